@@ -1,0 +1,132 @@
+package app.attendance;
+
+import android.util.Log;
+
+import com.brirelix.module.adapter.datamodel.MyTask;
+import com.brirelix.retrofit.ApiClient;
+import com.brirelix.retrofit.ApiInterface;
+import com.brirelix.retrofit.ResponsePojo;
+
+import java.util.ArrayList;
+
+import app.net.HttpGetTask;
+
+import ui.TaskListView;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Feeds the view from both the Retrofit call and the HttpGetTask callback. Each path shows a list,
+ * which is empty when there is no data.
+ */
+public class TaskListPresenter implements HttpGetTask.GetRequestCallback {
+    TaskListView view;
+    ApiInterface service;
+
+    public TaskListPresenter(TaskListView view) {
+        this.view = view;
+        service=ApiClient.getRetrofit().create(ApiInterface.class);
+    }
+
+    public void loadTaskList(String date, String empId){
+        Log.e("Tag",empId+" "+date);
+
+        Call<ResponsePojo> call = service.getTaskList(empId,date);
+
+        // enqueue returns at once. On Android, Retrofit runs these callbacks on the main thread.
+        call.enqueue(new Callback<ResponsePojo>() {
+            @Override
+            public void onResponse(Call<ResponsePojo> call, Response<ResponsePojo> response) {
+                ArrayList<MyTask> taskList;
+                // Retrofit leaves the body null for non-2xx responses, so those show as an empty
+                // list instead of throwing.
+                if(response.body()!=null)
+                    taskList=response.body().getTaskArrayList();
+                else
+                    taskList = new ArrayList<>();
+                view.showTaskList(taskList);
+            }
+
+            @Override
+            public void onFailure(Call<ResponsePojo> call, Throwable t) {
+                // The empty list is shown before the error check, so the view is cleared even when
+                // no error is raised.
+                ArrayList<MyTask> taskList = new ArrayList<>();
+                view.showTaskList(taskList);
+                // Only this exact message raises the connection error; other failures just leave
+                // the empty list. Calling equals on the literal tolerates a null message.
+                if("SSL handshake timed out".equals(t.getMessage())){
+                    view.onNetConnectionError();
+                }
+            }
+        });
+    }
+    @Override
+    public void onNetConnectionError() {
+        view.onNetConnectionError();
+    }
+
+    @Override
+    public void onResponse(String response) {
+        ArrayList<MyTask> taskList = new ArrayList<>();
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            // A missing "schedulePlan" key still shows an empty list.
+            if(jsonObject.has("schedulePlan")){
+                JSONArray jsonArray = jsonObject.getJSONArray("schedulePlan");
+                for(int i=0;i<jsonArray.length();i++){
+                    JSONObject obj = jsonArray.getJSONObject(i);
+                    // The fields are read but not used; the list stays empty.
+                    if(obj.has("taskId"))
+                        obj.getString("taskId");
+                    if(obj.has("date"))
+                        obj.getString("date");
+                    if(obj.has("address"))
+                        obj.getString("address");
+                    if(obj.has("lng"))
+                        obj.getString("lng");
+                    if(obj.has("in"))
+                        obj.getString("in");
+                    if(obj.has("jobTitle"))
+                        obj.getString("jobTitle");
+                    if(obj.has("scheduleOut"))
+                        obj.getString("scheduleOut");
+                    if(obj.has("scheduleInTime"))
+                        obj.getString("scheduleInTime");
+                    if(obj.has("jobDesc"))
+                        obj.getString("jobDesc");
+                    if(obj.has("out"))
+                        obj.getString("out");
+                    if(obj.has("empName"))
+                        obj.getString("empName");
+                    if(obj.has("name"))
+                        obj.getString("name");
+                    if(obj.has("empId"))
+                        obj.getString("empId");
+                    if(obj.has("lat"))
+                        obj.getString("lat");
+                    if(obj.has("status"))
+                        obj.getString("status");
+                    if(obj.has("mobileNumber"))
+                        obj.getString("mobileNumber");
+                    if(obj.has("locationId"))
+                        obj.getString("locationId");
+                    if(obj.has("clientType"))
+                        obj.getString("clientType");
+                }
+            }
+            // Reached only when parsing succeeds. On a JSONException the view is never updated.
+            view.showTaskList(taskList);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package app.callback;
+
+/**
+ * Two abstract methods, so a lambda cannot implement this interface.
+ */
+public interface ActionCallback {
+    void onActionDone();
+    void onNetConnectionError();
+}

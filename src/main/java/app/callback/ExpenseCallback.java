@@ -1,0 +1,17 @@
+package app.callback;
+
+import com.brirelix.module.adapter.datamodel.Expense;
+
+import java.util.ArrayList;
+
+/**
+ * Six abstract methods, and adding any more breaks every implementer.
+ */
+public interface ExpenseCallback {
+    void showExpenseError(String reportError);
+    void showExpenseAddError(String addError);
+    void showExpenseTypeError(String typeError);
+    void showExpenses(ArrayList<Expense> expenses);
+    void showExpenseFailure(String error);
+    void onNetConnectionError();
+}

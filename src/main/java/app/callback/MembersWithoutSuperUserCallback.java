@@ -1,0 +1,20 @@
+package app.callback;
+
+import com.brirelix.module.adapter.datamodel.MembersWithoutSuperUser;
+
+import java.util.ArrayList;
+
+/**
+ * Four abstract methods, so every implementer must supply each one.
+ */
+public interface MembersWithoutSuperUserCallback {
+
+    void showLoading();
+
+    void showEmptyState();
+
+    void onNetConnectionError();
+
+    void showMembersWithoutSuperUser(ArrayList<MembersWithoutSuperUser> mMenuList);
+
+}

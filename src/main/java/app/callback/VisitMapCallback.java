@@ -1,0 +1,17 @@
+package app.callback;
+
+import com.brirelix.module.adapter.datamodel.DailyVisitsLocation;
+import com.brirelix.module.adapter.datamodel.VisitMap;
+
+import java.util.ArrayList;
+
+public interface VisitMapCallback {
+    /**
+     * All four ints share one type; callers must keep the total, completed, incomplete, notVisited
+     * order.
+     */
+    void showVisitCounts(int total, int completed, int incomplete, int notVisited);
+    void showVisitMaps(ArrayList<VisitMap> maps);
+    void showDailyVisits(ArrayList<DailyVisitsLocation> visits);
+    void onNetConnectionError();
+}

@@ -1,0 +1,86 @@
+package app.net;
+
+import android.os.AsyncTask;
+
+import util.AppUtils;
+
+import java.io.InputStream;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public class HttpGetTask extends AsyncTask<Void, Void, String> {
+    private String url = "";
+    private String method = "";
+    private GetRequestCallback callback = null;
+
+    public HttpGetTask(String url, String method, GetRequestCallback callback) {
+        this.url = url;
+        this.method = method;
+        this.callback = callback;
+    }
+
+    public interface GetRequestCallback {
+        void onResponse(String response);
+
+        void onNetConnectionError();
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+    }
+
+    @Override
+    protected String doInBackground(Void... params) {
+        String result = "";
+        try {
+            URL serverUrl = new URL(url);
+            HttpURLConnection urlConnection = (HttpURLConnection) serverUrl.openConnection();
+            // Auth and signing headers match those sent by HttpRequestTask. No Content-Type is set
+            // and no body is written.
+            urlConnection.setRequestProperty("Authorization", "Basic " + AppUtils.getBasicAuthCredentials());
+            urlConnection.setRequestProperty("Version", String.valueOf(AppUtils.getVersionCode()));
+
+            String requestId = AppUtils.generateRequestId();
+            urlConnection.setRequestProperty("RequestId", requestId);
+            urlConnection.setRequestProperty("RequestType", method);
+            // Same version:requestId:method:date key as in HttpRequestTask, Base64-encoded.
+            String key = String.valueOf(AppUtils.getVersionCode()) + ":" + requestId + ":" +
+                    method + ":" + AppUtils.getCurrentDateSlash();
+            urlConnection.setRequestProperty("key", AppUtils.encodeBase64(key));
+
+            urlConnection.setRequestMethod(method);
+            urlConnection.connect();
+            int responseCode = urlConnection.getResponseCode();
+            // Any status other than 200 leaves result empty, with no error reported.
+            if (responseCode == HttpURLConnection.HTTP_OK) {
+                int chr;
+                InputStream stream = urlConnection.getInputStream();
+                while ((chr = stream.read()) != -1) {
+                    // Bytes are cast straight to chars, so only single-byte text comes through
+                    // unchanged.
+                    result += (char) chr;
+                }
+                stream.close();
+            }
+            urlConnection.disconnect();
+
+        } catch (ConnectException e) {
+            // Runs on the worker thread; onResponse still follows with an empty string.
+            callback.onNetConnectionError();
+        } catch (Exception e) {
+            // Errors reach onResponse as "error:" plus the exception message, which may be null.
+            result = "error:" + e.getMessage();
+            e.printStackTrace();
+        }
+        return result;
+    }
+
+    @Override
+    protected void onPostExecute(String result) {
+        super.onPostExecute(result);
+        // Runs on the UI thread for every outcome, including failures.
+        callback.onResponse(result);
+    }
+}

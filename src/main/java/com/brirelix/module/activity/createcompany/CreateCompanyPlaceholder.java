@@ -1,0 +1,7 @@
+package com.brirelix.module.activity.createcompany;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class CreateCompanyPlaceholder {
+}

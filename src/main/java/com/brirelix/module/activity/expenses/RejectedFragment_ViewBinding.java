@@ -1,0 +1,30 @@
+package com.brirelix.module.activity.expenses;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brirelix.R;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import devs.mulham.horizontalcalendar.HorizontalCalendarView;
+
+/**
+ * Binds the five fields of RejectedFragment. Every id is required, including calendarView, which
+ * the fragment hides right after binding.
+ */
+public class RejectedFragment_ViewBinding implements Unbinder {
+    public RejectedFragment_ViewBinding(RejectedFragment target, View source) {
+        target.calendarView = Utils.findRequiredViewAsType(source, R.id.calendarView, "field 'calendarView'", HorizontalCalendarView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.avi = Utils.findRequiredViewAsType(source, R.id.avi, "field 'avi'", AVLoadingIndicatorView.class);
+        target.swipeToRefresh = Utils.findRequiredViewAsType(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
+        target.txtDataNotFount = Utils.findRequiredViewAsType(source, R.id.txtDataNotFount, "field 'txtDataNotFount'", TextView.class);
+    }
+
+
+}

@@ -1,0 +1,31 @@
+package com.brirelix.module.activity.issue_medicine;
+
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brirelix.R;
+import com.brirelix.module.commom.LockableViewPager;
+
+/**
+ * Every lookup is required, so each id must be present in the activity's layout or binding throws.
+ */
+public class IssueMedicineActivity_ViewBinding implements Unbinder {
+  public IssueMedicineActivity_ViewBinding(IssueMedicineActivity target, View source) {
+    target.toolbar = (Toolbar) Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarAnimation = (Toolbar) Utils.findRequiredViewAsType(source, R.id.toolbar_animation, "field 'toolbarAnimation'", Toolbar.class);
+    target.tabs = (TabLayout) Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+    // lineView1 is a plain View, so no cast check is made.
+    target.lineView1 = Utils.findRequiredView(source, R.id.lineView1, "field 'lineView1'");
+    target.appbar = (AppBarLayout) Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+    // This must be a LockableViewPager in the layout because the activity calls setSwipeAble on
+    // it.
+    target.viewPager = (LockableViewPager) Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", LockableViewPager.class);
+    target.coordinatorLayout = (CoordinatorLayout) Utils.findRequiredViewAsType(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+  }
+}

@@ -1,0 +1,34 @@
+package com.brirelix.module.activity.leave.working_day;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brirelix.R;
+import com.wang.avi.AVLoadingIndicatorView;
+
+/**
+ * Binds against the content view of activity_working_date_list, so the activity's bind must run
+ * after setContentView. Every id listed must exist in that layout.
+ */
+public class WorkingDateListActivity_ViewBinding implements Unbinder {
+	public WorkingDateListActivity_ViewBinding(WorkingDateListActivity target, View source) {
+		
+		target.tvToolbarTitle = Utils.d(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+		target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+		// lineView1 is kept as plain View with no cast. findRequiredView fails when the id is
+		// missing.
+		target.lineView1 = Utils.findRequiredView(source, R.id.lineView1, "field 'lineView1'");
+		target.toolbarContainer = Utils.d(source, R.id.toolbar_container, "field 'toolbarContainer'", LinearLayout.class);
+		target.aviLoader = Utils.d(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
+		target.txtDataNotFount = Utils.d(source, R.id.txtDataNotFount, "field 'txtDataNotFount'", TextView.class);
+		target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+		target.swipeToRefresh = Utils.d(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
+	}
+}

@@ -1,0 +1,64 @@
+package com.brirelix.module.activity.members;
+
+import com.brirelix.retrofit.ApiClient;
+import com.brirelix.retrofit.ApiInterface;
+import com.brirelix.retrofit.EmployeeList;
+import com.brirelix.retrofit.Response;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+
+/**
+ * Loads the employees of one company and reports them to ResponseView. A failed call and an empty
+ * body both report an empty list.
+ */
+public class OrderLoadPresenter {
+    ResponseView responseView;
+    ApiInterface apiInterface;
+
+    public OrderLoadPresenter(ResponseView responseView) {
+        this.responseView = responseView;
+        apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
+    }
+
+    public void fetchEmployees(String auth_key, String comp_id) {
+        Response resp = new Response();
+        resp.setCompany(comp_id);
+        // The auth key is sent in the EmpId field of the request.
+        resp.setEmpId(auth_key);
+
+        apiInterface.getEmployeeNew(resp).enqueue(new Callback<Response>() {
+            @Override
+            public void onFailure(Call<Response> call, Throwable t) {
+                sendEmptyList();
+            }
+
+            @Override
+            public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> response) {
+                if (response.body() != null) {
+                    List<EmployeeList> employeeList = response.body().getEmployeeArrayList();
+                    EmployeeList employeeList_ = new EmployeeList();
+                    employeeList_.setEmp_id("All");
+                    employeeList_.setEmp_name("All");
+                    // An "All" entry is put at index 0 so it always comes first; 3 employees
+                    // become 4 entries. The list returned in the body must be mutable.
+                    employeeList.add(0, employeeList_);
+                    responseView.onEmployeesLoaded(employeeList);
+                } else {
+                    sendEmptyList();
+                }
+            }
+        });
+    }
+
+    /**
+     * This list is empty, with no "All" entry.
+     */
+    public void sendEmptyList() {
+        List<EmployeeList> employeeArrayList = new ArrayList<>();
+        responseView.onEmployeesLoaded(employeeArrayList);
+    }
+}

@@ -1,0 +1,26 @@
+package com.brirelix.module.activity.reports.km_report.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brirelix.R;
+
+/**
+ * Every lookup is given the row's own view, so the ids only need to exist in the row layout. Each
+ * description string names the field it fills.
+ */
+public class KmReportAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public KmReportAdapter$ViewHolder_ViewBinding(final KmReportAdapter.ViewHolder target, View view) {
+        target.mTextUserName = Utils.d(view, R.id.mTextUserName, "field 'mTextUserName'", TextView.class);
+        target.mTextViewStatus = Utils.d(view, R.id.mTextViewStatus, "field 'mTextViewStatus'", TextView.class);
+        target.mTextViewPlanned = Utils.d(view, R.id.mTextViewPlanned, "field 'mTextViewPlanned'", TextView.class);
+        target.mTextViewVisited = Utils.d(view, R.id.mTextViewVisited, "field 'mTextViewVisited'", TextView.class);
+        target.textView_date = Utils.d(view, R.id.textView_date, "field 'textView_date'", TextView.class);
+        target.textView_kilometers = Utils.d(view, R.id.textView_kilometers, "field 'textView_kilometers'", TextView.class);
+        target.layoutHeaders = Utils.d(view, R.id.layoutHeaders, "field 'layoutHeaders'", LinearLayout.class);
+    }
+}

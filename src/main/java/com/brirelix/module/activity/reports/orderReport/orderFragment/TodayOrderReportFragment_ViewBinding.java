@@ -1,0 +1,29 @@
+package com.brirelix.module.activity.reports.orderReport.orderFragment;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brirelix.R;
+import com.wang.avi.AVLoadingIndicatorView;
+
+public class TodayOrderReportFragment_ViewBinding implements Unbinder {
+    public TodayOrderReportFragment_ViewBinding(TodayOrderReportFragment fragment, View view) {
+        // findRequiredViewAsType throws if an id is missing or has another type, and its message
+        // names the field.
+        fragment.mEditTextSearchClient = Utils.findRequiredViewAsType(view, R.id.mEditTextSearchClient, "field 'mEditTextSearchClient'", EditText.class);
+        fragment.lblDataNotFound = Utils.findRequiredViewAsType(view, R.id.lblDataNotFound, "field 'lblDataNotFound'", TextView.class);
+        fragment.aviLoader = Utils.findRequiredViewAsType(view, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
+        fragment.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        fragment.swipeToRefresh = Utils.findRequiredViewAsType(view, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
+        fragment.mSpinnerEmployeeName = Utils.findRequiredViewAsType(view, R.id.mSpinnerEmployeeName, "field 'mSpinnerEmployeeName'", Spinner.class);
+        fragment.mLayoutSpinner = Utils.findRequiredViewAsType(view, R.id.mLayoutSpinner, "field 'mLayoutSpinner'", LinearLayout.class);
+    }
+}

@@ -1,0 +1,177 @@
+package com.brirelix.module.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.net.BitmapDownloadTask;
+import app.util.AppUtils;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.brirelix.R;
+import com.brirelix.module.adapter.datamodel.BeatPlan;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.ArrayList;
+
+/**
+ * Visit report rows for BeatPlan entries. Tapping a row hands its plan to the listener.
+ */
+public class TaskReportViewAdapter extends RecyclerView.Adapter<TaskReportViewAdapter.MyViewHolder> {
+
+
+    Context context;
+    ArrayList<BeatPlan> plans;
+    /**
+     * Called on every row tap, so it must not be null.
+     */
+    TaskReportViewAdapter.OnReportClickListener clickListener;
+
+    public TaskReportViewAdapter(Context context, ArrayList<BeatPlan> plans, TaskReportViewAdapter.OnReportClickListener clickListener) {
+        this.context = context;
+        this.plans = plans;
+        this.clickListener = clickListener;
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.linearLayout_ooo)
+        LinearLayout linearLayoutOoo;
+        @BindView(R.id.textView_nameOfEmp)
+        TextView textViewNameOfEmp;
+        @BindView(R.id.layoutHeaders)
+        LinearLayout layoutHeaders;
+        @BindView(R.id.imageView_taskImage)
+        CircleImageView imageViewTaskImage;
+        @BindView(R.id.txtUserName)
+        TextView txtUserName;
+        @BindView(R.id.txtAddressx)
+        TextView txtAddressx;
+        @BindView(R.id.txtTaskIn)
+        TextView txtTaskIn;
+        @BindView(R.id.txtOutCome)
+        TextView txtOutCome;
+        @BindView(R.id.txtTaskOut)
+        TextView txtTaskOut;
+        @BindView(R.id.txtJobTitle)
+        TextView txtJobTitle;
+        @BindView(R.id.txtClientName)
+        TextView txtClientName;
+        @BindView(R.id.txtAddress)
+        TextView txtAddress;
+        @BindView(R.id.txtTaskStatus)
+        TextView txtTaskStatus;
+
+        public MyViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+
+            // Set once per holder. The plan is resolved by adapter position at tap time, so it
+            // follows recycling.
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    clickListener.onItemClick(getOuterAdapter().plans.get(getAdapterPosition()));
+                }
+            });
+        }
+
+        final TaskReportViewAdapter getOuterAdapter() {
+            return TaskReportViewAdapter.this;
+        }
+    }
+
+
+    @Override
+    public void onBindViewHolder(TaskReportViewAdapter.MyViewHolder holder, int position) {
+        BeatPlan bcb = plans.get(position);
+        String address = bcb.getAddress();
+        // Any exception below is printed and swallowed. Fields after the failing call keep
+        // whatever the recycled row last showed.
+        try {
+            if (address.isEmpty()) {
+                holder.txtAddress.setText("Not available");
+            } else {
+                holder.txtAddress.setText(bcb.getClientName());
+            }
+            String mName=bcb.getName();
+            // A null name leaves the previous text in place instead of clearing it.
+            if(mName!=null){
+                holder.textViewNameOfEmp.setText(mName);
+            }
+            holder.txtJobTitle.setText(bcb.getJobTitle());
+            holder.txtUserName.setText(bcb.getName());
+            // Date and in-time are joined with two spaces into one label.
+            holder.txtTaskIn.setText(bcb.getDate() + "  " + bcb.getInTime());
+            holder.txtTaskOut.setText(bcb.getOutTime());
+            holder.txtClientName.setText(bcb.getClientName());
+            String imagePath = bcb.getCheck_in_image();
+            holder.txtOutCome.setText(bcb.getRemark());
+            // Both preferences are read and cast to String, so the cast throws if either was
+            // stored as another type.
+            String compId=(String)AppUtils.getPref(context, "COMPANY_ID", 2);
+            String empId=(String)AppUtils.getPref(context, "USER_ID", 2);
+
+
+            // A null or blank image name shows the no_product_image placeholder.
+            if (imagePath == null || imagePath.trim().isEmpty()) {
+                holder.imageViewTaskImage.setImageDrawable(context.getResources().getDrawable(R.drawable.no_product_image));
+
+            } else {
+                // Path is base + company id + "/visit/" + image name. For example, company "12"
+                // and image "a.jpg" end in ".../12/visit/a.jpg".
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append("https://uploads.example/eTrackV1.5/imageUploads/");
+                stringBuilder.append(compId);
+                stringBuilder.append("/"+"visit"+"/");
+                stringBuilder.append(imagePath);
+                // The download runs asynchronously for each bind. The image is set when the task
+                // completes, not before this method returns.
+                new BitmapDownloadTask(holder.imageViewTaskImage).execute(stringBuilder.toString());
+                // The -90 degree rotation is applied on this branch only. The placeholder branch
+                // does not change rotation.
+                holder.imageViewTaskImage.setRotation(-90);
+            }
+
+
+            // Only "Pending" and "CheckOut" change the status view, and the comparison is exact
+            // and case-sensitive. Any other status keeps the recycled row's text and color.
+            if (plans.get(position).getStatus().equals("Pending")) {
+                holder.txtTaskStatus.setText("Open");
+                holder.txtTaskStatus.setTextColor(context.getResources().getColor(R.color.open_report_background_color));
+            } else if (plans.get(position).getStatus().equals("CheckOut")) {
+                holder.txtTaskStatus.setText("Closed");
+                holder.txtTaskStatus.setTextColor(context.getResources().getColor(R.color.closed_report_background_color));
+            }
+        } catch (Exception ex){
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public TaskReportViewAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.task_report_item_view, parent, false);
+        TaskReportViewAdapter.MyViewHolder vh = new TaskReportViewAdapter.MyViewHolder(v);
+
+        return vh;
+    }
+
+    @Override
+    public int getItemCount() {
+        return plans.size();
+    }
+
+    public interface OnReportClickListener {
+        /**
+         * Receives the tapped row's BeatPlan, typed as Object.
+         */
+        void onItemClick(Object bcb);
+    }
+
+}

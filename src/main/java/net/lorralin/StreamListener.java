@@ -1,0 +1,62 @@
+package net.lorralin;
+
+import java.util.List;
+
+import p8.e_2;
+
+/**
+ * 远程流事件的回调。
+ */
+public interface StreamListener {
+    /**
+     * 远程流的标头通知。
+     */
+    boolean onHeaders(int streamId, List<Header> headerBlock);
+
+    /**
+     * 远程流的尾随标头通知。
+     */
+    boolean onTrailers(int streamId, List<Header> headerBlock, boolean last);
+
+    /**
+     * 远程流的数据通知。
+     */
+    boolean onData(int streamId, e_2 source, int length, boolean last);
+
+    /**
+     * 流被重置后的通知。
+     */
+    void onReset(int streamId, ErrorCode errorCode);
+
+    /**
+     * 默认侦听器：接受所有事件并跳过传入的数据。
+     */
+    StreamListener noOpListener = new StreamListener() {
+        // Every callback returns true, so this listener accepts every event on any stream.
+        @Override
+        public boolean onHeaders(int streamId, List<Header> headerBlock) {
+            // no-op.
+            return true;
+        }
+
+        @Override
+        public boolean onTrailers(final int streamId, List<Header> headerBlock,
+                                  boolean last) {
+            // no-op.
+            return true;
+        }
+
+        @Override
+        public boolean onData(int streamId, e_2 source, int length, boolean last) {
+            // Data is passed back to source by length even though nothing here reads it.
+            source.m(length);
+
+            return true;
+        }
+
+        @Override
+        public void onReset(int streamId, ErrorCode errorCode) {
+            // no-op.
+        }
+    };
+}
