@@ -1,12 +1,13 @@
 package app.adapter;
 
-import q8.l_2;
+import retrofit2.Response;
+import io.reactivex.Observable;
 
 /**
  * Built by CallAdapterImpl only when isBody is set and isResponse is not.
  */
-final class BodyAdapter<T> extends i7.e_2<T> {
-  BodyAdapter(i7.e_2<l_2<T>> delegate) {
+final class BodyAdapter<T> extends Observable<T> {
+  BodyAdapter(Observable<Response<T>> delegate) {
 
   }
 

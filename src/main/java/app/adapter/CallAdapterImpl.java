@@ -1,10 +1,14 @@
 package app.adapter;
 
-import i7.g_2;
+import io.reactivex.Scheduler;
 
 import java.lang.reflect.Type;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Observable;
 
-final class CallAdapterImpl implements q8.c_2<Object> {
+final class CallAdapterImpl implements CallAdapter<Object> {
     private final Type responseType;
     private final boolean isResponse;
     private final boolean isBody;
@@ -13,7 +17,7 @@ final class CallAdapterImpl implements q8.c_2<Object> {
     private final boolean isCompletable;
     private final boolean isAsync;
 
-    CallAdapterImpl(Type responseType, g_2 options, boolean isResponse, boolean isBody, boolean isLatest, boolean isSingle, boolean isCompletable, boolean isAsync) {
+    CallAdapterImpl(Type responseType, Scheduler options, boolean isResponse, boolean isBody, boolean isLatest, boolean isSingle, boolean isCompletable, boolean isAsync) {
         this.responseType = responseType;
         this.isResponse = isResponse;
         this.isBody = isBody;
@@ -24,15 +28,15 @@ final class CallAdapterImpl implements q8.c_2<Object> {
     }
 
     @Override
-    public Type b() {
+    public Type responseType() {
         return responseType;
     }
 
     @Override
-    public <R> Object a(q8.b_2<R> call) {
+    public <R> Object adapt(Call<R> call) {
         // Wrapping order: CallBody first, then at most one of ResponseAdapter or BodyAdapter. If
         // both flags are set, isResponse wins.
-        i7.e_2 callAdapter = new CallBody<>(call);
+        Observable callAdapter = new CallBody<>(call);
         if (isResponse) {
             callAdapter = new ResponseAdapter<>(callAdapter);
         } else if (isBody) {
@@ -42,16 +46,16 @@ final class CallAdapterImpl implements q8.c_2<Object> {
         // Only the first true conversion flag in this order applies. With none set, the wrapped
         // adapter itself is returned.
         if (isLatest) {
-            return callAdapter.d(i7.a_2.LATEST);
+            return callAdapter.toFlowable(BackpressureStrategy.LATEST);
 
         } else if (isSingle) {
-            return callAdapter.c();
+            return callAdapter.singleOrError();
 
         } else if (isCompletable) {
-            return callAdapter.b();
+            return callAdapter.singleElement();
 
         } else if (isAsync) {
-            return callAdapter.a();
+            return callAdapter.ignoreElements();
         }
 
         return callAdapter;

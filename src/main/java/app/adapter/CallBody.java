@@ -1,14 +1,16 @@
 package app.adapter;
 
-import q8.l_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import io.reactivex.Observable;
 
 /**
  * Innermost wrapper in CallAdapterImpl; every adapter chain starts by wrapping the call here.
  */
-final class CallBody<T> extends i7.e_2<l_2<T>> {
-  private final q8.b_2<T> call;
+final class CallBody<T> extends Observable<Response<T>> {
+  private final Call<T> call;
 
-  CallBody(q8.b_2<T> call) {
+  CallBody(Call<T> call) {
     this.call = call;
   }
 

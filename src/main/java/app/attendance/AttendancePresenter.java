@@ -44,14 +44,13 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import app.api.ApiCall;
-import app.api.ApiCallback;
-import app.api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
 import app.net.HttpPostTask;
 import app.net.HttpRequestTask;
 import app.task.CheckInSyncTask;
 import app.task.CheckOutSyncTask;
-import app.util.AppUtils;
+import util.AppUtils;
 import app.view.AttendanceView;
 
 import org.json.JSONArray;
@@ -398,11 +397,11 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
                 response.setImage(capturedImage);
                 response.setTaskId(taskId);
 
-                ApiCall<Response> responseCall = apiService.taskCheckIn(response);
+                Call<Response> responseCall = apiService.taskCheckIn(response);
 
-                responseCall.enqueue(new ApiCallback<Response>() {
+                responseCall.enqueue(new Callback<Response>() {
                     @Override
-                    public void onResponse(ApiCall<Response> call, ApiResponse<Response> response) {
+                    public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                         if (response.body() != null)
                         {
 
@@ -434,7 +433,7 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
                     }
 
                     @Override
-                    public void onFailure(ApiCall<Response> call, Throwable t) {
+                    public void onFailure(Call<Response> call, Throwable t) {
 
                         String message = t.getMessage();
 
@@ -550,11 +549,11 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
                 request.setForm_data(!formData.equals("") ? "{\"formdata\":" + formData + "}" : "");
                 request.setPeople_in_visit("");
 
-                ApiCall<Response> responseCall = apiService.taskCheckIn(request);
+                Call<Response> responseCall = apiService.taskCheckIn(request);
 
-                responseCall.enqueue(new ApiCallback<Response>() {
+                responseCall.enqueue(new Callback<Response>() {
                     @Override
-                    public void onResponse(ApiCall<Response> call, ApiResponse<Response> response) {
+                    public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
 
                         if (response.body() != null) {
 
@@ -576,7 +575,7 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
                     }
 
                     @Override
-                    public void onFailure(ApiCall<Response> call, Throwable t) {
+                    public void onFailure(Call<Response> call, Throwable t) {
 
                         String message = t.getMessage();
 

@@ -6,36 +6,36 @@ import android.os.ParcelFileDescriptor;
 
 import java.io.File;
 
-import k1.b_2;
-import k1.c_2;
-import k1.l_2;
-import k1.m_2;
+import com.bumptech.glide.load.model.FileLoader;
+import com.bumptech.glide.load.model.GenericLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 /**
- * This class adds only a constructor; its behaviour comes from b_2 and the Uri loader it is given.
+ * This class adds only a constructor; its behaviour comes from FileLoader and the Uri loader it is given.
  */
-public class FileDescriptorLoader extends b_2<ParcelFileDescriptor> {
+public class FileDescriptorLoader extends FileLoader<ParcelFileDescriptor> {
 
-    public FileDescriptorLoader(l_2<Uri, ParcelFileDescriptor> uriLoader) {
+    public FileDescriptorLoader(ModelLoader<Uri, ParcelFileDescriptor> uriLoader) {
         super(uriLoader);
     }
 
     /**
      * 创建 FileDescriptorLoader 的工厂。
      */
-    public static class FileFactory implements m_2<File, ParcelFileDescriptor> {
+    public static class FileFactory implements ModelLoaderFactory<File, ParcelFileDescriptor> {
 
         @Override
-        public l_2<File, ParcelFileDescriptor> a(Context context,
-                                                 c_2 multiFactory) {
+        public ModelLoader<File, ParcelFileDescriptor> build(Context context,
+                                                 GenericLoaderFactory multiFactory) {
             // A new loader is built on each call, wrapping whichever Uri to ParcelFileDescriptor
             // loader multiFactory returns.
             return new FileDescriptorLoader(
-                    multiFactory.a(Uri.class, ParcelFileDescriptor.class));
+                    multiFactory.buildModelLoader(Uri.class, ParcelFileDescriptor.class));
         }
 
         @Override
-        public void b() {
+        public void teardown() {
             // Do nothing.
         }
     }

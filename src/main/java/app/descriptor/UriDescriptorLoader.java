@@ -4,44 +4,49 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-import k1.l_2;
-import k1.m_2;
-import k1.q_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.UriLoader;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher;
+import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.model.GenericLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
 
-public class UriDescriptorLoader extends q_2<ParcelFileDescriptor> {
+public class UriDescriptorLoader extends UriLoader<ParcelFileDescriptor> {
 
-    public UriDescriptorLoader(Context context, l_2<k1.d_2, ParcelFileDescriptor> urlLoader) {
+    public UriDescriptorLoader(Context context, ModelLoader<GlideUrl, ParcelFileDescriptor> urlLoader) {
         super(context, urlLoader);
     }
 
     @Override
-    protected e1.c_2<ParcelFileDescriptor> b(Context context, String assetPath) {
+    protected DataFetcher<ParcelFileDescriptor> getAssetPathFetcher(Context context, String assetPath) {
         // Assets are opened through the application context, not the context passed in.
-        return new e1.d_2(context.getApplicationContext().getAssets(), assetPath);
+        return new FileDescriptorAssetPathFetcher(context.getApplicationContext().getAssets(), assetPath);
     }
 
     @Override
-    protected e1.c_2<ParcelFileDescriptor> c(Context context, Uri uri) {
+    protected DataFetcher<ParcelFileDescriptor> getLocalUriFetcher(Context context, Uri uri) {
         // Other uris keep the passed context as it is.
-        return new e1.e_2(context, uri);
+        return new FileDescriptorLocalUriFetcher(context, uri);
     }
 
     /**
      * 创建UriDescriptorLoader的工厂。
      */
-    public static class UriFactory implements m_2<Uri, ParcelFileDescriptor> {
+    public static class UriFactory implements ModelLoaderFactory<Uri, ParcelFileDescriptor> {
 
         @Override
-        public l_2<Uri, ParcelFileDescriptor> a(Context context,
-                                                k1.c_2 multiFactory) {
-            // Unlike the other factories, this one asks multiFactory for a k1.d_2 loader rather
+        public ModelLoader<Uri, ParcelFileDescriptor> build(Context context,
+                                                GenericLoaderFactory multiFactory) {
+            // Unlike the other factories, this one asks multiFactory for a GlideUrl loader rather
             // than a Uri loader.
             return new UriDescriptorLoader(context,
-                    multiFactory.a(k1.d_2.class, ParcelFileDescriptor.class));
+                    multiFactory.buildModelLoader(GlideUrl.class, ParcelFileDescriptor.class));
         }
 
         @Override
-        public void b() {
+        public void teardown() {
             // Do nothing.
         }
     }

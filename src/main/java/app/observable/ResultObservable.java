@@ -1,12 +1,13 @@
 package app.observable;
 
-import i7.f_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.Completable;
 
 /**
- * Generic in T, but extends b_2 without a type argument.
+ * Generic in T, but extends Completable without a type argument.
  */
-public final class ResultObservable<T> extends i7.b_2 {
-  public ResultObservable(f_2<T> source) {
+public final class ResultObservable<T> extends Completable {
+  public ResultObservable(ObservableSource<T> source) {
 
   }
 

@@ -1,13 +1,13 @@
 package app.observable;
 
-import i7.d_2;
-import i7.f_2;
+import io.reactivex.Maybe;
+import io.reactivex.ObservableSource;
 
 /**
- * Extends d_2 with the same element type T as its source.
+ * Extends Maybe with the same element type T as its source.
  */
-public final class ResultSingle<T> extends d_2<T> {
-  public ResultSingle(f_2<T> source) {
+public final class ResultSingle<T> extends Maybe<T> {
+  public ResultSingle(ObservableSource<T> source) {
 
   }
 

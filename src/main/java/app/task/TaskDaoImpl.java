@@ -4,11 +4,11 @@ import android.database.Cursor;
 
 import com.brirelix.module.adapter.datamodel.MyTask;
 
-import e.SharedSQLiteStatement;
-import e.RoomDatabase;
-import e.EntityInsertionAdapter;
-import e.RoomSQLiteQuery;
-import c.SupportSQLiteStatement;
+import android.arch.persistence.room.SharedSQLiteStatement;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;

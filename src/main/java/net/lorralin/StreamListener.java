@@ -2,7 +2,7 @@ package net.lorralin;
 
 import java.util.List;
 
-import p8.e_2;
+import okio.BufferedSource;
 
 /**
  * 远程流事件的回调。
@@ -21,7 +21,7 @@ public interface StreamListener {
     /**
      * 远程流的数据通知。
      */
-    boolean onData(int streamId, e_2 source, int length, boolean last);
+    boolean onData(int streamId, BufferedSource source, int length, boolean last);
 
     /**
      * 流被重置后的通知。
@@ -47,9 +47,9 @@ public interface StreamListener {
         }
 
         @Override
-        public boolean onData(int streamId, e_2 source, int length, boolean last) {
+        public boolean onData(int streamId, BufferedSource source, int length, boolean last) {
             // Data is passed back to source by length even though nothing here reads it.
-            source.m(length);
+            source.skip(length);
 
             return true;
         }

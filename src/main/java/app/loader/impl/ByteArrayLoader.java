@@ -4,10 +4,13 @@ import android.content.Context;
 
 import java.io.InputStream;
 
-import k1.l_2;
-import k1.m_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.data.ByteArrayFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.GenericLoaderFactory;
 
-public class ByteArrayLoader implements l_2<byte[], InputStream> {
+public class ByteArrayLoader implements ModelLoader<byte[], InputStream> {
 
     private final String key;
 
@@ -24,25 +27,25 @@ public class ByteArrayLoader implements l_2<byte[], InputStream> {
     }
 
     @Override
-    public e1.c_2<InputStream> a(byte[] model, int width, int height) {
+    public DataFetcher<InputStream> getResourceFetcher(byte[] model, int width, int height) {
         // Routes through loadBytes, so a subclass overriding loadBytes also changes this path.
         return loadBytes(model, width, height);
     }
 
-    public e1.c_2<InputStream> loadBytes(byte[] model, int width, int height) {
+    public DataFetcher<InputStream> loadBytes(byte[] model, int width, int height) {
         // Width and height are ignored; the result depends only on the bytes and the key.
-        return new e1.b_2(model, key);
+        return new ByteArrayFetcher(model, key);
     }
 
-    public static class ByteArrayLoaderFactory implements m_2<byte[], InputStream> {
+    public static class ByteArrayLoaderFactory implements ModelLoaderFactory<byte[], InputStream> {
 
         @Override
-        public l_2<byte[], InputStream> a(Context context, k1.c_2 multiFactory) {
+        public ModelLoader<byte[], InputStream> build(Context context, GenericLoaderFactory multiFactory) {
             return new ByteArrayLoader();
         }
 
         @Override
-        public void b() {
+        public void teardown() {
         }
     }
 }

@@ -4,50 +4,54 @@ import android.content.Context;
 
 import java.io.InputStream;
 
-import k1.k_2;
-import k1.l_2;
-import k1.m_2;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GenericLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
 
 /**
  * With a null cache, every model is used exactly as passed in.
  */
-public class CachedHttpUrlLoader implements l_2<k1.d_2, InputStream> {
-    private final k_2<k1.d_2, k1.d_2> modelCache;
+public class CachedHttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
+    private final ModelCache<GlideUrl, GlideUrl> modelCache;
 
-    public CachedHttpUrlLoader(final k_2<k1.d_2, k1.d_2> modelCache) {
+    public CachedHttpUrlLoader(final ModelCache<GlideUrl, GlideUrl> modelCache) {
         this.modelCache = modelCache;
     }
 
     @Override
-    public e1.c_2<InputStream> a(k1.d_2 model, int width, int height) {
+    public DataFetcher<InputStream> getResourceFetcher(GlideUrl model, int width, int height) {
         if (modelCache != null) {
             // Lookup and store both pass 0 for width and height, so the requested size never
             // affects the key.
-            k1.d_2 cachedModel = modelCache.a(model, 0, 0);
+            GlideUrl cachedModel = modelCache.get(model, 0, 0);
             if (cachedModel == null) {
-                modelCache.b(model, 0, 0, model);
+                modelCache.put(model, 0, 0, model);
             } else {
                 // A stored earlier instance replaces the argument, so equal models share the first
                 // one seen.
                 model = cachedModel;
             }
         }
-        return new e1.f_2(model);
+        return new HttpUrlFetcher(model);
     }
 
-    public static class CachedHttpUrlLoaderFactory implements m_2<k1.d_2, InputStream> {
+    public static class CachedHttpUrlLoaderFactory implements ModelLoaderFactory<GlideUrl, InputStream> {
         /**
          * One cache instance, constructed with 500, is shared by every loader this factory builds.
          */
-        private final k_2<k1.d_2, k1.d_2> modelCache = new k_2<>(500);
+        private final ModelCache<GlideUrl, GlideUrl> modelCache = new ModelCache<>(500);
 
         @Override
-        public l_2<k1.d_2, InputStream> a(Context context, k1.c_2 multiFactory) {
+        public ModelLoader<GlideUrl, InputStream> build(Context context, GenericLoaderFactory multiFactory) {
             return new CachedHttpUrlLoader(modelCache);
         }
 
         @Override
-        public void b() {
+        public void teardown() {
             // Do nothing.
         }
     }

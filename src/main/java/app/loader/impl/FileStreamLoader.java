@@ -6,28 +6,29 @@ import android.net.Uri;
 import java.io.File;
 import java.io.InputStream;
 
-import k1.b_2;
-import k1.l_2;
-import k1.m_2;
+import com.bumptech.glide.load.model.FileLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.GenericLoaderFactory;
 
 /**
- * Adds no logic of its own beyond the constructor; all loading behaviour comes from b_2.
+ * Adds no logic of its own beyond the constructor; all loading behaviour comes from FileLoader.
  */
-public class FileStreamLoader extends b_2<InputStream> {
+public class FileStreamLoader extends FileLoader<InputStream> {
     /**
      * Factory for {@link InputStream}s from {@link File}s.
      */
-    public static class FileStreamLoaderFactory implements m_2<File, InputStream> {
+    public static class FileStreamLoaderFactory implements ModelLoaderFactory<File, InputStream> {
         @Override
-        public l_2<File, InputStream> a(Context context,
-                                        k1.c_2 multiFactory) {
+        public ModelLoader<File, InputStream> build(Context context,
+                                        GenericLoaderFactory multiFactory) {
             // Each call asks multiFactory for the Uri loader and hands it straight to a new
             // instance.
-            return new FileStreamLoader(multiFactory.a(Uri.class, InputStream.class));
+            return new FileStreamLoader(multiFactory.buildModelLoader(Uri.class, InputStream.class));
         }
 
         @Override
-        public void b() {
+        public void teardown() {
             // Do nothing.
         }
     }
@@ -35,7 +36,7 @@ public class FileStreamLoader extends b_2<InputStream> {
     /**
      * @param uriLoader The loader for {@link Uri Uris} handed to the base class.
      */
-    public FileStreamLoader(l_2<Uri, InputStream> uriLoader) {
+    public FileStreamLoader(ModelLoader<Uri, InputStream> uriLoader) {
         super(uriLoader);
     }
 }

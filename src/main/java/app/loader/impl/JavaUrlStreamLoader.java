@@ -5,25 +5,27 @@ import android.content.Context;
 import java.io.InputStream;
 import java.net.URL;
 
-import k1.l_2;
-import k1.m_2;
-import k1.r_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.UrlLoader;
+import com.bumptech.glide.load.model.GenericLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
 
-public class JavaUrlStreamLoader extends r_2<InputStream> {
-    public static class JavaUrlStreamLoaderFactory implements m_2<URL, InputStream> {
+public class JavaUrlStreamLoader extends UrlLoader<InputStream> {
+    public static class JavaUrlStreamLoaderFactory implements ModelLoaderFactory<URL, InputStream> {
         @Override
-        public l_2<URL, InputStream> a(Context context, k1.c_2 multiFactory) {
-            // URL models rely on the k1.d_2 loader that multiFactory returns, not a Uri loader.
-            return new JavaUrlStreamLoader(multiFactory.a(k1.d_2.class, InputStream.class));
+        public ModelLoader<URL, InputStream> build(Context context, GenericLoaderFactory multiFactory) {
+            // URL models rely on the GlideUrl loader that multiFactory returns, not a Uri loader.
+            return new JavaUrlStreamLoader(multiFactory.buildModelLoader(GlideUrl.class, InputStream.class));
         }
 
         @Override
-        public void b() {
+        public void teardown() {
             // Do nothing.
         }
     }
 
-    public JavaUrlStreamLoader(l_2<k1.d_2, InputStream> concreteLoader) {
+    public JavaUrlStreamLoader(ModelLoader<GlideUrl, InputStream> concreteLoader) {
         super(concreteLoader);
     }
 }

@@ -5,29 +5,30 @@ import android.net.Uri;
 
 import java.io.InputStream;
 
-import k1.l_2;
-import k1.m_2;
-import k1.n_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.bumptech.glide.load.model.GenericLoaderFactory;
 
 /**
- * Only a constructor is defined here; all loading behaviour comes from n_2.
+ * Only a constructor is defined here; all loading behaviour comes from ResourceLoader.
  */
-public class ResourceStreamLoader extends n_2<InputStream> {
-    public static class ResourceStreamLoaderFactory implements m_2<Integer, InputStream> {
+public class ResourceStreamLoader extends ResourceLoader<InputStream> {
+    public static class ResourceStreamLoaderFactory implements ModelLoaderFactory<Integer, InputStream> {
         @Override
-        public l_2<Integer, InputStream> a(Context context, k1.c_2 multiFactory) {
+        public ModelLoader<Integer, InputStream> build(Context context, GenericLoaderFactory multiFactory) {
             // Unlike the File and String loaders, this one also receives the context along with
             // the Uri loader.
-            return new ResourceStreamLoader(context, multiFactory.a(Uri.class, InputStream.class));
+            return new ResourceStreamLoader(context, multiFactory.buildModelLoader(Uri.class, InputStream.class));
         }
 
         @Override
-        public void b() {
+        public void teardown() {
             // Do nothing.
         }
     }
 
-    public ResourceStreamLoader(Context context, l_2<Uri, InputStream> uriLoader) {
+    public ResourceStreamLoader(Context context, ModelLoader<Uri, InputStream> uriLoader) {
         super(context, uriLoader);
     }
 }

@@ -5,28 +5,29 @@ import android.net.Uri;
 
 import java.io.InputStream;
 
-import k1.l_2;
-import k1.m_2;
-import k1.p_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.StringLoader;
+import com.bumptech.glide.load.model.GenericLoaderFactory;
 
 /**
- * Only a constructor is defined here; all loading behaviour comes from p_2.
+ * Only a constructor is defined here; all loading behaviour comes from StringLoader.
  */
-public class StringStreamLoader extends p_2<InputStream> {
+public class StringStreamLoader extends StringLoader<InputStream> {
     /**
      * Factory for loading {@link InputStream}s from Strings.
      */
-    public static class StringStreamLoaderFactory implements m_2<String, InputStream> {
+    public static class StringStreamLoaderFactory implements ModelLoaderFactory<String, InputStream> {
 
         @Override
-        public l_2<String, InputStream> a(Context context,
-                                          k1.c_2 multiFactory) {
-            // String models are passed to p_2 along with the Uri loader that multiFactory returns.
-            return new StringStreamLoader(multiFactory.a(Uri.class, InputStream.class));
+        public ModelLoader<String, InputStream> build(Context context,
+                                          GenericLoaderFactory multiFactory) {
+            // String models are passed to StringLoader along with the Uri loader that multiFactory returns.
+            return new StringStreamLoader(multiFactory.buildModelLoader(Uri.class, InputStream.class));
         }
 
         @Override
-        public void b() {
+        public void teardown() {
             // Do nothing.
         }
     }
@@ -34,7 +35,7 @@ public class StringStreamLoader extends p_2<InputStream> {
     /**
      * @param uriLoader The model loader for {@link android.net.Uri Uris}.
      */
-    public StringStreamLoader(l_2<Uri, InputStream> uriLoader) {
+    public StringStreamLoader(ModelLoader<Uri, InputStream> uriLoader) {
         super(uriLoader);
     }
 }

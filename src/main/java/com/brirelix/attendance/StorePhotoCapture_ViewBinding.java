@@ -19,8 +19,11 @@ import com.brirelix.R;
  * id or a view of the wrong type throws while binding.
  */
 public class StorePhotoCapture_ViewBinding implements Unbinder {
+  private StorePhotoCapture target;
 
   public StorePhotoCapture_ViewBinding(final StorePhotoCapture target, View source) {
+    this.target = target;
+
     target.txtTimer = Utils.findRequiredViewAsType(source, R.id.txtTimer, "field 'txtTimer'", TextView.class);
     target.cameraPreviewLayout = Utils.findRequiredViewAsType(source, R.id.camera_preview, "field 'cameraPreviewLayout'", FrameLayout.class);
     target.layoutCamera = Utils.findRequiredViewAsType(source, R.id.layoutCamera, "field 'layoutCamera'", RelativeLayout.class);
@@ -81,4 +84,31 @@ public class StorePhotoCapture_ViewBinding implements Unbinder {
   private View viewSetProfilePick;
 
   private View viewCompleteOrder;
+
+  @Override
+  public void unbind() {
+    StorePhotoCapture target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txtTimer = null;
+    target.cameraPreviewLayout = null;
+    target.layoutCamera = null;
+    target.btnCheckIn = null;
+    target.btnCheckOut = null;
+    target.activityMain = null;
+    target.progressBar = null;
+    target.mButtonSetProfilePick = null;
+    target.imgCameraChanger = null;
+    target.mButtonCompleteOrder = null;
+
+    viewCheckIn.setOnClickListener(null);
+    viewCheckIn = null;
+    viewCheckOut.setOnClickListener(null);
+    viewCheckOut = null;
+    viewSetProfilePick.setOnClickListener(null);
+    viewSetProfilePick = null;
+    viewCompleteOrder.setOnClickListener(null);
+    viewCompleteOrder = null;
+  }
 }

@@ -14,23 +14,27 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.Snackbar;
-import android.support.v7.app.e_2;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
 import com.brirelix.R;
 import com.brirelix.mvp.model.SendServerModel;
-import com.google.android.gms.common.c_2;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import app.callback.NetworkErrorCallback;
 import util.AppUtils;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
+import com.judemanutd.autostarter.AutoStartPermissionHelper;
 
 /**
  * Base activity that watches connectivity broadcasts while it is in the foreground. It also holds
  * the Play services, network and location-permission checks, in that order.
  */
-public class BaseActivity extends e_2 implements NetworkErrorCallback {
+public class BaseActivity extends AppCompatActivity implements NetworkErrorCallback {
     SendServerModel sendServerModel;
     BroadcastReceiver autoStartBroadcastReceiver;
     Boolean isAutoStart;
@@ -65,7 +69,7 @@ public class BaseActivity extends e_2 implements NetworkErrorCallback {
         // The auto-start prompt is considered only when the is_auto_start preference is unset or
         // false, and it is shown only if the check below returns true.
         if (isAutoStart == null || isAutoStart == false) {
-            Boolean isBatteryOptimized = n6.a_2.j().k(this);
+            Boolean isBatteryOptimized = AutoStartPermissionHelper.getInstance().isAutoStartPermissionAvailable(this);
             if (isBatteryOptimized) {
                 AppUtils.promptAutoStart(BaseActivity.this);
             }
@@ -140,18 +144,18 @@ public class BaseActivity extends e_2 implements NetworkErrorCallback {
     private void showSnackbar(final int mainTextStringId, final int actionStringId,
                               View.OnClickListener listener) {
         // -2 keeps the Snackbar shown until it is dismissed
-        Snackbar.v(
+        Snackbar.make(
                 findViewById(android.R.id.content), getString(mainTextStringId),
-                -2).w(getString(actionStringId), listener).r();
+                -2).setAction(getString(actionStringId), listener).show();
     }
 
     /**
      * Return the current state of the permissions needed.
      */
     private boolean checkPermissions() {
-        int permissionState = z.a_2.a(this,
+        int permissionState = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION);
-        int permissionState2 = z.a_2.a(this,
+        int permissionState2 = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
 
         // Both fine and coarse location must be granted. Either one missing counts as not granted.
@@ -160,10 +164,10 @@ public class BaseActivity extends e_2 implements NetworkErrorCallback {
 
     private void requestPermissions() {
         boolean shouldProvideRationale =
-                android.support.v4.app.a_2.p(this,
+                ActivityCompat.shouldShowRequestPermissionRationale(this,
                         Manifest.permission.ACCESS_FINE_LOCATION);
         boolean shouldProvideRationale1 =
-                android.support.v4.app.a_2.p(this,
+                ActivityCompat.shouldShowRequestPermissionRationale(this,
                         Manifest.permission.ACCESS_COARSE_LOCATION);
 
 
@@ -177,7 +181,7 @@ public class BaseActivity extends e_2 implements NetworkErrorCallback {
                         @Override
                         public void onClick(View view) {
                             // Request permission
-                            android.support.v4.app.a_2.m(BaseActivity.this,
+                            ActivityCompat.requestPermissions(BaseActivity.this,
                                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
                                     REQUEST_PERMISSIONS_REQUEST_CODE);
                         }
@@ -188,17 +192,17 @@ public class BaseActivity extends e_2 implements NetworkErrorCallback {
             // Request permission. It's possible this can be auto answered if device policy
             // sets the permission in a given state or the user denied the request
             // previously and checked "Never ask again".
-            android.support.v4.app.a_2.m(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
                     REQUEST_PERMISSIONS_REQUEST_CODE);
         }
     }
 
     private void promptInternetConnect() {
-        android.support.v7.app.d_2.a_2 builder = new android.support.v7.app.d_2.a_2(this);
-        builder.m(R.string.title_alert_no_intenet);
-        builder.g(R.string.msg_alert_no_internet);
-        builder.l(getString(R.string.btn_label_refresh), new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.title_alert_no_intenet);
+        builder.setMessage(R.string.msg_alert_no_internet);
+        builder.setPositiveButton(getString(R.string.btn_label_refresh), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -217,7 +221,7 @@ public class BaseActivity extends e_2 implements NetworkErrorCallback {
                 }
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     private void startStep1() {
@@ -266,13 +270,13 @@ public class BaseActivity extends e_2 implements NetworkErrorCallback {
     }
 
     public boolean isGooglePlayServicesAvailable() {
-        c_2 googleApiAvailability = c_2.q();
-        int status = googleApiAvailability.c(this);
+        GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
+        int status = googleApiAvailability.isGooglePlayServicesAvailable(this);
         // 0 means Google Play services are available
         if (status != 0) {
             // Returns false for any nonzero status, whether or not a dialog is shown.
-            if (googleApiAvailability.d(status)) {
-                googleApiAvailability.n(this, status, 2404).show();
+            if (googleApiAvailability.isUserResolvableError(status)) {
+                googleApiAvailability.getErrorDialog(this, status, 2404).show();
             }
             return false;
         }

@@ -13,7 +13,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import app.adapter.f_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -34,7 +34,7 @@ public class ApiClient {
      */
     public static Retrofit retrofit;
     public static Gson gson = new GsonBuilder()
-            .c()
+            .setLenient()
             .create();
 
 
@@ -47,17 +47,17 @@ public class ApiClient {
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         return  new OkHttpClient.Builder()
-                .f(15, TimeUnit.SECONDS)
-                .d(15, TimeUnit.SECONDS)
-                .a(interceptor)
-                .b(new Interceptor() {
+                .readTimeout(15, TimeUnit.SECONDS)
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .addInterceptor(interceptor)
+                .addNetworkInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
                         Request request = chain.request();
                         // value is fixed when the client is built, so every request carries the
                         // same header; null leaves requests unchanged.
                         if(value!=null){
-                            request = chain.request().newBuilder().a("Authorization", value).build();
+                            request = chain.request().newBuilder().addHeader("Authorization", value).build();
                         }
                         return chain.proceed(request);
                     }
@@ -74,7 +74,7 @@ public class ApiClient {
                         .build())
                 .client(ApiClient.getHeader("AUTHORIZATION_VALUE_PLACEHOLDER"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .a(f_2.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
     }
 

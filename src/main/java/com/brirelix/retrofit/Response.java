@@ -44,8 +44,8 @@ import com.brirelix.module.activity.reports.outstandingReport.fragments.Outstand
 import com.brirelix.module.activity.reports.route_report.RoutePerformance;
 import com.brirelix.mvp.model.LoginSession;
 
-import j5.a_2;
-import j5.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,35 +62,35 @@ public class Response {
      * The "success" key holds a list of UserResponse, not a flag, so callers check this list
      * rather than a boolean.
      */
-    @c_2("success")
+    @SerializedName("success")
     ArrayList<UserResponse> userResponseArrayList;
     /**
      * The visit lists are three separate fields: clientVisitArrayList under "visitPlan",
      * beatPlanArrayList under "AllVisitPlan" and betaPlanInfos under "betaPlanInfo". Each has its
      * own element type and getter.
      */
-    @c_2("visitPlan")
+    @SerializedName("visitPlan")
     ArrayList<ClientVisit> clientVisitArrayList;
 
     /**
-     * Only some fields carry a_2 in addition to c_2, and the split does not follow the grouping.
+     * Only some fields carry Expose in addition to SerializedName, and the split does not follow the grouping.
      * For example, leaveBalanceLists has it while leaveTypeLists and leaveLists do not. Adding or
-     * removing a_2 on a field changes only that field.
+     * removing Expose on a field changes only that field.
      */
-    @a_2
-    @c_2("version")
+    @Expose
+    @SerializedName("version")
     private String version;
 
     /**
      * A list of VersionModel kept under the "VersionInfo" key despite the field name. It is
      * separate from the version string, so reading one never reflects the other.
      */
-    @a_2
-    @c_2("VersionInfo")
+    @Expose
+    @SerializedName("VersionInfo")
     ArrayList<VersionModel> upgrade_flag;
 
-    @a_2
-    @c_2("PaymentModeList")
+    @Expose
+    @SerializedName("PaymentModeList")
     ArrayList<PaymentMode> paymentModeList;
 
     /**
@@ -98,13 +98,13 @@ public class Response {
      * "Current_Stage_Date", "artifactimageList" and "artifactHistroy". Each getter returns only
      * its own list, and one list being filled says nothing about the others.
      */
-    @c_2("Stage_Day")
+    @SerializedName("Stage_Day")
     ArrayList<Artifact> stageDayList;
 
-    @c_2("Current_Stage_Date")
+    @SerializedName("Current_Stage_Date")
     ArrayList<Artifact> stageDateList;
 
-    @c_2("artifactimageList")
+    @SerializedName("artifactimageList")
     ArrayList<Artifact> artifacts;
 
     public ArrayList<Artifact> getArtifacts() {
@@ -123,23 +123,23 @@ public class Response {
         this.leadAssignedModelArrayList = leadAssignedModelArrayList;
     }
 
-    @c_2("LeadAssignment")
+    @SerializedName("LeadAssignment")
     ArrayList<AssignedDetails> leadAssignedModelArrayList;
 
 
-    @c_2("artifactHistroy")
+    @SerializedName("artifactHistroy")
     ArrayList<Artifact> artifactsHistoryList;
 
-    @a_2
-    @c_2("OutstandingReport")
+    @Expose
+    @SerializedName("OutstandingReport")
     ArrayList<OutstandingReport> outstandingReports;
 
-    @a_2
-    @c_2("CallNotesHistory")
+    @Expose
+    @SerializedName("CallNotesHistory")
     ArrayList<CallNotesHistory> callNotesHistories;
 
     /**
-     * These scalar strings carry no c_2 key, unlike the lists declared with one. Each is reached
+     * These scalar strings carry no SerializedName key, unlike the lists declared with one. Each is reached
      * only through its own getter and setter.
      */
     String message,form_data,unique_identifier,level,pageNum,letter;
@@ -152,7 +152,7 @@ public class Response {
         this.visitMapArrayList = visitMapArrayList;
     }
 
-    @c_2("visitMap")
+    @SerializedName("visitMap")
     ArrayList<VisitMap> visitMapArrayList;
 
     public String getSearch() {
@@ -176,7 +176,7 @@ public class Response {
         this.pageNum = pageNum;
     }
 
-    @c_2("getFullDetail")
+    @SerializedName("getFullDetail")
     ArrayList<VisitedDetails> visitedDetailsArrayList;
 
     /**
@@ -184,9 +184,9 @@ public class Response {
      * getDashboardPaymentReports only the "payment" list, so callers must pick the getter that
      * matches the key they need.
      */
-    @c_2("daily_task")
+    @SerializedName("daily_task")
     ArrayList<DashboardReport> reportArrayList;
-    @c_2("payment")
+    @SerializedName("payment")
     ArrayList<DashboardReport> dashboardPaymentReports;
 
     public String getLetter() {
@@ -214,11 +214,11 @@ public class Response {
     }
 
     /**
-     * The only list in the area group. It carries a_2 as well as c_2, while calender_year next to
+     * The only list in the area group. It carries Expose as well as SerializedName, while calender_year next to
      * it carries neither.
      */
-    @a_2
-    @c_2("areaList")
+    @Expose
+    @SerializedName("areaList")
     ArrayList<AreaList>areaLists;
     private String calender_year;
 
@@ -230,9 +230,9 @@ public class Response {
         this.calenderMasters = calenderMasters;
     }
 
-    @c_2("holidayCalenderList")
+    @SerializedName("holidayCalenderList")
     ArrayList<CalenderMaster> calenderMasters;
-    @c_2("holidayCalenederDates")
+    @SerializedName("holidayCalenederDates")
     ArrayList<SpinnerItem> holidayCalenederDates;
 
     public ArrayList<SpinnerItem> getHolidayCalenederDates() {
@@ -247,45 +247,45 @@ public class Response {
      * A BetaPlanInfo list under "betaPlanInfo". It is separate from beatPlanArrayList, which holds
      * BeatPlan items under "AllVisitPlan".
      */
-    @c_2("betaPlanInfo")
+    @SerializedName("betaPlanInfo")
     ArrayList<BetaPlanInfo> betaPlanInfos;
 
-    @c_2("EmployeeRouteList")
+    @SerializedName("EmployeeRouteList")
     ArrayList<MyRoutes> myRoutesArrayList;
 
-    @c_2("WarehouseList")
+    @SerializedName("WarehouseList")
     ArrayList<WareHouses> wareHousesArrayList;
 
-    @c_2("OrderList")
+    @SerializedName("OrderList")
     ArrayList<Order> orderArrayList;
 
-    @c_2("OrderDetail")
+    @SerializedName("OrderDetail")
     ArrayList<OrderDetails> orderDetailsArrayList;
 
-    @c_2("leaveTypeList")
+    @SerializedName("leaveTypeList")
     ArrayList<LeaveTypeList>leaveTypeLists;
 
-    @a_2
-    @c_2("leaveBalanceList")
+    @Expose
+    @SerializedName("leaveBalanceList")
     ArrayList<LeaveBalanceList>leaveBalanceLists;
 
-    @c_2("leaveList")
+    @SerializedName("leaveList")
     ArrayList<LeaveList>leaveLists;
 
-    @c_2("PaymentList")
+    @SerializedName("PaymentList")
     ArrayList<PaymentList>paymentListArrayList;
 
-    @c_2("chatMessages")
+    @SerializedName("chatMessages")
     ArrayList<Chat>chatArrayList;
 
     /**
      * Holds EmployeeList items for the chat list. It is typed ArrayList even though
      * employeeArrayList, which has the same element type, is typed List.
      */
-    @c_2("chatList")
+    @SerializedName("chatList")
     ArrayList<EmployeeList>chatUserList;
 
-    @c_2("dailyRoute")
+    @SerializedName("dailyRoute")
     ArrayList<RouteMapModel>routeMapModels;
 
     public ArrayList<Location> getLocationArrayList() {
@@ -296,10 +296,10 @@ public class Response {
         this.locationArrayList = locationArrayList;
     }
 
-    @c_2("client")
+    @SerializedName("client")
     ArrayList<Location>locationArrayList;
 
-    @c_2("employeeCurrentLocation")
+    @SerializedName("employeeCurrentLocation")
     ArrayList<TrackingTeam>teamTrackArrayList;
 
 
@@ -309,10 +309,10 @@ public class Response {
      * chatUserList shares the EmployeeList element type but is a separate ArrayList under
      * "chatList".
      */
-    @c_2("employeeList")
+    @SerializedName("employeeList")
     List<EmployeeList>employeeArrayList;
 
-    @c_2("member")
+    @SerializedName("member")
     ArrayList<TeamMembers>teamMembersArrayList;
 
     public ArrayList<Team> getTeamArrayList() {
@@ -323,10 +323,10 @@ public class Response {
         this.teamArrayList = teamArrayList;
     }
 
-    @c_2("team")
+    @SerializedName("team")
     ArrayList<Team>teamArrayList;
 
-    @c_2("expense")
+    @SerializedName("expense")
     ArrayList<Expense>expenseArrayList;
 
     /**
@@ -341,7 +341,7 @@ public class Response {
         this.leadSourceNames = leadSourceNames;
     }
 
-    @c_2("lead_source_name")
+    @SerializedName("lead_source_name")
     ArrayList<LeadSourceName>leadSourceNames;
 
     public ArrayList<LeadStageName> getLeadStageNames() {
@@ -352,7 +352,7 @@ public class Response {
         this.leadStageNames = leadStageNames;
     }
 
-    @c_2("lead_stage_name")
+    @SerializedName("lead_stage_name")
     ArrayList<LeadStageName>leadStageNames;
 
     /**
@@ -371,11 +371,11 @@ public class Response {
      * leadSourceNames, which has the same element type under "lead_source_name". Only
      * getLeadSourceNameArrayList returns this list, and only getLeadSourceNames returns the other.
      */
-    @c_2("StageHistory")
+    @SerializedName("StageHistory")
     ArrayList<LeadSourceName>leadSourceNameArrayList;
 
 
-    @c_2("login_status")
+    @SerializedName("login_status")
     ArrayList<LoginSession>loginSessionArrayList;
 
     /**
@@ -409,14 +409,14 @@ public class Response {
 
     String out_image,out_imageName,in_image,in_imageName,ci_lat,ci_long,co_lat,co_long,people_in_visit;
 
-    @a_2
-    @c_2("get_all_asset")
+    @Expose
+    @SerializedName("get_all_asset")
     ArrayList<AssetModel>get_all_asset;
     private String id,company,approved;
     private String address;
     String asset_id;
 
-    @c_2("workingDays")
+    @SerializedName("workingDays")
     ArrayList<WorkingDays>workingDays;
 
     private String memberId;
@@ -453,10 +453,10 @@ public class Response {
      * message on the line declaring message and form_data, so setMessage does not change it and
      * getMessage does not return it.
      */
-    @c_2("Message")
+    @SerializedName("Message")
     private String postCompanyResponse;
 
-    @c_2("Employee")
+    @SerializedName("Employee")
     ArrayList<Members> membersArrayList;
 
     public ArrayList<EmployeeAttendance> getAttendanceArrayList() {
@@ -467,7 +467,7 @@ public class Response {
         this.attendanceArrayList = attendanceArrayList;
     }
 
-    @c_2("getDailyAttendance")
+    @SerializedName("getDailyAttendance")
     ArrayList<EmployeeAttendance>attendanceArrayList;
 
     public ArrayList<ClientCategory> getCategoryArrayList() {
@@ -478,8 +478,8 @@ public class Response {
         this.categoryArrayList = categoryArrayList;
     }
 
-    @a_2
-    @c_2("getClientCategory")
+    @Expose
+    @SerializedName("getClientCategory")
     ArrayList<ClientCategory>categoryArrayList;
 
     public ArrayList<Expense> getExpenseArrayList() {
@@ -502,7 +502,7 @@ public class Response {
      * AllVisitPlan list of BeatPlan items. It is separate from clientVisitArrayList ("visitPlan")
      * and betaPlanInfos ("betaPlanInfo").
      */
-    @c_2("AllVisitPlan")
+    @SerializedName("AllVisitPlan")
     ArrayList<BeatPlan>beatPlanArrayList;
 
     /**
@@ -529,7 +529,7 @@ public class Response {
      * "getAllAssetInventoryList" list. Setting one never fills the other.
      */
     String assetInventoryId;
-    @c_2("getAllAssetInventoryList")
+    @SerializedName("getAllAssetInventoryList")
     ArrayList<AllAssetInventoryList>assetInventoryLists;
 
     public String getL_g_flag() {
@@ -560,15 +560,15 @@ public class Response {
         this.assetInventoryLists = assetInventoryLists;
     }
 
-    @a_2
-    @c_2("getAssetType")
+    @Expose
+    @SerializedName("getAssetType")
     ArrayList<AssetTypeModel>getAssetType;
 
-    @a_2
-    @c_2("ClientTransactionDetail")
+    @Expose
+    @SerializedName("ClientTransactionDetail")
     ArrayList<ClientTransactionDetail>clientTransactionDetails;
 
-    @c_2("DistForCompany")
+    @SerializedName("DistForCompany")
     ArrayList<DistForCompany>distributorList;
 
     public String getPeople_in_visit() {
@@ -672,11 +672,11 @@ public class Response {
     }
 
     /**
-     * A scalar string that carries its own c_2 and a_2 keys. asset_id, declared earlier, is a
+     * A scalar string that carries its own SerializedName and Expose keys. asset_id, declared earlier, is a
      * separate plain field with neither annotation, so the two are read and written independently.
      */
-    @a_2
-    @c_2("asset_type_id")
+    @Expose
+    @SerializedName("asset_type_id")
     private String asset_type_id;
 
     public String getClient_type() {
@@ -1171,7 +1171,7 @@ public class Response {
         this.routePerformances = routePerformances;
     }
 
-    @c_2("RoutePerformance")
+    @SerializedName("RoutePerformance")
     ArrayList<RoutePerformance>routePerformances;
 
     public ArrayList<PaymentList> getPaymentListArrayList() {
@@ -1278,11 +1278,11 @@ public class Response {
         this.routeSummaryArrayList = routeSummaryArrayList;
     }
 
-    @c_2("RouteSummary")
+    @SerializedName("RouteSummary")
     ArrayList<RouteSummary>routeSummaryArrayList;
 
-    @a_2
-    @c_2("ClientTransactionList")
+    @Expose
+    @SerializedName("ClientTransactionList")
     ArrayList<ClientTransactionList>clientTransactionLists;
 
     public ArrayList<ClientTransactionDetail> getClientTransactionDetails() {

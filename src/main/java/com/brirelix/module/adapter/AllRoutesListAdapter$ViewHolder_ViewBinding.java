@@ -13,8 +13,21 @@ import com.brirelix.R;
  * view is of another type.
  */
 public class AllRoutesListAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private AllRoutesListAdapter.ViewHolder target;
+
   public AllRoutesListAdapter$ViewHolder_ViewBinding(AllRoutesListAdapter.ViewHolder holder,
       View view) {
+    this.target = holder;
+
     holder.radioButton = Utils.findRequiredViewAsType(view, R.id.dialogSelectEmployeeForRouteRadioButtonEmployeeName, "field 'radioButton'", RadioButton.class);
+  }
+
+  @Override
+  public void unbind() {
+    AllRoutesListAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.radioButton = null;
   }
 }

@@ -15,10 +15,25 @@ import com.brirelix.R;
  * the id or the view is of another type.
  */
 public class AlphabetsAdapter1$ViewHolder_ViewBinding implements Unbinder {
+  private AlphabetsAdapter1.ViewHolder target;
+
   public AlphabetsAdapter1$ViewHolder_ViewBinding(AlphabetsAdapter1.ViewHolder holder,
       View view) {
+    this.target = holder;
+
     holder.mTextViewAlphabet = Utils.findRequiredViewAsType(view, R.id.mTextViewAlphabet, "field 'mTextViewAlphabet'", TextView.class);
     holder.mLayout = Utils.findRequiredViewAsType(view, R.id.mLayout, "field 'mLayout'", RelativeLayout.class);
     holder.mCardView = Utils.findRequiredViewAsType(view, R.id.mCardView, "field 'mCardView'", CardView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AlphabetsAdapter1.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTextViewAlphabet = null;
+    target.mLayout = null;
+    target.mCardView = null;
   }
 }

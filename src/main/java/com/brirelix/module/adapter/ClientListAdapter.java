@@ -135,43 +135,43 @@ public class ClientListAdapter extends RecyclerView.Adapter<ClientListAdapter.My
      */
     public class MyViewHolder extends RecyclerView.ViewHolder implements HttpRequestTask.RequestCallback {
 
-        @BindView
+        @BindView(R.id.profile_image)
         CircleImageView profileImage;
-        @BindView
+        @BindView(R.id.txtCompanyName)
         TextView txtCompanyName;
-        @BindView
+        @BindView(R.id.mTextViewAddCallNotes)
         TextView mTextViewAddCallNotes;
-        @BindView
+        @BindView(R.id.mTextViewOutstanding)
         TextView mTextViewOutstanding;
 
-        @BindView
+        @BindView(R.id.mTextViewMobileNumber)
         TextView mTextViewMobileNumber;
-        @BindView
+        @BindView(R.id.imgCall)
         CircleImageView imgCall;
-        @BindView
+        @BindView(R.id.imgWhatsapp)
         CircleImageView imgWhatsapp;
-        @BindView
+        @BindView(R.id.mTextViewStorePhotos)
         TextView mTextViewStorePhotos;
 
-        @BindView
+        @BindView(R.id.txtCompanyAddress)
         TextView txtCompanyAddress;
-        @BindView
+        @BindView(R.id.mTextViewCard)
         TextView mTextViewCard;
-        @BindView
+        @BindView(R.id.mTextViewConvertToClient)
         TextView mTextViewConvertToClient;
-        @BindView
+        @BindView(R.id.imgEdit)
         CircleImageView imgEdit;
-        @BindView
+        @BindView(R.id.lblEdit)
         TextView lblEdit;
-        @BindView
+        @BindView(R.id.layoutClientNameContainer)
         LinearLayout layoutClientNameContainer;
-        @BindView
+        @BindView(R.id.companyTypeLayout)
         LinearLayout companyTypeLayout;
-        @BindView
+        @BindView(R.id.txtCompanyType)
         TextView txtCompanyType;
-        @BindView
+        @BindView(R.id.mTextViewRetOrDist)
         TextView mTextViewRetOrDist;
-        @BindView
+        @BindView(R.id.mTextViewDataView)
         TextView mTextViewDataView;
 
 

@@ -60,9 +60,9 @@ public class ClientNamesAdapter extends RecyclerView.Adapter<ClientNamesAdapter.
 
     public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        @BindView
+        @BindView(R.id.textViewClientNames)
         TextView textViewClientNames;
-         @BindView
+         @BindView(R.id.nav_header)
         RelativeLayout navHeader;
 
         public MyViewHolder(View itemView) {

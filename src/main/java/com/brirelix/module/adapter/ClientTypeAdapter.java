@@ -54,11 +54,11 @@ public class ClientTypeAdapter extends RecyclerView.Adapter<ClientTypeAdapter.Vi
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder  {
-        @BindView
+        @BindView(R.id.textViewEmployeeId)
         TextView textViewEmployeeId;
-        @BindView
+        @BindView(R.id.itemViewLayout)
         LinearLayout itemViewLayout;
-        @BindView
+        @BindView(R.id.textView)
         TextView textView;
 
 

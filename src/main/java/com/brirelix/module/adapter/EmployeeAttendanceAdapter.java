@@ -21,7 +21,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one attendance row per EmployeeAttendance: name, date, in and out times, in and out
@@ -165,14 +165,14 @@ public class EmployeeAttendanceAdapter extends RecyclerView.Adapter<EmployeeAtte
             // The path ends with company id, attendance id, "attendance", then the file name. For
             // example, company 7, id 42 and file a.jpg end the path with 7/42/attendance/a.jpg.
             inImageUrl = "https://uploads.example/eTrackV1.5/imageUploads/" + companyId + "/" + attendance.getId() + "/attendance/" + attendance.getInImage();
-            ImageLoader.with(context).load(inImageUrl).into(holder.profileImage);
+            Glide.with(context).load(inImageUrl).into(holder.profileImage);
         }
         if (attendance.getOutImage().equals("")) {
             holder.profileOutImage.setImageDrawable(context.getResources().getDrawable(R.drawable.no_image));
         } else {
 
             outImageUrl = "https://uploads.example/eTrackV1.5/imageUploads/" + companyId + "/" + attendance.getId() + "/attendance/" + attendance.getOutImage();
-            ImageLoader.with(context).load(outImageUrl).into(holder.profileOutImage);
+            Glide.with(context).load(outImageUrl).into(holder.profileOutImage);
 
         }
 

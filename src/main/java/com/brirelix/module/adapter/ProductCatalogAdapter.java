@@ -28,7 +28,7 @@ import com.brirelix.R;
 import com.brirelix.module.adapter.datamodel.ProductCatalog;
 import com.brirelix.mvp.model.ProductReason;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.net.HttpRequestTask;
 import util.AppUtils;
 
@@ -98,7 +98,7 @@ public class ProductCatalogAdapter extends RecyclerView.Adapter<ProductCatalogAd
         // The row layout depends on the screen the adapter is used on
         if (type.equals("Product")) {
             String imgurl = "https://app.example/v1/imageUploads/" + companyId + "/product/" + catalog.getProductImage();
-            ImageLoader.with(context).load(imgurl).placeholder(R.drawable.no_product_image).into(holder.imgProductImage);
+            Glide.with(context).load(imgurl).placeholder(R.drawable.no_product_image).into(holder.imgProductImage);
             holder.imgEditProduct.setVisibility(View.GONE);
             holder.imgDelete.setVisibility(View.GONE);
             holder.imgExpandMore.setVisibility(View.GONE);
@@ -112,7 +112,7 @@ public class ProductCatalogAdapter extends RecyclerView.Adapter<ProductCatalogAd
             holder.mTextViewDate.setVisibility(View.GONE);
         } else if (type.equals("Stock")) {
             String imgurl = "https://app.example/v1/imageUploads/" + companyId + "/product/" + catalog.getProductImage();
-            ImageLoader.with(context).load(imgurl).placeholder(R.drawable.no_product_image).into(holder.imgProductImage);
+            Glide.with(context).load(imgurl).placeholder(R.drawable.no_product_image).into(holder.imgProductImage);
             holder.imgEditProduct.setVisibility(View.GONE);
             holder.imgCurrentBalance.setVisibility(View.GONE);
             holder.imgExpandMore.setVisibility(View.VISIBLE);
@@ -147,7 +147,7 @@ public class ProductCatalogAdapter extends RecyclerView.Adapter<ProductCatalogAd
             holder.bottomLayout.setVisibility(View.GONE);
         } else if (type.equals("Report")) {
             String imgurl = "https://app.example/v1/imageUploads/" + companyId + "/product/" + catalog.getProductImage();
-            ImageLoader.with(context).load(imgurl).placeholder(R.drawable.no_product_image).into(holder.imgProductImage);
+            Glide.with(context).load(imgurl).placeholder(R.drawable.no_product_image).into(holder.imgProductImage);
             holder.imgEditProduct.setVisibility(View.GONE);
             holder.imgExpandMore.setVisibility(View.GONE);
             holder.mCheckBox.setVisibility(View.GONE);

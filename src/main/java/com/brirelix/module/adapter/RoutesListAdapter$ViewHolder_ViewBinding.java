@@ -11,9 +11,13 @@ import butterknife.internal.Utils;
 import com.brirelix.R;
 
 public class RoutesListAdapter$ViewHolder_ViewBinding implements Unbinder {
+    private RoutesListAdapter.ViewHolder target;
+
     private View clickableView;
 
     public RoutesListAdapter$ViewHolder_ViewBinding(RoutesListAdapter.ViewHolder target, View view) {
+        this.target = target;
+
         target.textViewEmployeeId = Utils.findRequiredViewAsType(view, R.id.textViewEmployeeId, "field 'textViewEmployeeId'", TextView.class);
         // The text view doubles as the click target. It is fetched once, cast for the field, and
         // kept for the listener.
@@ -29,5 +33,19 @@ public class RoutesListAdapter$ViewHolder_ViewBinding implements Unbinder {
             }
         });
         target.itemViewLayout = Utils.findRequiredViewAsType(view, R.id.itemViewLayout, "field 'itemViewLayout'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        RoutesListAdapter.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.textViewEmployeeId = null;
+        target.textView = null;
+        target.itemViewLayout = null;
+
+        clickableView.setOnClickListener(null);
+        clickableView = null;
     }
 }

@@ -20,11 +20,15 @@ import com.brirelix.R;
  * throws if its ID is missing.
  */
 public class SendProductAdapter$ViewHolder_ViewBinding implements Unbinder {
+    private SendProductAdapter.ViewHolder target;
+
     private View inwardValueView;
     private TextWatcher inwardValueWatcher;
 
     @SuppressLint({"ClickableViewAccessibility"})
     public SendProductAdapter$ViewHolder_ViewBinding(SendProductAdapter.ViewHolder target, View view) {
+        this.target = target;
+
         target.mTextViewStatus = Utils.findRequiredViewAsType(view, R.id.mTextViewStatus, "field 'mTextViewStatus'", android.widget.TextView.class);
         target.imgProductImage = Utils.findRequiredViewAsType(view, R.id.imgProductImage, "field 'imgProductImage'", ImageView.class);
         target.mTextViewProductName = Utils.findRequiredViewAsType(view, R.id.mTextViewProductName, "field 'mTextViewProductName'", TextView.class);
@@ -68,5 +72,26 @@ public class SendProductAdapter$ViewHolder_ViewBinding implements Unbinder {
         });
         target.mTextViewProductQTY = Utils.findRequiredViewAsType(view, R.id.mTextViewProductQTY, "field 'mTextViewProductQTY'", TextView.class);
         target.mCheckBox = Utils.findRequiredViewAsType(view, R.id.mCheckBox, "field 'mCheckBox'", CheckBox.class);
+    }
+
+    @Override
+    public void unbind() {
+        SendProductAdapter.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTextViewStatus = null;
+        target.imgProductImage = null;
+        target.mTextViewProductName = null;
+        target.mTextViewProductPrice = null;
+        target.mEditTextInwardValue = null;
+        target.mTextViewProductQTY = null;
+        target.mCheckBox = null;
+
+        inwardValueView.setOnFocusChangeListener(null);
+        ((TextView) inwardValueView).removeTextChangedListener(inwardValueWatcher);
+        inwardValueWatcher = null;
+        inwardValueView.setOnTouchListener(null);
+        inwardValueView = null;
     }
 }

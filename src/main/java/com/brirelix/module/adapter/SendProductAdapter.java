@@ -17,7 +17,7 @@ import butterknife.OnFocusChange;
 import butterknife.OnTextChanged;
 import butterknife.OnTouch;
 
-import app.util.AppUtils;
+import util.AppUtils;
 
 import com.brirelix.R;
 import com.brirelix.module.adapter.datamodel.ProductCatalog;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.net.BitmapDownloadTask;
-import app.util.AppUtils;
+import util.AppUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -147,7 +147,7 @@ public class AddClientModel implements HttpGetTask.GetRequestCallback, HttpReque
 
             getClientTypeList.enqueue(new Callback<User>() {
                 @Override
-                public void onResponse(Call<User> call, com.brirelix.retrofit.Response<User> response) {
+                public void onResponse(Call<User> call, retrofit2.Response<User> response) {
 
                     ArrayList<ClientType> clientTypeArrayList;
                     // No body shows an empty list. A body whose list is null returns without
@@ -196,7 +196,7 @@ public class AddClientModel implements HttpGetTask.GetRequestCallback, HttpReque
 
         getClientCategoryList.enqueue(new Callback<Response>() {
             @Override
-            public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
 
                 ArrayList<ClientCategory> clientCategoryArrayList;
                 if (response.body() != null) {
@@ -245,7 +245,7 @@ public class AddClientModel implements HttpGetTask.GetRequestCallback, HttpReque
 
             getDistributorList.enqueue(new Callback<Response>() {
                 @Override
-                public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> response) {
+                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
 
                     if (response.body() != null) {
 

@@ -24,11 +24,15 @@ import util.AppUtils;
 
 import java.util.ArrayList;
 
-import n4.c_2;
-import n4.e_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import q8.b_2;
-import q8.l_2;
+import retrofit2.Call;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.MarkerOptions;
+import retrofit2.Callback;
 
 /**
  * Loads attendance records for a team or member, and shows one record's check-in and check-out
@@ -47,7 +51,7 @@ public class AttendanceReportModel {
         // One dialog per model, reused by every showLocationOnMap call, which replaces its content
         // view each time.
         dialog = new Dialog(context);
-        apiInterface = ApiClient.getRetrofit().d(ApiInterface.class);
+        apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
     }
 
     public void getAttendanceReport(String fromDate, String toDate, String teamId,String memberId) {
@@ -64,23 +68,23 @@ public class AttendanceReportModel {
             response.setAttendanceInDate(fromDate);
             response.setAttendanceOutDate(toDate);
 
-            // A transport failure and a reply where response.a() is null both deliver an empty
+            // A transport failure and a reply where response.body() is null both deliver an empty
             // list, so the view is called for either outcome.
-            apiInterface.getAttendanceList(response).t(new q8.d_2<Response>() {
+            apiInterface.getAttendanceList(response).enqueue(new Callback<Response>() {
                 @Override
-                public void onFailure(b_2<Response> call, Throwable t) {
+                public void onFailure(Call<Response> call, Throwable t) {
 
                     ArrayList<EmployeeAttendance> attendanceArrayList = new ArrayList<>();
                     reportView.showAttendance(attendanceArrayList);
                 }
 
                 @Override
-                public void onResponse(b_2<Response> apiCall, l_2<Response> response) {
+                public void onResponse(Call<Response> apiCall, retrofit2.Response<Response> response) {
 
                     ArrayList<EmployeeAttendance> attendanceArrayList = new ArrayList<>();
 
-                    if (response.a() != null) {
-                        attendanceArrayList = response.a().getAttendanceArrayList();
+                    if (response.body() != null) {
+                        attendanceArrayList = response.body().getAttendanceArrayList();
                     } else {
                         attendanceArrayList = new ArrayList<>();
                     }
@@ -117,38 +121,38 @@ public class AttendanceReportModel {
         TextView mEmpName = (TextView) dialog.findViewById(R.id.mTextViewName);
         mEmpName.setText(employeeAttendance.getName());
 
-        n4.d_2.a(context);
+        MapsInitializer.initialize(context);
 
-        mMapView.b(dialog.onSaveInstanceState());
-        mMapView.c();
+        mMapView.onCreate(dialog.onSaveInstanceState());
+        mMapView.onResume();
 
-        mMapView.a(new e_2() {
+        mMapView.getMapAsync(new OnMapReadyCallback() {
             @Override
-            public void onMapReady(c_2 googleMap) {
+            public void onMapReady(GoogleMap googleMap) {
 
 
-                LatLngBounds.a_2 boundsBuilder = new LatLngBounds.a_2();
+                LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
 
 
                 // The camera first moves to a fixed default position. Each marker below moves it
                 // again, and the final bounds update overrides all of them.
-                googleMap.g(n4.b_2.a(new LatLng(18.516726, 73.856255)));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(18.516726, 73.856255)));
                 // A check-in latitude of exactly "0" skips the marker. The test compares strings,
                 // so "0.0" would still be parsed and plotted.
                 if (!employeeAttendance.getCheckIn_lat().equals("0")) {
                     LatLng politePosition = new LatLng(Double.parseDouble(employeeAttendance.getCheckIn_lat()), Double.parseDouble(employeeAttendance.getCheckIn_long()));
 
 
-                    googleMap.a(new p4.d_2()
-                            .B(p4.b_2.a(AppUtils.createVisitPinBitmap(context, "IN", null, R.drawable.ic_group_2243)))
-                            .F(politePosition)
-                            .H(employeeAttendance.getInTime())
-                            .G(AppUtils.getAddressFromLocation(context, Double.parseDouble(employeeAttendance.getCheckIn_lat()), Double.parseDouble(employeeAttendance.getCheckIn_long()))));
+                    googleMap.addMarker(new MarkerOptions()
+                            .icon(BitmapDescriptorFactory.fromBitmap(AppUtils.createVisitPinBitmap(context, "IN", null, R.drawable.ic_group_2243)))
+                            .position(politePosition)
+                            .title(employeeAttendance.getInTime())
+                            .snippet(AppUtils.getAddressFromLocation(context, Double.parseDouble(employeeAttendance.getCheckIn_lat()), Double.parseDouble(employeeAttendance.getCheckIn_long()))));
 
 
-                    googleMap.g(n4.b_2.a(politePosition));
-                    googleMap.f().a(true);
-                    boundsBuilder.b(politePosition);
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLng(politePosition));
+                    googleMap.getUiSettings().setZoomControlsEnabled(true);
+                    boundsBuilder.include(politePosition);
 
 
                 }
@@ -159,22 +163,22 @@ public class AttendanceReportModel {
                     LatLng politePosition = new LatLng(Double.parseDouble(employeeAttendance.getCheckOut_lat()), Double.parseDouble(employeeAttendance.getCheckOut_long()));
 
 
-                    googleMap.a(new p4.d_2()
-                            .B(p4.b_2.a(AppUtils.createVisitPinBitmap(context, "OUT", null, R.drawable.ic_group_2243)))
-                            .F(politePosition)
-                            .H(employeeAttendance.getOutTime())
-                            .G(AppUtils.getAddressFromLocation(context, Double.parseDouble(employeeAttendance.getCheckOut_lat()), Double.parseDouble(employeeAttendance.getCheckOut_long()))));
+                    googleMap.addMarker(new MarkerOptions()
+                            .icon(BitmapDescriptorFactory.fromBitmap(AppUtils.createVisitPinBitmap(context, "OUT", null, R.drawable.ic_group_2243)))
+                            .position(politePosition)
+                            .title(employeeAttendance.getOutTime())
+                            .snippet(AppUtils.getAddressFromLocation(context, Double.parseDouble(employeeAttendance.getCheckOut_lat()), Double.parseDouble(employeeAttendance.getCheckOut_long()))));
 
-                    googleMap.g(n4.b_2.a(politePosition));
-                    googleMap.f().a(true);
-                    boundsBuilder.b(politePosition);
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLng(politePosition));
+                    googleMap.getUiSettings().setZoomControlsEnabled(true);
+                    boundsBuilder.include(politePosition);
 
                 }
 
 
                 // Runs after both optional markers, so the bounds hold only the points that were
                 // actually added.
-                googleMap.b(n4.b_2.b(boundsBuilder.a(), 50));
+                googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 50));
 
             }
         });

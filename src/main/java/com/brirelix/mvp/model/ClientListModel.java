@@ -13,9 +13,8 @@ import java.util.ArrayList;
 
 import app.callback.LocationCallback;
 
-import q8.b_2;
-import q8.d_2;
-import q8.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Fetches client locations for a team, picks the endpoint by client status, and keeps the A–Z
@@ -28,7 +27,7 @@ public class ClientListModel {
 
     public ClientListModel(LocationCallback clientListView) {
         this.clientListView = clientListView;
-        apiInterface = ApiClient.getRetrofit().d(ApiInterface.class);
+        apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
     }
 
     /**
@@ -56,7 +55,7 @@ public class ClientListModel {
     }
 
     /**
-     * Unfiltered list. If response.a() is present but its location list is null, the method
+     * Unfiltered list. If response.body() is present but its location list is null, the method
      * returns without calling the view.
      */
     public void getClientList(String teamId, String companyId) {
@@ -66,24 +65,24 @@ public class ClientListModel {
             Response response = new Response();
             response.setEmpId(teamId);
             response.setCompanyId(companyId);
-            apiInterface.getClientList(response).t(new d_2<User>() {
+            apiInterface.getClientList(response).enqueue(new Callback<User>() {
                 @Override
-                public void onFailure(b_2<User> call, Throwable t) {
+                public void onFailure(Call<User> call, Throwable t) {
                     Log.e("error=>", t.getMessage());
                     ArrayList<Location> locationArrayList = new ArrayList<>();
                     clientListView.clientList(locationArrayList);
                 }
 
                 @Override
-                public void onResponse(b_2<User> apiCall, l_2<User> response) {
+                public void onResponse(Call<User> apiCall, retrofit2.Response<User> response) {
 
                     ArrayList<Location> locationArrayList = new ArrayList<>();
 
-                    if (response.a() != null) {
+                    if (response.body() != null) {
 
-                        if(response.a().getLocationArrayList() == null) return;
+                        if(response.body().getLocationArrayList() == null) return;
 
-                        locationArrayList = response.a().getLocationArrayList();
+                        locationArrayList = response.body().getLocationArrayList();
 
                     } else {
                         locationArrayList = new ArrayList<>();
@@ -115,24 +114,24 @@ public class ClientListModel {
 
             if ((!"1".equals(client_status))&&(!"2".equals(client_status)))
             {
-                apiInterface.getClientsInTeamPage(response).t(new d_2<User>() {
+                apiInterface.getClientsInTeamPage(response).enqueue(new Callback<User>() {
                     @Override
-                    public void onFailure(b_2<User> call, Throwable t) {
+                    public void onFailure(Call<User> call, Throwable t) {
                         Log.e("error=>", t.getMessage());
                         ArrayList<Location> locationArrayList = new ArrayList<>();
                         clientListView.clientList(locationArrayList);
                     }
 
                     @Override
-                    public void onResponse(b_2<User> apiCall, l_2<User> response) {
+                    public void onResponse(Call<User> apiCall, retrofit2.Response<User> response) {
 
                         ArrayList<Location> locationArrayList = new ArrayList<>();
 
                         // A missing body or a null list both become an empty list, so in this
                         // overload the view is notified once per reply.
-                        if (response.a() != null) {
+                        if (response.body() != null) {
 
-                            locationArrayList = response.a().getLocationArrayList();
+                            locationArrayList = response.body().getLocationArrayList();
                             if (locationArrayList == null)
                             {
                                 locationArrayList = new ArrayList<>();
@@ -148,24 +147,24 @@ public class ClientListModel {
             }
             else
             {
-                apiInterface.getClientsInLeadOpportunity(response).t(new d_2<User>() {
+                apiInterface.getClientsInLeadOpportunity(response).enqueue(new Callback<User>() {
                     @Override
-                    public void onFailure(b_2<User> call, Throwable t) {
+                    public void onFailure(Call<User> call, Throwable t) {
                         Log.e("error=>", t.getMessage());
                         ArrayList<Location> locationArrayList = new ArrayList<>();
                         clientListView.clientList(locationArrayList);
                     }
 
                     @Override
-                    public void onResponse(b_2<User> apiCall, l_2<User> response) {
+                    public void onResponse(Call<User> apiCall, retrofit2.Response<User> response) {
 
                         ArrayList<Location> locationArrayList = new ArrayList<>();
 
                         // Reads the lead/opportunity list, not the location list used by the team
                         // page branch.
-                        if (response.a() != null) {
+                        if (response.body() != null) {
 
-                            locationArrayList = response.a().getLeadOpportunityClientList();
+                            locationArrayList = response.body().getLeadOpportunityClientList();
 
                             if (locationArrayList == null)
                             {
@@ -207,22 +206,22 @@ public class ClientListModel {
 
             if ((!"1".equals(client_status))&&(!"2".equals(client_status)))
             {
-            apiInterface.getClientsInTeamPage(response).t(new d_2<User>() {
+            apiInterface.getClientsInTeamPage(response).enqueue(new Callback<User>() {
                 @Override
-                public void onFailure(b_2<User> call, Throwable t) {
+                public void onFailure(Call<User> call, Throwable t) {
                     Log.e("error=>", t.getMessage());
                     ArrayList<Location> locationArrayList = new ArrayList<>();
                     clientListView.clientList(locationArrayList);
                 }
 
                 @Override
-                public void onResponse(b_2<User> apiCall, l_2<User> response) {
+                public void onResponse(Call<User> apiCall, retrofit2.Response<User> response) {
 
                     ArrayList<Location> locationArrayList = new ArrayList<>();
 
-                    if (response.a() != null) {
+                    if (response.body() != null) {
 
-                        locationArrayList = response.a().getLocationArrayList();
+                        locationArrayList = response.body().getLocationArrayList();
                         if (locationArrayList == null)
                         {
                             locationArrayList = new ArrayList<>();
@@ -238,9 +237,9 @@ public class ClientListModel {
             }
             else
             {
-                apiInterface.getClientsInLeadOpportunity(response).t(new d_2<User>() {
+                apiInterface.getClientsInLeadOpportunity(response).enqueue(new Callback<User>() {
                     @Override
-                    public void onFailure(b_2<User> call, Throwable t) {
+                    public void onFailure(Call<User> call, Throwable t) {
                         Log.e("error=>", t.getMessage());
                         ArrayList<Location> locationArrayList = new ArrayList<>();
 
@@ -248,14 +247,14 @@ public class ClientListModel {
                     }
 
                     @Override
-                    public void onResponse(b_2<User> apiCall, l_2<User> response) {
+                    public void onResponse(Call<User> apiCall, retrofit2.Response<User> response) {
 
                         ArrayList<Location> locationArrayList = new ArrayList<>();
 
-                        if (response.a() != null) {
-                            if(response.a().getLeadOpportunityClientList() == null) return;
+                        if (response.body() != null) {
+                            if(response.body().getLeadOpportunityClientList() == null) return;
 
-                            locationArrayList = response.a().getLeadOpportunityClientList();
+                            locationArrayList = response.body().getLeadOpportunityClientList();
 
                         } else {
                             locationArrayList = new ArrayList<>();

@@ -16,9 +16,8 @@ import util.AppUtils;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import q8.b_2;
-import q8.d_2;
-import q8.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Loads visit details for one client location, and offers a date picker whose result goes to the
@@ -36,7 +35,7 @@ public class ClientVisitedDetailsModel {
     public ClientVisitedDetailsModel(Context context, VisitedDetailsCallback clientVisitedDetailsView) {
         this.context = context;
         this.clientVisitedDetailsView = clientVisitedDetailsView;
-        apiInterface = ApiClient.getRetrofit().d(ApiInterface.class);
+        apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
 
         // The user id is read once at construction and sent as sid on every request. A later
         // change in preferences does not reach this instance.
@@ -49,25 +48,25 @@ public class ClientVisitedDetailsModel {
             response.setCompanyId(companyId);
             response.setLocationId(LocationId);
             response.setSid(userId);
-            apiInterface.getVisitFullDetails(response).t(new d_2<Response>() {
+            apiInterface.getVisitFullDetails(response).enqueue(new Callback<Response>() {
                 @Override
-                public void onFailure(b_2<Response> call, Throwable t) {
+                public void onFailure(Call<Response> call, Throwable t) {
 
                     ArrayList<VisitedDetails> visitedDetailsArrayList = new ArrayList<>();
                     clientVisitedDetailsView.showVisitedDetails(visitedDetailsArrayList);
                 }
 
                 @Override
-                public void onResponse(b_2<Response> apiCall, l_2<Response> response) {
+                public void onResponse(Call<Response> apiCall, retrofit2.Response<Response> response) {
 
 
                     ArrayList<VisitedDetails> visitedDetailsArrayList = new ArrayList<>();
 
 
-                    // A transport failure and a null response.a() both give the view an empty
+                    // A transport failure and a null response.body() both give the view an empty
                     // list.
-                    if (response.a() != null) {
-                        visitedDetailsArrayList = response.a().getVisitedDetailsArrayList();
+                    if (response.body() != null) {
+                        visitedDetailsArrayList = response.body().getVisitedDetailsArrayList();
                     } else {
                         visitedDetailsArrayList = new ArrayList<>();
                     }

@@ -10,9 +10,8 @@ import java.util.ArrayList;
 
 import app.callback.ClientVisitCallback;
 
-import q8.b_2;
-import q8.d_2;
-import q8.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Loads client visit lists for a company, using the same A–Z letter list as the client list
@@ -25,7 +24,7 @@ public class ClientVisitsModel {
 
     public ClientVisitsModel(ClientVisitCallback clientListView) {
         this.clientListView = clientListView;
-        apiInterface = ApiClient.getRetrofit().d(ApiInterface.class);
+        apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
     }
 
     /**
@@ -57,20 +56,20 @@ public class ClientVisitsModel {
         Response response = new Response();
         response.setCompanyId(companyId);
 
-        apiInterface.getVisitData(response).t(new d_2<Response>() {
+        apiInterface.getVisitData(response).enqueue(new Callback<Response>() {
             @Override
-            public void onFailure(b_2<Response> call, Throwable t) {
+            public void onFailure(Call<Response> call, Throwable t) {
 
                 ArrayList<ClientVisit> visitArrayList = new ArrayList<>();
                 clientListView.showClientVisits(visitArrayList);
             }
 
             @Override
-            public void onResponse(b_2<Response> apiCall, l_2<Response> response) {
+            public void onResponse(Call<Response> apiCall, retrofit2.Response<Response> response) {
 
-                if (response.a() != null && response.a().getClientVisitArrayList() != null) {
+                if (response.body() != null && response.body().getClientVisitArrayList() != null) {
 
-                    ArrayList<ClientVisit> visitArrayList = response.a().getClientVisitArrayList();
+                    ArrayList<ClientVisit> visitArrayList = response.body().getClientVisitArrayList();
                     clientListView.showClientVisits(visitArrayList);
                 }
             }
@@ -90,20 +89,20 @@ public class ClientVisitsModel {
         response.setId(teamId);
         response.setCompanyId(companyId);
         response.setLetter(letter);
-        apiInterface.getVisitDataNew(response).t(new d_2<Response>() {
+        apiInterface.getVisitDataNew(response).enqueue(new Callback<Response>() {
             @Override
-            public void onFailure(b_2<Response> call, Throwable t) {
+            public void onFailure(Call<Response> call, Throwable t) {
 
                 ArrayList<ClientVisit> visitArrayList = new ArrayList<>();
                 clientListView.showClientVisits(visitArrayList);
             }
 
             @Override
-            public void onResponse(b_2<Response> apiCall, l_2<Response> response) {
+            public void onResponse(Call<Response> apiCall, retrofit2.Response<Response> response) {
 
                 ArrayList<ClientVisit> visitArrayList=new ArrayList<>();
-                if (response.a() != null)
-                    visitArrayList = response.a().getClientVisitArrayList();
+                if (response.body() != null)
+                    visitArrayList = response.body().getClientVisitArrayList();
 
                 clientListView.showClientVisits(visitArrayList);
             }

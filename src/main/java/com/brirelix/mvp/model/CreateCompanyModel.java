@@ -28,7 +28,7 @@ public class CreateCompanyModel implements HttpRequestTask.RequestCallback {
             this.context = context;
             this.createCompanyView = createCompanyView;
 
-            apiInterface = ApiClient.getRetrofit().d(ApiInterface.class);
+            apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
 
         } catch (Exception exception) {
             Log.e("Exception ", exception.getMessage());

@@ -175,7 +175,7 @@ public class DailyAssignTaskModel implements HttpRequestTask.RequestCallback, Ht
 
         apiInterface.getClientList(request).enqueue(new Callback<User>() {
             @Override
-            public void onResponse(Call<User> call, com.brirelix.retrofit.Response<User> response) {
+            public void onResponse(Call<User> call, retrofit2.Response<User> response) {
                 // A null body or null list produces no callback. onFailure is empty as well, so
                 // the view is not told about a failed call.
                 if (response.body() != null && response.body().getLocationArrayList() != null) {

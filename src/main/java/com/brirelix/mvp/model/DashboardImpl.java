@@ -420,7 +420,7 @@ public class DashboardImpl implements HttpRequestTask.RequestCallback {
                 // thrown here goes unhandled.
                 apiInterface.getDashboardLiveData(response).enqueue(new Callback<Response>() {
                     @Override
-                    public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> response) {
+                    public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                         if (response.isSuccessful()) {
                             String message = response.message();
                             if (response.body() != null) {
@@ -514,7 +514,7 @@ public class DashboardImpl implements HttpRequestTask.RequestCallback {
                 model.setDate_of_payment(AppUtils.getCurrentDateDashed());
                 apiInterface.getPaymentCountValue(model).enqueue(new Callback<Response>() {
                     @Override
-                    public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> response) {
+                    public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                         Double value = 0.0;
                         if (response.body() != null) {
                             ArrayList<DashboardReport> reports = response.body().getDashboardPaymentReports();

@@ -20,9 +20,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q8.b_2;
-import q8.d_2;
-import q8.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Model for the expense screens. getExpenseByStatus reports through its own callback. The list,
@@ -48,7 +47,7 @@ public class ExpensesModel implements HttpRequestTask.RequestCallback {
 
         this.apiInterface =
                 ApiClient.getRetrofit()
-                        .d(ApiInterface.class);
+                        .create(ApiInterface.class);
     }
 
 
@@ -61,20 +60,20 @@ public class ExpensesModel implements HttpRequestTask.RequestCallback {
         request.setApproved(String.valueOf(status));
         request.setEmployee_id(empId);
 
-        apiInterface.getExpenseListByStatus(request).t(new d_2<Response>() {
+        apiInterface.getExpenseListByStatus(request).enqueue(new Callback<Response>() {
             @Override
-            public void onResponse(b_2<Response> apiCall, l_2<Response> response) {
+            public void onResponse(Call<Response> apiCall, retrofit2.Response<Response> response) {
                 // When the result or its expense list is null, showExpenses is not called at all.
                 // Only onFailure passes an empty list.
-                if (response.a() != null && response.a().getExpenseArrayList() != null) {
-                    ArrayList<Expense> expenses = response.a().getExpenseArrayList();
+                if (response.body() != null && response.body().getExpenseArrayList() != null) {
+                    ArrayList<Expense> expenses = response.body().getExpenseArrayList();
                     expensesView.showExpenses(expenses);
 
                 }
             }
 
             @Override
-            public void onFailure(b_2<Response> apiCall, Throwable t) {
+            public void onFailure(Call<Response> apiCall, Throwable t) {
                 // A failure gives an empty list, not an error, so the view sees it the same as
                 // having no expenses.
                 ArrayList<Expense> expenses = new ArrayList<>();

@@ -19,9 +19,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q8.b_2;
-import q8.d_2;
-import q8.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Holds three views. Location replies reach individualTrackMemberView through onResponse, and the
@@ -42,7 +41,7 @@ public class IndividualTrackTeamMemberModel implements HttpRequestTask.RequestCa
         this.teamView = teamView;
 
         apiInterface = ApiClient.getRetrofit()
-                .d(ApiInterface.class);
+                .create(ApiInterface.class);
     }
 
     /**
@@ -104,19 +103,19 @@ public class IndividualTrackTeamMemberModel implements HttpRequestTask.RequestCa
             Response sendResponse = new Response();
             sendResponse.setCompanyid(comId);
             sendResponse.setTeamid(supEmpId);
-            apiInterface.getTeamMemberList(sendResponse).t(new d_2<Response>() {
+            apiInterface.getTeamMemberList(sendResponse).enqueue(new Callback<Response>() {
                 @Override
-                public void onResponse(b_2<Response> apiCall, l_2<Response> response) {
+                public void onResponse(Call<Response> apiCall, retrofit2.Response<Response> response) {
                     // A null result or list leaves the view without a call. Only a failure shows
                     // an empty list.
-                    if (response.a() != null && response.a().getTeamMembersArrayList() != null) {
-                        ArrayList<TeamMembers> teamMembers = response.a().getTeamMembersArrayList();
+                    if (response.body() != null && response.body().getTeamMembersArrayList() != null) {
+                        ArrayList<TeamMembers> teamMembers = response.body().getTeamMembersArrayList();
                         teamMemberListView.showTeamMembers(teamMembers);
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<Response> apiCall, Throwable t) {
+                public void onFailure(Call<Response> apiCall, Throwable t) {
                     ArrayList<TeamMembers> teamMembers = new ArrayList<>();
                     teamMemberListView.showTeamMembers(teamMembers);
                 }
@@ -137,17 +136,17 @@ public class IndividualTrackTeamMemberModel implements HttpRequestTask.RequestCa
             Response sendResponse = new Response();
             sendResponse.setCompanyid(comId);
             sendResponse.setManagerid(supEmpId);
-            apiInterface.getTeamList(sendResponse).t(new d_2<Response>() {
+            apiInterface.getTeamList(sendResponse).enqueue(new Callback<Response>() {
                 @Override
-                public void onResponse(b_2<Response> apiCall, l_2<Response> response) {
-                    if (response.a() != null && response.a().getTeamArrayList() != null) {
-                        ArrayList<Team> teams = response.a().getTeamArrayList();
+                public void onResponse(Call<Response> apiCall, retrofit2.Response<Response> response) {
+                    if (response.body() != null && response.body().getTeamArrayList() != null) {
+                        ArrayList<Team> teams = response.body().getTeamArrayList();
                         teamView.showTeams(teams);
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<Response> apiCall, Throwable t) {
+                public void onFailure(Call<Response> apiCall, Throwable t) {
                     ArrayList<Team> teams = new ArrayList<>();
                     teamView.showTeams(teams);
                 }

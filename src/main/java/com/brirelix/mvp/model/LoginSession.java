@@ -1,13 +1,13 @@
 package com.brirelix.mvp.model;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single int, logout, which is 0 until set.
  */
 public class LoginSession {
 
-    @c_2("logout")
+    @SerializedName("logout")
     private int logout;
 
     public int getLogout() {

@@ -16,9 +16,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q8.b_2;
-import q8.d_2;
-import q8.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * The three getTaskList overloads send the same request type to getAllPendingVisitDetailPage and
@@ -32,7 +31,7 @@ public class ManagerTaskViewModel implements HttpRequestTask.RequestCallback {
     public ManagerTaskViewModel(ManagerTaskView managerTaskView) {
         this.managerTaskView = managerTaskView;
         apiInterface = ApiClient.getRetrofit()
-                .d(ApiInterface.class);
+                .create(ApiInterface.class);
 
     }
 
@@ -48,14 +47,14 @@ public class ManagerTaskViewModel implements HttpRequestTask.RequestCallback {
         request.setFromdate("");
         request.setTodate("");
         request.setPagenum(showDateAll);
-        apiInterface.getAllPendingVisitDetailPage(request).t(new d_2<ResponsePojo>() {
+        apiInterface.getAllPendingVisitDetailPage(request).enqueue(new Callback<ResponsePojo>() {
             @Override
-            public void onResponse(b_2<ResponsePojo> apiCall, l_2<ResponsePojo> response) {
+            public void onResponse(Call<ResponsePojo> apiCall, retrofit2.Response<ResponsePojo> response) {
                 try {
                     // A null result shows an empty list. A null list from getTeamTaskArrayList is
                     // passed on unchanged.
-                    if (response.a() != null) {
-                        ArrayList<TaskView> taskViews = response.a().getTeamTaskArrayList();
+                    if (response.body() != null) {
+                        ArrayList<TaskView> taskViews = response.body().getTeamTaskArrayList();
                         managerTaskView.showTaskList(taskViews);
                     } else {
                         ArrayList<TaskView> taskViewArrayList = new ArrayList<>();
@@ -68,7 +67,7 @@ public class ManagerTaskViewModel implements HttpRequestTask.RequestCallback {
             }
 
             @Override
-            public void onFailure(b_2<ResponsePojo> apiCall, Throwable t) {
+            public void onFailure(Call<ResponsePojo> apiCall, Throwable t) {
                 // Failure also shows an empty list, so the view cannot tell it from a day with no
                 // tasks.
                 try {
@@ -92,12 +91,12 @@ public class ManagerTaskViewModel implements HttpRequestTask.RequestCallback {
         request.setFromdate(fromDate);
         request.setTodate(toDate);
         request.setPagenum(showDateAll);
-        apiInterface.getAllPendingVisitDetailPage(request).t(new d_2<ResponsePojo>() {
+        apiInterface.getAllPendingVisitDetailPage(request).enqueue(new Callback<ResponsePojo>() {
             @Override
-            public void onResponse(b_2<ResponsePojo> apiCall, l_2<ResponsePojo> response) {
+            public void onResponse(Call<ResponsePojo> apiCall, retrofit2.Response<ResponsePojo> response) {
                 try {
-                    if (response.a() != null) {
-                        ArrayList<TaskView> taskViews = response.a().getTeamTaskArrayList();
+                    if (response.body() != null) {
+                        ArrayList<TaskView> taskViews = response.body().getTeamTaskArrayList();
                         managerTaskView.showTaskList(taskViews);
                     } else {
                         ArrayList<TaskView> taskViewArrayList = new ArrayList<>();
@@ -110,7 +109,7 @@ public class ManagerTaskViewModel implements HttpRequestTask.RequestCallback {
             }
 
             @Override
-            public void onFailure(b_2<ResponsePojo> apiCall, Throwable t) {
+            public void onFailure(Call<ResponsePojo> apiCall, Throwable t) {
                 try {
                     ArrayList<TaskView> taskViewArrayList;
                     taskViewArrayList = new ArrayList<>();
@@ -135,12 +134,12 @@ public class ManagerTaskViewModel implements HttpRequestTask.RequestCallback {
         request.setTodate(toDate);
         request.setPagenum(showDateAll);
         request.setMemberId(memberId);
-        apiInterface.getAllPendingVisitDetailPage(request).t(new d_2<ResponsePojo>() {
+        apiInterface.getAllPendingVisitDetailPage(request).enqueue(new Callback<ResponsePojo>() {
             @Override
-            public void onResponse(b_2<ResponsePojo> apiCall, l_2<ResponsePojo> response) {
+            public void onResponse(Call<ResponsePojo> apiCall, retrofit2.Response<ResponsePojo> response) {
                 try {
-                    if (response.a() != null) {
-                        ArrayList<TaskView> taskViews = response.a().getTeamTaskArrayList();
+                    if (response.body() != null) {
+                        ArrayList<TaskView> taskViews = response.body().getTeamTaskArrayList();
                         managerTaskView.showTaskList(taskViews);
                     } else {
                         ArrayList<TaskView> taskViewArrayList = new ArrayList<>();
@@ -153,7 +152,7 @@ public class ManagerTaskViewModel implements HttpRequestTask.RequestCallback {
             }
 
             @Override
-            public void onFailure(b_2<ResponsePojo> apiCall, Throwable t) {
+            public void onFailure(Call<ResponsePojo> apiCall, Throwable t) {
                 try {
                     ArrayList<TaskView> taskViewArrayList;
                     taskViewArrayList = new ArrayList<>();

@@ -9,9 +9,8 @@ import app.callback.MembersCallback;
 
 import java.util.ArrayList;
 
-import q8.b_2;
-import q8.d_2;
-import q8.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 public class MemberModel {
 
@@ -21,7 +20,7 @@ public class MemberModel {
 
     public MemberModel(MembersCallback membersView) {
         this.membersView = membersView;
-        apiInterface = ApiClient.getRetrofit().d(ApiInterface.class);
+        apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
     }
 
 
@@ -36,19 +35,19 @@ public class MemberModel {
         response.setEmpId(empId);
         response.setCompany(companyid);
 
-        apiInterface.getMemberList(response).t(new d_2<Response>() {
+        apiInterface.getMemberList(response).enqueue(new Callback<Response>() {
             @Override
-            public void onResponse(b_2<Response> call, l_2<Response> response) {
-                if (response.a().getMembersArrayList() != null) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                if (response.body().getMembersArrayList() != null) {
 
-                    ArrayList<Members> membersList = response.a().getMembersArrayList();
+                    ArrayList<Members> membersList = response.body().getMembersArrayList();
                     membersView.showMembers(membersList);
 
                 }
             }
 
             @Override
-            public void onFailure(b_2<Response> call, Throwable t) {
+            public void onFailure(Call<Response> call, Throwable t) {
                 ArrayList<Members> membersList = new ArrayList<>();
                 membersView.showMembers(membersList);
             }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.DatePicker;
 
 import app.callback.PairCallback;
-import app.util.AppUtils;
+import util.AppUtils;
 
 import java.util.Calendar;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.DatePicker;
 
 import app.callback.StatusCallback;
-import app.util.AppUtils;
+import util.AppUtils;
 
 import java.util.Calendar;
 

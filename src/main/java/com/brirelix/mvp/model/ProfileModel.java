@@ -19,7 +19,7 @@ import com.brirelix.R;
 
 import app.callback.ProgressCallback;
 import app.net.HttpRequestTask;
-import app.util.AppUtils;
+import util.AppUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.callback.SimpleCallback;
 import app.net.HttpRequestTask;
-import app.util.AppUtils;
+import util.AppUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -38,9 +38,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q8.b_2;
-import q8.d_2;
-import q8.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Model behind the sign-in screen. Login goes through apiInterface, while forgot and reset
@@ -70,7 +69,7 @@ public class SignInModel implements HttpRequestTask.RequestCallback {
             // The reset dialog is created once and reused. showResetPasswordDialog sets its
             // content again on every call.
             resetPasswordDialog = new Dialog(context);
-            apiInterface = ApiClient.getRetrofit().d(ApiInterface.class);
+            apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
         }
@@ -84,9 +83,9 @@ public class SignInModel implements HttpRequestTask.RequestCallback {
             response.setEmail(email);
             response.setPassword(password);
             response.setDeviceId(deviceId);
-            apiInterface.userLogin(response).t(new d_2<Response>() {
+            apiInterface.userLogin(response).enqueue(new Callback<Response>() {
                 @Override
-                public void onFailure(b_2<Response> call, Throwable t) {
+                public void onFailure(Call<Response> call, Throwable t) {
                     String data=t.getMessage();
                     // Only this exact message text gets the timeout string. Every other failure
                     // gets the generic text below.
@@ -101,10 +100,10 @@ public class SignInModel implements HttpRequestTask.RequestCallback {
                 }
 
                 @Override
-                public void onResponse(b_2<Response> call, l_2<Response> response) {
+                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
 
-                    if(response.a()!=null) {
-                        ArrayList<UserResponse>userResponseArrayList=response.a().getUserResponseArrayList();
+                    if(response.body()!=null) {
+                        ArrayList<UserResponse>userResponseArrayList=response.body().getUserResponseArrayList();
                         if(userResponseArrayList!=null)
                         {
                             // Only the first user entry is read. Every preference below is
@@ -164,14 +163,14 @@ public class SignInModel implements HttpRequestTask.RequestCallback {
                                 sendingLocation.setSource("Login");
                                 // The result of this upload is ignored on both success and
                                 // failure. Login has already been reported to the view.
-                                apiInterface.sendLocationToServer(sendingLocation).t(new d_2<SendingLocation>() {
+                                apiInterface.sendLocationToServer(sendingLocation).enqueue(new Callback<SendingLocation>() {
                                     @Override
-                                    public void onFailure(b_2<SendingLocation> call, Throwable t) {
+                                    public void onFailure(Call<SendingLocation> call, Throwable t) {
 
                                     }
 
                                     @Override
-                                    public void onResponse(b_2<SendingLocation> call, l_2<SendingLocation> response) {
+                                    public void onResponse(Call<SendingLocation> call, retrofit2.Response<SendingLocation> response) {
 
                                     }
                                 });
@@ -450,14 +449,14 @@ public class SignInModel implements HttpRequestTask.RequestCallback {
             sendingLocation.setLatitude(String.valueOf(latitude));
             sendingLocation.setLongitude(String.valueOf(longitude));
             sendingLocation.setSource("Login");
-            apiInterface.sendLocationToServer(sendingLocation).t(new d_2<SendingLocation>() {
+            apiInterface.sendLocationToServer(sendingLocation).enqueue(new Callback<SendingLocation>() {
                 @Override
-                public void onFailure(b_2<SendingLocation> call, Throwable t) {
+                public void onFailure(Call<SendingLocation> call, Throwable t) {
 
                 }
 
                 @Override
-                public void onResponse(b_2<SendingLocation> call, l_2<SendingLocation> response) {
+                public void onResponse(Call<SendingLocation> call, retrofit2.Response<SendingLocation> response) {
 
                 }
             });

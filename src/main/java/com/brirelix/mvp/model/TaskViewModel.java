@@ -117,7 +117,7 @@ public class TaskViewModel {
             }
 
             @Override
-            public void onResponse(Call<VisitHistory> call, com.brirelix.retrofit.Response<VisitHistory> response) {
+            public void onResponse(Call<VisitHistory> call, retrofit2.Response<VisitHistory> response) {
                 ArrayList<BeatPlan> allVisitHistories;
 
                 if (response.body() != null) {
@@ -163,7 +163,7 @@ public class TaskViewModel {
             }
 
             @Override
-            public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 ArrayList<BeatPlan> allVisitHistories;
 
                 if (response.body() != null) {

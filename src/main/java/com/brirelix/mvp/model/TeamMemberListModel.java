@@ -47,7 +47,7 @@ public class TeamMemberListModel {
                 }
 
                 @Override
-                public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> response) {
+                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                     // Only a non-null member list reaches the view. Otherwise showTeamMembers is
                     // not called for this reply.
                     if (response.body().getTeamMembersArrayList() != null) {

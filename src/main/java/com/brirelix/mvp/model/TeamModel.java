@@ -83,7 +83,7 @@ public class TeamModel implements HttpRequestTask.RequestCallback, HttpGetTask.G
                 }
 
                 @Override
-                public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> response) {
+                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                     // A null team list means showTeams is not called for this reply.
                     if (response.body().getTeamArrayList() != null) {
                         ArrayList<Team> allTeams = response.body().getTeamArrayList();
@@ -123,7 +123,7 @@ public class TeamModel implements HttpRequestTask.RequestCallback, HttpGetTask.G
             }
 
             @Override
-            public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
 
                 if (response.body() != null) {
                     areaLists = response.body().getAreaLists();

@@ -55,7 +55,7 @@ public class TrackTeamModel {
                 }
 
                 @Override
-                public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> response) {
+                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                     // A null body shows an empty list. A body without teams returns early and
                     // leaves the view unchanged.
                     if (response.body() != null) {
@@ -107,7 +107,7 @@ public class TrackTeamModel {
                 }
 
                 @Override
-                public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> response) {
+                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                     if (response.body() != null) {
                         // Same rule as the team list: a missing list leaves the view unchanged,
                         // while a missing body clears it.

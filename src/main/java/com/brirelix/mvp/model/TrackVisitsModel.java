@@ -22,9 +22,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q8.b_2;
-import q8.d_2;
-import q8.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Model for the track-visits screens. Replies from the three request methods below all arrive at
@@ -41,7 +40,7 @@ public class TrackVisitsModel implements HttpRequestTask.RequestCallback {
         this.teamMemberListView = teamMemberListView;
         this.teamView = teamView;
         // The API interface is built here, so it is set before any request method can use it.
-        apiInterface = ApiClient.getRetrofit().d(ApiInterface.class);
+        apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
     }
 
 
@@ -103,17 +102,17 @@ public class TrackVisitsModel implements HttpRequestTask.RequestCallback {
             response.setDate(date);
             response.setSid(sessionId);
 
-            b_2<Response> loginResponseApiCall = apiInterface.getVisitMap(response);
-            // Every outcome here reaches showVisitMaps. A null response.a() or a failure sends an
+            Call<Response> loginResponseApiCall = apiInterface.getVisitMap(response);
+            // Every outcome here reaches showVisitMaps. A null response.body() or a failure sends an
             // empty list. A thrown exception inside onResponse is only printed, and then nothing
             // reaches the view.
-            loginResponseApiCall.t(new d_2<Response>() {
+            loginResponseApiCall.enqueue(new Callback<Response>() {
                 @Override
-                public void onResponse(b_2<Response> call, l_2<Response> response) {
+                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                     try {
                         ArrayList<VisitMap> visitMapArrayList = new ArrayList<>();
-                        if (response.a() != null) {
-                            visitMapArrayList = response.a().getVisitMapArrayList();
+                        if (response.body() != null) {
+                            visitMapArrayList = response.body().getVisitMapArrayList();
                             trackVisitsView.showVisitMaps(visitMapArrayList);
                         } else {
                             visitMapArrayList = new ArrayList<>();
@@ -125,7 +124,7 @@ public class TrackVisitsModel implements HttpRequestTask.RequestCallback {
                 }
 
                 @Override
-                public void onFailure(b_2<Response> call, Throwable t) {
+                public void onFailure(Call<Response> call, Throwable t) {
                     // A failure sends an empty list rather than nothing, so the view can clear its
                     // markers instead of waiting.
                     ArrayList<VisitMap> visitMapArrayList = new ArrayList<>();
@@ -319,21 +318,21 @@ public class TrackVisitsModel implements HttpRequestTask.RequestCallback {
             response.setCompanyid(companyId);
             response.setManagerid(managerId);
 
-            b_2<Response> loginResponseApiCall = apiInterface.getTeamList(response);
-            loginResponseApiCall.t(new d_2<Response>() {
+            Call<Response> loginResponseApiCall = apiInterface.getTeamList(response);
+            loginResponseApiCall.enqueue(new Callback<Response>() {
                 @Override
-                public void onResponse(b_2<Response> call, l_2<Response> response) {
+                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
 
                     // When the result or its team list is null, showTeams is not called at all.
                     // Only onFailure sends an empty list.
-                    if(response.a() != null && response.a().getTeamArrayList() != null){
-                        ArrayList<Team> teamArrayList =  response.a().getTeamArrayList();
+                    if(response.body() != null && response.body().getTeamArrayList() != null){
+                        ArrayList<Team> teamArrayList =  response.body().getTeamArrayList();
                         teamView.showTeams(teamArrayList);
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<Response> call, Throwable t) {
+                public void onFailure(Call<Response> call, Throwable t) {
 
                     ArrayList<Team> dailyVisitsLocationArrayList  = new ArrayList<>();
                     teamView.showTeams(dailyVisitsLocationArrayList);

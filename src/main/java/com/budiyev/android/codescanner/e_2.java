@@ -1,4 +1,7 @@
 package com.budiyev.android.codescanner;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.Result;
 
 final class e_2 {
 
@@ -27,7 +30,7 @@ final class e_2 {
     this.mirrored = mirrored;
   }
 
-  public p5.n_2 a(p5.i_2 cache) {
+  public Result a(MultiFormatReader cache) {
     int width = frameSize.a();
     int height = frameSize.b();
     byte[] frameData = n_2.p(data, width, height, rotation);
@@ -49,7 +52,7 @@ final class e_2 {
     }
     int finalLeft = scaledRect.e();
     int finalTop = scaledRect.g();
-    p5.k_2 source = new p5.k_2(frameData, width, height, finalLeft, finalTop,
+    PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(frameData, width, height, finalLeft, finalTop,
         finalWidth, finalHeight, mirrored);
     return n_2.h(cache, source);
   }

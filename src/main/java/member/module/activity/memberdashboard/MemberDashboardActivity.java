@@ -34,10 +34,12 @@ import com.brirelix.module.fragments.help.HelpFragment;
 import com.brirelix.module.fragments.notificaiton.NotificationFragment;
 import com.brirelix.myapp.BaseActivity;
 
-import chat.ChatFragment;
+import com.brirelix.module.activity.Chat.ChatFragment;
 import util.AppUtils;
 
 import member.module.fragment.dashboard.MemberDashboardFragment;
+import android.support.v4.content.ContextCompat;
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem;
 
 public class MemberDashboardActivity extends BaseActivity implements
         NavigationView.OnNavigationItemSelectedListener {
@@ -63,8 +65,8 @@ public class MemberDashboardActivity extends BaseActivity implements
 
     @TargetApi(Build.VERSION_CODES.M)
     private void requestCameraPermissions(String[] permissions, int requestCode) {
-        boolean cameraPermissionDenied = z.a_2.a(this, permissions[0]) != PackageManager.PERMISSION_GRANTED;
-        boolean locationPermissionDenied = z.a_2.a(this, permissions[1]) != PackageManager.PERMISSION_GRANTED;
+        boolean cameraPermissionDenied = ContextCompat.checkSelfPermission(this, permissions[0]) != PackageManager.PERMISSION_GRANTED;
+        boolean locationPermissionDenied = ContextCompat.checkSelfPermission(this, permissions[1]) != PackageManager.PERMISSION_GRANTED;
 
         if (cameraPermissionDenied || locationPermissionDenied) {
             requestPermissions(permissions, requestCode);
@@ -78,17 +80,17 @@ public class MemberDashboardActivity extends BaseActivity implements
 
         // Tab positions follow the order the items are added below: 0 home, 1 help, 2
         // notifications, 3 chat (item5). onTabSelected switches on these positions.
-        x0.a_2 item1 = new x0.a_2(R.string.tab_1, R.drawable.ic_home_black_24dp, R.color.colorNavbutton);
-        x0.a_2 item2 = new x0.a_2(R.string.tab_2, R.drawable.ic_help_outline_black_24dp, R.color.colorNavbutton);
-        x0.a_2 item3 = new x0.a_2(R.string.tab_3, R.drawable.ic_notifications_black_24dp, R.color.colorNavbutton);
-        x0.a_2 item5 = new x0.a_2(R.string.tab_5, R.drawable.ic_chat_bubble_black_24dp, R.color.colorNavbutton);
+        AHBottomNavigationItem item1 = new AHBottomNavigationItem(R.string.tab_1, R.drawable.ic_home_black_24dp, R.color.colorNavbutton);
+        AHBottomNavigationItem item2 = new AHBottomNavigationItem(R.string.tab_2, R.drawable.ic_help_outline_black_24dp, R.color.colorNavbutton);
+        AHBottomNavigationItem item3 = new AHBottomNavigationItem(R.string.tab_3, R.drawable.ic_notifications_black_24dp, R.color.colorNavbutton);
+        AHBottomNavigationItem item5 = new AHBottomNavigationItem(R.string.tab_5, R.drawable.ic_chat_bubble_black_24dp, R.color.colorNavbutton);
 
 
         // Add items
-        bottomNavigation.f(item1);
-        bottomNavigation.f(item2);
-        bottomNavigation.f(item3);
-        bottomNavigation.f(item5);
+        bottomNavigation.addItem(item1);
+        bottomNavigation.addItem(item2);
+        bottomNavigation.addItem(item3);
+        bottomNavigation.addItem(item5);
 
         // Set background color
         bottomNavigation.setDefaultBackgroundColor(Color.parseColor("#ffffff"));
@@ -155,7 +157,7 @@ public class MemberDashboardActivity extends BaseActivity implements
         }
 
         // Close the start drawer
-        drawer.d(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -165,14 +167,14 @@ public class MemberDashboardActivity extends BaseActivity implements
      */
     public void showFragment(Fragment fragment) {
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // Must come before the fragment operation, because custom animations apply only to
         // operations added after them.
         fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
-        fragmentTransaction.k(R.id.container, fragment);
+        fragmentTransaction.replace(R.id.container, fragment);
         fragmentTransaction.addToBackStack("tag");
-        fragmentTransaction.f();
-        drawer.h();
+        fragmentTransaction.commit();
+        drawer.closeDrawers();
 
     }
 
@@ -180,14 +182,14 @@ public class MemberDashboardActivity extends BaseActivity implements
     @Override
     public void onBackPressed() {
         // close the drawer, remove the fragments, restore the dashboard
-        if (drawer.C(Gravity.START)) {
+        if (drawer.isDrawerOpen(Gravity.START)) {
             // Closing the drawer does not end the handling; the back-stack check below still runs.
-            drawer.d(Gravity.START);
+            drawer.closeDrawer(Gravity.START);
         }
 
         // One entry means only the initial dashboard remains. Popping it would leave the container
         // empty, so the activity finishes instead.
-        if (getSupportFragmentManager().e() == 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
             finish();
         } else {
             // restore the dashboard fragment when it is missing
@@ -196,9 +198,9 @@ public class MemberDashboardActivity extends BaseActivity implements
                 public void run() {
                     if (getSupportFragmentManager().findFragmentByTag(DASHBOARD_TAG) == null) {
                         Fragment fragment = new Fragment();
-                        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+                        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                         fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
-                        fragmentTransaction.b(R.id.container, fragment, DASHBOARD_TAG);
+                        fragmentTransaction.add(R.id.container, fragment, DASHBOARD_TAG);
                     }
                 }
             };
@@ -218,22 +220,22 @@ public class MemberDashboardActivity extends BaseActivity implements
         setContentView(R.layout.activity_member_dashboard);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().A("");
+        getSupportActionBar().setTitle("");
 
         tvToolbarTitle.setText("Dashboard");
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        toggle.h(R.drawable.ic_menu_black_24dp);
-        drawer.a(toggle);
-        toggle.k();
+        toggle.setHomeAsUpIndicator(R.drawable.ic_menu_black_24dp);
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
         navigationView.setNavigationItemSelectedListener(this);
         // Created here on the main thread, so its runnables run on the main looper. onBackPressed
         // needs it to be non-null.
         handler = new Handler();
         // Request camera and location permissions
 
-        int hasCameraPermission = z.a_2.a(this, Manifest.permission.CAMERA);
+        int hasCameraPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
         // Only the camera state decides whether to ask. Location is requested along with it under
         // code 1, which is handled in onRequestPermissionsResult.
         if (hasCameraPermission != PackageManager.PERMISSION_GRANTED) {
@@ -288,10 +290,10 @@ public class MemberDashboardActivity extends BaseActivity implements
             if (permissions[0].equals(Manifest.permission.CAMERA) && permissions[1].equals(Manifest.permission.CAMERA)) {
                 if (grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
                     new AlertDialog.Builder(this)
-                            .h("The app needs these permissions to work, Exit?")
-                            .n("Permission Denied")
-                            .d(false)
-                            .l("Retry", new DialogInterface.OnClickListener() {
+                            .setMessage("The app needs these permissions to work, Exit?")
+                            .setTitle("Permission Denied")
+                            .setCancelable(false)
+                            .setPositiveButton("Retry", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     dialogInterface.dismiss();
@@ -300,14 +302,14 @@ public class MemberDashboardActivity extends BaseActivity implements
                                     requestCameraPermissions(MemberDashboardActivity.this.permissions, 725);
                                 }
                             })
-                            .j("Exit App", new DialogInterface.OnClickListener() {
+                            .setNegativeButton("Exit App", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     dialogInterface.dismiss();
                                     finish();
                                 }
                             })
-                            .p();
+                            .show();
                 }
             }
         }
@@ -317,7 +319,7 @@ public class MemberDashboardActivity extends BaseActivity implements
                 // the camera entry at index 0 decides.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    z.a_2.a(this, Manifest.permission.CAMERA);
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
                 } else {
                     AppUtils.showToast(this, "No permission granted !");
                 }

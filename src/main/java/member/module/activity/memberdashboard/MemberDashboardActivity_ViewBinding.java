@@ -14,13 +14,30 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.brirelix.R;
 
 public class MemberDashboardActivity_ViewBinding implements Unbinder {
+  private MemberDashboardActivity target;
+
   public MemberDashboardActivity_ViewBinding(MemberDashboardActivity target, View source) {
-    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.navigationView = Utils.d(source, R.id.nav_view, "field 'navigationView'", NavigationView.class);
-    target.drawer = Utils.d(source, R.id.drawer_layout, "field 'drawer'", DrawerLayout.class);
-    target.container = Utils.d(source, R.id.container, "field 'container'", FrameLayout.class);
-    target.bottomNavigation = Utils.d(source, R.id.bottom_navigation, "field 'bottomNavigation'", AHBottomNavigation.class);
-    target.tvToolbarTitle = Utils.d(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+    this.target = target;
+
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.navigationView = Utils.findRequiredViewAsType(source, R.id.nav_view, "field 'navigationView'", NavigationView.class);
+    target.drawer = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawer'", DrawerLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", FrameLayout.class);
+    target.bottomNavigation = Utils.findRequiredViewAsType(source, R.id.bottom_navigation, "field 'bottomNavigation'", AHBottomNavigation.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    MemberDashboardActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.navigationView = null;
+    target.drawer = null;
+    target.container = null;
+    target.bottomNavigation = null;
+    target.tvToolbarTitle = null;
+  }
 }

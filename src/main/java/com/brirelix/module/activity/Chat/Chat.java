@@ -1,6 +1,6 @@
 package com.brirelix.module.activity.Chat;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serves both as a chat message and as a chat-list request. ChatFragment sends it with only
@@ -28,9 +28,9 @@ public class Chat {
     String selected_emp_id;
     String user_name;
     String message_count;
-    @c_2("company_id")
+    @SerializedName("company_id")
     String company_id;
-    @c_2("emp_id")
+    @SerializedName("emp_id")
     String emp_id;
 
 

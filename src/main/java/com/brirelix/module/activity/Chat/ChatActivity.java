@@ -52,10 +52,10 @@ public class ChatActivity extends AppCompatActivity {
         String companyName = (String) AppUtils.getPref(this, "COMPANY_NAME", 2);
         mLayoutAppBar.setVisibility(View.VISIBLE);
         setSupportActionBar(toolbar);
-        getSupportActionBar().A("");
+        getSupportActionBar().setTitle("");
         tvToolbarTitle.setText("Chat");
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         handler = new Handler();
         // After recreation the FragmentManager restores the earlier ChatFragment itself, so a new
         // one is added only on first creation.
@@ -103,8 +103,8 @@ public class ChatActivity extends AppCompatActivity {
         try {
             fragmentManager = getSupportFragmentManager();
             fragmentTransaction  = fragmentManager.beginTransaction();
-            fragmentTransaction.k(R.id.container, fragment);
-            fragmentTransaction.f();
+            fragmentTransaction.replace(R.id.container, fragment);
+            fragmentTransaction.commit();
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
         }

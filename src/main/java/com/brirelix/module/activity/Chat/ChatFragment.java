@@ -101,7 +101,7 @@ public class ChatFragment extends Fragment implements TabCallback, UserChatListA
         chat.setEmp_id(userId);
         apiInterface.getChatList(chat).enqueue(new Callback<Response>() {
             @Override
-            public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 // A null body, as Retrofit gives for a non-2xx reply, keeps the previous list on
                 // screen, and only the loader is hidden.
                 if (response != null && response.body() != null) {
@@ -112,12 +112,12 @@ public class ChatFragment extends Fragment implements TabCallback, UserChatListA
                     }
                     showEmployeeList(employeeList);
                 }
-                aviLoader.f();
+                aviLoader.hide();
             }
 
             @Override
             public void onFailure(Call<Response> call, Throwable t) {
-                aviLoader.f();
+                aviLoader.hide();
                 // On failure the list is cleared so that stale entries are not left visible.
                 employeeList = new ArrayList<>();
                 showEmployeeList(employeeList);

@@ -36,9 +36,8 @@ import com.brirelix.retrofit.EmployeeList;
 import com.brirelix.retrofit.Response;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import q8.b_2;
-import q8.d_2;
-import q8.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,9 +79,9 @@ public class EmployeeListActivity extends AppCompatActivity implements TabCallba
     setSupportActionBar(toolbar);
 
     mLayoutAppBar.setVisibility(View.VISIBLE);
-    getSupportActionBar().t(true);
-    getSupportActionBar().s(true);
-    getSupportActionBar().A("Users");
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowHomeEnabled(true);
+    getSupportActionBar().setTitle("Users");
     tvToolbarTitle.setText("List");
 
     floatingActionButton.setVisibility(View.GONE);
@@ -90,7 +89,7 @@ public class EmployeeListActivity extends AppCompatActivity implements TabCallba
     companyId = (String) AppUtils.getPref(EmployeeListActivity.this, "COMPANY_ID", 2);
 
     // init retrofit client
-    apiInterface = ApiClient.getRetrofit().d(ApiInterface.class);
+    apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
 
   }
 
@@ -280,13 +279,13 @@ public class EmployeeListActivity extends AppCompatActivity implements TabCallba
     txtDataNotFount.setVisibility(View.GONE);
     Response request = new Response();
     request.setCompany(companyId);
-    apiInterface.getEmployeeList(request).t(new d_2<Response>() {
+    apiInterface.getEmployeeList(request).enqueue(new Callback<Response>() {
       @Override
-      public void onResponse(b_2<Response> call, l_2<Response> response) {
+      public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
         if (response != null) {
           // A missing list in the response is stored as empty, so search and display never see
           // null here.
-          employees = response.a().getEmployeeArrayList();
+          employees = response.body().getEmployeeArrayList();
           if (employees == null) {
             employees = new ArrayList<EmployeeList>();
           }
@@ -294,12 +293,12 @@ public class EmployeeListActivity extends AppCompatActivity implements TabCallba
           displayEmployees(employees);
         }
 
-        aviLoader.f();
+        aviLoader.hide();
       }
 
       @Override
-      public void onFailure(b_2<Response> call, Throwable t) {
-        aviLoader.f();
+      public void onFailure(Call<Response> call, Throwable t) {
+        aviLoader.hide();
 
         // After a failure the stored list is emptied, so the screen shows the not-found text
         // rather than the earlier result.

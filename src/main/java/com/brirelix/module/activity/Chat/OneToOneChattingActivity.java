@@ -63,8 +63,8 @@ public class OneToOneChattingActivity extends BaseActivity implements ChatCallba
     setContentView(R.layout.activity_one_to_one_chatting);
     ButterKnife.bind(this);
     setSupportActionBar(toolbar);
-    getSupportActionBar().t(false);
-    getSupportActionBar().s(false);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+    getSupportActionBar().setDisplayShowHomeEnabled(false);
     chatPresenter = new ChatPresenter(this);
 
     companyId = (String) AppUtils.getPref(this, "COMPANY_ID", 2);
@@ -139,11 +139,11 @@ public class OneToOneChattingActivity extends BaseActivity implements ChatCallba
     LinearLayoutManager linearlayoutmanager = new LinearLayoutManager(this);
     recyclerView.setLayoutManager(linearlayoutmanager);
     recyclerView.setAdapter(oneToOneChatAdapter);
-    recyclerView.i1(chatList.size() - 1);
+    recyclerView.scrollToPosition(chatList.size() - 1);
   }
 
   @Override
   public void onMessageBound(int position) {
-    recyclerView.i1(position);
+    recyclerView.scrollToPosition(position);
   }
 }

@@ -71,16 +71,17 @@ import com.brirelix.retrofit.DistForCompany;
 
 import app.callback.AddClientView;
 import app.callback.LocationCallback;
-import app.util.AppUtils;
+import util.AppUtils;
 import app.util.TabCallback;
 
-import app.datepicker.DatePickerCallback;
-import app.datepicker.DatePickerHelper;
+import datepicker.DatePickerCallback;
+import datepicker.DatePickerHelper;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import android.support.v4.content.ContextCompat;
 
 //Add New Client are added fields for client and create task
 public class AddNewClientActivity extends BaseActivity implements AddClientView,
@@ -317,20 +318,20 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
             clientModel.getClientList();
 
             setSupportActionBar(toolbar);
-            getSupportActionBar().A("");
+            getSupportActionBar().setTitle("");
             recyclerViewClientType.setVisibility(View.GONE);
 
             // companyType decides which fields show. Later blocks in this method overwrite
             // visibility set by earlier ones, so the last matching block wins.
             companyType = (int) AppUtils.getPref(AddNewClientActivity.this, "COMPANY_TYPE", 1);
             if (companyType == 2) {
-                getSupportActionBar().A(getString(R.string.lbl_add_store));
+                getSupportActionBar().setTitle(getString(R.string.lbl_add_store));
             } else {
-                getSupportActionBar().A(getString(R.string.lbl_add_client));
+                getSupportActionBar().setTitle(getString(R.string.lbl_add_client));
             }
 
-            getSupportActionBar().t(true);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             AppUtils.hideKeyboard(AddNewClientActivity.this);
             addressRecyclerView.setVisibility(View.GONE);
             recyclerView.setVisibility(View.GONE);
@@ -506,7 +507,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
         if(companyType == 7){
             // The beneficiary form relabels the shared fields and hides the branch, route and
             // client-and-task options. It runs after the hint code above so these labels win.
-            getSupportActionBar().A("Add Beneficiary".toUpperCase());
+            getSupportActionBar().setTitle("Add Beneficiary".toUpperCase());
             mInputContactName.setHint("Contact Person");
             etClientType.setHint("Beneficiary Type");
             mInputEdiTextCompanyName.setHint("Beneficiary Name");
@@ -984,7 +985,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
             // ACCESS_FINE_LOCATION does not return PERMISSION_GRANTED, only a toast is shown and
             // no permission request is made from here.
             branchIndex = position;
-            if (z.a_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, getString(R.string.need_location_permission_message), Toast.LENGTH_LONG).show();
             } else {
                 startActivityForResult(new Intent(AddNewClientActivity.this, GoogleLocationActivity.class), REQUEST_PICK_LOCATION_ITEM_ADDRESS);
@@ -1367,7 +1368,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
             // Camera and both location permissions are requested together under
             // REQUEST_PICK_LOCATION. The map screen opens only on a later tap, after the check
             // passes.
-            if (z.a_2.a(AddNewClientActivity.this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(AddNewClientActivity.this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
                 ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA,
                                 android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION},

@@ -86,16 +86,16 @@ public class AddNewClientActivity_ViewBinding implements Unbinder {
     View view;
     // Views bound without a listener are not kept in this class, and unbind never clears them on
     // target.
-    target.etClientType = Utils.d(source, R.id.etClientType, "field 'etClientType'", TextInputLayout.class);
-    target.etClientCategory = Utils.d(source, R.id.etClientCategory, "field 'etClientCategory'", TextInputLayout.class);
-    target.etClientRoute = Utils.d(source, R.id.etClientRoute, "field 'etClientRoute'", TextInputLayout.class);
-    target.layoutClient = Utils.d(source, R.id.layoutClient, "field 'layoutClient'", LinearLayout.class);
-    target.layoutDOB = Utils.d(source, R.id.layoutDOB, "field 'layoutDOB'", LinearLayout.class);
-    target.layoutAniversarry = Utils.d(source, R.id.layoutAniversarry, "field 'layoutAniversarry'", LinearLayout.class);
+    target.etClientType = Utils.findRequiredViewAsType(source, R.id.etClientType, "field 'etClientType'", TextInputLayout.class);
+    target.etClientCategory = Utils.findRequiredViewAsType(source, R.id.etClientCategory, "field 'etClientCategory'", TextInputLayout.class);
+    target.etClientRoute = Utils.findRequiredViewAsType(source, R.id.etClientRoute, "field 'etClientRoute'", TextInputLayout.class);
+    target.layoutClient = Utils.findRequiredViewAsType(source, R.id.layoutClient, "field 'layoutClient'", LinearLayout.class);
+    target.layoutDOB = Utils.findRequiredViewAsType(source, R.id.layoutDOB, "field 'layoutDOB'", LinearLayout.class);
+    target.layoutAniversarry = Utils.findRequiredViewAsType(source, R.id.layoutAniversarry, "field 'layoutAniversarry'", LinearLayout.class);
     // findRequiredView throws if the id is absent. The description text names the field and method
     // so the error message shows what needed the view.
     view = Utils.findRequiredView(source, R.id.mTextViewVisitingCard, "field 'mTextViewVisitingCard' and method 'setOnClick'");
-    target.mTextViewVisitingCard = Utils.b(view, R.id.mTextViewVisitingCard, "field 'mTextViewVisitingCard'", TextView.class);
+    target.mTextViewVisitingCard = Utils.castView(view, R.id.mTextViewVisitingCard, "field 'mTextViewVisitingCard'", TextView.class);
     viewTextViewVisitingCard = view;
     // DebouncingOnClickListener ignores further debounced clicks until the current one has been
     // posted through, so a double tap runs setOnClick once.
@@ -107,14 +107,14 @@ public class AddNewClientActivity_ViewBinding implements Unbinder {
         target.setOnClick(p0);
       }
     });
-    target.visitingCardImageView = Utils.d(source, R.id.visitingCardImageView, "field 'visitingCardImageView'", ImageView.class);
-    target.radioRetailer = Utils.d(source, R.id.radioRetailer, "field 'radioRetailer'", RadioButton.class);
-    target.radioCompany = Utils.d(source, R.id.radioCompany, "field 'radioCompany'", RadioButton.class);
-    target.radioDistributor = Utils.d(source, R.id.radioDistributor, "field 'radioDistributor'", RadioButton.class);
-    target.radioGroup = Utils.d(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+    target.visitingCardImageView = Utils.findRequiredViewAsType(source, R.id.visitingCardImageView, "field 'visitingCardImageView'", ImageView.class);
+    target.radioRetailer = Utils.findRequiredViewAsType(source, R.id.radioRetailer, "field 'radioRetailer'", RadioButton.class);
+    target.radioCompany = Utils.findRequiredViewAsType(source, R.id.radioCompany, "field 'radioCompany'", RadioButton.class);
+    target.radioDistributor = Utils.findRequiredViewAsType(source, R.id.radioDistributor, "field 'radioDistributor'", RadioButton.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
     // The description lists all four bindings that depend on mEdiTextDistributor.
     view = Utils.findRequiredView(source, R.id.mEdiTextDistributor, "field 'mEdiTextDistributor', method 'onCompanyAddressSearch', method 'onFocusChange', method 'onDistributorChange', and method 'setOnTouchEdiTextView'");
-    target.mEdiTextDistributor = Utils.b(view, R.id.mEdiTextDistributor, "field 'mEdiTextDistributor'", EditText.class);
+    target.mEdiTextDistributor = Utils.castView(view, R.id.mEdiTextDistributor, "field 'mEdiTextDistributor'", EditText.class);
     viewEdiTextDistributor = view;
     ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -151,7 +151,7 @@ public class AddNewClientActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mEdiTextRoute, "field 'mEdiTextRoute' and method 'setOnTouchClientType'");
-    target.mEdiTextRoute = Utils.b(view, R.id.mEdiTextRoute, "field 'mEdiTextRoute'", EditText.class);
+    target.mEdiTextRoute = Utils.castView(view, R.id.mEdiTextRoute, "field 'mEdiTextRoute'", EditText.class);
     viewEdiTextRoute = view;
     // setOnTouchClientType is shared by the route, client type, category, address, date of birth
     // and anniversary fields, and it must tell them apart by p0.
@@ -161,16 +161,16 @@ public class AddNewClientActivity_ViewBinding implements Unbinder {
         return target.setOnTouchClientType(p0, p1);
       }
     });
-    target.etDistributor = Utils.d(source, R.id.etDistributor, "field 'etDistributor'", TextInputLayout.class);
-    target.recyclerViewDistributor = Utils.d(source, R.id.recyclerViewDistributor, "field 'recyclerViewDistributor'", RecyclerView.class);
-    target.recyclerViewCategory = Utils.d(source, R.id.recyclerViewCategory, "field 'recyclerViewCategory'", RecyclerView.class);
-    target.mEdiTextUserName = Utils.d(source, R.id.mEdiTextUserName, "field 'mEdiTextUserName'", EditText.class);
-    target.inputUserName = Utils.d(source, R.id.inputUserName, "field 'inputUserName'", TextInputLayout.class);
-    target.inputGSTInput = Utils.d(source, R.id.inputGSTInput, "field 'inputGSTInput'", TextInputLayout.class);
-    target.mEdiTextPassword = Utils.d(source, R.id.mEdiTextPassword, "field 'mEdiTextPassword'", EditText.class);
-    target.inputPassword = Utils.d(source, R.id.inputPassword, "field 'inputPassword'", TextInputLayout.class);
+    target.etDistributor = Utils.findRequiredViewAsType(source, R.id.etDistributor, "field 'etDistributor'", TextInputLayout.class);
+    target.recyclerViewDistributor = Utils.findRequiredViewAsType(source, R.id.recyclerViewDistributor, "field 'recyclerViewDistributor'", RecyclerView.class);
+    target.recyclerViewCategory = Utils.findRequiredViewAsType(source, R.id.recyclerViewCategory, "field 'recyclerViewCategory'", RecyclerView.class);
+    target.mEdiTextUserName = Utils.findRequiredViewAsType(source, R.id.mEdiTextUserName, "field 'mEdiTextUserName'", EditText.class);
+    target.inputUserName = Utils.findRequiredViewAsType(source, R.id.inputUserName, "field 'inputUserName'", TextInputLayout.class);
+    target.inputGSTInput = Utils.findRequiredViewAsType(source, R.id.inputGSTInput, "field 'inputGSTInput'", TextInputLayout.class);
+    target.mEdiTextPassword = Utils.findRequiredViewAsType(source, R.id.mEdiTextPassword, "field 'mEdiTextPassword'", EditText.class);
+    target.inputPassword = Utils.findRequiredViewAsType(source, R.id.inputPassword, "field 'inputPassword'", TextInputLayout.class);
     view = Utils.findRequiredView(source, R.id.mButtonSaveCreateTask, "field 'mButtonSaveCreateTask' and method 'setOnClick'");
-    target.mButtonSaveCreateTask = Utils.b(view, R.id.mButtonSaveCreateTask, "field 'mButtonSaveCreateTask'", Button.class);
+    target.mButtonSaveCreateTask = Utils.castView(view, R.id.mButtonSaveCreateTask, "field 'mButtonSaveCreateTask'", Button.class);
     viewButtonSaveCreateTask = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -178,10 +178,10 @@ public class AddNewClientActivity_ViewBinding implements Unbinder {
         target.setOnClick(p0);
       }
     });
-    target.mLayoutBottom = Utils.d(source, R.id.mLayoutBottom, "field 'mLayoutBottom'", LinearLayout.class);
-    target.mCheckBoxClientAndTask = Utils.d(source, R.id.mCheckBoxClientAndTask, "field 'mCheckBoxClientAndTask'", CheckBox.class);
+    target.mLayoutBottom = Utils.findRequiredViewAsType(source, R.id.mLayoutBottom, "field 'mLayoutBottom'", LinearLayout.class);
+    target.mCheckBoxClientAndTask = Utils.findRequiredViewAsType(source, R.id.mCheckBoxClientAndTask, "field 'mCheckBoxClientAndTask'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.mCheckBoxAddRoute, "field 'mCheckBoxAddRoute' and method 'setOnAddRouteChecked'");
-    target.mCheckBoxAddRoute = Utils.b(view, R.id.mCheckBoxAddRoute, "field 'mCheckBoxAddRoute'", CheckBox.class);
+    target.mCheckBoxAddRoute = Utils.castView(view, R.id.mCheckBoxAddRoute, "field 'mCheckBoxAddRoute'", CheckBox.class);
     viewCheckBoxAddRoute = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -189,15 +189,15 @@ public class AddNewClientActivity_ViewBinding implements Unbinder {
         target.setOnAddRouteChecked(p0, p1);
       }
     });
-    target.toolbarContainer = Utils.d(source, R.id.toolbarContainer, "field 'toolbarContainer'", CoordinatorLayout.class);
-    target.mEdiTextGSTNumber = Utils.d(source, R.id.mEdiTextGSTNumber, "field 'mEdiTextGSTNumber'", EditText.class);
-    target.mSpinnerGender = Utils.d(source, R.id.mSpinnerGender, "field 'mSpinnerGender'", Spinner.class);
-    target.tvToolbarTitle = Utils.d(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarContainer = Utils.findRequiredViewAsType(source, R.id.toolbarContainer, "field 'toolbarContainer'", CoordinatorLayout.class);
+    target.mEdiTextGSTNumber = Utils.findRequiredViewAsType(source, R.id.mEdiTextGSTNumber, "field 'mEdiTextGSTNumber'", EditText.class);
+    target.mSpinnerGender = Utils.findRequiredViewAsType(source, R.id.mSpinnerGender, "field 'mSpinnerGender'", Spinner.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // Unlike the distributor field, losing or gaining focus here forwards only to
     // onCompanyAddressSearch.
     view = Utils.findRequiredView(source, R.id.mEdiTextClientType, "field 'mEdiTextClientType', method 'onCompanyAddressSearch', method 'onJobTypeSearch', and method 'setOnTouchClientType'");
-    target.mEdiTextClientType = Utils.b(view, R.id.mEdiTextClientType, "field 'mEdiTextClientType'", EditText.class);
+    target.mEdiTextClientType = Utils.castView(view, R.id.mEdiTextClientType, "field 'mEdiTextClientType'", EditText.class);
     viewEdiTextClientType = view;
     ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -228,7 +228,7 @@ public class AddNewClientActivity_ViewBinding implements Unbinder {
     });
     // Same wiring as client type, except that text changes go to onCategoryChange.
     view = Utils.findRequiredView(source, R.id.mEdiTextCategory, "field 'mEdiTextCategory', method 'onCompanyAddressSearch', method 'onCategoryChange', and method 'setOnTouchClientType'");
-    target.mEdiTextCategory = Utils.b(view, R.id.mEdiTextCategory, "field 'mEdiTextCategory'", EditText.class);
+    target.mEdiTextCategory = Utils.castView(view, R.id.mEdiTextCategory, "field 'mEdiTextCategory'", EditText.class);
     viewEdiTextCategory = view;
     ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -257,16 +257,16 @@ public class AddNewClientActivity_ViewBinding implements Unbinder {
         return target.setOnTouchClientType(p0, p1);
       }
     });
-    target.mEdiTextCompanyName = Utils.d(source, R.id.mEdiTextCompanyName, "field 'mEdiTextCompanyName'", AutoCompleteTextView.class);
-    target.mEdiTextContactPerson = Utils.d(source, R.id.mEdiTextContactPerson, "field 'mEdiTextContactPerson'", EditText.class);
-    target.mEditTextEmailAddress = Utils.d(source, R.id.mEditTextEmailAddress, "field 'mEditTextEmailAddress'", EditText.class);
-    target.mEditTextAge = Utils.d(source, R.id.mEditTextAge, "field 'mEditTextAge'", EditText.class);
-    target.mEditTetMobileNumber = Utils.d(source, R.id.mEditTetMobileNumber, "field 'mEditTetMobileNumber'", EditText.class);
-    target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.mEdiTextCompanyName = Utils.findRequiredViewAsType(source, R.id.mEdiTextCompanyName, "field 'mEdiTextCompanyName'", AutoCompleteTextView.class);
+    target.mEdiTextContactPerson = Utils.findRequiredViewAsType(source, R.id.mEdiTextContactPerson, "field 'mEdiTextContactPerson'", EditText.class);
+    target.mEditTextEmailAddress = Utils.findRequiredViewAsType(source, R.id.mEditTextEmailAddress, "field 'mEditTextEmailAddress'", EditText.class);
+    target.mEditTextAge = Utils.findRequiredViewAsType(source, R.id.mEditTextAge, "field 'mEditTextAge'", EditText.class);
+    target.mEditTetMobileNumber = Utils.findRequiredViewAsType(source, R.id.mEditTetMobileNumber, "field 'mEditTetMobileNumber'", EditText.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // The layout id mEdiTextAddress is bound to the field mAutoCompletedAddress, so a search by
     // the field name will not find the id.
     view = Utils.findRequiredView(source, R.id.mEdiTextAddress, "field 'mAutoCompletedAddress' and method 'setOnTouchClientType'");
-    target.mAutoCompletedAddress = Utils.b(view, R.id.mEdiTextAddress, "field 'mAutoCompletedAddress'", EditText.class);
+    target.mAutoCompletedAddress = Utils.castView(view, R.id.mEdiTextAddress, "field 'mAutoCompletedAddress'", EditText.class);
     viewEdiTextAddress = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -275,7 +275,7 @@ public class AddNewClientActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mEdiTextDateOfBirth, "field 'mEdiTextDateOfBirth' and method 'setOnTouchClientType'");
-    target.mEdiTextDateOfBirth = Utils.b(view, R.id.mEdiTextDateOfBirth, "field 'mEdiTextDateOfBirth'", EditText.class);
+    target.mEdiTextDateOfBirth = Utils.castView(view, R.id.mEdiTextDateOfBirth, "field 'mEdiTextDateOfBirth'", EditText.class);
     viewEdiTextDateOfBirth = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -284,7 +284,7 @@ public class AddNewClientActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mEdiTextAnniversary, "field 'mEdiTextAnniversary' and method 'setOnTouchClientType'");
-    target.mEdiTextAnniversary = Utils.b(view, R.id.mEdiTextAnniversary, "field 'mEdiTextAnniversary'", EditText.class);
+    target.mEdiTextAnniversary = Utils.castView(view, R.id.mEdiTextAnniversary, "field 'mEdiTextAnniversary'", EditText.class);
     viewEdiTextAnniversary = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -293,7 +293,7 @@ public class AddNewClientActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mCheckBoxOtherBranch, "field 'mCheckBoxOtherBranch' and method 'setOnOtherBranchesChecked'");
-    target.mCheckBoxOtherBranch = Utils.b(view, R.id.mCheckBoxOtherBranch, "field 'mCheckBoxOtherBranch'", CheckBox.class);
+    target.mCheckBoxOtherBranch = Utils.castView(view, R.id.mCheckBoxOtherBranch, "field 'mCheckBoxOtherBranch'", CheckBox.class);
     viewCheckBoxOtherBranch = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -301,9 +301,9 @@ public class AddNewClientActivity_ViewBinding implements Unbinder {
         target.setOnOtherBranchesChecked(p0, p1);
       }
     });
-    target.addressRecyclerView = Utils.d(source, R.id.addressRecyclerView, "field 'addressRecyclerView'", RecyclerView.class);
+    target.addressRecyclerView = Utils.findRequiredViewAsType(source, R.id.addressRecyclerView, "field 'addressRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.mButtonSave, "field 'mButtonSave' and method 'setOnClick'");
-    target.mButtonSave = Utils.b(view, R.id.mButtonSave, "field 'mButtonSave'", Button.class);
+    target.mButtonSave = Utils.castView(view, R.id.mButtonSave, "field 'mButtonSave'", Button.class);
     viewButtonSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -312,7 +312,7 @@ public class AddNewClientActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mTextViewAddMoreBranches, "field 'mTextViewAddMoreBranches' and method 'setOnClick'");
-    target.mTextViewAddMoreBranches = Utils.b(view, R.id.mTextViewAddMoreBranches, "field 'mTextViewAddMoreBranches'", TextView.class);
+    target.mTextViewAddMoreBranches = Utils.castView(view, R.id.mTextViewAddMoreBranches, "field 'mTextViewAddMoreBranches'", TextView.class);
     viewTextViewAddMoreBranches = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -321,7 +321,7 @@ public class AddNewClientActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txtPickAddress, "field 'txtPickAddress' and method 'setOnClick'");
-    target.txtPickAddress = Utils.b(view, R.id.txtPickAddress, "field 'txtPickAddress'", TextView.class);
+    target.txtPickAddress = Utils.castView(view, R.id.txtPickAddress, "field 'txtPickAddress'", TextView.class);
     viewTxtPickAddress = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -329,11 +329,11 @@ public class AddNewClientActivity_ViewBinding implements Unbinder {
         target.setOnClick(p0);
       }
     });
-    target.recyclerViewClientType = Utils.d(source, R.id.recyclerViewClientType, "field 'recyclerViewClientType'", RecyclerView.class);
-    target.recyclerViewRoute = Utils.d(source, R.id.recyclerViewRoute, "field 'recyclerViewRoute'", RecyclerView.class);
-    target.progressBar = Utils.d(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.recyclerViewClientType = Utils.findRequiredViewAsType(source, R.id.recyclerViewClientType, "field 'recyclerViewClientType'", RecyclerView.class);
+    target.recyclerViewRoute = Utils.findRequiredViewAsType(source, R.id.recyclerViewRoute, "field 'recyclerViewRoute'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.mTextViewAddClient, "field 'mTextViewAddClient' and method 'setOnClick'");
-    target.mTextViewAddClient = Utils.b(view, R.id.mTextViewAddClient, "field 'mTextViewAddClient'", TextView.class);
+    target.mTextViewAddClient = Utils.castView(view, R.id.mTextViewAddClient, "field 'mTextViewAddClient'", TextView.class);
     viewTextViewAddClient = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -342,7 +342,7 @@ public class AddNewClientActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mTextViewDateOfBirth, "field 'mTextViewDateOfBirth' and method 'setOnClick'");
-    target.mTextViewDateOfBirth = Utils.b(view, R.id.mTextViewDateOfBirth, "field 'mTextViewDateOfBirth'", TextView.class);
+    target.mTextViewDateOfBirth = Utils.castView(view, R.id.mTextViewDateOfBirth, "field 'mTextViewDateOfBirth'", TextView.class);
     viewTextViewDateOfBirth = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -351,7 +351,7 @@ public class AddNewClientActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mTextViewAnniversary, "field 'mTextViewAnniversary' and method 'setOnClick'");
-    target.mTextViewAnniversary = Utils.b(view, R.id.mTextViewAnniversary, "field 'mTextViewAnniversary'", TextView.class);
+    target.mTextViewAnniversary = Utils.castView(view, R.id.mTextViewAnniversary, "field 'mTextViewAnniversary'", TextView.class);
     viewTextViewAnniversary = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -359,10 +359,10 @@ public class AddNewClientActivity_ViewBinding implements Unbinder {
         target.setOnClick(p0);
       }
     });
-    target.mInputEdiTextCompanyName = Utils.d(source, R.id.mInputEdiTextCompanyName, "field 'mInputEdiTextCompanyName'", TextInputLayout.class);
-    target.mInputAddress = Utils.d(source, R.id.mInputAddress, "field 'mInputAddress'", TextInputLayout.class);
-    target.mInputContactName = Utils.d(source, R.id.mInputContactName, "field 'mInputContactName'", TextInputLayout.class);
-    target.inputAge = Utils.d(source, R.id.inputAge, "field 'inputAge'", TextInputLayout.class);
+    target.mInputEdiTextCompanyName = Utils.findRequiredViewAsType(source, R.id.mInputEdiTextCompanyName, "field 'mInputEdiTextCompanyName'", TextInputLayout.class);
+    target.mInputAddress = Utils.findRequiredViewAsType(source, R.id.mInputAddress, "field 'mInputAddress'", TextInputLayout.class);
+    target.mInputContactName = Utils.findRequiredViewAsType(source, R.id.mInputContactName, "field 'mInputContactName'", TextInputLayout.class);
+    target.inputAge = Utils.findRequiredViewAsType(source, R.id.inputAge, "field 'inputAge'", TextInputLayout.class);
   }
 
   // Detaches the listeners set in the constructor and drops the stored views.

@@ -14,7 +14,7 @@ import com.brirelix.R;
 public class ArtifactsPhotoAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ArtifactsPhotoAdapter$ViewHolder_ViewBinding(ArtifactsPhotoAdapter$ViewHolder target,
       View source) {
-    TextView textViewSelectDateHeading = Utils.d(source, R.id.textView_selectDateHeading, "field 'textViewSelectDateHeading'", TextView.class);
+    TextView textViewSelectDateHeading = Utils.findRequiredViewAsType(source, R.id.textView_selectDateHeading, "field 'textViewSelectDateHeading'", TextView.class);
     throw null;
   }
 

@@ -114,7 +114,7 @@ public class ArtifactsPhotosListActivity extends AppCompatActivity implements Se
         apiService.getArtifacts(pr)
                 .enqueue(new Callback<Response>() {
                     @Override
-                    public void onResponse(Call<Response> call,com.brirelix.retrofit.Response<Response> response) {
+                    public void onResponse(Call<Response> call,retrofit2.Response<Response> response) {
 
                         // A null body and a body without an artifacts list both become an empty
                         // list, so showArtifacts never receives null.

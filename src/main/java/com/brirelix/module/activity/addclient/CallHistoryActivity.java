@@ -122,7 +122,7 @@ public class CallHistoryActivity extends AppCompatActivity implements SwipeRefre
         apiService.getCallNotesHistory(pr)
                 .enqueue(new Callback<Response>() {
                     @Override
-                    public void onResponse(Call<Response> call,com.brirelix.retrofit.Response<Response> response) {
+                    public void onResponse(Call<Response> call,retrofit2.Response<Response> response) {
                         // Hides the loader that onRefresh shows before reloading.
                         aviLoader.hide();
                         if (response.body() != null) {

@@ -17,7 +17,11 @@ import com.brirelix.module.commom.LockableViewPager;
  * that lacks any of these ids fails here instead of leaving a null field.
  */
 public class ClientActivity_ViewBinding implements Unbinder {
+  private ClientActivity target;
+
   public ClientActivity_ViewBinding(ClientActivity target, View source) {
+    this.target = target;
+
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.toolbarAnimation = Utils.findRequiredViewAsType(source, R.id.toolbar_animation, "field 'toolbarAnimation'", Toolbar.class);
     target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
@@ -26,5 +30,19 @@ public class ClientActivity_ViewBinding implements Unbinder {
     // also checks the view's type.
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", LockableViewPager.class);
     target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    ClientActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.toolbarAnimation = null;
+    target.tabs = null;
+    target.appbar = null;
+    target.viewPager = null;
+    target.coordinatorLayout = null;
   }
 }

@@ -18,8 +18,12 @@ import com.brirelix.R;
  * views the adapter never sets.
  */
 public class ClientPhotoAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private ClientPhotoAdapter.ViewHolder target;
+
   public ClientPhotoAdapter$ViewHolder_ViewBinding(ClientPhotoAdapter.ViewHolder target,
       View source) {
+    this.target = target;
+
     target.textViewSelectDateHeading = Utils.findRequiredViewAsType(source, R.id.textView_selectDateHeading, "field 'textViewSelectDateHeading'", TextView.class);
     target.textViewFromDate = Utils.findRequiredViewAsType(source, R.id.textView_fromDate, "field 'textViewFromDate'", TextView.class);
     target.textViewToDate = Utils.findRequiredViewAsType(source, R.id.textView_toDate, "field 'textViewToDate'", TextView.class);
@@ -29,5 +33,21 @@ public class ClientPhotoAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.editTextDescription = Utils.findRequiredViewAsType(source, R.id.editText_description, "field 'editTextDescription'", EditText.class);
     // The lookups are independent, so their order does not matter.
     target.cardViewParent = Utils.findRequiredViewAsType(source, R.id.cardView_parent, "field 'cardViewParent'", CardView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ClientPhotoAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.textViewSelectDateHeading = null;
+    target.textViewFromDate = null;
+    target.textViewToDate = null;
+    target.videoView = null;
+    target.imageView = null;
+    target.imageViewCamera = null;
+    target.editTextDescription = null;
+    target.cardViewParent = null;
   }
 }

@@ -21,7 +21,7 @@ import util.AppUtils;
 
 import java.util.ArrayList;
 
-import z0.e_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one StoreImage per row and loads each photo from a URL built from the company id and the
@@ -59,9 +59,9 @@ public class ClientPhotoAdapter extends RecyclerView.Adapter<ClientPhotoAdapter.
         // Example: company "12" and photo "a.jpg" give .../imageUploads/12/store_image/a.jpg.
         String url = "https://fieldapp.example/eTrackV1.5/imageUploads/" + company_id + "/store_image/" + image.getPhoto();
 
-        e_2.r(context)
-                .s(url)
-                .m(holder.imageView);
+        Glide.with(context)
+                .load(url)
+                .into(holder.imageView);
     }
 
 
@@ -75,21 +75,21 @@ public class ClientPhotoAdapter extends RecyclerView.Adapter<ClientPhotoAdapter.
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.cardView_parent)
         CardView cardViewParent;
-        @BindView
+        @BindView(R.id.textView_selectDateHeading)
         TextView textViewSelectDateHeading;
-        @BindView
+        @BindView(R.id.textView_fromDate)
         TextView textViewFromDate;
-        @BindView
+        @BindView(R.id.textView_toDate)
         TextView textViewToDate;
-        @BindView
+        @BindView(R.id.videoView)
         VideoView videoView;
-        @BindView
+        @BindView(R.id.imageView)
         ImageView imageView;
-        @BindView
+        @BindView(R.id.imageViewCamera)
         ImageView imageViewCamera;
-        @BindView
+        @BindView(R.id.editText_description)
         EditText editTextDescription;
 
         public ViewHolder(View itemView) {

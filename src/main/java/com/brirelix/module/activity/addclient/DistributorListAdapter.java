@@ -57,11 +57,11 @@ public class DistributorListAdapter extends RecyclerView.Adapter<DistributorList
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.itemViewLayout)
         LinearLayout itemViewLayout;
-        @BindView
+        @BindView(R.id.textViewEmployeeId)
         TextView textViewEmployeeId;
-        @BindView
+        @BindView(R.id.textView)
         TextView textView;
 
         public ViewHolder(View itemView) {

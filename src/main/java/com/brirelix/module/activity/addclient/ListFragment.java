@@ -51,9 +51,8 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q8.b_2;
-import q8.d_2;
-import q8.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -71,7 +70,7 @@ public class ListFragment extends Fragment implements LocationCallback, SwipeRef
      * each page arrives.
      */
     static int page = 1;
-    @BindView
+    @BindView(R.id.aviLoader)
     AVLoadingIndicatorView aviLoader;
     RecyclerView.LayoutManager alphabetsLayoutManager;
     /**
@@ -80,20 +79,20 @@ public class ListFragment extends Fragment implements LocationCallback, SwipeRef
      */
     int pastVisibleItems;
     int visibleItemCount;
-    @BindView
+    @BindView(R.id.lblDataNotFound)
     TextView lblDataNotFound;
     int totalItemCount;
-    @BindView
+    @BindView(R.id.swipeToRefresh)
     SwipeRefreshLayout mSwipeRefreshLayout;
     LinearLayoutManager layoutManager;
     ClientListAdapter clientAdapter;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
     private View rootView;
     private ClientListModel clientModel;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.recyclerViewAlphabets)
     RecyclerView recyclerViewAlphabets;
     private String companyId, userId;
     /**
@@ -257,7 +256,7 @@ public class ListFragment extends Fragment implements LocationCallback, SwipeRef
         try {
             refreshing = false;
             mSwipeRefreshLayout.setRefreshing(false);
-            aviLoader.f();
+            aviLoader.hide();
 
             // Appends rather than replaces. Refresh and letter change call clearLocations before
             // asking for page 1.
@@ -299,7 +298,7 @@ public class ListFragment extends Fragment implements LocationCallback, SwipeRef
         ImageView close = viewOutDialog.findViewById(R.id.layoutClose);
 
 
-        ApiInterface apiInterface = ApiClient.getRetrofit().d(ApiInterface.class);
+        ApiInterface apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
         // The dialog shows before any data arrives, so it first shows the layout's own text.
         viewOutDialog.show();
 
@@ -309,12 +308,12 @@ public class ListFragment extends Fragment implements LocationCallback, SwipeRef
         response.setClient_id(items.getId());
         response.setEmp_id(userId);
 
-        apiInterface.getOutstandingReport(response).t(new d_2<Response>() {
+        apiInterface.getOutstandingReport(response).enqueue(new Callback<Response>() {
             @Override
-            public void onResponse(b_2<Response> call, l_2<Response> apiResponse) {
-                if (apiResponse.d()) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> apiResponse) {
+                if (apiResponse.isSuccessful()) {
                     ArrayList<OutstandingReport> outReportArray = new ArrayList<>();
-                    outReportArray = apiResponse.a().getOutstandingReports();
+                    outReportArray = apiResponse.body().getOutstandingReports();
                     if (outReportArray != null) {
                         // With several report rows, each one overwrites the last, so the final
                         // row's values are what stay on screen. A null or empty list leaves the
@@ -333,7 +332,7 @@ public class ListFragment extends Fragment implements LocationCallback, SwipeRef
             // On failure the dialog closes without a message. An unsuccessful reply leaves it open
             // with the layout text.
             @Override
-            public void onFailure(b_2<Response> call, Throwable t) {
+            public void onFailure(Call<Response> call, Throwable t) {
                 viewOutDialog.dismiss();
             }
         });
@@ -384,7 +383,7 @@ public class ListFragment extends Fragment implements LocationCallback, SwipeRef
         ((Integer) AppUtils.getPref(getContext(), "COMPANY_TYPE", 1)).intValue();
 
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        aviLoader.i();
+        aviLoader.show();
         lblDataNotFound.setVisibility(View.GONE);
         // Links swipe-to-refresh enabling to the scroll position of the client list.
         recyclerViewScrollEvent();
@@ -455,7 +454,7 @@ public class ListFragment extends Fragment implements LocationCallback, SwipeRef
             page = 1;
             // hide the empty data message
             lblDataNotFound.setVisibility(View.GONE);
-            aviLoader.i();
+            aviLoader.show();
             // The host must be a ClientActivity. Any other host makes the cast throw, and the
             // exception is logged by the catch below.
             if (((ClientActivity) getActivity()).getCurrentTab() == 0) {
@@ -483,7 +482,7 @@ public class ListFragment extends Fragment implements LocationCallback, SwipeRef
 
             if (json.has("Message")) {
                 if (json.getString("Message").equals("Success")) {
-                    aviLoader.i();
+                    aviLoader.show();
                     // noteDialog is null only before the first note dialog has been opened.
                     if (noteDialog != null) {
                         noteLayout.setVisibility(View.VISIBLE);
@@ -531,14 +530,14 @@ public class ListFragment extends Fragment implements LocationCallback, SwipeRef
         final AppBarLayout appBar = getActivity().findViewById(R.id.appbar);
 
         // Paging listener that requests the next page when scrolling nears the end of the list.
-        recyclerView.l(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
                 visibleItemCount = recyclerView.getChildCount();
-                totalItemCount = layoutManager.Y();
-                pastVisibleItems = layoutManager.Z1();
+                totalItemCount = layoutManager.getItemCount();
+                pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
 
                 // A request counts as pending until the item count grows past previousTotal, which
                 // marks the page as arrived.
@@ -581,11 +580,11 @@ public class ListFragment extends Fragment implements LocationCallback, SwipeRef
         // counted.
         alphabetChanged = true;
         lblDataNotFound.setVisibility(View.GONE);
-        aviLoader.i();
+        aviLoader.show();
         selectedAlphabet = (Alphabets) item;
         clientAdapter.clearLocations();
         clientModel.getClientList("1", userId, companyId, selectedAlphabet.getAlphabets(), "0", "", String.valueOf(page));
 
-        recyclerViewAlphabets.o1(position);
+        recyclerViewAlphabets.smoothScrollToPosition(position);
     }
 }

@@ -53,9 +53,8 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q8.b_2;
-import q8.d_2;
-import q8.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Searches clients by a query of at least four characters and lists them. From a row the user can
@@ -63,19 +62,19 @@ import q8.l_2;
  * receives the call-notes save reply through HttpRequestTask.
  */
 public class SearchClientsActivity extends AppCompatActivity implements SearchView.OnQueryTextListener, ClientListAdapter.ClientActionListener, HttpRequestTask.RequestCallback {
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.lblDataNotFound)
     TextView lblDataNotFound;
-    @BindView
+    @BindView(R.id.aviLoader)
     AVLoadingIndicatorView aviLoader;
-    @BindView
+    @BindView(R.id.mEditTextSearchHint)
     TextView mEditTextSearchHint;
-    @BindView
+    @BindView(R.id.mTextViewClear)
     TextView mTextViewClear;
-    @BindView
+    @BindView(R.id.mTextViewBackArrow)
     TextView mTextViewBackArrow;
     ApiInterface apiService;
     /**
@@ -120,18 +119,18 @@ public class SearchClientsActivity extends AppCompatActivity implements SearchVi
         setContentView(R.layout.activity_search_clients);
         ButterKnife.bind(this);
         apiService =
-                ApiClient.getRetrofit().d(ApiInterface.class);
+                ApiClient.getRetrofit().create(ApiInterface.class);
         // Must come before the getSupportActionBar() calls below, which need this toolbar
         // installed.
         setSupportActionBar(toolbar);
-        getSupportActionBar().A("Search Clients".toUpperCase());
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setTitle("Search Clients".toUpperCase());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Read once here for the outstanding and search requests; the call-notes save reads them
         // again at save time.
         companyId = (String) AppUtils.getPref(this, "COMPANY_ID", 2);
         empId = (String) AppUtils.getPref(this, "USER_ID", 2);
-        aviLoader.f();
+        aviLoader.hide();
         mTextViewClear.setVisibility(View.GONE);
         // The search dialog opens at once, so the first search always starts from it.
         showSearchDialog();
@@ -242,7 +241,7 @@ public class SearchClientsActivity extends AppCompatActivity implements SearchVi
         final ImageView layoutClose = (ImageView) dialog.findViewById(R.id.layoutClose);
 
         final ApiInterface apiService =
-                ApiClient.getRetrofit().d(ApiInterface.class);
+                ApiClient.getRetrofit().create(ApiInterface.class);
         // Shown before the request, so the values fill in whenever the reply arrives.
         dialog.show();
 
@@ -252,15 +251,15 @@ public class SearchClientsActivity extends AppCompatActivity implements SearchVi
         attendanceSummaryResponse.setEmp_id(empId);
 
         // The request body reuses Response only to carry the company, client and employee ids.
-        b_2<Response> outstandingCall =
+        Call<Response> outstandingCall =
                 apiService.getOutstandingReport(attendanceSummaryResponse);
 
-        outstandingCall.t(new d_2<Response>() {
+        outstandingCall.enqueue(new Callback<Response>() {
             @Override
-            public void onResponse(b_2<Response> call, l_2<Response> resp) {
-                if (resp.d()) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> resp) {
+                if (resp.isSuccessful()) {
                     ArrayList<OutstandingReport> outstandingReports = new ArrayList<>();
-                    Response outstandingResponse = resp.a();
+                    Response outstandingResponse = resp.body();
                     outstandingReports = outstandingResponse.getOutstandingReports();
                     if (outstandingReports != null) {
                         // Each pass overwrites the same four views, so only the last report stays
@@ -276,8 +275,8 @@ public class SearchClientsActivity extends AppCompatActivity implements SearchVi
             }
 
             @Override
-            public void onFailure(b_2<Response> call, Throwable t) {
-                // Closes on failure, but when resp.d() is false the dialog stays open with no
+            public void onFailure(Call<Response> call, Throwable t) {
+                // Closes on failure, but when resp.isSuccessful() is false the dialog stays open with no
                 // values.
                 dialog.dismiss();
             }
@@ -397,14 +396,14 @@ public class SearchClientsActivity extends AppCompatActivity implements SearchVi
         searchResponse.setEmpId(empId);
         searchResponse.setSearch(searchQuery);
         searchResponse.setStatus("");
-        b_2<User> callable =
+        Call<User> callable =
                 apiService.getClientsBySearch(searchResponse);
-        callable.t(new d_2<User>() {
+        callable.enqueue(new Callback<User>() {
             @Override
-            public void onResponse(b_2<User> call, l_2<User> resp) {
+            public void onResponse(Call<User> call, retrofit2.Response<User> resp) {
                 ArrayList<Location> locations;
-                if (resp.a() != null) {
-                    User userResponse = resp.a();
+                if (resp.body() != null) {
+                    User userResponse = resp.body();
                     locations = userResponse.getLocationArrayList();
                     if (locations == null)
                         locations = new ArrayList<>();
@@ -415,7 +414,7 @@ public class SearchClientsActivity extends AppCompatActivity implements SearchVi
             }
 
             @Override
-            public void onFailure(b_2<User> call, Throwable t) {
+            public void onFailure(Call<User> call, Throwable t) {
                 ArrayList<Location> locations = new ArrayList<>();
                 showLocations(locations);
             }
@@ -542,7 +541,7 @@ public class SearchClientsActivity extends AppCompatActivity implements SearchVi
                 String respMsg = jsonObject.getString("Message");
                 if (respMsg.equals("Success")) {
                     message = "All note saved";
-                    aviLoader.i();
+                    aviLoader.show();
                     if (dialog != null) {
                         contentLayout.setVisibility(View.VISIBLE);
                         progressBar.setVisibility(View.GONE);

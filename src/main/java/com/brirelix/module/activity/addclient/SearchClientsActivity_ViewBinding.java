@@ -18,6 +18,8 @@ import com.wang.avi.AVLoadingIndicatorView;
  * The first three ids get both a field and a listener; the last four get fields only.
  */
 public class SearchClientsActivity_ViewBinding implements Unbinder {
+    private SearchClientsActivity target;
+
     private View backArrowView;
     private View clearView;
     private View searchHintView;
@@ -28,8 +30,10 @@ public class SearchClientsActivity_ViewBinding implements Unbinder {
      */
     @SuppressLint("ClickableViewAccessibility")
     public SearchClientsActivity_ViewBinding(final SearchClientsActivity target, View source) {
-        View view = Utils.c(source, R.id.mTextViewBackArrow, "field 'mTextViewBackArrow' and method 'onClick'");
-        target.mTextViewBackArrow = Utils.b(view, R.id.mTextViewBackArrow, "field 'mTextViewBackArrow'", TextView.class);
+        this.target = target;
+
+        View view = Utils.findRequiredView(source, R.id.mTextViewBackArrow, "field 'mTextViewBackArrow' and method 'onClick'");
+        target.mTextViewBackArrow = Utils.castView(view, R.id.mTextViewBackArrow, "field 'mTextViewBackArrow'", TextView.class);
         backArrowView = view;
         // ButterKnife's debouncing listener drops a click that arrives straight after another, so
         // a double tap runs onClick once.
@@ -40,8 +44,8 @@ public class SearchClientsActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.c(source, R.id.mTextViewClear, "field 'mTextViewClear' and method 'onClick'");
-        target.mTextViewClear = Utils.b(view, R.id.mTextViewClear, "field 'mTextViewClear'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.mTextViewClear, "field 'mTextViewClear' and method 'onClick'");
+        target.mTextViewClear = Utils.castView(view, R.id.mTextViewClear, "field 'mTextViewClear'", TextView.class);
         clearView = view;
         clearView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -50,8 +54,8 @@ public class SearchClientsActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.c(source, R.id.mEditTextSearchHint, "field 'mEditTextSearchHint' and method 'onTeamSelect'");
-        target.mEditTextSearchHint = Utils.b(view, R.id.mEditTextSearchHint, "field 'mEditTextSearchHint'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.mEditTextSearchHint, "field 'mEditTextSearchHint' and method 'onTeamSelect'");
+        target.mEditTextSearchHint = Utils.castView(view, R.id.mEditTextSearchHint, "field 'mEditTextSearchHint'", TextView.class);
         searchHintView = view;
         searchHintView.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -62,9 +66,31 @@ public class SearchClientsActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.lblDataNotFound = Utils.d(source, R.id.lblDataNotFound, "field 'lblDataNotFound'", TextView.class);
-        target.aviLoader = Utils.d(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.lblDataNotFound = Utils.findRequiredViewAsType(source, R.id.lblDataNotFound, "field 'lblDataNotFound'", TextView.class);
+        target.aviLoader = Utils.findRequiredViewAsType(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
+    }
+
+    @Override
+    public void unbind() {
+        SearchClientsActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTextViewBackArrow = null;
+        target.mTextViewClear = null;
+        target.mEditTextSearchHint = null;
+        target.toolbar = null;
+        target.recyclerView = null;
+        target.lblDataNotFound = null;
+        target.aviLoader = null;
+
+        backArrowView.setOnClickListener(null);
+        backArrowView = null;
+        clearView.setOnClickListener(null);
+        clearView = null;
+        searchHintView.setOnTouchListener(null);
+        searchHintView = null;
     }
 }

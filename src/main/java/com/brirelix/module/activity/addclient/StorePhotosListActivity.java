@@ -64,9 +64,9 @@ public class StorePhotosListActivity extends AppCompatActivity implements Search
         setContentView(R.layout.activity_store_photos);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().A("Photos");
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setTitle("Photos");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Company and user ids must be set here, because onStart runs after onCreate and the fetch
         // sends both.
         companyId = (String) AppUtils.getPref(StorePhotosListActivity.this, "COMPANY_ID", 2);

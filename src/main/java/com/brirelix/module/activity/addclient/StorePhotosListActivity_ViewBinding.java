@@ -12,11 +12,15 @@ import butterknife.internal.Utils;
 import com.brirelix.R;
 
 public class StorePhotosListActivity_ViewBinding implements Unbinder {
+  private StorePhotosListActivity target;
+
   /**
    * Every lookup is required: if any of the five ids is missing from the layout, binding throws
    * and names the field. lineView1 is bound as a plain View, with no type check.
    */
   public StorePhotosListActivity_ViewBinding(StorePhotosListActivity target, View source) {
+    this.target = target;
+
     target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.lineView1 = Utils.findRequiredView(source, R.id.lineView1, "field 'lineView1'");
@@ -24,4 +28,16 @@ public class StorePhotosListActivity_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
+  @Override
+  public void unbind() {
+    StorePhotosListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvToolbarTitle = null;
+    target.toolbar = null;
+    target.lineView1 = null;
+    target.toolbarContainer = null;
+    target.recyclerView = null;
+  }
 }

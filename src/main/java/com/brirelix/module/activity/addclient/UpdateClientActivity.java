@@ -49,8 +49,8 @@ import butterknife.OnTouch;
 import app.callback.AddClientView;
 import datepicker.DatePickerCallback;
 import datepicker.DatePickerHelper;
-import image.ImageLoader;
-import permission.PermissionHelper;
+import com.bumptech.glide.Glide;
+import android.support.v4.content.ContextCompat;
 import util.AppUtils;
 import app.util.TabCallback;
 
@@ -720,7 +720,7 @@ public class UpdateClientActivity extends BaseActivity implements
   public void onAddressRequested(int position) {
     try {
       branchPosition = position;
-      if (PermissionHelper.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+      if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
         Toast.makeText(this, getString(R.string.need_location_permission_message), Toast.LENGTH_LONG).show();
       } else {
         Intent intent = new Intent(this, GoogleLocationActivity.class);
@@ -747,7 +747,7 @@ public class UpdateClientActivity extends BaseActivity implements
   public void requestLocation() {
     try {
       // check if user granted location runtime permission
-      if (PermissionHelper.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+      if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
         Toast.makeText(this, getString(R.string.need_location_permission_message), Toast.LENGTH_LONG).show();
       } else {
         Intent intent = new Intent(this, GoogleLocationActivity.class);
@@ -857,15 +857,15 @@ public class UpdateClientActivity extends BaseActivity implements
     datePickerHelper = new DatePickerHelper(this, this);
 
     setSupportActionBar(toolbar);
-    getSupportActionBar().A("");
+    getSupportActionBar().setTitle("");
     companyType = (int) AppUtils.getPref(this, "COMPANY_TYPE", 1);
     if (companyType == 2) {
-      getSupportActionBar().A("UPDATE STORE");
+      getSupportActionBar().setTitle("UPDATE STORE");
     } else {
-      getSupportActionBar().A("UPDATE CLIENT");
+      getSupportActionBar().setTitle("UPDATE CLIENT");
     }
-    getSupportActionBar().t(true);
-    getSupportActionBar().s(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowHomeEnabled(true);
     try {
       // model is created only after the extras are read, so an exception earlier in this block
       // leaves it null for the rest of the screen's life.
@@ -882,7 +882,7 @@ public class UpdateClientActivity extends BaseActivity implements
       model = new AddClientModel(this, this);
       String imageUrl="https://uploads.example/v1.5/imageUploads/"+ extraCompanyId + "/client/" + cardImage;
       visitingCardImageView.setVisibility(View.VISIBLE);
-      ImageLoader.with(this).load(imageUrl).placeholder(R.drawable.attendance_no_record_bg).into(visitingCardImageView);
+      Glide.with(this).load(imageUrl).placeholder(R.drawable.attendance_no_record_bg).into(visitingCardImageView);
       // Two loads start here: the client list now and the client being edited in
       // prepareUpdateForm. Their callbacks fill the form.
       model.getClientList();
@@ -998,7 +998,7 @@ public class UpdateClientActivity extends BaseActivity implements
     // Type 7 relabels the form for beneficiaries, hides branches, routes, GST and anniversary, and
     // shows gender and age, which are otherwise hidden above.
     if(companyType==7){
-      getSupportActionBar().A("update Beneficiary".toUpperCase());
+      getSupportActionBar().setTitle("update Beneficiary".toUpperCase());
       mInputContactName.setHint("Contact Person");
       etClientType.setHint("Beneficiary Type");
       mInputEdiTextCompanyName.setHint("Beneficiary name");

@@ -59,18 +59,18 @@ public class UpdateClientActivity_ViewBinding implements Unbinder {
   @SuppressLint("ClickableViewAccessibility")
   public UpdateClientActivity_ViewBinding(final UpdateClientActivity target, View source) {
     target.etClientCategory = Utils
-        .d(source, R.id.etClientCategory, "field 'etClientCategory'", TextInputLayout.class);
+        .findRequiredViewAsType(source, R.id.etClientCategory, "field 'etClientCategory'", TextInputLayout.class);
     target.etClientRoute = Utils
-        .d(source, R.id.etClientRoute, "field 'etClientRoute'", TextInputLayout.class);
+        .findRequiredViewAsType(source, R.id.etClientRoute, "field 'etClientRoute'", TextInputLayout.class);
     target.layoutDOB = Utils
-        .d(source, R.id.layoutDOB, "field 'layoutDOB'", LinearLayout.class);
+        .findRequiredViewAsType(source, R.id.layoutDOB, "field 'layoutDOB'", LinearLayout.class);
     target.layoutAniversarry = Utils
-        .d(source, R.id.layoutAniversarry, "field 'layoutAniversarry'", LinearLayout.class);
+        .findRequiredViewAsType(source, R.id.layoutAniversarry, "field 'layoutAniversarry'", LinearLayout.class);
     // Reused for each view that needs a listener. Its value is copied into a dedicated field
     // before the next lookup overwrites it.
     View view;
     view = Utils.findRequiredView(source, R.id.mTextViewVisitingCard, "field 'mTextViewVisitingCard' and method 'setOnClick'");
-    target.mTextViewVisitingCard = Utils.b(view, R.id.mTextViewVisitingCard, "field 'mTextViewVisitingCard'", TextView.class);
+    target.mTextViewVisitingCard = Utils.castView(view, R.id.mTextViewVisitingCard, "field 'mTextViewVisitingCard'", TextView.class);
     viewVisitingCard = view;
     // DebouncingOnClickListener collapses rapid repeat clicks. The same setOnClick handler also
     // serves the save, add-branches, pick-address and add-client views, so the target has to tell
@@ -82,18 +82,18 @@ public class UpdateClientActivity_ViewBinding implements Unbinder {
       }
     });
     target.visitingCardImageView = Utils
-        .d(source, R.id.visitingCardImageView, "field 'visitingCardImageView'",
+        .findRequiredViewAsType(source, R.id.visitingCardImageView, "field 'visitingCardImageView'",
                 ImageView.class);
     target.radioRetailer = Utils
-        .d(source, R.id.radioRetailer, "field 'radioRetailer'", RadioButton.class);
+        .findRequiredViewAsType(source, R.id.radioRetailer, "field 'radioRetailer'", RadioButton.class);
     target.radioDistributor = Utils
-        .d(source, R.id.radioDistributor, "field 'radioDistributor'", RadioButton.class);
+        .findRequiredViewAsType(source, R.id.radioDistributor, "field 'radioDistributor'", RadioButton.class);
     target.radioCompany = Utils
-        .d(source, R.id.radioCompany, "field 'radioCompany'", RadioButton.class);
+        .findRequiredViewAsType(source, R.id.radioCompany, "field 'radioCompany'", RadioButton.class);
     target.radioGroup = Utils
-        .d(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+        .findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
     view = Utils.findRequiredView(source, R.id.mEdiTextDistributor, "field 'mEdiTextDistributor', method 'onFocusChange', and method 'onDistributorChange'");
-    target.mEdiTextDistributor = Utils.b(view, R.id.mEdiTextDistributor, "field 'mEdiTextDistributor'", EditText.class);
+    target.mEdiTextDistributor = Utils.castView(view, R.id.mEdiTextDistributor, "field 'mEdiTextDistributor'", EditText.class);
     distributorFocusView = view;
     // This focus handler is shared with the client type field. target.onFocusChange receives the
     // view so it can branch on which one changed.
@@ -123,35 +123,35 @@ public class UpdateClientActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(distributorTextWatcher);
     target.etDistributor = Utils
-        .d(source, R.id.etDistributor, "field 'etDistributor'", TextInputLayout.class);
+        .findRequiredViewAsType(source, R.id.etDistributor, "field 'etDistributor'", TextInputLayout.class);
     target.recyclerViewDistributor = Utils
-        .d(source, R.id.recyclerViewDistributor, "field 'recyclerViewDistributor'",
+        .findRequiredViewAsType(source, R.id.recyclerViewDistributor, "field 'recyclerViewDistributor'",
                 RecyclerView.class);
     target.mEdiTextUserName = Utils
-        .d(source, R.id.mEdiTextUserName, "field 'mEdiTextUserName'", EditText.class);
+        .findRequiredViewAsType(source, R.id.mEdiTextUserName, "field 'mEdiTextUserName'", EditText.class);
     target.inputUserName = Utils
-        .d(source, R.id.inputUserName, "field 'inputUserName'", TextInputLayout.class);
+        .findRequiredViewAsType(source, R.id.inputUserName, "field 'inputUserName'", TextInputLayout.class);
     target.mEdiTextPassword = Utils
-        .d(source, R.id.mEdiTextPassword, "field 'mEdiTextPassword'", EditText.class);
+        .findRequiredViewAsType(source, R.id.mEdiTextPassword, "field 'mEdiTextPassword'", EditText.class);
     target.inputPassword = Utils
-        .d(source, R.id.inputPassword, "field 'inputPassword'", TextInputLayout.class);
+        .findRequiredViewAsType(source, R.id.inputPassword, "field 'inputPassword'", TextInputLayout.class);
     target.mCheckBoxClientAndTask = Utils
-        .d(source, R.id.mCheckBoxClientAndTask, "field 'mCheckBoxClientAndTask'", CheckBox.class);
+        .findRequiredViewAsType(source, R.id.mCheckBoxClientAndTask, "field 'mCheckBoxClientAndTask'", CheckBox.class);
     target.mButtonSaveCreateTask = Utils
-        .d(source, R.id.mButtonSaveCreateTask, "field 'mButtonSaveCreateTask'", Button.class);
+        .findRequiredViewAsType(source, R.id.mButtonSaveCreateTask, "field 'mButtonSaveCreateTask'", Button.class);
     target.mLayoutBottom = Utils
-        .d(source, R.id.mLayoutBottom, "field 'mLayoutBottom'", LinearLayout.class);
+        .findRequiredViewAsType(source, R.id.mLayoutBottom, "field 'mLayoutBottom'", LinearLayout.class);
     target.toolbarContainer = Utils
-        .d(source, R.id.toolbarContainer, "field 'toolbarContainer'", CoordinatorLayout.class);
+        .findRequiredViewAsType(source, R.id.toolbarContainer, "field 'toolbarContainer'", CoordinatorLayout.class);
     target.mEdiTextGSTNumber = Utils
-        .d(source, R.id.mEdiTextGSTNumber, "field 'mEdiTextGSTNumber'", EditText.class);
+        .findRequiredViewAsType(source, R.id.mEdiTextGSTNumber, "field 'mEdiTextGSTNumber'", EditText.class);
     target.tvToolbarTitle = Utils
-        .d(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+        .findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
     target.toolbar = Utils
-        .d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        .findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // This view gets three listeners: focus, text and touch. unbind clears all three.
     view = Utils.findRequiredView(source, R.id.mEdiTextClientType, "field 'mEdiTextClientType', method 'onFocusChange', method 'onJobTypeSearch', and method 'setOnTouchClientType'");
-    target.mEdiTextClientType = Utils.b(view, R.id.mEdiTextClientType, "field 'mEdiTextClientType'", EditText.class);
+    target.mEdiTextClientType = Utils.castView(view, R.id.mEdiTextClientType, "field 'mEdiTextClientType'", EditText.class);
     clientTypeFocusView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -184,19 +184,19 @@ public class UpdateClientActivity_ViewBinding implements Unbinder {
       }
     });
     target.mEdiTextCompanyName = Utils
-        .d(source, R.id.mEdiTextCompanyName, "field 'mEdiTextCompanyName'", AutoCompleteTextView.class);
+        .findRequiredViewAsType(source, R.id.mEdiTextCompanyName, "field 'mEdiTextCompanyName'", AutoCompleteTextView.class);
     target.mEdiTextContactPerson = Utils
-        .d(source, R.id.mEdiTextContactPerson, "field 'mEdiTextContactPerson'", EditText.class);
+        .findRequiredViewAsType(source, R.id.mEdiTextContactPerson, "field 'mEdiTextContactPerson'", EditText.class);
     target.mEditTextEmailAddress = Utils
-        .d(source, R.id.mEditTextEmailAddress, "field 'mEditTextEmailAddress'", EditText.class);
+        .findRequiredViewAsType(source, R.id.mEditTextEmailAddress, "field 'mEditTextEmailAddress'", EditText.class);
     target.mEditTetMobileNumber = Utils
-        .d(source, R.id.mEditTetMobileNumber, "field 'mEditTetMobileNumber'", EditText.class);
+        .findRequiredViewAsType(source, R.id.mEditTetMobileNumber, "field 'mEditTetMobileNumber'", EditText.class);
     target.recyclerView = Utils
-        .d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        .findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // The layout id is mEdiTextAddress but the target field is mAutoCompletedAddress. Both names
     // have to stay in step with the layout and the activity.
     view = Utils.findRequiredView(source, R.id.mEdiTextAddress, "field 'mAutoCompletedAddress' and method 'setOnTouchClientType'");
-    target.mAutoCompletedAddress = Utils.b(view, R.id.mEdiTextAddress, "field 'mAutoCompletedAddress'", EditText.class);
+    target.mAutoCompletedAddress = Utils.castView(view, R.id.mEdiTextAddress, "field 'mAutoCompletedAddress'", EditText.class);
     addressTouchView = view;
     // The same touch handler serves the client type, address, category, date of birth, anniversary
     // and route fields. The view argument is the only way the target can tell them apart.
@@ -209,7 +209,7 @@ public class UpdateClientActivity_ViewBinding implements Unbinder {
     // The cast to CompoundButton is needed because the check listener is defined there, not on
     // View.
     view = Utils.findRequiredView(source, R.id.mCheckBoxOtherBranch, "field 'mCheckBoxOtherBranch' and method 'setOnOtherBranchesChecked'");
-    target.mCheckBoxOtherBranch = Utils.b(view, R.id.mCheckBoxOtherBranch, "field 'mCheckBoxOtherBranch'", CheckBox.class);
+    target.mCheckBoxOtherBranch = Utils.castView(view, R.id.mCheckBoxOtherBranch, "field 'mCheckBoxOtherBranch'", CheckBox.class);
     otherBranchCheckBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -218,9 +218,9 @@ public class UpdateClientActivity_ViewBinding implements Unbinder {
       }
     });
     target.addressRecyclerView = Utils
-        .d(source, R.id.addressRecyclerView, "field 'addressRecyclerView'", RecyclerView.class);
+        .findRequiredViewAsType(source, R.id.addressRecyclerView, "field 'addressRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.mButtonSave, "field 'mButtonSave' and method 'setOnClick'");
-    target.mButtonSave = Utils.b(view, R.id.mButtonSave, "field 'mButtonSave'", Button.class);
+    target.mButtonSave = Utils.castView(view, R.id.mButtonSave, "field 'mButtonSave'", Button.class);
     saveButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -229,7 +229,7 @@ public class UpdateClientActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mTextViewAddMoreBranches, "field 'mTextViewAddMoreBranches' and method 'setOnClick'");
-    target.mTextViewAddMoreBranches = Utils.b(view, R.id.mTextViewAddMoreBranches, "field 'mTextViewAddMoreBranches'", TextView.class);
+    target.mTextViewAddMoreBranches = Utils.castView(view, R.id.mTextViewAddMoreBranches, "field 'mTextViewAddMoreBranches'", TextView.class);
     addMoreBranchesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -238,7 +238,7 @@ public class UpdateClientActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txtPickAddress, "field 'txtPickAddress' and method 'setOnClick'");
-    target.txtPickAddress = Utils.b(view, R.id.txtPickAddress, "field 'txtPickAddress'", TextView.class);
+    target.txtPickAddress = Utils.castView(view, R.id.txtPickAddress, "field 'txtPickAddress'", TextView.class);
     pickAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -247,12 +247,12 @@ public class UpdateClientActivity_ViewBinding implements Unbinder {
       }
     });
     target.recyclerViewClientType = Utils
-        .d(source, R.id.recyclerViewClientType, "field 'recyclerViewClientType'",
+        .findRequiredViewAsType(source, R.id.recyclerViewClientType, "field 'recyclerViewClientType'",
                 RecyclerView.class);
     target.etClientType = Utils
-        .d(source, R.id.etClientType, "field 'etClientType'", TextInputLayout.class);
+        .findRequiredViewAsType(source, R.id.etClientType, "field 'etClientType'", TextInputLayout.class);
     view = Utils.findRequiredView(source, R.id.mTextViewAddClient, "field 'mTextViewAddClient' and method 'setOnClick'");
-    target.mTextViewAddClient = Utils.b(view, R.id.mTextViewAddClient, "field 'mTextViewAddClient'", TextView.class);
+    target.mTextViewAddClient = Utils.castView(view, R.id.mTextViewAddClient, "field 'mTextViewAddClient'", TextView.class);
     addClientView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -261,11 +261,11 @@ public class UpdateClientActivity_ViewBinding implements Unbinder {
       }
     });
     target.layoutClient = Utils
-        .d(source, R.id.layoutClient, "field 'layoutClient'", LinearLayout.class);
+        .findRequiredViewAsType(source, R.id.layoutClient, "field 'layoutClient'", LinearLayout.class);
     target.progressBar = Utils
-        .d(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        .findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.mEdiTextCategory, "field 'mEdiTextCategory', method 'mEdiTextCategory', and method 'setOnTouchClientType'");
-    target.mEdiTextCategory = Utils.b(view, R.id.mEdiTextCategory, "field 'mEdiTextCategory'", EditText.class);
+    target.mEdiTextCategory = Utils.castView(view, R.id.mEdiTextCategory, "field 'mEdiTextCategory'", EditText.class);
     categoryView = view;
     // Focus changes go to the method target.mEdiTextCategory(View, boolean). It shares its name
     // with the field assigned just above but is a separate member.
@@ -282,7 +282,7 @@ public class UpdateClientActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mEdiTextDateOfBirth, "field 'mEdiTextDateOfBirth' and method 'setOnTouchClientType'");
-    target.mEdiTextDateOfBirth = Utils.b(view, R.id.mEdiTextDateOfBirth, "field 'mEdiTextDateOfBirth'", EditText.class);
+    target.mEdiTextDateOfBirth = Utils.castView(view, R.id.mEdiTextDateOfBirth, "field 'mEdiTextDateOfBirth'", EditText.class);
     dateOfBirthView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -291,7 +291,7 @@ public class UpdateClientActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mEdiTextAnniversary, "field 'mEdiTextAnniversary' and method 'setOnTouchClientType'");
-    target.mEdiTextAnniversary = Utils.b(view, R.id.mEdiTextAnniversary, "field 'mEdiTextAnniversary'", EditText.class);
+    target.mEdiTextAnniversary = Utils.castView(view, R.id.mEdiTextAnniversary, "field 'mEdiTextAnniversary'", EditText.class);
     anniversaryView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -300,13 +300,13 @@ public class UpdateClientActivity_ViewBinding implements Unbinder {
       }
     });
     target.recyclerViewCategory = Utils
-        .d(source, R.id.recyclerViewCategory, "field 'recyclerViewCategory'",
+        .findRequiredViewAsType(source, R.id.recyclerViewCategory, "field 'recyclerViewCategory'",
                 RecyclerView.class);
     target.recyclerViewRoute = Utils
-        .d(source, R.id.recyclerViewRoute, "field 'recyclerViewRoute'", RecyclerView.class);
+        .findRequiredViewAsType(source, R.id.recyclerViewRoute, "field 'recyclerViewRoute'", RecyclerView.class);
     // Checked changes fire on user taps and on programmatic setChecked calls made after binding.
     view = Utils.findRequiredView(source, R.id.mCheckBoxAddRoute, "field 'mCheckBoxAddRoute' and method 'setOnAddRouteChecked'");
-    target.mCheckBoxAddRoute = Utils.b(view, R.id.mCheckBoxAddRoute, "field 'mCheckBoxAddRoute'", CheckBox.class);
+    target.mCheckBoxAddRoute = Utils.castView(view, R.id.mCheckBoxAddRoute, "field 'mCheckBoxAddRoute'", CheckBox.class);
     addRouteCheckBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -315,7 +315,7 @@ public class UpdateClientActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mEdiTextRoute, "field 'mEdiTextRoute' and method 'setOnTouchClientType'");
-    target.mEdiTextRoute = Utils.b(view, R.id.mEdiTextRoute, "field 'mEdiTextRoute'", EditText.class);
+    target.mEdiTextRoute = Utils.castView(view, R.id.mEdiTextRoute, "field 'mEdiTextRoute'", EditText.class);
     routeView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -324,21 +324,21 @@ public class UpdateClientActivity_ViewBinding implements Unbinder {
       }
     });
     target.inputGSTInput = Utils
-        .d(source, R.id.inputGSTInput, "field 'inputGSTInput'", TextInputLayout.class);
+        .findRequiredViewAsType(source, R.id.inputGSTInput, "field 'inputGSTInput'", TextInputLayout.class);
     target.mInputEdiTextCompanyName = Utils
-        .d(source, R.id.mInputEdiTextCompanyName, "field 'mInputEdiTextCompanyName'", TextInputLayout.class);
+        .findRequiredViewAsType(source, R.id.mInputEdiTextCompanyName, "field 'mInputEdiTextCompanyName'", TextInputLayout.class);
     target.mInputContactName = Utils
-        .d(source, R.id.mInputContactName, "field 'mInputContactName'", TextInputLayout.class);
+        .findRequiredViewAsType(source, R.id.mInputContactName, "field 'mInputContactName'", TextInputLayout.class);
     target.mInputAddress = Utils
-        .d(source, R.id.mInputAddress, "field 'mInputAddress'", TextInputLayout.class);
+        .findRequiredViewAsType(source, R.id.mInputAddress, "field 'mInputAddress'", TextInputLayout.class);
     target.mSpinnerGender = Utils
-        .d(source, R.id.mSpinnerGender, "field 'mSpinnerGender'", Spinner.class);
+        .findRequiredViewAsType(source, R.id.mSpinnerGender, "field 'mSpinnerGender'", Spinner.class);
     target.inputAge = Utils
-        .d(source, R.id.inputAge, "field 'inputAge'", TextInputLayout.class);
+        .findRequiredViewAsType(source, R.id.inputAge, "field 'inputAge'", TextInputLayout.class);
     target.mEditTextAge = Utils
-        .d(source, R.id.mEditTextAge, "field 'mEditTextAge'", EditText.class);
+        .findRequiredViewAsType(source, R.id.mEditTextAge, "field 'mEditTextAge'", EditText.class);
     target.mLayoutGender = Utils
-        .d(source, R.id.mLayoutGender, "field 'mLayoutGender'", RelativeLayout.class);
+        .findRequiredViewAsType(source, R.id.mLayoutGender, "field 'mLayoutGender'", RelativeLayout.class);
   }
 
   // Detaches every listener registered in the constructor.

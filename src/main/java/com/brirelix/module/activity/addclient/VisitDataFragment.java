@@ -214,7 +214,7 @@ public class VisitDataFragment extends Fragment implements ClientVisitCallback, 
             companyId = ((String) AppUtils.getPref(getContext(), "COMPANY_ID", 2));
             int companyType = ((Integer) AppUtils.getPref(getContext(), "COMPANY_TYPE", 1)).intValue();
 
-            aviLoader.i();
+            aviLoader.show();
             swipeToRefresh.setOnRefreshListener(this);
             lblDataNotFound.setVisibility(View.GONE);
             recyclerViewScrollEvent();
@@ -275,7 +275,7 @@ public class VisitDataFragment extends Fragment implements ClientVisitCallback, 
         try {
             // The gesture's own spinner is stopped at once.
             swipeToRefresh.setRefreshing(false);
-            aviLoader.i();
+            aviLoader.show();
             // With no letter chosen yet, a pull to refresh sends no request.
             if (selectedAlphabets != null)
                 clientVisitsModel.getClientListNew(userId, companyId, selectedAlphabets.getAlphabets(), "0", "", "");
@@ -290,20 +290,20 @@ public class VisitDataFragment extends Fragment implements ClientVisitCallback, 
         super.onResume();
         Log.e("method ", "OnResume");
         try {
-            tabLayout.b(new TabLayout.c_2() {
+            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void l0(TabLayout.f_2 tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void u0(TabLayout.f_2 tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void T0(TabLayout.f_2 tab) {
-                    if (tab.e() == 1) {
+                public void onTabSelected(TabLayout.Tab tab) {
+                    if (tab.getPosition() == 1) {
                         // As in onRefresh, a reload here needs a selected letter.
                         if (selectedAlphabets != null)
                             clientVisitsModel.getClientListNew(userId, companyId, selectedAlphabets.getAlphabets(), "0", "", "");
@@ -349,7 +349,7 @@ public class VisitDataFragment extends Fragment implements ClientVisitCallback, 
     public void showClientVisits(ArrayList<ClientVisit> clientVisitList) {
 
         try {
-            aviLoader.f();
+            aviLoader.hide();
 
             // The full list is stored before display, so later search filtering starts from the
             // latest load.

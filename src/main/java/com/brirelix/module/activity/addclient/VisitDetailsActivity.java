@@ -75,11 +75,11 @@ public class VisitDetailsActivity extends BaseActivity implements SwipeRefreshLa
             model = new ClientVisitedDetailsModel(this, this);
             // getSupportActionBar() returns null until the toolbar has been set as the action bar.
             setSupportActionBar(toolbar);
-            getSupportActionBar().A("VISIT DETAILS");
+            getSupportActionBar().setTitle("VISIT DETAILS");
             tvToolbarTitle.setText("VISIT DETAILS");
-            getSupportActionBar().t(true);
-            getSupportActionBar().s(true);
-            aviLoader.i();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            aviLoader.show();
             model.getOnClientVisitedDetails(companyId, locationId);
             swipeToRefresh.setRefreshing(false);
             swipeToRefresh.setOnRefreshListener(this);
@@ -179,7 +179,7 @@ public class VisitDetailsActivity extends BaseActivity implements SwipeRefreshLa
         try {
             // Stored before display so that filterVisits works on the latest load.
             this.visits = visitedDetails;
-            aviLoader.f();
+            aviLoader.hide();
             swipeToRefresh.setRefreshing(false);
             // With no visits, the column headers and divider are hidden along with the list.
             if (visitedDetails.isEmpty()) {
@@ -216,7 +216,7 @@ public class VisitDetailsActivity extends BaseActivity implements SwipeRefreshLa
         try {
             // A refresh reloads using the company and location read from the intent in onCreate.
             model.getOnClientVisitedDetails(companyId, locationId);
-            aviLoader.i();
+            aviLoader.show();
             swipeToRefresh.setRefreshing(true);
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());

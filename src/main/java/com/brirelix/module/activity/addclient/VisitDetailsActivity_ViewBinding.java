@@ -15,6 +15,8 @@ import com.brirelix.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
 public class VisitDetailsActivity_ViewBinding implements Unbinder {
+    private VisitDetailsActivity target;
+
     private View datePickerView;
 
     /**
@@ -22,6 +24,8 @@ public class VisitDetailsActivity_ViewBinding implements Unbinder {
      * layout change must keep these ids.
      */
     public VisitDetailsActivity_ViewBinding(final VisitDetailsActivity visitDetailsActivity, View view) {
+        this.target = visitDetailsActivity;
+
         visitDetailsActivity.tvToolbarTitle = (TextView) Utils.findRequiredViewAsType(view, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
         visitDetailsActivity.toolbar = (Toolbar) Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         visitDetailsActivity.swipeToRefresh = (SwipeRefreshLayout) Utils.findRequiredViewAsType(view, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
@@ -45,5 +49,26 @@ public class VisitDetailsActivity_ViewBinding implements Unbinder {
                 visitDetailsActivity.onClickView(view);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        VisitDetailsActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvToolbarTitle = null;
+        target.toolbar = null;
+        target.swipeToRefresh = null;
+        target.aviLoader = null;
+        target.layoutHeaders = null;
+        target.lineView = null;
+        target.recyclerView = null;
+        target.lblDataNotFound = null;
+        target.mTextCompanyName = null;
+        target.mTextDatePicker = null;
+
+        datePickerView.setOnClickListener(null);
+        datePickerView = null;
     }
 }

@@ -32,7 +32,7 @@ import butterknife.OnFocusChange;
 import butterknife.OnTextChanged;
 import butterknife.OnTouch;
 
-import gallery.SelectedImage;
+import com.darsh.multipleimageselect.models.Image;
 import util.AppUtils;
 
 import com.brirelix.R;
@@ -192,14 +192,14 @@ public class AddProductActivity extends BaseActivity implements AddProductView, 
 
         FragmentManager manager = getSupportFragmentManager();
         boolean fragmentPopped = manager
-                .k(backStateName, 0);
+                .popBackStackImmediate(backStateName, 0);
 
         if (!fragmentPopped) {
             // fragment not in back stack, create it.
-            FragmentTransaction ft = manager.a();
-            ft.k(R.id.container, fragment);
-            ft.d(backStateName);
-            ft.f();
+            FragmentTransaction ft = manager.beginTransaction();
+            ft.replace(R.id.container, fragment);
+            ft.addToBackStack(backStateName);
+            ft.commit();
         }
     }
 
@@ -281,13 +281,13 @@ public class AddProductActivity extends BaseActivity implements AddProductView, 
             // This is the same sequence as in onBackPressed and the home branch of
             // onOptionsItemSelected; keep the three in step. mainContainer was hidden when the
             // price fragment was shown, and it is restored here.
-            if (getSupportFragmentManager().e() == 1) {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
                 FragmentManager fm = getSupportFragmentManager();
-                for (int i = 0; i < fm.e(); ++i) {
-                    fm.h();
+                for (int i = 0; i < fm.getBackStackEntryCount(); ++i) {
+                    fm.popBackStack();
                 }
                 mainContainer.setVisibility(View.VISIBLE);
-                getSupportActionBar().A(getString(R.string.add_product_title));
+                getSupportActionBar().setTitle(getString(R.string.add_product_title));
                 if (doneMenuItem != null) {
                     doneMenuItem.setVisible(true);
                 }
@@ -391,7 +391,7 @@ public class AddProductActivity extends BaseActivity implements AddProductView, 
         // they were.
         if (requestCode == 2000 && resultCode == RESULT_OK) {
             try {
-                ArrayList<SelectedImage> imagesList = data.getParcelableArrayListExtra("images");
+                ArrayList<Image> imagesList = data.getParcelableArrayListExtra("images");
                 // The list is replaced on every result, not appended to, so a new pick discards
                 // earlier images.
                 productImages = new ArrayList<>();
@@ -418,13 +418,13 @@ public class AddProductActivity extends BaseActivity implements AddProductView, 
 
         // Restores the form hidden at mTextViewClientWise together with the title and the done
         // item.
-        if (getSupportFragmentManager().e() == 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
             FragmentManager fm = getSupportFragmentManager();
-            for (int i = 0; i < fm.e(); ++i) {
-                fm.h();
+            for (int i = 0; i < fm.getBackStackEntryCount(); ++i) {
+                fm.popBackStack();
             }
             mainContainer.setVisibility(View.VISIBLE);
-            getSupportActionBar().A(getString(R.string.add_product_title));
+            getSupportActionBar().setTitle(getString(R.string.add_product_title));
             // the menu is not inflated in update mode
             if (doneMenuItem != null) {
                 doneMenuItem.setVisible(true);
@@ -476,7 +476,7 @@ public class AddProductActivity extends BaseActivity implements AddProductView, 
             // editingProduct. Callers that pass extras must therefore include "editProduct".
             if (getIntent().getExtras() != null) {
                 isUpdateMode = true;
-                getSupportActionBar().A("UPDATE PRODUCT");
+                getSupportActionBar().setTitle("UPDATE PRODUCT");
                 tvToolbarTitle.setText("UPDATE PRODUCT");
                 bottomLayout.setVisibility(View.VISIBLE);
                 mEditTextProductCategory.setText(editingProduct.getProductGroupName());
@@ -499,12 +499,12 @@ public class AddProductActivity extends BaseActivity implements AddProductView, 
                 }
             } else {
                 isUpdateMode = false;
-                getSupportActionBar().A("ADD PRODUCT");
+                getSupportActionBar().setTitle("ADD PRODUCT");
                 tvToolbarTitle.setText(getString(R.string.add_product_title));
                 bottomLayout.setVisibility(View.GONE);
             }
-            getSupportActionBar().t(true);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
             // All three suggestion lists start hidden and are shown only by a tap on their field.
             recyclerViewProductCategory.setVisibility(View.GONE);
@@ -542,13 +542,13 @@ public class AddProductActivity extends BaseActivity implements AddProductView, 
                 else
                     AppUtils.showMessage(this, "Admin access required for new product addition.");
             } else if (id == android.R.id.home) {
-                if (getSupportFragmentManager().e() == 1) {
+                if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
                     FragmentManager fm = getSupportFragmentManager();
-                    for (int i = 0; i < fm.e(); ++i) {
-                        fm.h();
+                    for (int i = 0; i < fm.getBackStackEntryCount(); ++i) {
+                        fm.popBackStack();
                     }
                     mainContainer.setVisibility(View.VISIBLE);
-                    getSupportActionBar().A(getString(R.string.add_product_title));
+                    getSupportActionBar().setTitle(getString(R.string.add_product_title));
                     doneMenuItem.setVisible(true);
                 } else
                     onBackPressed();
@@ -583,7 +583,7 @@ public class AddProductActivity extends BaseActivity implements AddProductView, 
 
                 case R.id.mTextViewClientWise:
                     Fragment pricesFragment = new CustomeProductPriceFragment(this);
-                    getSupportActionBar().A("Product Price");
+                    getSupportActionBar().setTitle("Product Price");
                     Bundle bundlePos = new Bundle();
                     bundlePos.putInt("productId", productId);
                     // Arguments are attached only for an existing product. In add mode, productId

@@ -100,7 +100,7 @@ public class AddNewAssetActivity extends AppCompatActivity implements  TabCallba
             }
 
             @Override
-            public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                     // If the body has no asset type list, the list already shown stays in place.
                     if (response.body().getGetAssetType() != null){
                         assetTypes = response.body().getGetAssetType();
@@ -146,7 +146,7 @@ public class AddNewAssetActivity extends AppCompatActivity implements  TabCallba
                         }
 
                         @Override
-                        public void onResponse(Call<AssetModel> call, com.brirelix.retrofit.Response<AssetModel> response) {
+                        public void onResponse(Call<AssetModel> call, retrofit2.Response<AssetModel> response) {
                                 // The screen closes only on a successful response. Otherwise it
                                 // stays open with the entered values kept.
                                 if (response.isSuccessful())
@@ -209,10 +209,10 @@ public class AddNewAssetActivity extends AppCompatActivity implements  TabCallba
         setContentView(R.layout.activity_add_new_asset);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().A("ASSET");
+        getSupportActionBar().setTitle("ASSET");
         tvToolbarTitle.setText("Asset");
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         companyId = (String) AppUtils.getPref(this, "COMPANY_ID", 2);
         String userId = (String) AppUtils.getPref(this, "USER_ID", 2);
         assetTypes = new ArrayList<>();

@@ -33,8 +33,8 @@ public class AddNewAssetActivity_ViewBinding implements Unbinder {
   public AddNewAssetActivity_ViewBinding(final AddNewAssetActivity target, View source) {
     View view;
     // This view is looked up once and used both for the field and for the touch listener.
-    view = Utils.c(source, R.id.mEdiTextAssetType, "field 'mEdiTextAssetType' and method 'setOnTouchClientType'");
-    target.mEdiTextAssetType = Utils.b(view, R.id.mEdiTextAssetType, "field 'mEdiTextAssetType'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.mEdiTextAssetType, "field 'mEdiTextAssetType' and method 'setOnTouchClientType'");
+    target.mEdiTextAssetType = Utils.castView(view, R.id.mEdiTextAssetType, "field 'mEdiTextAssetType'", EditText.class);
     viewAssetType = view;
     view.setOnTouchListener(new android.view.View.OnTouchListener() {
       @Override
@@ -42,15 +42,15 @@ public class AddNewAssetActivity_ViewBinding implements Unbinder {
         return target.setOnTouchClientType(touchedView, event);
       }
     });
-    target.mEdiTextCategoryType = Utils.d(source, R.id.mEdiTextCategoryType, "field 'mEdiTextCategoryType'", EditText.class);
-    target.mEdiTextBrandName = Utils.d(source, R.id.mEdiTextBrandName, "field 'mEdiTextBrandName'", EditText.class);
-    target.mEdiTextSize = Utils.d(source, R.id.mEdiTextSize, "field 'mEdiTextSize'", EditText.class);
-    target.mEdiTextDescription = Utils.d(source, R.id.mEdiTextDescription, "field 'mEdiTextDescription'", EditText.class);
-    target.tvToolbarTitle = Utils.d(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.progressBar = Utils.d(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    view = Utils.c(source, R.id.mButtonSave, "field 'mButtonSave' and method 'setOnClick'");
-    target.mButtonSave = Utils.b(view, R.id.mButtonSave, "field 'mButtonSave'", Button.class);
+    target.mEdiTextCategoryType = Utils.findRequiredViewAsType(source, R.id.mEdiTextCategoryType, "field 'mEdiTextCategoryType'", EditText.class);
+    target.mEdiTextBrandName = Utils.findRequiredViewAsType(source, R.id.mEdiTextBrandName, "field 'mEdiTextBrandName'", EditText.class);
+    target.mEdiTextSize = Utils.findRequiredViewAsType(source, R.id.mEdiTextSize, "field 'mEdiTextSize'", EditText.class);
+    target.mEdiTextDescription = Utils.findRequiredViewAsType(source, R.id.mEdiTextDescription, "field 'mEdiTextDescription'", EditText.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.mButtonSave, "field 'mButtonSave' and method 'setOnClick'");
+    target.mButtonSave = Utils.castView(view, R.id.mButtonSave, "field 'mButtonSave'", Button.class);
     viewSave = view;
     // Clicks pass through ButterKnife's debouncing listener before they reach setOnClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class AddNewAssetActivity_ViewBinding implements Unbinder {
     });
     // Every field is assigned before the constructor returns, so the activity can use any of them
     // after ButterKnife.bind.
-    target.recyclerViewAsset = Utils.d(source, R.id.recyclerViewAsset, "field 'recyclerViewAsset'", RecyclerView.class);
+    target.recyclerViewAsset = Utils.findRequiredViewAsType(source, R.id.recyclerViewAsset, "field 'recyclerViewAsset'", RecyclerView.class);
   }
 
   @Override

@@ -15,10 +15,10 @@ import com.brirelix.R;
 public class AssetAdapter$ViewHolder_ViewBinding implements Unbinder {
   public AssetAdapter$ViewHolder_ViewBinding(AssetAdapter.ViewHolder target, View source) {
 
-    target.textViewBrand = Utils.d(source, R.id.textViewBrand, "field 'textViewBrand'", TextView.class);
-    target.textViewCategory = Utils.d(source, R.id.textViewCategory, "field 'textViewCategory'", TextView.class);
-    target.textViewSize = Utils.d(source, R.id.textViewSize, "field 'textViewSize'", TextView.class);
-    target.textViewDescription = Utils.d(source, R.id.textViewDescription, "field 'textViewDescription'", TextView.class);
+    target.textViewBrand = Utils.findRequiredViewAsType(source, R.id.textViewBrand, "field 'textViewBrand'", TextView.class);
+    target.textViewCategory = Utils.findRequiredViewAsType(source, R.id.textViewCategory, "field 'textViewCategory'", TextView.class);
+    target.textViewSize = Utils.findRequiredViewAsType(source, R.id.textViewSize, "field 'textViewSize'", TextView.class);
+    target.textViewDescription = Utils.findRequiredViewAsType(source, R.id.textViewDescription, "field 'textViewDescription'", TextView.class);
   }
 
   @Override

@@ -15,9 +15,9 @@ import com.brirelix.R;
 public class AssetTypeAdapter$ViewHolder_ViewBinding implements Unbinder {
   public AssetTypeAdapter$ViewHolder_ViewBinding(AssetTypeAdapter.ViewHolder target, View source) {
 
-    target.textViewEmployeeId = Utils.d(source, R.id.textViewEmployeeId, "field 'textViewEmployeeId'", TextView.class);
-    target.textView = Utils.d(source, R.id.textView, "field 'textView'", TextView.class);
-    target.itemViewLayout = Utils.d(source, R.id.itemViewLayout, "field 'itemViewLayout'", LinearLayout.class);
+    target.textViewEmployeeId = Utils.findRequiredViewAsType(source, R.id.textViewEmployeeId, "field 'textViewEmployeeId'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
+    target.itemViewLayout = Utils.findRequiredViewAsType(source, R.id.itemViewLayout, "field 'itemViewLayout'", LinearLayout.class);
   }
 
   @Override

@@ -65,7 +65,7 @@ public class AssetsActivity extends AppCompatActivity implements SwipeRefreshLay
      * one on every load.
      */
     private void showAssets(ArrayList<AssetModel> assets){
-        aviLoader.f();
+        aviLoader.hide();
         txtDataNotFount.setVisibility(assets.isEmpty() ? View.VISIBLE : View.GONE);
         AssetAdapter assetAdapter = new AssetAdapter(this, assets, this);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
@@ -86,7 +86,7 @@ public class AssetsActivity extends AppCompatActivity implements SwipeRefreshLay
             }
 
             @Override
-            public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> result) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> result) {
                 // An unsuccessful or failed response leaves the previous list and empty-state text
                 // unchanged.
                 if (result.isSuccessful()){
@@ -104,10 +104,10 @@ public class AssetsActivity extends AppCompatActivity implements SwipeRefreshLay
     ButterKnife.bind(this);
 
     setSupportActionBar(toolbar);
-    getSupportActionBar().A("ASSET LIST");
+    getSupportActionBar().setTitle("ASSET LIST");
     tvToolbarTitle.setText("Asset List");
-    getSupportActionBar().t(true);
-     getSupportActionBar().s(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+     getSupportActionBar().setDisplayShowHomeEnabled(true);
 
     companyId = (String) AppUtils.getPref(this, "COMPANY_ID", 2);
     String userId = (String) AppUtils.getPref(this, "USER_ID", 2);

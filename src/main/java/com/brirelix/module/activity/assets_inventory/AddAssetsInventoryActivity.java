@@ -168,7 +168,7 @@ public class AddAssetsInventoryActivity extends AppCompatActivity implements Htt
         request.setAsset_type_id(assetTypeId);
         apiInterface.getAllAssets(request).enqueue(new Callback<Response>() {
             @Override
-            public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 if(response.body() != null){
                     assetModels = response.body().getGet_all_asset();
                     if(assetModels!= null){
@@ -196,7 +196,7 @@ public class AddAssetsInventoryActivity extends AppCompatActivity implements Htt
     private void loadAssetTypes(){
         apiInterface.getAssetType(companyId).enqueue(new Callback<Response>() {
             @Override
-            public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 if(response.body() != null){
                     assetTypes = response.body().getGetAssetType();
                     if(assetTypes != null){
@@ -234,7 +234,7 @@ public class AddAssetsInventoryActivity extends AppCompatActivity implements Htt
         request.setAssetInventoryId(assetInventoryId);
         apiInterface.updateAssetInventory(request).enqueue(new Callback<Response>() {
             @Override
-            public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 if (response.isSuccessful()) {
                     AppUtils.showToast(AddAssetsInventoryActivity.this, "Asset Inventory Updated.");
                     onBackPressed();
@@ -257,7 +257,7 @@ public class AddAssetsInventoryActivity extends AppCompatActivity implements Htt
         // Update mode hides the type, brand and count inputs and shows the id and condition
         // fields, filled from the intent extras.
         if(getIntent().hasExtra("assetInventoryUpdate")){
-            getSupportActionBar().A("UPDATE INVENTORY");
+            getSupportActionBar().setTitle("UPDATE INVENTORY");
             isUpdate = true;
             try {
                 assetIdLayout.setVisibility(View.VISIBLE);
@@ -273,10 +273,10 @@ public class AddAssetsInventoryActivity extends AppCompatActivity implements Htt
                 Log.e("UpdateActivityTag", ex.getMessage());
             }
         }else{
-            getSupportActionBar().A("ADD INVENTORY");
+            getSupportActionBar().setTitle("ADD INVENTORY");
         }
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // These are set in onCreate because onResume, which always follows it, is the first to use
         // them through loadAssetTypes.
         apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);

@@ -40,9 +40,8 @@ import java.util.ArrayList;
 import app.callback.JobCallback;
 import util.AppUtils;
 
-import q8.b_2;
-import q8.d_2;
-import q8.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Shows one asset looked up by the QR code passed in the "QRcode" extra. Depending on the asset's
@@ -88,10 +87,10 @@ public class AssetInventoryDetailsActivity extends AppCompatActivity implements 
         setContentView(R.layout.activity_asset_inventory_details);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().A("ASSETS DETAILS");
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
-        apiInterface = ApiClient.getRetrofit().d(ApiInterface.class);
+        getSupportActionBar().setTitle("ASSETS DETAILS");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
         // Company and user ids are read before either fetch because both requests carry them.
         companyId = (String) AppUtils.getPreference(this,
             "COMPANY_ID", 2);
@@ -181,16 +180,16 @@ public class AssetInventoryDetailsActivity extends AppCompatActivity implements 
         deployAssetRequest.setCompanyId(companyId);
         deployAssetRequest.setEmpId(userId);
         deployAssetRequest.setAssetInventoryId(assetInventoryId);
-        b_2<String> deplyAssetCall = apiInterface.deployAsset(deployAssetRequest);
-        deplyAssetCall.t(new d_2<String>() {
+        Call<String> deplyAssetCall = apiInterface.deployAsset(deployAssetRequest);
+        deplyAssetCall.enqueue(new Callback<String>() {
             @Override
-            public void onFailure(final b_2<String> apiCall, final Throwable t) {
+            public void onFailure(final Call<String> apiCall, final Throwable t) {
                 Log.e("DeployTag", t.getMessage());
             }
 
             @Override
-            public void onResponse(final b_2<String> apiCall, final l_2<String> addAssetInventoryModelApiResponse) {
-                if (addAssetInventoryModelApiResponse.d()) {
+            public void onResponse(final Call<String> apiCall, final retrofit2.Response<String> addAssetInventoryModelApiResponse) {
+                if (addAssetInventoryModelApiResponse.isSuccessful()) {
                     AppUtils.showMessage(AssetInventoryDetailsActivity.this, "Asset has been deployed.");
                     // The screen closes only in this branch; a failure is only logged and the
                     // screen stays open.
@@ -211,15 +210,15 @@ public class AssetInventoryDetailsActivity extends AppCompatActivity implements 
         fetchAssetDetailRequest.setEmpId(userId);
         fetchAssetDetailRequest.setUnique_identifier(qrCode);
 
-        b_2<Response> assetDetailCall = apiInterface.getAssetInventoryDetailByQR(fetchAssetDetailRequest);
-        assetDetailCall.t(new d_2<Response>() {
+        Call<Response> assetDetailCall = apiInterface.getAssetInventoryDetailByQR(fetchAssetDetailRequest);
+        assetDetailCall.enqueue(new Callback<Response>() {
             @Override
-            public void onFailure(final b_2<Response> apiCall, final Throwable t) {}
+            public void onFailure(final Call<Response> apiCall, final Throwable t) {}
 
             @Override
-            public void onResponse(final b_2<Response> apiCall, final l_2<Response> addAssetInventoryModelApiResponse) {
-                if (addAssetInventoryModelApiResponse.d()) {
-                    assetInventoryLists = addAssetInventoryModelApiResponse.a().getAssetInventoryLists();
+            public void onResponse(final Call<Response> apiCall, final retrofit2.Response<Response> addAssetInventoryModelApiResponse) {
+                if (addAssetInventoryModelApiResponse.isSuccessful()) {
+                    assetInventoryLists = addAssetInventoryModelApiResponse.body().getAssetInventoryLists();
                     try {
                         // An empty result closes the screen with "Data not Found." instead of
                         // showing blank fields.
@@ -383,17 +382,17 @@ public class AssetInventoryDetailsActivity extends AppCompatActivity implements 
                 moveAssetRequest.setEmpId(userId);
                 moveAssetRequest.setAssetInventoryId(assetInventoryId);
 
-                b_2<String> deplyAssetCall = apiInterface.moveAsset(moveAssetRequest);
-                deplyAssetCall.t(new d_2<String>() {
+                Call<String> deplyAssetCall = apiInterface.moveAsset(moveAssetRequest);
+                deplyAssetCall.enqueue(new Callback<String>() {
                     @Override
-                    public void onFailure(final b_2<String> apiCall, final Throwable t) {
+                    public void onFailure(final Call<String> apiCall, final Throwable t) {
 
                         Log.e("MoveTag", t.getMessage());
                     }
 
                     @Override
-                    public void onResponse(final b_2<String> apiCall, final l_2<String> addAssetInventoryModelApiResponse) {
-                        if (addAssetInventoryModelApiResponse.d()) {
+                    public void onResponse(final Call<String> apiCall, final retrofit2.Response<String> addAssetInventoryModelApiResponse) {
+                        if (addAssetInventoryModelApiResponse.isSuccessful()) {
                             AppUtils.showMessage(AssetInventoryDetailsActivity.this, "Asset Moved Successfully.");
                             AssetInventoryDetailsActivity.this.onBackPressed();
                         }
@@ -423,16 +422,16 @@ public class AssetInventoryDetailsActivity extends AppCompatActivity implements 
         removeAssetRequest.setEmpId(userId);
         removeAssetRequest.setAssetInventoryId(assetInventoryId);
 
-        b_2<String> deplyAssetCall = apiInterface.removeAsset(removeAssetRequest);
-        deplyAssetCall.t(new d_2<String>() {
+        Call<String> deplyAssetCall = apiInterface.removeAsset(removeAssetRequest);
+        deplyAssetCall.enqueue(new Callback<String>() {
             @Override
-            public void onFailure(final b_2<String> apiCall, final Throwable t) {
+            public void onFailure(final Call<String> apiCall, final Throwable t) {
                 Log.e("RemoveTag", t.getMessage());
             }
 
             @Override
-            public void onResponse(final b_2<String> apiCall, final l_2<String> addAssetInventoryModelApiResponse) {
-                if (addAssetInventoryModelApiResponse.d()) {
+            public void onResponse(final Call<String> apiCall, final retrofit2.Response<String> addAssetInventoryModelApiResponse) {
+                if (addAssetInventoryModelApiResponse.isSuccessful()) {
                     AppUtils.showMessage(AssetInventoryDetailsActivity.this, "Asset Removed Successfully.");
                     AssetInventoryDetailsActivity.this.onBackPressed();
                 }

@@ -41,9 +41,8 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.ArrayList;
 
-import q8.b_2;
-import q8.d_2;
-import q8.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Lists asset inventory through three dependent steps. Asset types load on open, choosing a type
@@ -86,17 +85,17 @@ public class AssetsInventoryListActivity extends AppCompatActivity implements Se
         setContentView(R.layout.activity_assets_inventory_list);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().A("ASSETS INVENTORY");
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
-        apiInterface = ApiClient.getRetrofit().d(ApiInterface.class);
+        getSupportActionBar().setTitle("ASSETS INVENTORY");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
         // The same company id is used for every request in this screen, so it is read here once
         // rather than per call.
         companyId = (String) AppUtils.getPref(AssetsInventoryListActivity.this, "COMPANY_ID", 2);
         String userId = (String) AppUtils.getPref(AssetsInventoryListActivity.this, "USER_ID", 2);
         // This is the same call each inventory callback makes when it finishes, on both success
         // and failure.
-        aviLoader.f();
+        aviLoader.hide();
         // Starts the chain. Nothing else loads until an asset type is picked.
         fetchAssetTypes();
         recyclerViewScrollEvent();
@@ -332,18 +331,18 @@ public class AssetsInventoryListActivity extends AppCompatActivity implements Se
         Response assetRequest = new Response();
         assetRequest.setCompanyId(companyId);
         assetRequest.setAsset_type_id(assetTypeId);
-        apiInterface.getAllAssets(assetRequest).t(new d_2<Response>() {
+        apiInterface.getAllAssets(assetRequest).enqueue(new Callback<Response>() {
             @Override
-            public void onFailure(b_2<Response> call, Throwable t) {
+            public void onFailure(Call<Response> call, Throwable t) {
                 // On failure, no response list, or a null asset list, the brand spinner is rebuilt
                 // through addDefaultAssetModel.
                 addDefaultAssetModel();
             }
 
             @Override
-            public void onResponse(b_2<Response> call, l_2<Response> response) {
-                if (response.a() != null) {
-                    assetModels = response.a().getGet_all_asset();
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                if (response.body() != null) {
+                    assetModels = response.body().getGet_all_asset();
                     if (assetModels != null) {
                         setupExpenseTypeSpinner(assetModels);
                     } else {
@@ -357,18 +356,18 @@ public class AssetsInventoryListActivity extends AppCompatActivity implements Se
     }
 
     private void fetchAssetTypes() {
-        apiInterface.getAssetType(companyId).t(new d_2<Response>() {
+        apiInterface.getAssetType(companyId).enqueue(new Callback<Response>() {
             @Override
-            public void onFailure(b_2<Response> call, Throwable t) {
+            public void onFailure(Call<Response> call, Throwable t) {
                 addDefaultAssetType();
             }
 
             @Override
-            public void onResponse(b_2<Response> call, l_2<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 // Covers the case where a() returns null. A non-null result with a null type list
                 // takes the same fallback.
-                if (response.a() != null) {
-                    assetTypes = response.a().getGetAssetType();
+                if (response.body() != null) {
+                    assetTypes = response.body().getGetAssetType();
                     if (assetTypes != null) {
                         AssetTypeModel assetTypeModel = new AssetTypeModel();
                         assetTypeModel.setAssetTypeId("");
@@ -388,28 +387,28 @@ public class AssetsInventoryListActivity extends AppCompatActivity implements Se
     }
 
     private void fetchInventoryList(String assetId) {
-        aviLoader.i();
+        aviLoader.show();
         Response assetRequest = new Response();
         assetRequest.setCompanyId(companyId);
         assetRequest.setAsset_id(assetId);
-        apiInterface.getAllAssetInventoryList(assetRequest).t(new d_2<Response>() {
+        apiInterface.getAllAssetInventoryList(assetRequest).enqueue(new Callback<Response>() {
             @Override
-            public void onFailure(b_2<Response> call, Throwable t) {
+            public void onFailure(Call<Response> call, Throwable t) {
                 // A failed request shows the empty state rather than keeping the previous results.
                 assetInventoryLists = new ArrayList<>();
                 showInventoryList(assetInventoryLists);
-                aviLoader.f();
+                aviLoader.hide();
             }
 
             @Override
-            public void onResponse(b_2<Response> call, l_2<Response> response) {
-                if (response.a() != null) {
-                    assetInventoryLists = response.a().getAssetInventoryLists();
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                if (response.body() != null) {
+                    assetInventoryLists = response.body().getAssetInventoryLists();
                 } else {
                     assetInventoryLists = new ArrayList<>();
                 }
                 showInventoryList(assetInventoryLists);
-                aviLoader.f();
+                aviLoader.hide();
             }
         });
     }

@@ -15,14 +15,34 @@ import com.brirelix.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
 public class AssetsInventoryListActivity_ViewBinding implements Unbinder {
+    private AssetsInventoryListActivity target;
+
     public AssetsInventoryListActivity_ViewBinding(AssetsInventoryListActivity assetsInventoryListActivity, View view) {
-        assetsInventoryListActivity.toolbar = Utils.d(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        assetsInventoryListActivity.toolbarContainer = Utils.d(view, R.id.toolbar_container, "field 'toolbarContainer'", LinearLayout.class);
-        assetsInventoryListActivity.aviLoader = Utils.d(view, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
-        assetsInventoryListActivity.txtDataNotFount = Utils.d(view, R.id.txtDataNotFount, "field 'txtDataNotFount'", TextView.class);
-        assetsInventoryListActivity.recyclerView = Utils.d(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        assetsInventoryListActivity.swipeToRefresh = Utils.d(view, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
-        assetsInventoryListActivity.mSpinnerExpenseType = Utils.d(view, R.id.mSpinnerExpenseType, "field 'mSpinnerExpenseType'", Spinner.class);
-        assetsInventoryListActivity.mSpinnerAssetType = Utils.d(view, R.id.mSpinnerAssetType, "field 'mSpinnerAssetType'", Spinner.class);
+        this.target = assetsInventoryListActivity;
+
+        assetsInventoryListActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        assetsInventoryListActivity.toolbarContainer = Utils.findRequiredViewAsType(view, R.id.toolbar_container, "field 'toolbarContainer'", LinearLayout.class);
+        assetsInventoryListActivity.aviLoader = Utils.findRequiredViewAsType(view, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
+        assetsInventoryListActivity.txtDataNotFount = Utils.findRequiredViewAsType(view, R.id.txtDataNotFount, "field 'txtDataNotFount'", TextView.class);
+        assetsInventoryListActivity.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        assetsInventoryListActivity.swipeToRefresh = Utils.findRequiredViewAsType(view, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
+        assetsInventoryListActivity.mSpinnerExpenseType = Utils.findRequiredViewAsType(view, R.id.mSpinnerExpenseType, "field 'mSpinnerExpenseType'", Spinner.class);
+        assetsInventoryListActivity.mSpinnerAssetType = Utils.findRequiredViewAsType(view, R.id.mSpinnerAssetType, "field 'mSpinnerAssetType'", Spinner.class);
+    }
+
+    @Override
+    public void unbind() {
+        AssetsInventoryListActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
+        target.toolbarContainer = null;
+        target.aviLoader = null;
+        target.txtDataNotFount = null;
+        target.recyclerView = null;
+        target.swipeToRefresh = null;
+        target.mSpinnerExpenseType = null;
+        target.mSpinnerAssetType = null;
     }
 }

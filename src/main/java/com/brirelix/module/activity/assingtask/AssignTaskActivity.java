@@ -860,10 +860,10 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
         companyType = (Integer) AppUtils.getPref(this, "COMPANY_TYPE", 1);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().A(getText(R.string.assign_task_title));
+        getSupportActionBar().setTitle(getText(R.string.assign_task_title));
         tvToolbarTitle.setText(getText(R.string.assign_task_title));
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         setupViews();
         setupRadioGroup();

@@ -48,7 +48,7 @@ import com.brirelix.mvp.model.TeamMemberListModel;
 import com.brirelix.mvp.model.TeamModel;
 import com.brirelix.myapp.BaseActivity;
 
-import app.util.AppUtils;
+import util.AppUtils;
 import app.net.HttpRequestTask;
 import app.callback.AddressCallback;
 import app.callback.JobCallback;
@@ -767,10 +767,10 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
         ((Integer) AppUtils.getPref(this, "COMPANY_TYPE", 1)).intValue();
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().A("REPEAT TASK");
+        getSupportActionBar().setTitle("REPEAT TASK");
         tvToolbarTitle.setText(getText(R.string.assign_task_title));
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         resetViews();
         setupFrequencyRadio();

@@ -11,7 +11,7 @@ import android.view.MenuItem;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.util.AppUtils;
+import util.AppUtils;
 
 import com.brirelix.R;
 import com.brirelix.module.adapter.FragmentTabAdapter;
@@ -22,17 +22,17 @@ import com.brirelix.myapp.BaseActivity;
  * Shows the user's own tasks and the team's tasks as two tabs in a LockableViewPager.
  */
 public class TaskActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.toolbar_animation)
     Toolbar toolbarAnimation;
-    @BindView
+    @BindView(R.id.tabs)
     TabLayout tabs;
-    @BindView
+    @BindView(R.id.appbar)
     AppBarLayout appbar;
-    @BindView
+    @BindView(R.id.viewPager)
     LockableViewPager viewPager;
-    @BindView
+    @BindView(R.id.coordinatorLayout)
     CoordinatorLayout coordinatorLayout;
 
     /**
@@ -56,9 +56,9 @@ public class TaskActivity extends BaseActivity {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().A("TASK");
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setTitle("TASK");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // The adapter is set before setupWithViewPager, so the tabs are built from its titles.
         setupViewPager(viewPager);
             tabs.setupWithViewPager(viewPager);

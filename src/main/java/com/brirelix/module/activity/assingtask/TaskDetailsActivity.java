@@ -261,10 +261,10 @@ public class TaskDetailsActivity extends BaseActivity implements AttendanceView,
         setContentView(R.layout.activity_task_details);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().A(getString(R.string.title_task_details));
+        getSupportActionBar().setTitle(getString(R.string.title_task_details));
         tvToolbarTitle.setText(getString(R.string.title_task_details));
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         if (getIntent().hasExtra("MY_ASSET_TASK_LIST")) {
             assetTaskData = (AllAssetInventoryList) getIntent().getExtras().getSerializable("MY_ASSET_TASK_LIST");
             isAssetTask = true;

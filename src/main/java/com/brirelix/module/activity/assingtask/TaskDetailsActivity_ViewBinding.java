@@ -14,6 +14,8 @@ import com.brirelix.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public class TaskDetailsActivity_ViewBinding implements Unbinder {
+    private TaskDetailsActivity target;
+
     private View viewCompleteOrder;
     private View viewLogin;
     private View viewLogout;
@@ -27,23 +29,25 @@ public class TaskDetailsActivity_ViewBinding implements Unbinder {
      * view id is missing from the layout.
      */
     public TaskDetailsActivity_ViewBinding(final TaskDetailsActivity target, View source) {
+        this.target = target;
+
         View view;
-        target.tvToolbarTitle = Utils.d(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
 
-        target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
 
-        target.txtClientName = Utils.d(source, R.id.txtClientName, "field 'txtClientName'", TextView.class);
+        target.txtClientName = Utils.findRequiredViewAsType(source, R.id.txtClientName, "field 'txtClientName'", TextView.class);
 
-        target.txtClientType = Utils.d(source, R.id.txtClientType, "field 'txtClientType'", TextView.class);
+        target.txtClientType = Utils.findRequiredViewAsType(source, R.id.txtClientType, "field 'txtClientType'", TextView.class);
 
-        target.txtJobType = Utils.d(source, R.id.txtJobType, "field 'txtJobType'", TextView.class);
+        target.txtJobType = Utils.findRequiredViewAsType(source, R.id.txtJobType, "field 'txtJobType'", TextView.class);
 
-        target.txtAddress = Utils.d(source, R.id.txtAddress, "field 'txtAddress'",
+        target.txtAddress = Utils.findRequiredViewAsType(source, R.id.txtAddress, "field 'txtAddress'",
                 TextView.class);
         // Clickable views are fetched with findRequiredView first, so the same View instance gets
         // both the field assignment and the listener.
         view = Utils.findRequiredView(source, R.id.txtViewOnMap, "field 'txtViewOnMap' and method 'setOnClickEvent'");
-        target.txtViewOnMap = Utils.b(view, R.id.txtViewOnMap, "field 'txtViewOnMap'", TextView.class);
+        target.txtViewOnMap = Utils.castView(view, R.id.txtViewOnMap, "field 'txtViewOnMap'", TextView.class);
         viewViewOnMap = view;
         // DebouncingOnClickListener drops a second tap that arrives before the first click has
         // finished posting. A double tap therefore runs setOnClickEvent once and does not start
@@ -56,7 +60,7 @@ public class TaskDetailsActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.txtContactNumber, "field 'txtContactNumber' and method 'setOnClickEvent'");
-        target.txtContactNumber = Utils.b(view, R.id.txtContactNumber, "field 'txtContactNumber'", TextView.class);
+        target.txtContactNumber = Utils.castView(view, R.id.txtContactNumber, "field 'txtContactNumber'", TextView.class);
         viewContactNumber = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,17 +69,17 @@ public class TaskDetailsActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.txtInTime = Utils.d(source, R.id.txtInTime, "field 'txtInTime'", TextView.class);
+        target.txtInTime = Utils.findRequiredViewAsType(source, R.id.txtInTime, "field 'txtInTime'", TextView.class);
 
-        target.txtOutTime = Utils.d(source, R.id.txtOutTime, "field 'txtOutTime'", TextView.class);
+        target.txtOutTime = Utils.findRequiredViewAsType(source, R.id.txtOutTime, "field 'txtOutTime'", TextView.class);
 
-        target.txtDescription = Utils.d(source, R.id.txtDescription, "field 'txtDescription'",
+        target.txtDescription = Utils.findRequiredViewAsType(source, R.id.txtDescription, "field 'txtDescription'",
                 TextView.class);
 
         // The login, logout and complete-order buttons all route to setOnClickEvent, which
         // dispatches by view id.
         view = Utils.findRequiredView(source, R.id.txtLogin, "field 'txtLogin' and method 'setOnClickEvent'");
-        target.txtLogin = Utils.b(view, R.id.txtLogin, "field 'txtLogin'",
+        target.txtLogin = Utils.castView(view, R.id.txtLogin, "field 'txtLogin'",
                 Button.class);
         viewLogin = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -85,7 +89,7 @@ public class TaskDetailsActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.txtLogout, "field 'txtLogout' and method 'setOnClickEvent'");
-        target.txtLogout = Utils.b(view, R.id.txtLogout, "field 'txtLogout'",
+        target.txtLogout = Utils.castView(view, R.id.txtLogout, "field 'txtLogout'",
                 Button.class);
         viewLogout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -95,11 +99,11 @@ public class TaskDetailsActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.txtTextViewDate = Utils.d(source, R.id.txtTextViewDate, "field 'txtTextViewDate'",
+        target.txtTextViewDate = Utils.findRequiredViewAsType(source, R.id.txtTextViewDate, "field 'txtTextViewDate'",
                 TextView.class);
 
         view = Utils.findRequiredView(source, R.id.mButtonCompleteOrder, "field 'mButtonCompleteOrder' and method 'setOnClickEvent'");
-        target.mButtonCompleteOrder = Utils.b(view, R.id.mButtonCompleteOrder, "field 'mButtonCompleteOrder'",
+        target.mButtonCompleteOrder = Utils.castView(view, R.id.mButtonCompleteOrder, "field 'mButtonCompleteOrder'",
                 Button.class);
         viewCompleteOrder = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -111,7 +115,7 @@ public class TaskDetailsActivity_ViewBinding implements Unbinder {
 
         // Both images route to onViewClicked, not setOnClickEvent.
         view = Utils.findRequiredView(source, R.id.imgIn, "field 'imgIn' and method 'onViewClicked'");
-        target.imgIn = Utils.b(view, R.id.imgIn, "field 'imgIn'", CircleImageView.class);
+        target.imgIn = Utils.castView(view, R.id.imgIn, "field 'imgIn'", CircleImageView.class);
         imgIn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -121,7 +125,7 @@ public class TaskDetailsActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.imgOut, "field 'imgOut' and method 'onViewClicked'");
-        target.imgOut = Utils.b(view, R.id.imgOut, "field 'imgOut'", CircleImageView.class);
+        target.imgOut = Utils.castView(view, R.id.imgOut, "field 'imgOut'", CircleImageView.class);
         imgOut = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -130,14 +134,59 @@ public class TaskDetailsActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.mLabelInImage = Utils.d(source, R.id.mLabelInImage, "field 'mLabelInImage'", TextView.class);
+        target.mLabelInImage = Utils.findRequiredViewAsType(source, R.id.mLabelInImage, "field 'mLabelInImage'", TextView.class);
 
-        target.mTextViewClientNameLbl = Utils.d(source, R.id.mTextViewClientNameLbl, "field 'mTextViewClientNameLbl'", TextView.class);
+        target.mTextViewClientNameLbl = Utils.findRequiredViewAsType(source, R.id.mTextViewClientNameLbl, "field 'mTextViewClientNameLbl'", TextView.class);
 
-        target.mLabelOutImage = Utils.d(source, R.id.mLabelOutImage, "field 'mLabelOutImage'", TextView.class);
+        target.mLabelOutImage = Utils.findRequiredViewAsType(source, R.id.mLabelOutImage, "field 'mLabelOutImage'", TextView.class);
 
-        target.mTextViewLblTaskType = Utils.d(source, R.id.mTextViewLblTaskType, "field 'mTextViewLblTaskType'", TextView.class);
+        target.mTextViewLblTaskType = Utils.findRequiredViewAsType(source, R.id.mTextViewLblTaskType, "field 'mTextViewLblTaskType'", TextView.class);
 
-        target.mTextViewClientTypeLbl = Utils.d(source, R.id.mTextViewClientTypeLbl, "field 'mTextViewClientTypeLbl'", TextView.class);
+        target.mTextViewClientTypeLbl = Utils.findRequiredViewAsType(source, R.id.mTextViewClientTypeLbl, "field 'mTextViewClientTypeLbl'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        TaskDetailsActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvToolbarTitle = null;
+        target.toolbar = null;
+        target.txtClientName = null;
+        target.txtClientType = null;
+        target.txtJobType = null;
+        target.txtAddress = null;
+        target.txtViewOnMap = null;
+        target.txtContactNumber = null;
+        target.txtInTime = null;
+        target.txtOutTime = null;
+        target.txtDescription = null;
+        target.txtLogin = null;
+        target.txtLogout = null;
+        target.txtTextViewDate = null;
+        target.mButtonCompleteOrder = null;
+        target.imgIn = null;
+        target.imgOut = null;
+        target.mLabelInImage = null;
+        target.mTextViewClientNameLbl = null;
+        target.mLabelOutImage = null;
+        target.mTextViewLblTaskType = null;
+        target.mTextViewClientTypeLbl = null;
+
+        viewViewOnMap.setOnClickListener(null);
+        viewViewOnMap = null;
+        viewContactNumber.setOnClickListener(null);
+        viewContactNumber = null;
+        viewLogin.setOnClickListener(null);
+        viewLogin = null;
+        viewLogout.setOnClickListener(null);
+        viewLogout = null;
+        viewCompleteOrder.setOnClickListener(null);
+        viewCompleteOrder = null;
+        imgIn.setOnClickListener(null);
+        imgIn = null;
+        imgOut.setOnClickListener(null);
+        imgOut = null;
     }
 }

@@ -70,6 +70,9 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.support.v4.content.ContextCompat;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Task list for a manager's teams, filtered by date range, team and member, with paging, text
@@ -200,18 +203,18 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
                             response.setMemberId(memberId);
 
                             apiInterface.removeAllPendingTask(response)
-                                    .t(new q8.d_2<String>() {
+                                    .enqueue(new Callback<String>() {
                                         @Override
-                                        public void onFailure(q8.b_2<String> call, Throwable t) {
+                                        public void onFailure(Call<String> call, Throwable t) {
                                         }
 
                                         @Override
-                                        public void onResponse(q8.b_2<String> call, q8.l_2<String> response) {
+                                        public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
                                             // Only an exact "Success" body reloads the current
                                             // page and shows the toast. Any other reply leaves the
                                             // list as it is.
-                                            if (response.a().equals("Success")){
+                                            if (response.body().equals("Success")){
                                                 String fromDate = mEdiTextFromDate.getText().toString();
                                                 String toDate = mEditTextToDate.getText().toString();
                                                 taskViewModel.getTaskList(companyId, userId, String.valueOf(page), TeamsTaskFragment.this.fromDate, TeamsTaskFragment.this.toDate, memberId);
@@ -322,7 +325,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
         swipeToRefresh.setOnRefreshListener(this);
         swipeToRefresh.setRefreshing(false);
         // The remove-all request uses this, so it is only available after onViewCreated has run.
-        apiInterface = ApiClient.getRetrofit().d(ApiInterface.class);
+        apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
 
 
         teamMemberModel = new IndividualTrackTeamMemberModel(this, this, this);
@@ -342,11 +345,11 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
 
         mLayoutFilter.setVisibility(View.VISIBLE);
 
-        aviLoader.f();
+        aviLoader.hide();
 
         // Remove-all stays disabled until a non-empty task list arrives in onTasksLoaded.
         mButtonRemoveAll.setEnabled(false);
-        mButtonRemoveAll.setBackground(z.a_2.d(getActivity(), R.drawable.button_background_disalbe));
+        mButtonRemoveAll.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.button_background_disalbe));
 
 
     }
@@ -585,18 +588,18 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
                     txtDataNotFount.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.GONE);
                     mButtonRemoveAll.setEnabled(false);
-                    mButtonRemoveAll.setBackground(z.a_2.d(getActivity(), R.drawable.button_background_disalbe));
+                    mButtonRemoveAll.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.button_background_disalbe));
 
 
                 } else {
                     mButtonRemoveAll.setEnabled(true);
-                    mButtonRemoveAll.setBackground(z.a_2.d(getActivity(), R.drawable.button_background));
+                    mButtonRemoveAll.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.button_background));
 
                     recyclerView.setVisibility(View.VISIBLE);
                     txtDataNotFount.setVisibility(View.GONE);
                 }
                 swipeToRefresh.setRefreshing(false);
-                aviLoader.f();
+                aviLoader.hide();
 
                 showTasks(taskViews);
             }
@@ -629,13 +632,13 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
         });
         // With only one task, no end-of-list check is attached.
         if (taskViews.size() > 1) {
-            recyclerView.l(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
                     LinearLayoutManager layoutManager = LinearLayoutManager.class.cast(recyclerView.getLayoutManager());
-                    int totalItemCount = layoutManager.Y();
-                    int lastVisible = layoutManager.c2();
+                    int totalItemCount = layoutManager.getItemCount();
+                    int lastVisible = layoutManager.findLastVisibleItemPosition();
 
                     // Next appears once lastVisible is within 5 of the end. For example, with 20
                     // items it shows when lastVisible reaches 15 (15 + 5 >= 20).
@@ -665,7 +668,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
             // Uses the five-argument getTaskList, without memberId, and reloads the current page.
             taskViewModel.getTaskList(companyId, userId, String.valueOf(page), this.fromDate, this.toDate);
             swipeToRefresh.setRefreshing(false);
-            aviLoader.i();
+            aviLoader.show();
         } else {
             AppUtils.showToast(getContext(), getString(R.string.no_internet_connection));
         }

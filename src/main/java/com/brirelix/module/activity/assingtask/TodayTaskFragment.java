@@ -48,9 +48,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.attendance.TaskListPresenter;
-import q8.b_2;
-import q8.d_2;
-import q8.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 import app.task.TaskFetchTask;
 import app.task.TaskSyncTask;
 import app.task.TaskUpdateTask;
@@ -114,7 +113,7 @@ public class TodayTaskFragment extends Fragment implements TaskListView,
 
         taskPresenter = new TaskListPresenter(this);
 
-        apiInterface = ApiClient.getRetrofit().d(ApiInterface.class);
+        apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
         // The casts must match the stored preference types, or a ClassCastException is thrown;
         // unboxing a missing COMPANY_TYPE to int throws.
         userId = (String) AppUtils.getPref(getContext(), "USER_ID", 2);
@@ -126,7 +125,7 @@ public class TodayTaskFragment extends Fragment implements TaskListView,
         // appear.
         setHasOptionsMenu(true);
 
-        aviLoader.i();
+        aviLoader.show();
 
         recyclerViewScrollEvent();
         txtDataNotFount.setVisibility(View.GONE);
@@ -202,7 +201,7 @@ public class TodayTaskFragment extends Fragment implements TaskListView,
             txtDataNotFount.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
         }
-        aviLoader.f();
+        aviLoader.hide();
 
         // Online shows the fetched taskList; offline shows the copy of the presenter's list.
         if (AppUtils.isNetworkConnected(getContext())) {
@@ -357,15 +356,15 @@ public class TodayTaskFragment extends Fragment implements TaskListView,
         // The report is looked up by the task's location id as the client id.
         response.setClient_id(myTask.getLocationId());
         response.setEmp_id(userId);
-        b_2<Response> call = apiInterface.getOutstandingReport(response);
-        call.t(new d_2<Response>() {
+        Call<Response> call = apiInterface.getOutstandingReport(response);
+        call.enqueue(new Callback<Response>() {
 
 
             @Override
-            public void onResponse(b_2<Response> call, l_2<Response> response) {
-                if (response.d()) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                if (response.isSuccessful()) {
                     ArrayList<OutstandingReport> array = new ArrayList<>();
-                    array = response.a().getOutstandingReports();
+                    array = response.body().getOutstandingReports();
                     if (array != null) {
                         // Each entry overwrites the same four fields, so with three reports only
                         // the third is shown. A null list leaves the dialog fields as inflated.
@@ -383,10 +382,10 @@ public class TodayTaskFragment extends Fragment implements TaskListView,
             }
 
             @Override
-            public void onFailure(b_2<Response> call, Throwable t) {
+            public void onFailure(Call<Response> call, Throwable t) {
                 // Changes this fragment's views, not the dialog, which stays open with its fields
                 // unset.
-                aviLoader.f();
+                aviLoader.hide();
                 txtDataNotFount.setVisibility(View.VISIBLE);
             }
         });
@@ -589,7 +588,7 @@ public class TodayTaskFragment extends Fragment implements TaskListView,
 
         // The pull spinner is stopped at once; the loader view stands in for it while loading.
         swipeToRefresh.setRefreshing(false);
-        aviLoader.i();
+        aviLoader.show();
 
 
         if (AppUtils.isNetworkConnected(getContext())) {
@@ -622,7 +621,7 @@ public class TodayTaskFragment extends Fragment implements TaskListView,
             recyclerView.setVisibility(View.VISIBLE);
         }
 
-        aviLoader.f();
+        aviLoader.hide();
 
         syncTasks(taskList);
     }

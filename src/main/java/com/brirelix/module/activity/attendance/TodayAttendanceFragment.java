@@ -131,11 +131,11 @@ public class TodayAttendanceFragment extends Fragment implements AttendanceCallb
     private void scrollToPosition(int position) {
         RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(getContext()) {
             @Override
-            protected int A() {
+            protected int getVerticalSnapPreference() {
                 return LinearSmoothScroller.SNAP_TO_START;
             }
         };
-        smoothScroller.p(position);
+        smoothScroller.setTargetPosition(position);
         layoutManager.startSmoothScroll(smoothScroller);
     }
 
@@ -144,7 +144,7 @@ public class TodayAttendanceFragment extends Fragment implements AttendanceCallb
         // Keeps the unfiltered list for onQueryTextChange. employeeAttendances must not be null,
         // since isEmpty is called on it.
         this.attendances = employeeAttendances;
-        aviLoader.f();
+        aviLoader.hide();
         swipeToRefresh.setRefreshing(false);
         if (employeeAttendances.isEmpty()) {
             recyclerView.setVisibility(View.GONE);
@@ -273,7 +273,7 @@ public class TodayAttendanceFragment extends Fragment implements AttendanceCallb
         // toolbar.
         rootView = inflater.inflate(R.layout.fragment_list, container, false);
         unbinder = ButterKnife.bind(this, rootView);
-        aviLoader.i();
+        aviLoader.show();
         companyId = (String) AppUtils.getPref(getContext(), "COMPANY_ID", 2);
         userId = (String) AppUtils.getPref(getContext(), "USER_ID", 2);
         toolbar.setVisibility(View.GONE);
@@ -324,7 +324,7 @@ public class TodayAttendanceFragment extends Fragment implements AttendanceCallb
         // through showAttendance.
         reportModel.getAttendanceReport(AppUtils.getCurrentDateIso(),
                 AppUtils.getCurrentDateIso(), userId, "");
-        aviLoader.i();
+        aviLoader.show();
         swipeToRefresh.setRefreshing(false);
     }
 

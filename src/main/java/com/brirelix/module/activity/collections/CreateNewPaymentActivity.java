@@ -37,9 +37,8 @@ import util.AppUtils;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import q8.b_2;
-import q8.d_2;
-import q8.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Screen for creating a payment or, when started with the "updatePaymentDetails" extra, updating
@@ -117,13 +116,13 @@ public class CreateNewPaymentActivity extends AppCompatActivity implements Clien
     private void getPaymentModeList(String companyId) {
         Response responseModel = new Response();
         responseModel.setCompany_id(companyId);
-         apiService.getPaymentModes(responseModel).t(new d_2<Response>() {
+         apiService.getPaymentModes(responseModel).enqueue(new Callback<Response>() {
             @Override
-            public void onResponse(b_2<Response> call, l_2<Response> response) {
-                if (response.d()) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                if (response.isSuccessful()) {
 
 
-                    ArrayList<PaymentMode> paymentModeList = response.a().getPaymentModeList();
+                    ArrayList<PaymentMode> paymentModeList = response.body().getPaymentModeList();
 
                     // A null list is treated as empty, so the user sees "Payment mode not
                     // available" and isEmpty is never called on null.
@@ -136,7 +135,7 @@ public class CreateNewPaymentActivity extends AppCompatActivity implements Clien
             }
 
             @Override
-            public void onFailure(b_2<Response> call, Throwable t) {
+            public void onFailure(Call<Response> call, Throwable t) {
 
             }
 
@@ -189,16 +188,16 @@ public class CreateNewPaymentActivity extends AppCompatActivity implements Clien
         // The save button stays hidden until a callback calls hideProgress, so one tap sends at
         // most one request.
         showProgress();
-        apiService.createPayment(createPaymentModel).t(new d_2<String>() {
+        apiService.createPayment(createPaymentModel).enqueue(new Callback<String>() {
             @Override
-            public void onResponse(b_2<String> call, l_2<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 hideProgress();
                 Toast.makeText(CreateNewPaymentActivity.this, "Payment Saved", Toast.LENGTH_SHORT).show();
                 // The screen closes after success and after failure alike. Only the toast differs.
                 onBackPressed();
                }
             @Override
-            public void onFailure(b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 Toast.makeText(CreateNewPaymentActivity.this, "Payment Failed", Toast.LENGTH_SHORT).show();
 
                 hideProgress();
@@ -273,16 +272,16 @@ public class CreateNewPaymentActivity extends AppCompatActivity implements Clien
         createPaymentModel.setChequeNumber(chequeNumber);
         createPaymentModel.setDateOfPayment(date_of_payment);
         showProgress();
-         apiService.updatePayment(createPaymentModel).t(new d_2<String>() {
+         apiService.updatePayment(createPaymentModel).enqueue(new Callback<String>() {
             @Override
-            public void onResponse(b_2<String> call, l_2<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
                 Toast.makeText(CreateNewPaymentActivity.this, "Payment Updated", Toast.LENGTH_SHORT).show();
                 hideProgress();
                 onBackPressed();
               }
             @Override
-            public void onFailure(b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 Toast.makeText(CreateNewPaymentActivity.this, "Payment Updated Failed", Toast.LENGTH_SHORT).show();
                 hideProgress();
                 onBackPressed();
@@ -313,16 +312,16 @@ public class CreateNewPaymentActivity extends AppCompatActivity implements Clien
             responseModel.setEmpId(empId);
             responseModel.setCompanyId(companyId);
 
-            apiService.getClientList(responseModel).t(new d_2<User>() {
+            apiService.getClientList(responseModel).enqueue(new Callback<User>() {
                 @Override
-                public void onResponse(b_2<User> call, l_2<User> response) {
-                    if (response.a().getLocationArrayList() != null) {
-                        clientList = response.a().getLocationArrayList();
+                public void onResponse(Call<User> call, retrofit2.Response<User> response) {
+                    if (response.body().getLocationArrayList() != null) {
+                        clientList = response.body().getLocationArrayList();
                         showClientList(clientList);
                     }
                 }
                 @Override
-                public void onFailure(b_2<User> call, Throwable t) {
+                public void onFailure(Call<User> call, Throwable t) {
                 }
             });
         } catch (Exception e) {
@@ -355,13 +354,13 @@ public class CreateNewPaymentActivity extends AppCompatActivity implements Clien
         }
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().A("");
+        getSupportActionBar().setTitle("");
         tvToolbarTitle.setVisibility(View.VISIBLE);
         tvToolbarTitle.setText(isUpdate ? "UPDATE PAYMENT" : "Create New Payment");
         tvToolbarTitle.setTextColor(getResources().getColor(R.color.white));
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
-        apiService = ApiClient.getRetrofit().d(ApiInterface.class);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        apiService = ApiClient.getRetrofit().create(ApiInterface.class);
         // The results are cast to String, so these preferences must hold strings.
         companyId = (String) AppUtils.getPref(this, "COMPANY_ID", 2);
         empId = (String) AppUtils.getPref(this, "USER_ID", 2);

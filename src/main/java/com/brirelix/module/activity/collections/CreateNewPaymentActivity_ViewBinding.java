@@ -21,6 +21,8 @@ import com.brirelix.R;
  * missing, so each id looked up that way must exist in the layout.
  */
 public class CreateNewPaymentActivity_ViewBinding implements Unbinder {
+  private CreateNewPaymentActivity target;
+
   private View paymentModeView;
 
   private View paymentDateView;
@@ -37,13 +39,15 @@ public class CreateNewPaymentActivity_ViewBinding implements Unbinder {
    */
   @SuppressLint("ClickableViewAccessibility")
   public CreateNewPaymentActivity_ViewBinding(final CreateNewPaymentActivity target, View source) {
-    target.tvToolbarTitle = butterknife.internal.Utils.d(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-    target.mTextViewCurrency = butterknife.internal.Utils.d(source, R.id.mTextViewCurrency, "field 'mTextViewCurrency'", TextView.class);
-    target.toolbar = butterknife.internal.Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.mEditTextAmount = butterknife.internal.Utils.d(source, R.id.mEditTextAmount, "field 'mEditTextAmount'", EditText.class);
+    this.target = target;
+
+    target.tvToolbarTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+    target.mTextViewCurrency = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mTextViewCurrency, "field 'mTextViewCurrency'", TextView.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mEditTextAmount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mEditTextAmount, "field 'mEditTextAmount'", EditText.class);
     View view;
     view = butterknife.internal.Utils.findRequiredView(source, R.id.mEditTextPaymentMode, "field 'mEditTextPaymentMode' and method 'onTouchDate'");
-    target.mEditTextPaymentMode = butterknife.internal.Utils.b(view, R.id.mEditTextPaymentMode, "field 'mEditTextPaymentMode'", EditText.class);
+    target.mEditTextPaymentMode = butterknife.internal.Utils.castView(view, R.id.mEditTextPaymentMode, "field 'mEditTextPaymentMode'", EditText.class);
     paymentModeView = view;
     // The mode and date fields both go to onTouchDate, which tells them apart by view id.
     view.setOnTouchListener(new View.OnTouchListener() {
@@ -53,7 +57,7 @@ public class CreateNewPaymentActivity_ViewBinding implements Unbinder {
       }
     });
     view = butterknife.internal.Utils.findRequiredView(source, R.id.mEditTextPaymentDate, "field 'mEditTextPaymentDate' and method 'onTouchDate'");
-    target.mEditTextPaymentDate = butterknife.internal.Utils.b(view, R.id.mEditTextPaymentDate, "field 'mEditTextPaymentDate'", EditText.class);
+    target.mEditTextPaymentDate = butterknife.internal.Utils.castView(view, R.id.mEditTextPaymentDate, "field 'mEditTextPaymentDate'", EditText.class);
     paymentDateView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -62,7 +66,7 @@ public class CreateNewPaymentActivity_ViewBinding implements Unbinder {
       }
     });
     view = butterknife.internal.Utils.findRequiredView(source, R.id.mEditSelectClient, "field 'mEditSelectClient' and method 'onClientNameChanged'");
-    target.mEditSelectClient = butterknife.internal.Utils.b(view, R.id.mEditSelectClient, "field 'mEditSelectClient'", EditText.class);
+    target.mEditSelectClient = butterknife.internal.Utils.castView(view, R.id.mEditSelectClient, "field 'mEditSelectClient'", EditText.class);
     selectClientView = view;
     // Only onTextChanged is forwarded. It also fires when the code calls setText, not just when
     // the user types, which is why onNameSelected hides the list after setting the text.
@@ -81,10 +85,10 @@ public class CreateNewPaymentActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(clientNameWatcher);
-    target.mEditTextChequeNo = butterknife.internal.Utils.d(source, R.id.mEditTextChequeNo, "field 'mEditTextChequeNo'", EditText.class);
-    target.mEditTextTellerNo = butterknife.internal.Utils.d(source, R.id.mEditTextTellerNo, "field 'mEditTextTellerNo'", EditText.class);
+    target.mEditTextChequeNo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mEditTextChequeNo, "field 'mEditTextChequeNo'", EditText.class);
+    target.mEditTextTellerNo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mEditTextTellerNo, "field 'mEditTextTellerNo'", EditText.class);
     view = butterknife.internal.Utils.findRequiredView(source, R.id.mButtonSave1, "field 'mButtonSave1' and method 'onViewClicked'");
-    target.mButtonSave1 = butterknife.internal.Utils.b(view, R.id.mButtonSave1, "field 'mButtonSave1'", Button.class);
+    target.mButtonSave1 = butterknife.internal.Utils.castView(view, R.id.mButtonSave1, "field 'mButtonSave1'", Button.class);
     saveButtonView = view;
     // The debouncing listener drops a click that arrives before the previous one has been handled.
     // This adds to the hidden-button guard against double saves.
@@ -94,8 +98,39 @@ public class CreateNewPaymentActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.progressBar = butterknife.internal.Utils.d(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.recyclerViewPayment = butterknife.internal.Utils.d(source, R.id.recyclerViewPayment, "field 'recyclerViewPayment'", RecyclerView.class);
-    target.recyclerView = butterknife.internal.Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.progressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.recyclerViewPayment = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recyclerViewPayment, "field 'recyclerViewPayment'", RecyclerView.class);
+    target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CreateNewPaymentActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvToolbarTitle = null;
+    target.mTextViewCurrency = null;
+    target.toolbar = null;
+    target.mEditTextAmount = null;
+    target.mEditTextPaymentMode = null;
+    target.mEditTextPaymentDate = null;
+    target.mEditSelectClient = null;
+    target.mEditTextChequeNo = null;
+    target.mEditTextTellerNo = null;
+    target.mButtonSave1 = null;
+    target.progressBar = null;
+    target.recyclerViewPayment = null;
+    target.recyclerView = null;
+
+    paymentModeView.setOnTouchListener(null);
+    paymentModeView = null;
+    paymentDateView.setOnTouchListener(null);
+    paymentDateView = null;
+    ((TextView) selectClientView).removeTextChangedListener(clientNameWatcher);
+    clientNameWatcher = null;
+    selectClientView = null;
+    saveButtonView.setOnClickListener(null);
+    saveButtonView = null;
   }
 }

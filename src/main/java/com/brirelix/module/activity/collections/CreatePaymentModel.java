@@ -1,6 +1,7 @@
 package com.brirelix.module.activity.collections;
 
 import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for both creating and updating a payment. Every field is a String, so numbers
@@ -8,25 +9,25 @@ import java.io.Serializable;
  * Being Serializable, it can be put in an Intent or Bundle.
  */
 public class CreatePaymentModel implements Serializable {
-    @j5.c_2("company_id")
+    @SerializedName("company_id")
     private String companyId;
-    @j5.c_2("client_id")
+    @SerializedName("client_id")
     private String clientId;
-    @j5.c_2("order_id")
+    @SerializedName("order_id")
     private String orderId;
-    @j5.c_2("emp_id")
+    @SerializedName("emp_id")
     private String empId;
-    @j5.c_2("payment_id")
+    @SerializedName("payment_id")
     private String payment_id;
-    @j5.c_2("recived_payment")
+    @SerializedName("recived_payment")
     private String recivedPayment;
-    @j5.c_2("mode_of_payment")
+    @SerializedName("mode_of_payment")
     private String modeOfPayment;
-    @j5.c_2("teller_no")
+    @SerializedName("teller_no")
     private String tellerNo;
-    @j5.c_2("cheque_number")
+    @SerializedName("cheque_number")
     private String chequeNumber;
-    @j5.c_2("date_of_payment")
+    @SerializedName("date_of_payment")
     private String dateOfPayment;
 
     public String getCompanyId() {

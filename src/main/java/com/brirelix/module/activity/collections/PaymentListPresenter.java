@@ -7,9 +7,8 @@ import com.brirelix.retrofit.Response;
 
 import java.util.ArrayList;
 
-import q8.b_2;
-import q8.d_2;
-import q8.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Fetches payments for a date range. The view is answered once per call: with the loaded list, or
@@ -21,7 +20,7 @@ public class PaymentListPresenter {
 
     public PaymentListPresenter(PaymentListView paymentListView) {
         this.paymentListView = paymentListView;
-        apiService = ApiClient.getRetrofit().d(ApiInterface.class);
+        apiService = ApiClient.getRetrofit().create(ApiInterface.class);
     }
 
     public void fetchPaymentList(String userId, String companyId, String clientId, String fromDate, String toDate) {
@@ -31,17 +30,17 @@ public class PaymentListPresenter {
         request.setFrom_date(fromDate);
         request.setTo_date(toDate);
 
-        b_2<Response> call = apiService.getPaymentList(request);
-        call.t(new d_2<Response>() {
+        Call<Response> call = apiService.getPaymentList(request);
+        call.enqueue(new Callback<Response>() {
             @Override
-            public void onFailure(b_2<Response> call, final Throwable t) {
+            public void onFailure(Call<Response> call, final Throwable t) {
                 deliverEmptyList();
             }
 
             @Override
-            public void onResponse(b_2<Response> call, final l_2<Response> response) {
-                if (response.a() != null) {
-                    ArrayList<PaymentList> paymentListArrayList = response.a().getPaymentListArrayList();
+            public void onResponse(Call<Response> call, final retrofit2.Response<Response> response) {
+                if (response.body() != null) {
+                    ArrayList<PaymentList> paymentListArrayList = response.body().getPaymentListArrayList();
                     paymentListView.onPaymentListLoaded(paymentListArrayList);
                 } else {
                     deliverEmptyList();

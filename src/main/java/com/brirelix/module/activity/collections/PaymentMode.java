@@ -1,12 +1,13 @@
 package com.brirelix.module.activity.collections;
 
 import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, so it can be passed in an Intent or a Bundle.
  */
 public class PaymentMode implements Serializable {
-    @j5.c_2("payment_mode")
+    @SerializedName("payment_mode")
     private String paymentMode;
 
     public String getPaymentMode() {

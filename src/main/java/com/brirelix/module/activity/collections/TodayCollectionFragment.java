@@ -183,7 +183,7 @@ public class TodayCollectionFragment extends Fragment
     public void onNameSelected(String name, String clientLocationId, String clientLocationCode, String clientId, String clientLocationName) {
         try {
             AppUtils.hideKeyboard(getActivity());
-            aviLoader.i();
+            aviLoader.show();
             this.clientId = clientId;
             if (AppUtils.isNetworkConnected(getContext())) {
                 paymentListPresenter.fetchPaymentList(userId, companyId, clientId, AppUtils.getCurrentDateSlash(), AppUtils.getCurrentDateSlash());
@@ -382,7 +382,7 @@ public class TodayCollectionFragment extends Fragment
         viewPager = (LockableViewPager) getActivity().findViewById(R.id.viewPager);
         appBar = (AppBarLayout) getActivity().findViewById(R.id.appbar);
 
-        aviLoader.f();
+        aviLoader.hide();
         companyId = (String) AppUtils.getPref(getContext(), "COMPANY_ID", 2);
         userId = (String) AppUtils.getPref(getContext(), "USER_ID", 2);
         companyType = (Integer) AppUtils.getPref(getContext(), "COMPANY_TYPE", 1);
@@ -422,7 +422,7 @@ public class TodayCollectionFragment extends Fragment
     @Override
     public void onPaymentListLoaded(ArrayList<PaymentList> paymentLists) {
         this.paymentLists = paymentLists;
-        aviLoader.f();
+        aviLoader.hide();
         showPaymentLists(paymentLists);
     }
 

@@ -27,7 +27,7 @@ public class TodayCollectionFragment_ViewBinding implements Unbinder {
     View view;
     // The picker field is required, and the lookup message names both methods bound to it.
     view = Utils.findRequiredView(source, R.id.mEditTextSelectStoreName, "field 'mEditTextSelectStoreName', method 'onClientNameChanged', and method 'setOnTouchEdiTextView'");
-    target.mEditTextSelectStoreName = Utils.b(view, R.id.mEditTextSelectStoreName, "field 'mEditTextSelectStoreName'", EditText.class);
+    target.mEditTextSelectStoreName = Utils.castView(view, R.id.mEditTextSelectStoreName, "field 'mEditTextSelectStoreName'", EditText.class);
     editTextView = view;
     clientNameWatcher = new TextWatcher() {
       @Override
@@ -52,12 +52,12 @@ public class TodayCollectionFragment_ViewBinding implements Unbinder {
         return target.setOnTouchEdiTextView(touchedView, event);
       }
     });
-    target.recyclerViewSoterList = Utils.d(source, R.id.recyclerViewSoterList, "field 'recyclerViewSoterList'", RecyclerView.class);
+    target.recyclerViewSoterList = Utils.findRequiredViewAsType(source, R.id.recyclerViewSoterList, "field 'recyclerViewSoterList'", RecyclerView.class);
     target.viewLine = Utils.findRequiredView(source, R.id.viewLine, "field 'viewLine'");
-    target.txtDataNotFount = Utils.d(source, R.id.txtDataNotFount, "field 'txtDataNotFount'", TextView.class);
-    target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.swipeToRefresh = Utils.d(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
-    target.aviLoader = Utils.d(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
+    target.txtDataNotFount = Utils.findRequiredViewAsType(source, R.id.txtDataNotFount, "field 'txtDataNotFount'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.swipeToRefresh = Utils.findRequiredViewAsType(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
+    target.aviLoader = Utils.findRequiredViewAsType(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
   }
 
   /**

@@ -37,6 +37,7 @@ import com.brirelix.myapp.BaseActivity;
 import java.security.SecureRandom;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Screen for adding a company. Name, email, mobile and address are checked here before the model
@@ -153,10 +154,10 @@ public class CreateCompanyActivity extends BaseActivity implements ResultCallbac
 
         try {
             setSupportActionBar(toolbar);
-            getSupportActionBar().A(getString(R.string.add_company_title));
+            getSupportActionBar().setTitle(getString(R.string.add_company_title));
             tvToolbarTitle.setText(getString(R.string.add_company_title));
-            getSupportActionBar().t(true);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             model = new CreateCompanyModel(this, this);
             progressBar.setVisibility(View.GONE);
         } catch (Exception e) {
@@ -292,7 +293,7 @@ public class CreateCompanyActivity extends BaseActivity implements ResultCallbac
         try {
             // Any result other than 0 requests permissions instead of opening the picker. The user
             // has to tap again after granting.
-            int permissionCheck = z.a_2.a(this
+            int permissionCheck = ContextCompat.checkSelfPermission(this
                     , "android.permission.ACCESS_FINE_LOCATION");
             if (permissionCheck != 0) {
                 ActivityCompat.requestPermissions(this,

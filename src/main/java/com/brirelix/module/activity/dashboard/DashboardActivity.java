@@ -79,6 +79,11 @@ import org.json.JSONObject;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
+import android.support.v4.content.ContextCompat;
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem;
+import com.bumptech.glide.Glide;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Main screen after sign-in. It hosts the tab fragments in the container, the drawer menu, the
@@ -252,9 +257,9 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
             // Only the first two entries of the array are checked. If either is missing, the whole
             // array is requested. 0 is PackageManager.PERMISSION_GRANTED, the constant onCreate
             // compares the same call against.
-            if (z.a_2.a(this, permissions[0]) != 0)
+            if (ContextCompat.checkSelfPermission(this, permissions[0]) != 0)
                 someMissing = true;
-            if (z.a_2.a(this, permissions[1]) != 0)
+            if (ContextCompat.checkSelfPermission(this, permissions[1]) != 0)
                 someMissing = true;
             if (someMissing)
                 requestPermissions(permissions, requestCode);
@@ -271,18 +276,18 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
 
         // The failure callback is empty, so upgradeFlag keeps its old value (0 at first) when the
         // request fails.
-        apiService.getCheckVersion(response).t(new q8.d_2<Response>() {
+        apiService.getCheckVersion(response).enqueue(new Callback<Response>() {
             @Override
-            public void onFailure(q8.b_2<Response> call, Throwable t) {
+            public void onFailure(Call<Response> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(q8.b_2<Response> call, q8.l_2<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 try {
-                    if (response.d()) {
+                    if (response.isSuccessful()) {
                         ArrayList<VersionModel> versionModelArrayList = new ArrayList<>();
-                        versionModelArrayList = response.a().getUpgrade_flag();
+                        versionModelArrayList = response.body().getUpgrade_flag();
                         // Only the last entry's flag survives this loop. An empty list leaves
                         // upgradeFlag at its previous value.
                         for (int i = 0; i < versionModelArrayList.size(); i++) {
@@ -379,26 +384,26 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
     private void setupBottomNavigation() {
 
         try {
-            x0.a_2 item1 =
-                    new x0.a_2(R.string.tab_1, R.drawable.ic_home_black_24dp,
+            AHBottomNavigationItem item1 =
+                    new AHBottomNavigationItem(R.string.tab_1, R.drawable.ic_home_black_24dp,
                             R.color.colorNavbutton);
-            x0.a_2 item2 =
-                    new x0.a_2(R.string.tab_2, R.drawable.ic_help_outline_black_24dp,
+            AHBottomNavigationItem item2 =
+                    new AHBottomNavigationItem(R.string.tab_2, R.drawable.ic_help_outline_black_24dp,
                             R.color.colorNavbutton);
-            x0.a_2 item3 =
-                    new x0.a_2(R.string.tab_3, R.drawable.ic_notifications_black_24dp,
+            AHBottomNavigationItem item3 =
+                    new AHBottomNavigationItem(R.string.tab_3, R.drawable.ic_notifications_black_24dp,
                             R.color.colorNavbutton);
-            x0.a_2 item4;
+            AHBottomNavigationItem item4;
 
             item4 =
-                    new x0.a_2(R.string.tab_5, R.drawable.ic_chat_bubble_black_24dp,
+                    new AHBottomNavigationItem(R.string.tab_5, R.drawable.ic_chat_bubble_black_24dp,
                             R.color.colorNavbutton);
 
             // Add items
-            bottomNavigation.f(item1);
-            bottomNavigation.f(item2);
-            bottomNavigation.f(item3);
-            bottomNavigation.f(item4);
+            bottomNavigation.addItem(item1);
+            bottomNavigation.addItem(item2);
+            bottomNavigation.addItem(item3);
+            bottomNavigation.addItem(item4);
             // Set background color
             bottomNavigation.setDefaultBackgroundColor(Color.parseColor("#ffffff"));
             // Disable the translation inside the CoordinatorLayout
@@ -436,7 +441,7 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
                             tvToolbarTitle.setText(getText(R.string.tab_3));
                             // Opening the notifications tab clears its badge; position 2 must stay
                             // in step with showNotificationCount.
-                            bottomNavigation.n("", 2);
+                            bottomNavigation.setNotification("", 2);
                             fragment = new NotificationFragment();
                             break;
                         case 3:
@@ -494,7 +499,7 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
                 showGstUomDialog();
 
             }
-            drawerLayout.d(GravityCompat.START);
+            drawerLayout.closeDrawer(GravityCompat.START);
         } catch (Exception exception) {
             Log.e("Exception ", exception.getMessage());
         }
@@ -548,20 +553,20 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
 
                     // Each task gets its own request. Callbacks arrive in no fixed order, so one
                     // sync and one list reload may run per successful task.
-                    apiService.syncOfflineData(response).t(new q8.d_2<Response>() {
+                    apiService.syncOfflineData(response).enqueue(new Callback<Response>() {
                         @Override
-                        public void onFailure(q8.b_2<Response> call, Throwable t) {
+                        public void onFailure(Call<Response> call, Throwable t) {
                             Log.e("Error=>", t.getMessage());
                         }
 
                         @Override
-                        public void onResponse(q8.b_2<Response> call, q8.l_2<Response> response) {
+                        public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
 
-                            if (response.a() != null) {
+                            if (response.body() != null) {
 
                                 // Only the first BetaPlanInfo is checked, and an empty list throws
                                 // here. Any status other than "Failed" counts as success.
-                                String status = ((BetaPlanInfo) response.a().getBetaPlanInfos().get(0)).getStatus();
+                                String status = ((BetaPlanInfo) response.body().getBetaPlanInfos().get(0)).getStatus();
                                 if (!(status.equals("Failed"))) {
                                     TaskSyncTask syncTask = new TaskSyncTask(DashboardActivity.this);
                                     syncTask.execute();
@@ -588,9 +593,9 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
     public void showNotificationCount(int count) {
         // A zero count sets an empty title, which hides the badge rather than showing "0".
         if (count != 0) {
-            bottomNavigation.n(String.valueOf(count), 2);
+            bottomNavigation.setNotification(String.valueOf(count), 2);
         } else {
-            bottomNavigation.n("", 2);
+            bottomNavigation.setNotification("", 2);
         }
     }
 
@@ -598,12 +603,12 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
     public void onBackPressed() {
         try {
             DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-            if (drawer.C(GravityCompat.START)) {
-                drawer.d(GravityCompat.START);
+            if (drawer.isDrawerOpen(GravityCompat.START)) {
+                drawer.closeDrawer(GravityCompat.START);
             }
             //finish activity if only on fragment is loaded
 
-            if (getSupportFragmentManager().e() == 1) {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
                 finish();
             } else {
 
@@ -623,20 +628,20 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
         // version checks.
         try {
             taskListPresenter = new TaskListPresenter(this);
-            apiService = ApiClient.getRetrofit().d(ApiInterface.class);
+            apiService = ApiClient.getRetrofit().create(ApiInterface.class);
             userId = (String) AppUtils.getPref(this, "USER_ID", 2);
             companyId = (String) AppUtils.getPref(this, "COMPANY_ID", 2);
             companyType = (int) AppUtils.getPref(this, "COMPANY_TYPE", 1);
             dashboardPresenter = new NotificationCountPresenter(this);
             companyName = (String) AppUtils.getPref(this, "COMPANY_NAME", 2);
             setSupportActionBar(toolbar);
-            getSupportActionBar().A("");
+            getSupportActionBar().setTitle("");
 
             ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                     this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-            toggle.h(R.drawable.ic_menu_black_24dp);
-            drawerLayout.a(toggle);
-            toggle.k();
+            toggle.setHomeAsUpIndicator(R.drawable.ic_menu_black_24dp);
+            drawerLayout.addDrawerListener(toggle);
+            toggle.syncState();
             uiHandler = new Handler();
 
             navView.setNavigationItemSelectedListener(this);
@@ -658,7 +663,7 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
 
             // Only the camera permission decides whether to ask. When camera is already granted,
             // the location permissions are not requested here.
-            if (z.a_2.a(DashboardActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(DashboardActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(DashboardActivity.this, Manifest.permission.CAMERA)) {
                     ActivityCompat.requestPermissions(DashboardActivity.this, permissions, 1);
                 } else {
@@ -667,7 +672,7 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
 
             }
 
-            View v = navView.c(0);
+            View v = navView.getHeaderView(0);
             companyNameText = (TextView) v.findViewById(R.id.mTextViewCompanyName);
             companyNameText.setText(companyName);
 
@@ -683,10 +688,10 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
                 mImgLogo.setImageDrawable(getResources().getDrawable(R.mipmap.main_logo));
             } else {
                 String logo = "https://server.example/eTrackV1.5/imageUploads/Logo/" + logoFileName;
-                z0.e_2.s(this)
-                        .s(logo)
-                        .E(R.mipmap.main_logo)
-                        .m(mImgLogo);
+                Glide.with(this)
+                        .load(logo)
+                        .placeholder(R.mipmap.main_logo)
+                        .into(mImgLogo);
             }
 
             Menu m = navView.getMenu();
@@ -744,29 +749,29 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
                 if (permissions[0].equals(Manifest.permission.CAMERA) && permissions[1].equals(Manifest.permission.CAMERA)) {
                     if (grantResults[0] != 0 || grantResults[1] != 0)
                         new AlertDialog.Builder(this)
-                                .h(getString(R.string.permission_required))
-                                .n(getString(R.string.permission_denied))
-                                .d(false)
-                                .l(getString(R.string.retry), new DialogInterface.OnClickListener() {
+                                .setMessage(getString(R.string.permission_required))
+                                .setTitle(getString(R.string.permission_denied))
+                                .setCancelable(false)
+                                .setPositiveButton(getString(R.string.retry), new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
                                         requestPermissionsIfNeeded(DashboardActivity.this.permissions, 725);
                                     }
                                 })
-                                .j(getString(R.string.exit_app), new DialogInterface.OnClickListener() {
+                                .setNegativeButton(getString(R.string.exit_app), new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
                                         finish();
                                     }
                                 })
-                                .p();
+                                .show();
                 }
             }
             // Request code 1 comes from onCreate. Only the first result, the camera entry, is
             // inspected.
             if (receivedRequestCode == 1) {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    z.a_2.a(DashboardActivity.this, Manifest.permission.CAMERA);
+                    ContextCompat.checkSelfPermission(DashboardActivity.this, Manifest.permission.CAMERA);
                 } else {
                     AppUtils.showToast(this, getString(R.string.permission_granted));
                 }
@@ -845,10 +850,10 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
             // Each call starts a fresh transaction; the fragmentManager and fragmentTransaction
             // fields are overwritten every time.
             fragmentManager = getSupportFragmentManager();
-            fragmentTransaction = fragmentManager.a();
-            fragmentTransaction.k(R.id.container, fragment);
-            fragmentTransaction.f();
-            drawerLayout.h();
+            fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.container, fragment);
+            fragmentTransaction.commit();
+            drawerLayout.closeDrawers();
         } catch (Exception exception) {
             Log.e("Exception ", exception.getMessage());
         }
@@ -903,7 +908,7 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
                             AlertDialog.Builder builder = new AlertDialog.Builder(DashboardActivity.this);
                             LayoutInflater inflater = LayoutInflater.from(getApplicationContext());
                             View dialogView = inflater.inflate(R.layout.update_alert, null);
-                            builder.o(dialogView);
+                            builder.setView(dialogView);
                             Button buttonUpdate = (Button) dialogView.findViewById(R.id.btnUpdate);
                             buttonUpdate.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -923,7 +928,7 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
                                     }
                                 }
                             });
-                            builder.p();
+                            builder.show();
                         }
 
                     }

@@ -22,16 +22,38 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class DashboardActivity_ViewBinding implements Unbinder
 {
+  private DashboardActivity target;
+
   public DashboardActivity_ViewBinding(DashboardActivity activity, View view)
   {
-    activity.toolbar = Utils.d(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    activity.navView = Utils.d(view, R.id.nav_view, "field 'navView'", NavigationView.class);
-    activity.drawerLayout = Utils.d(view, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
-    activity.container = Utils.d(view, R.id.container, "field 'container'", FrameLayout.class);
-    activity.bottomNavigation = Utils.d(view, R.id.bottom_navigation, "field 'bottomNavigation'", AHBottomNavigation.class);
-    activity.tvToolbarTitle = Utils.d(view, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-    activity.mTextViewDashboardCompanyName = Utils.d(view, R.id.mTextViewDashboardCompanyName, "field 'mTextViewDashboardCompanyName'", TextView.class);
-    activity.mImgLogo = Utils.d(view, R.id.mImgLogo, "field 'mImgLogo'", CircleImageView.class);
-    activity.mLayoutCompanyLogo = Utils.d(view, R.id.mLayoutCompanyLogo, "field 'mLayoutCompanyLogo'", RelativeLayout.class);
+    this.target = activity;
+
+    activity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    activity.navView = Utils.findRequiredViewAsType(view, R.id.nav_view, "field 'navView'", NavigationView.class);
+    activity.drawerLayout = Utils.findRequiredViewAsType(view, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
+    activity.container = Utils.findRequiredViewAsType(view, R.id.container, "field 'container'", FrameLayout.class);
+    activity.bottomNavigation = Utils.findRequiredViewAsType(view, R.id.bottom_navigation, "field 'bottomNavigation'", AHBottomNavigation.class);
+    activity.tvToolbarTitle = Utils.findRequiredViewAsType(view, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+    activity.mTextViewDashboardCompanyName = Utils.findRequiredViewAsType(view, R.id.mTextViewDashboardCompanyName, "field 'mTextViewDashboardCompanyName'", TextView.class);
+    activity.mImgLogo = Utils.findRequiredViewAsType(view, R.id.mImgLogo, "field 'mImgLogo'", CircleImageView.class);
+    activity.mLayoutCompanyLogo = Utils.findRequiredViewAsType(view, R.id.mLayoutCompanyLogo, "field 'mLayoutCompanyLogo'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind()
+  {
+    DashboardActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.navView = null;
+    target.drawerLayout = null;
+    target.container = null;
+    target.bottomNavigation = null;
+    target.tvToolbarTitle = null;
+    target.mTextViewDashboardCompanyName = null;
+    target.mImgLogo = null;
+    target.mLayoutCompanyLogo = null;
   }
 }

@@ -9,9 +9,9 @@ import com.brirelix.retrofit.ApiInterface;
 
 import java.util.ArrayList;
 
-import q8.b_2;
-import q8.d_2;
-import q8.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * this is MVP for fetch notification count list
@@ -24,7 +24,7 @@ public class NotificationCountPresenter {
     public NotificationCountPresenter(NotificationCountView view) {
         this.view = view;
         // One service instance is created per presenter and reused by every fetch.
-        apiService = ApiClient.getRetrofit().d(ApiInterface.class);
+        apiService = ApiClient.getRetrofit().create(ApiInterface.class);
     }
 
     /**
@@ -36,14 +36,14 @@ public class NotificationCountPresenter {
             User obj = new User();
             obj.setCompany_id(companyID);
             obj.setEmpId(employeeID);
-            b_2<User> call = apiService.getNotificationCount(obj);
-            call.t(new d_2<User>() {
+            Call<User> call = apiService.getNotificationCount(obj);
+            call.enqueue(new Callback<User>() {
                 @Override
-                public void onResponse(b_2<User> call, l_2<User> response) {
+                public void onResponse(Call<User> call, Response<User> response) {
                     try {
                         // A null body or list leaves the view unchanged.
-                        if (response.a() != null && response.a().getNotificationCountArrayList() != null) {
-                            ArrayList<NotificationCount> notificationCountArrayList = response.a().getNotificationCountArrayList();
+                        if (response.body() != null && response.body().getNotificationCountArrayList() != null) {
+                            ArrayList<NotificationCount> notificationCountArrayList = response.body().getNotificationCountArrayList();
                             // Only the first entry is used. An empty list or a non-numeric count
                             // throws here, is logged, and the view is not updated.
                             view.showNotificationCount(Integer.parseInt(notificationCountArrayList.get(0).getNewCount()));
@@ -53,7 +53,7 @@ public class NotificationCountPresenter {
                     }
                 }
                 @Override
-                public void onFailure(b_2<User> call, Throwable t) {
+                public void onFailure(Call<User> call, Throwable t) {
                     Log.e("Error=>", t.getMessage());
                     // On failure the view is told 0, unlike the null and empty cases above, which
                     // leave it unchanged.

@@ -45,7 +45,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import calendar.CalendarListener;
+import devs.mulham.horizontalcalendar.utils.HorizontalCalendarListener;
 
 import app.net.HttpRequestTask;
 
@@ -137,11 +137,11 @@ public class AllFragment extends Fragment implements ExpenseCallback, SwipeRefre
         // This is built against rootView, so it must run after rootView is inflated in
         // onCreateView.
         HorizontalCalendar horizontalCalendar = new HorizontalCalendar.Builder(rootView, R.id.calendarView)
-                .d(startDate, endDate)
-                .b(5)
-                .a();
+                .range(startDate, endDate)
+                .datesNumberOnScreen(5)
+                .build();
         // Only selecting a date reloads data. Scrolling the strip and long clicks do not.
-        horizontalCalendar.r(new CalendarListener() {
+        horizontalCalendar.setCalendarListener(new HorizontalCalendarListener() {
             @Override
             public void onCalendarScroll(HorizontalCalendarView calendarView, int dx, int dy) {
 
@@ -192,9 +192,9 @@ public class AllFragment extends Fragment implements ExpenseCallback, SwipeRefre
         if(data.isEmpty()){
             txtDataNotFount.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
-            avi.f();
+            avi.hide();
         }else{
-            avi.f();
+            avi.hide();
             txtDataNotFount.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
             swipeToRefresh.setRefreshing(false);
@@ -323,7 +323,7 @@ public class AllFragment extends Fragment implements ExpenseCallback, SwipeRefre
         expensesModel = new ExpensesModel(getContext(),this);
         swipeToRefresh.setOnRefreshListener(this);
         setupCalendar();
-        avi.i();
+        avi.show();
         txtDataNotFount.setVisibility(View.GONE);
         calendarView.setVisibility(View.GONE);
         recyclerViewScrollEvent();
@@ -390,7 +390,7 @@ public class AllFragment extends Fragment implements ExpenseCallback, SwipeRefre
      */
     @Override
     public void onRefresh() {
-        avi.i();
+        avi.show();
         swipeToRefresh.setRefreshing(false);
         expensesModel.getExpenseByStatus(userId,companyId,0);
     }

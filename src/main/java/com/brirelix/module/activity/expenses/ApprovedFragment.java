@@ -136,10 +136,10 @@ public class ApprovedFragment extends Fragment implements ExpenseCallback, Swipe
         approvedExpenses = data;
         if(data.isEmpty()){
             txtDataNotFount.setVisibility(View.VISIBLE);
-            avi.f();
+            avi.hide();
         }else{
             txtDataNotFount.setVisibility(View.GONE);
-            avi.f();
+            avi.hide();
             swipeToRefresh.setRefreshing(false);
             populateList(data);
         }
@@ -257,7 +257,7 @@ public class ApprovedFragment extends Fragment implements ExpenseCallback, Swipe
         userId = (String)AppUtils.getPref(getContext(),"USER_ID",2);
         expensesModel = new ExpensesModel(getContext(),this);
         calendarView.setVisibility(View.GONE);
-        avi.i();
+        avi.show();
         swipeToRefresh.setOnRefreshListener(this);
         recyclerViewScrollEvent();
         setHasOptionsMenu(true);
@@ -291,7 +291,7 @@ public class ApprovedFragment extends Fragment implements ExpenseCallback, Swipe
                 filteredExpense = approvedExpenses;
             }else{
                 // A search typed while loading also clears the loading and refresh indicators.
-                avi.f();
+                avi.hide();
                 swipeToRefresh.setRefreshing(false);
                 filteredExpenses = new ArrayList<>();
                 for(int i=0; i< approvedExpenses.size(); i++){

@@ -55,31 +55,31 @@ public class CreateExpensesActivity extends BaseActivity implements ExpenseCallb
    * These fields are filled by CreateExpensesActivity_ViewBinding, so each must stay non-private
    * and keep the id it is bound to.
    */
-  @BindView
+  @BindView(R.id.progressBar)
   ProgressBar progressBar;
-  @BindView
+  @BindView(R.id.toolbar)
   Toolbar toolbar;
-  @BindView
+  @BindView(R.id.tvToolbarTitle)
   TextView tvToolbarTitle;
-  @BindView
+  @BindView(R.id.mSpinnerExpenseType)
   Spinner mSpinnerExpenseType;
-  @BindView
+  @BindView(R.id.mEditTextNote)
   EditText mEditTextNote;
-  @BindView
+  @BindView(R.id.mEditTextAmount)
   EditText mEditTextAmount;
-  @BindView
+  @BindView(R.id.mEditTextDate)
   EditText mEditTextDate;
-  @BindView
+  @BindView(R.id.mEditTextAttachment)
   EditText mEditTextAttachment;
-  @BindView
+  @BindView(R.id.txtCamera)
   TextView txtCamera;
-  @BindView
+  @BindView(R.id.txtAttachment)
   TextView txtAttachment;
-  @BindView
+  @BindView(R.id.mTextViewCurrency)
   TextView mTextViewCurrency;
-  @BindView
+  @BindView(R.id.mButtonSave)
   Button mButtonSave;
-  @BindView
+  @BindView(R.id.mImageDocumentView)
   ImageView mImageDocumentView;
   private ExpensesModel model;
   private Bitmap bitmap;
@@ -375,10 +375,10 @@ public class CreateExpensesActivity extends BaseActivity implements ExpenseCallb
      */
     ButterKnife.bind(this);
     setSupportActionBar(toolbar);
-    getSupportActionBar().A(getString(R.string.title_create_expense));
+    getSupportActionBar().setTitle(getString(R.string.title_create_expense));
     tvToolbarTitle.setText(getString(R.string.title_create_expense));
-    getSupportActionBar().t(true);
-    getSupportActionBar().s(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowHomeEnabled(true);
     // The preview stays hidden until a photo is taken or an image is picked.
     mImageDocumentView.setVisibility(View.GONE);
 

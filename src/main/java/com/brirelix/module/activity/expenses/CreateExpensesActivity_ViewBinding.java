@@ -32,16 +32,16 @@ public class CreateExpensesActivity_ViewBinding implements Unbinder {
 
   @SuppressLint("ClickableViewAccessibility")
   public CreateExpensesActivity_ViewBinding(final CreateExpensesActivity target, View source) {
-	target.tvToolbarTitle = Utils.d(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-	target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-	target.mSpinnerExpenseType = Utils.d(source, R.id.mSpinnerExpenseType, "field 'mSpinnerExpenseType'", Spinner.class);
-	target.mEditTextNote = Utils.d(source, R.id.mEditTextNote, "field 'mEditTextNote'", EditText.class);
-	target.mEditTextAmount = Utils.d(source, R.id.mEditTextAmount, "field 'mEditTextAmount'", EditText.class);
+	target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+	target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+	target.mSpinnerExpenseType = Utils.findRequiredViewAsType(source, R.id.mSpinnerExpenseType, "field 'mSpinnerExpenseType'", Spinner.class);
+	target.mEditTextNote = Utils.findRequiredViewAsType(source, R.id.mEditTextNote, "field 'mEditTextNote'", EditText.class);
+	target.mEditTextAmount = Utils.findRequiredViewAsType(source, R.id.mEditTextAmount, "field 'mEditTextAmount'", EditText.class);
 	View date;
 	// mEditTextDate carries both the field and the touch handler, so one view is fetched and then
 	// typed.
-	date = Utils.c(source, R.id.mEditTextDate, "field 'mEditTextDate' and method 'setTouchOnEditTextDate'");
-	target.mEditTextDate = Utils.b(date, R.id.mEditTextDate, "field 'mEditTextDate'", EditText.class);
+	date = Utils.findRequiredView(source, R.id.mEditTextDate, "field 'mEditTextDate' and method 'setTouchOnEditTextDate'");
+	target.mEditTextDate = Utils.castView(date, R.id.mEditTextDate, "field 'mEditTextDate'", EditText.class);
 	dateView = date;
 	// The result of setTouchOnEditTextDate is returned as is. It is always false, so the touch is
 	// not consumed.
@@ -51,10 +51,10 @@ public class CreateExpensesActivity_ViewBinding implements Unbinder {
 		return target.setTouchOnEditTextDate(view, event);
 	  }
 	});
-	target.mEditTextAttachment = Utils.d(source, R.id.mEditTextAttachment, "field 'mEditTextAttachment'", EditText.class);
+	target.mEditTextAttachment = Utils.findRequiredViewAsType(source, R.id.mEditTextAttachment, "field 'mEditTextAttachment'", EditText.class);
 	View txtCamera;
-	txtCamera = Utils.c(source, R.id.txtCamera, "field 'txtCamera' and method 'onViewClicked'");
-	target.txtCamera = Utils.b(txtCamera, R.id.txtCamera, "field 'txtCamera'", TextView.class);
+	txtCamera = Utils.findRequiredView(source, R.id.txtCamera, "field 'txtCamera' and method 'onViewClicked'");
+	target.txtCamera = Utils.castView(txtCamera, R.id.txtCamera, "field 'txtCamera'", TextView.class);
 	cameraView = txtCamera;
 	// The camera, attachment and save views all call the same onViewClicked, which switches on the
 	// view id. ButterKnife's debouncing listener drops a quick repeat tap.
@@ -65,8 +65,8 @@ public class CreateExpensesActivity_ViewBinding implements Unbinder {
 	  }
 	});
 	View txtAttachment;
-	txtAttachment = Utils.c(source, R.id.txtAttachment, "field 'txtAttachment' and method 'onViewClicked'");
-	target.txtAttachment = Utils.b(txtAttachment, R.id.txtAttachment, "field 'txtAttachment'", TextView.class);
+	txtAttachment = Utils.findRequiredView(source, R.id.txtAttachment, "field 'txtAttachment' and method 'onViewClicked'");
+	target.txtAttachment = Utils.castView(txtAttachment, R.id.txtAttachment, "field 'txtAttachment'", TextView.class);
 	attachmentView = txtAttachment;
 	txtAttachment.setOnClickListener(new DebouncingOnClickListener() {
 	  @Override
@@ -74,11 +74,11 @@ public class CreateExpensesActivity_ViewBinding implements Unbinder {
 		target.onViewClicked(view);
 	  }
 	});
-	target.mTextViewCurrency = Utils.d(source, R.id.mTextViewCurrency, "field 'mTextViewCurrency'", TextView.class);
+	target.mTextViewCurrency = Utils.findRequiredViewAsType(source, R.id.mTextViewCurrency, "field 'mTextViewCurrency'", TextView.class);
 	View mButtonSave;
 	// The local view name shadows the target field name. Only the field on target is kept.
-	mButtonSave = Utils.c(source, R.id.mButtonSave, "field 'mButtonSave' and method 'onViewClicked'");
-	target.mButtonSave = Utils.b(mButtonSave, R.id.mButtonSave, "field 'mButtonSave'", Button.class);
+	mButtonSave = Utils.findRequiredView(source, R.id.mButtonSave, "field 'mButtonSave' and method 'onViewClicked'");
+	target.mButtonSave = Utils.castView(mButtonSave, R.id.mButtonSave, "field 'mButtonSave'", Button.class);
 	saveView = mButtonSave;
 	mButtonSave.setOnClickListener(new DebouncingOnClickListener() {
 	  @Override
@@ -86,8 +86,8 @@ public class CreateExpensesActivity_ViewBinding implements Unbinder {
 		target.onViewClicked(view);
 	  }
 	});
-	target.mImageDocumentView = Utils.d(source, R.id.mImageDocumentView, "field 'mImageDocumentView'", ImageView.class);
-	target.progressBar = Utils.d(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+	target.mImageDocumentView = Utils.findRequiredViewAsType(source, R.id.mImageDocumentView, "field 'mImageDocumentView'", ImageView.class);
+	target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   /**

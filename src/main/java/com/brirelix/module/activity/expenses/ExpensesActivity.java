@@ -19,23 +19,23 @@ import com.brirelix.module.commom.LockableViewPager;
 import com.brirelix.myapp.BaseActivity;
 
 public class ExpensesActivity extends BaseActivity {
-  @BindView
+  @BindView(R.id.toolbar)
   Toolbar toolbar;
 
   /**
    * Bound as a plain View, with no narrower type.
    */
-  @BindView
+  @BindView(R.id.lineView1)
   View lineView1;
-  @BindView
+  @BindView(R.id.tabs)
   TabLayout tabs;
-  @BindView
+  @BindView(R.id.toolbar_animation)
   Toolbar toolbarAnimation;
-  @BindView
+  @BindView(R.id.appbar)
   AppBarLayout appbar;
-  @BindView
+  @BindView(R.id.viewPager)
   LockableViewPager viewPager;
-  @BindView
+  @BindView(R.id.coordinatorLayout)
   CoordinatorLayout coordinatorLayout;
 
   private void setupViewPager(ViewPager viewPager) {
@@ -60,9 +60,9 @@ public class ExpensesActivity extends BaseActivity {
     setContentView(R.layout.layout_tab_viewpager);
     ButterKnife.bind(this);
     setSupportActionBar(toolbar);
-    getSupportActionBar().A(getString(R.string.title_expense));
-    getSupportActionBar().t(true);
-    getSupportActionBar().s(true);
+    getSupportActionBar().setTitle(getString(R.string.title_expense));
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowHomeEnabled(true);
 
     setupViewPager(viewPager);
     // This runs after the adapter is set, so the tabs take their titles from the adapter.

@@ -17,15 +17,15 @@ public class ExpensesActivity_ViewBinding implements Unbinder {
    * The activity fields are written directly, so they must stay non-private in this package.
    */
   public ExpensesActivity_ViewBinding(ExpensesActivity target, View source) {
-    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // The field toolbarAnimation is bound to the id toolbar_animation. The two names differ.
-    target.toolbarAnimation = Utils.d(source, R.id.toolbar_animation, "field 'toolbarAnimation'", Toolbar.class);
-    target.tabs = Utils.d(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+    target.toolbarAnimation = Utils.findRequiredViewAsType(source, R.id.toolbar_animation, "field 'toolbarAnimation'", Toolbar.class);
+    target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
     // lineView1 is bound without a class argument, matching its plain View type.
-    target.lineView1 = Utils.c(source, R.id.lineView1, "field 'lineView1'");
-    target.appbar = Utils.d(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
-    target.viewPager = Utils.d(source, R.id.viewPager, "field 'viewPager'", LockableViewPager.class);
-    target.coordinatorLayout = Utils.d(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.lineView1 = Utils.findRequiredView(source, R.id.lineView1, "field 'lineView1'");
+    target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", LockableViewPager.class);
+    target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
   }
 
   /**

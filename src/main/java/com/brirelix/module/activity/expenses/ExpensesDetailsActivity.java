@@ -227,10 +227,10 @@ public class ExpensesDetailsActivity  extends BaseActivity implements ExpenseCal
         userId =(String) AppUtils.getPref(this, "USER_ID", 2);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().A(getString(R.string.title_expense_details));
+        getSupportActionBar().setTitle(getString(R.string.title_expense_details));
         tvToolbarTitle.setText(getString(R.string.title_expense_details));
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Runs last because populateViews compares against userId and needs the bound views.
         populateViews();
 

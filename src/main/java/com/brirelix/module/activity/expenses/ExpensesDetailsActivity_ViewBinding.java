@@ -21,11 +21,15 @@ import com.brirelix.R;
  * without one of these ids fails at bind time, and the quoted field name appears in the error.
  */
 public class ExpensesDetailsActivity_ViewBinding implements Unbinder {
+    private ExpensesDetailsActivity target;
+
     private View billImageClickView;
     private View approveClickView;
     private View rejectClickView;
 
     public ExpensesDetailsActivity_ViewBinding(final ExpensesDetailsActivity target, View source) {
+        this.target = target;
+
 
         target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
@@ -78,5 +82,35 @@ public class ExpensesDetailsActivity_ViewBinding implements Unbinder {
         target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
         target.layoutButtons = Utils.findRequiredViewAsType(source, R.id.layoutButtons, "field 'layoutButtons'", LinearLayout.class);
 
+    }
+
+    @Override
+    public void unbind() {
+        ExpensesDetailsActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvToolbarTitle = null;
+        target.toolbar = null;
+        target.userNameTextView = null;
+        target.expensesDateTextView = null;
+        target.expensesDiscribtionTextView = null;
+        target.labelAmount = null;
+        target.txtExpensesAmount = null;
+        target.billImageView = null;
+        target.progressBar4 = null;
+        target.expenseDiscribtionInputEditText = null;
+        target.mTextInputLayoutComment = null;
+        target.approveButton = null;
+        target.rejectButton = null;
+        target.progressBar = null;
+        target.layoutButtons = null;
+
+        billImageClickView.setOnClickListener(null);
+        billImageClickView = null;
+        approveClickView.setOnClickListener(null);
+        approveClickView = null;
+        rejectClickView.setOnClickListener(null);
+        rejectClickView = null;
     }
 }

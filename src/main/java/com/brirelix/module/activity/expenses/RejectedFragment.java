@@ -156,10 +156,10 @@ public class RejectedFragment extends Fragment implements ExpenseCallback, Swipe
         this.expenses = expenses;
         if (expenses.isEmpty()) {
             txtDataNotFount.setVisibility(View.VISIBLE);
-            avi.f();
+            avi.hide();
         } else {
             txtDataNotFount.setVisibility(View.GONE);
-            avi.f();
+            avi.hide();
             swipeToRefresh.setRefreshing(false);
         }
 
@@ -310,7 +310,7 @@ public class RejectedFragment extends Fragment implements ExpenseCallback, Swipe
 
         calendarView.setVisibility(View.GONE);
 
-        avi.f();
+        avi.hide();
         swipeToRefresh.setOnRefreshListener(this);
         recyclerViewScrollEvent();
         // Without this, onCreateOptionsMenu is never called and search is not available.
@@ -352,7 +352,7 @@ public class RejectedFragment extends Fragment implements ExpenseCallback, Swipe
                 exp =expenses;
             }
             else {
-                avi.f();
+                avi.hide();
                 swipeToRefresh.setRefreshing(false);
 
 

@@ -18,7 +18,11 @@ import devs.mulham.horizontalcalendar.HorizontalCalendarView;
  * the fragment hides right after binding.
  */
 public class RejectedFragment_ViewBinding implements Unbinder {
+    private RejectedFragment target;
+
     public RejectedFragment_ViewBinding(RejectedFragment target, View source) {
+        this.target = target;
+
         target.calendarView = Utils.findRequiredViewAsType(source, R.id.calendarView, "field 'calendarView'", HorizontalCalendarView.class);
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         target.avi = Utils.findRequiredViewAsType(source, R.id.avi, "field 'avi'", AVLoadingIndicatorView.class);
@@ -26,5 +30,16 @@ public class RejectedFragment_ViewBinding implements Unbinder {
         target.txtDataNotFount = Utils.findRequiredViewAsType(source, R.id.txtDataNotFount, "field 'txtDataNotFount'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        RejectedFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
+        target.calendarView = null;
+        target.recyclerView = null;
+        target.avi = null;
+        target.swipeToRefresh = null;
+        target.txtDataNotFount = null;
+    }
 }

@@ -28,7 +28,7 @@ import butterknife.OnClick;
 import attendance.AttendanceView;
 import camera.CameraPreview;
 import location.LocationHelper;
-import permission.PermissionChecker;
+import android.support.v4.content.ContextCompat;
 import app.attendance.AttendancePresenter;
 import app.task.CheckInSyncTask;
 import util.AppUtils;
@@ -90,11 +90,11 @@ public class CameraActivity extends AppCompatActivity implements AttendanceView,
 
                 // The switch icon is tinted white while camera 0 is open and color333333 while
                 // camera 1 is open.
-                imgCameraChanger.setColorFilter(PermissionChecker.getColor(CameraActivity.this, R.color.white), PorterDuff.Mode.MULTIPLY);
+                imgCameraChanger.setColorFilter(ContextCompat.getColor(CameraActivity.this, R.color.white), PorterDuff.Mode.MULTIPLY);
             } else if (cameraId.equals("0")) {
                 cameraId = "1";
 
-                imgCameraChanger.setColorFilter(PermissionChecker.getColor(CameraActivity.this, R.color.color333333), PorterDuff.Mode.MULTIPLY);
+                imgCameraChanger.setColorFilter(ContextCompat.getColor(CameraActivity.this, R.color.color333333), PorterDuff.Mode.MULTIPLY);
 
             }
             // Camera.open throws while another client still holds the device, so the old camera

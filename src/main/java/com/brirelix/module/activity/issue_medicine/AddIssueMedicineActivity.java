@@ -178,7 +178,7 @@ IssueMedicineView {
             this.recyclerView.setLayoutManager(linearLayoutManager);
             this.recyclerView.setAdapter(issueMedicineOrderAdapterNew);
             Log.e("LastLocation=>", String.valueOf(this.lastPosition));
-            this.recyclerView.getLayoutManager().x1(this.lastPosition);
+            this.recyclerView.getLayoutManager().scrollToPosition(this.lastPosition);
             return;
         }
         catch (Exception e) {
@@ -370,7 +370,7 @@ IssueMedicineView {
             // Save stays hidden until showProducts delivers the list for this beneficiary.
             this.mButtonSave.setVisibility(View.GONE);
             if (this.vanId != null && this.vanId != "") {
-                this.aviLoader.i();
+                this.aviLoader.show();
                 this.presenter.fetchProductList(this.clientId);
                 return;
             }
@@ -414,7 +414,7 @@ IssueMedicineView {
     @Override
     public void showProducts(ArrayList<ProductCatalog> arrayList) {
         try {
-            this.aviLoader.f();
+            this.aviLoader.hide();
             this.products = arrayList;
             if (arrayList.isEmpty()) {
                 this.txtDataNotFount.setVisibility(View.VISIBLE);
@@ -512,7 +512,7 @@ IssueMedicineView {
                         AppUtils.showToast(addIssueMedicineActivity, string2);
                         return;
                     }
-                    AddIssueMedicineActivity.this.aviLoader.i();
+                    AddIssueMedicineActivity.this.aviLoader.show();
                     AddIssueMedicineActivity.this.recyclerView.setVisibility(View.GONE);
                     AddIssueMedicineActivity.this.dialogProgress.setVisibility(View.VISIBLE);
                     ArrayList<ProductCatalog> arrayList = AddIssueMedicineActivity.this.products;
@@ -650,7 +650,7 @@ IssueMedicineView {
                         AppUtils.showToast(addIssueMedicineActivity, string2);
                         return;
                     }
-                    AddIssueMedicineActivity.this.aviLoader.i();
+                    AddIssueMedicineActivity.this.aviLoader.show();
                     AddIssueMedicineActivity.this.recyclerView.setVisibility(View.GONE);
                     AddIssueMedicineActivity.this.dialogProgress.setVisibility(View.VISIBLE);
                     // The headers are hidden while the save runs. A "CBFailed" response shows them
@@ -775,15 +775,15 @@ IssueMedicineView {
             this.applyCompanyTypeLayout();
             Toolbar toolbar = this.toolbar;
             this.setSupportActionBar(toolbar);
-            this.getSupportActionBar().A("ADD ISSUE MEDICINE");
-            this.getSupportActionBar().t(true);
-            this.getSupportActionBar().s(true);
+            this.getSupportActionBar().setTitle("ADD ISSUE MEDICINE");
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            this.getSupportActionBar().setDisplayShowHomeEnabled(true);
             this.mTextViewCurrentDate.setText(AppUtils.getCurrentDateDashed());
             this.recyclerViewStoreList.setVisibility(View.GONE);
             this.mButtonSave.setVisibility(View.GONE);
             this.txtDataNotFount.setVisibility(View.GONE);
             this.recyclerView.setNestedScrollingEnabled(false);
-            this.aviLoader.f();
+            this.aviLoader.hide();
             this.swipeToRefresh.setRefreshing(false);
             this.swipeToRefresh.setOnRefreshListener(this);
             this.recyclerViewScrollEvent();
@@ -862,7 +862,7 @@ IssueMedicineView {
         this.recyclerViewWareHouseList.setVisibility(View.GONE);
         this.mEditTextWareHouseName.setText(this.selectedWareHouse.getName());
         if (this.clientId != null && this.clientId != "") {
-            this.aviLoader.i();
+            this.aviLoader.show();
             // Products are fetched by client id even here. The van only gates the call and is sent
             // later from Save.
             this.presenter.fetchProductList(this.clientId);
@@ -952,7 +952,7 @@ IssueMedicineView {
                     // Store refresh needs a chosen client, and warehouse refresh needs a chosen
                     // warehouse. If neither radio is checked, refresh only hides the list.
                     if (string != null) {
-                        this.aviLoader.i();
+                        this.aviLoader.show();
                         this.presenter.fetchProductList(this.clientId);
                         return;
                     }
@@ -988,7 +988,7 @@ IssueMedicineView {
     public void onResponse(String string) {
         try {
             if (string.equals("Success")) {
-                this.aviLoader.i();
+                this.aviLoader.show();
                 this.recyclerView.setVisibility(View.GONE);
                 if (this.mRadioStore.isChecked()) {
                     this.presenter.fetchProductList(this.clientId);

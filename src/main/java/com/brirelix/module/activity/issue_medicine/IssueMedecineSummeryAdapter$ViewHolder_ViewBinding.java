@@ -15,12 +15,16 @@ import com.brirelix.R;
  * so does a view of the wrong type.
  */
 public class IssueMedecineSummeryAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private IssueMedecineSummeryAdapter.ViewHolder target;
+
   /**
    * Every field is assigned here. Each lookup is independent of the others, so their order does
    * not matter.
    */
   public IssueMedecineSummeryAdapter$ViewHolder_ViewBinding(
       IssueMedecineSummeryAdapter.ViewHolder target, View source) {
+    this.target = target;
+
     target.mTextViewProductName = (TextView) Utils.findRequiredViewAsType(source, R.id.mTextViewProductName, "field 'mTextViewProductName'", TextView.class);
     target.lblTaxRupees = (TextView) Utils.findRequiredViewAsType(source, R.id.lblTaxRupees, "field 'lblTaxRupees'", TextView.class);
     target.mTextViewProductPrice = (TextView) Utils.findRequiredViewAsType(source, R.id.mTextViewProductPrice, "field 'mTextViewProductPrice'", TextView.class);
@@ -50,5 +54,38 @@ public class IssueMedecineSummeryAdapter$ViewHolder_ViewBinding implements Unbin
     target.layoutOrder = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.layoutOrder, "field 'layoutOrder'", LinearLayout.class);
     target.mTextViewDate = (TextView) Utils.findRequiredViewAsType(source, R.id.mTextViewDate, "field 'mTextViewDate'", TextView.class);
     target.layoutContainer = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.layoutContainer, "field 'layoutContainer'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    IssueMedecineSummeryAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTextViewProductName = null;
+    target.lblTaxRupees = null;
+    target.mTextViewProductPrice = null;
+    target.mTextViewExpand = null;
+    target.mCheckBox = null;
+    target.lblQty = null;
+    target.mEditTextProductQty = null;
+    target.lblItemPrice = null;
+    target.mTextViewItemPrice = null;
+    target.lblDiscount = null;
+    target.mEditTextDiscount = null;
+    target.lblDiscountTotal = null;
+    target.mTextViewDiscountPrice = null;
+    target.layoutDiscount = null;
+    target.lblTax = null;
+    target.mTextViewTax = null;
+    target.mTextViewTaxPrice = null;
+    target.mLayoutTax = null;
+    target.lblOne = null;
+    target.lblTwo = null;
+    target.mlblTotalAmount = null;
+    target.mTextViewTotalAmount = null;
+    target.layoutOrder = null;
+    target.mTextViewDate = null;
+    target.layoutContainer = null;
   }
 }

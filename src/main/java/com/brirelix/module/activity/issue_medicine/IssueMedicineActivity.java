@@ -49,9 +49,9 @@ public class IssueMedicineActivity extends BaseActivity {
         // Any exception during setup is only printed. The screen keeps whatever was configured
         // before the failure.
         try {
-            getSupportActionBar().A("ISSUE MEDICINE");
-            getSupportActionBar().t(true);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setTitle("ISSUE MEDICINE");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
 
             // The pager adapter must be set before setupWithViewPager so the tabs take their
             // titles from it.

@@ -16,7 +16,11 @@ import com.brirelix.module.commom.LockableViewPager;
  * Every lookup is required, so each id must be present in the activity's layout or binding throws.
  */
 public class IssueMedicineActivity_ViewBinding implements Unbinder {
+  private IssueMedicineActivity target;
+
   public IssueMedicineActivity_ViewBinding(IssueMedicineActivity target, View source) {
+    this.target = target;
+
     target.toolbar = (Toolbar) Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.toolbarAnimation = (Toolbar) Utils.findRequiredViewAsType(source, R.id.toolbar_animation, "field 'toolbarAnimation'", Toolbar.class);
     target.tabs = (TabLayout) Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
@@ -27,5 +31,20 @@ public class IssueMedicineActivity_ViewBinding implements Unbinder {
     // it.
     target.viewPager = (LockableViewPager) Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", LockableViewPager.class);
     target.coordinatorLayout = (CoordinatorLayout) Utils.findRequiredViewAsType(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    IssueMedicineActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.toolbarAnimation = null;
+    target.tabs = null;
+    target.lineView1 = null;
+    target.appbar = null;
+    target.viewPager = null;
+    target.coordinatorLayout = null;
   }
 }

@@ -14,12 +14,16 @@ import com.brirelix.R;
  * Binds the row fields and routes clicks on the edit and status views to setTaskStatusClick.
  */
 public class IssueMedicineAdapter$MyViewHolder_ViewBinding implements Unbinder {
+  private IssueMedicineAdapter.MyViewHolder target;
+
   private View editView;
 
   private View statusView;
 
   public IssueMedicineAdapter$MyViewHolder_ViewBinding(final IssueMedicineAdapter.MyViewHolder target,
       View source) {
+    this.target = target;
+
     target.txtJobTitle = (TextView) Utils.findRequiredViewAsType(source, R.id.txtJobTitle, "field 'txtJobTitle'", TextView.class);
     View view;
     // Found and cast in two steps because the same view also gets a listener. The error message
@@ -56,5 +60,32 @@ public class IssueMedicineAdapter$MyViewHolder_ViewBinding implements Unbinder {
     target.txtTaskDate = (TextView) Utils.findRequiredViewAsType(source, R.id.txtTaskDate, "field 'txtTaskDate'", TextView.class);
     target.txtTaskIn = (TextView) Utils.findRequiredViewAsType(source, R.id.txtTaskIn, "field 'txtTaskIn'", TextView.class);
     target.txtTaskOut = (TextView) Utils.findRequiredViewAsType(source, R.id.txtTaskOut, "field 'txtTaskOut'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    IssueMedicineAdapter.MyViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txtJobTitle = null;
+    target.mTextViewEdit = null;
+    target.textView10 = null;
+    target.textView9 = null;
+    target.txtClientName = null;
+    target.txtAddress = null;
+    target.txtTaskStatus = null;
+    target.layoutHeaders = null;
+    target.mTextViewTaskPurpose = null;
+    target.mTextViewTaskOutcome = null;
+    target.txtUserName = null;
+    target.txtTaskDate = null;
+    target.txtTaskIn = null;
+    target.txtTaskOut = null;
+
+    editView.setOnClickListener(null);
+    editView = null;
+    statusView.setOnClickListener(null);
+    statusView = null;
   }
 }

@@ -166,7 +166,7 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(productCatalogAdapter);
             Log.e("LastLocation=>", String.valueOf(lastSelectedPosition));
-            recyclerView.getLayoutManager().x1(lastSelectedPosition);
+            recyclerView.getLayoutManager().scrollToPosition(lastSelectedPosition);
 
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
@@ -355,7 +355,7 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
             // Reset so the new store's product list is not bound at a row index left over from the
             // previous store.
             lastSelectedPosition = 0;
-            aviLoader.i();
+            aviLoader.show();
             selectedClientId = clientCode;
             productCatalogPresenter.fetchClientProducts(clientCode);
             recyclerView.setVisibility(View.GONE);
@@ -404,7 +404,7 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
     @Override
     public void showProducts(ArrayList<ProductCatalog> productList) {
         try {
-            aviLoader.f();
+            aviLoader.hide();
             // Kept as the master list that search filters from and that submitTransaction and the
             // balance dialog index into.
             this.productList = productList;
@@ -485,7 +485,7 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
                     if (mEdiTextOpenBalance.trim().isEmpty()) {
                         AppUtils.showToast(IssueMedicineDetailsActivity.this, "Enter opening balance.");
                     } else {
-                        aviLoader.i();
+                        aviLoader.show();
                         recyclerView.setVisibility(View.GONE);
                         dialogProgressBar.setVisibility(View.VISIBLE);
                         double value = Double.parseDouble(mEdiTextOpenBalance);
@@ -596,7 +596,7 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
                     if (mEdiTextOpenBalance.trim().isEmpty()) {
                         AppUtils.showToast(IssueMedicineDetailsActivity.this, "Enter opening balance.");
                     } else {
-                        aviLoader.i();
+                        aviLoader.show();
                         recyclerView.setVisibility(View.GONE);
                         dialogProgressBar.setVisibility(View.VISIBLE);
                         // Hidden while the request runs. A "CBFailed" reply in onResponse makes it
@@ -678,15 +678,15 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
             companyType = (int) AppUtils.getPref(IssueMedicineDetailsActivity.this, "COMPANY_TYPE", 1);
             configureModeViews();
             setSupportActionBar(toolbar);
-            getSupportActionBar().A("ADD ISSUE MEDICINE");
-            getSupportActionBar().t(true);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setTitle("ADD ISSUE MEDICINE");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             mTextViewCurrentDate.setText(AppUtils.getCurrentDateDashed());
             recyclerViewStoreList.setVisibility(View.GONE);
             mButtonSave.setVisibility(View.GONE);
             txtDataNotFount.setVisibility(View.GONE);
             recyclerView.setNestedScrollingEnabled(false);
-            aviLoader.f();
+            aviLoader.hide();
             swipeToRefresh.setRefreshing(false);
             swipeToRefresh.setOnRefreshListener(this);
             recyclerViewScrollEvent();
@@ -771,7 +771,7 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
     public void onHouseSelect(Object object) {
         AppUtils.hideKeyboard(IssueMedicineDetailsActivity.this);
         this.selectedWareHouse = (WareHouses) object;
-        aviLoader.i();
+        aviLoader.show();
         recyclerViewWareHouseList.setVisibility(View.GONE);
         mEditTextWareHouseName.setText(selectedWareHouse.getName());
         productCatalogPresenter.fetchWareHouseProducts(selectedWareHouse.getId());
@@ -860,7 +860,7 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
             if (AppUtils.isNetworkConnected(IssueMedicineDetailsActivity.this)) {
                 if (mRadioStore.isChecked()) {
                     if (selectedClientId != null) {
-                        aviLoader.i();
+                        aviLoader.show();
                         productCatalogPresenter.fetchClientProducts(selectedClientId);
                         return;
                     } else {
@@ -897,7 +897,7 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
     public void onResponse(String response) {
         try {
             if (response.equals("Success")) {
-                aviLoader.i();
+                aviLoader.show();
                 recyclerView.setVisibility(View.GONE);
                 if (mRadioStore.isChecked()) {
                     productCatalogPresenter.fetchClientProducts(selectedClientId);

@@ -10,12 +10,12 @@ import com.brirelix.retrofit.Response;
 
 import java.util.ArrayList;
 
-import q8.d_2;
-import q8.l_2;
+import retrofit2.Callback;
+import retrofit2.Call;
 
 /**
  * Loads the issue-medicine lists for an IssueMedicineView. When a request reaches a callback, the
- * view gets the server list if response.a() is non-null, and an empty list otherwise, so the view
+ * view gets the server list if response.body() is non-null, and an empty list otherwise, so the view
  * can clear itself after a failure.
  */
 public class IssueMedicineLoader implements FilterCallback {
@@ -26,11 +26,11 @@ public class IssueMedicineLoader implements FilterCallback {
 
     public IssueMedicineLoader(IssueMedicineView view) {
         this.view = view;
-        this.apiService= ApiClient.getRetrofit().d(ApiInterface.class);
+        this.apiService= ApiClient.getRetrofit().create(ApiInterface.class);
     }
 
     /**
-     * Fallback used on failure or when response.a() is null. It builds a new list on each call, so
+     * Fallback used on failure or when response.body() is null. It builds a new list on each call, so
      * the view may keep or change the list it receives.
      */
     private void sendEmptyTransactionDetails(){
@@ -61,18 +61,18 @@ public class IssueMedicineLoader implements FilterCallback {
             response.setEmpId(emp_id);
             // Exceptions thrown up to and including this call are only printed. In that case
             // neither callback runs and the view is not told.
-            apiService.getClientsInTask(response).t(new d_2<Response>() {
+            apiService.getClientsInTask(response).enqueue(new Callback<Response>() {
                 @Override
-                public void onFailure(q8.b_2<Response> call, Throwable t) {
+                public void onFailure(Call<Response> call, Throwable t) {
                     sendEmptyLocations();
                 }
 
                 @Override
-                public void onResponse(q8.b_2<Response> call, l_2<Response> response) {
-                    if(response.a()!=null){
-                        // Only response.a() is null-checked here. The location list is handed to
+                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                    if(response.body()!=null){
+                        // Only response.body() is null-checked here. The location list is handed to
                         // the view exactly as returned.
-                        ArrayList<Location> locationArrayList=response.a().getLocationArrayList();
+                        ArrayList<Location> locationArrayList=response.body().getLocationArrayList();
                         view.showLocations(locationArrayList);
                     }else {
                         sendEmptyLocations();
@@ -97,16 +97,16 @@ public class IssueMedicineLoader implements FilterCallback {
             response.setEmp_id(emp_id);
             // Runs when the filter is cleared. It loads warehouses with the same empty-list
             // fallback as onFilterApplied.
-            apiService.getWarehouseByMapping(response).t(new d_2<Response>() {
+            apiService.getWarehouseByMapping(response).enqueue(new Callback<Response>() {
                 @Override
-                public void onFailure(q8.b_2<Response> call, Throwable t) {
+                public void onFailure(Call<Response> call, Throwable t) {
                     sendEmptyWarehouses();
 
                 }
                 @Override
-                public void onResponse(q8.b_2<Response> call, l_2<Response> response) {
-                    if(response.a()!=null){
-                        ArrayList<WareHouses> wareHousesArrayList=response.a().getWareHousesArrayList();
+                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                    if(response.body()!=null){
+                        ArrayList<WareHouses> wareHousesArrayList=response.body().getWareHousesArrayList();
                         view.showWarehouses(wareHousesArrayList);
                     }else {
                         sendEmptyWarehouses();
@@ -127,16 +127,16 @@ public class IssueMedicineLoader implements FilterCallback {
             Response response=new Response();
             response.setCompanyId(company_id);
             response.setTranId(tran_id);
-            apiService.getClientTransactionDetail(response).t(new d_2<Response>() {
+            apiService.getClientTransactionDetail(response).enqueue(new Callback<Response>() {
                 @Override
-                public void onFailure(q8.b_2<Response> call, Throwable t) {
+                public void onFailure(Call<Response> call, Throwable t) {
                     sendEmptyTransactionDetails();
                 }
 
                 @Override
-                public void onResponse(q8.b_2<Response> call, l_2<Response> response) {
-                    if(response.a()!=null){
-                        ArrayList<ClientTransactionDetail> clientTransactionDetails=response.a().getClientTransactionDetails();
+                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                    if(response.body()!=null){
+                        ArrayList<ClientTransactionDetail> clientTransactionDetails=response.body().getClientTransactionDetails();
                         view.showTransactionDetails(clientTransactionDetails);
                     }else {
                         //Sending Empty List
@@ -172,19 +172,19 @@ public class IssueMedicineLoader implements FilterCallback {
         response.setMemberId(clientID);
         response.setFromDate(_dateFrom);
         response.setToDate(_dateTo);
-        apiService.getClientTransactionList(response).t(new d_2<Response>() {
+        apiService.getClientTransactionList(response).enqueue(new Callback<Response>() {
             @Override
-            public void onFailure(q8.b_2<Response> call, Throwable t) {
+            public void onFailure(Call<Response> call, Throwable t) {
                 ArrayList<ClientTransactionList> clientTransactionLists = new ArrayList<>();
                 view.showClientTransactions(clientTransactionLists);
             }
             @Override
-            public void onResponse(q8.b_2<Response> call, l_2<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 // Starts empty so the view always receives a non-null list. Both a null
-                // response.a() and a null transaction list fall back to this empty list.
+                // response.body() and a null transaction list fall back to this empty list.
                 ArrayList<ClientTransactionList> clientTransactionLists = new ArrayList<>();
-                if(response.a()!=null){
-                    clientTransactionLists=response.a().getClientTransactionLists();
+                if(response.body()!=null){
+                    clientTransactionLists=response.body().getClientTransactionLists();
                     if(clientTransactionLists ==null){
                         clientTransactionLists = new ArrayList<>();
                     }

@@ -151,7 +151,7 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
             recyclerView.setLayoutManager(mLayoutManager);
             recyclerView.setAdapter(adapterNew);
             Log.e("LastLocation=>", String.valueOf(lastPosition));
-            recyclerView.getLayoutManager().x1(lastPosition);
+            recyclerView.getLayoutManager().scrollToPosition(lastPosition);
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
         }
@@ -179,7 +179,7 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
             recyclerView.setLayoutManager(mLayoutManager);
             recyclerView.setAdapter(adapterNew);
             Log.e("LastLocation=>", String.valueOf(lastPosition));
-            recyclerView.getLayoutManager().x1(lastPosition);
+            recyclerView.getLayoutManager().scrollToPosition(lastPosition);
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
         }
@@ -305,7 +305,7 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
             // A new client starts its product list from the top rather than where the previous one
             // was left.
             lastPosition = 0;
-            aviLoader.i();
+            aviLoader.show();
             clientId = id;
             // Products arrive in showProducts, which reveals the list and the save button hidden
             // below.
@@ -354,7 +354,7 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
     @Override
     public void showProducts(ArrayList<ProductCatalog> products) {
         try {
-            aviLoader.f();
+            aviLoader.hide();
             this.products = products;
             if (products.isEmpty()) {
                 txtDataNotFount.setVisibility(View.VISIBLE);
@@ -436,7 +436,7 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
                     if (getBalanceString.equals("") || (getBalanceString == "0" && getBalanceString.isEmpty())) {
                         AppUtils.showToast(IssueMedicineOrderDetails.this, "Enter opening balance.");
                     } else {
-                        aviLoader.i();
+                        aviLoader.show();
                         recyclerView.setVisibility(View.GONE);
                         dialogProgressBar.setVisibility(View.VISIBLE);
                         // The edited value is stored in the product as parsed double text, so
@@ -482,7 +482,7 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
     @Override
     public void showTransactionDetails(ArrayList<ClientTransactionDetail> transactionDetail) {
         this.transactionDetails = transactionDetail;
-        aviLoader.f();
+        aviLoader.hide();
         bindTransactionDetails(transactionDetails);
     }
 
@@ -551,7 +551,7 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
                     if (getBalanceString.equals("") || (getBalanceString == "0" && getBalanceString.isEmpty())) {
                         AppUtils.showToast(IssueMedicineOrderDetails.this, "Enter opening balance.");
                     } else {
-                        aviLoader.i();
+                        aviLoader.show();
                         recyclerView.setVisibility(View.GONE);
                         dialogProgressBar.setVisibility(View.VISIBLE);
                         layoutHeaders.setVisibility(View.GONE);
@@ -628,15 +628,15 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
             configureModeViews();
 
             setSupportActionBar(toolbar);
-            getSupportActionBar().A("ISSUE MEDICINE DETAILS");
-            getSupportActionBar().t(true);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setTitle("ISSUE MEDICINE DETAILS");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             mTextViewCurrentDate.setText(AppUtils.getCurrentDateDashed());
             recyclerViewStoreList.setVisibility(View.GONE);
             mButtonSave.setVisibility(View.GONE);
             txtDataNotFount.setVisibility(View.GONE);
             recyclerView.setNestedScrollingEnabled(false);
-            aviLoader.f();
+            aviLoader.hide();
             swipeToRefresh.setRefreshing(false);
             swipeToRefresh.setOnRefreshListener(this);
             recyclerViewScrollEvent();
@@ -741,7 +741,7 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
         AppUtils.hideKeyboard(IssueMedicineOrderDetails.this);
         selectedWareHouse = (WareHouses) object;
         wareHouseId = selectedWareHouse.getId();
-        aviLoader.i();
+        aviLoader.show();
         recyclerViewWareHouseList.setVisibility(View.GONE);
         // setText fires onWareHouseNameChanged, which rebinds the warehouse list filtered by this
         // name. The list was hidden just above, so it stays closed.
@@ -844,7 +844,7 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
             // The order flow replies with "Success" or "Failed". Any other string skips this chain
             // and is tested against the balance replies below.
             if (resonse.equals("Success")) {
-                aviLoader.i();
+                aviLoader.show();
                 recyclerView.setVisibility(View.GONE);
                 if (mRadioStore.isChecked()) {
                     productCatalogPresenter.fetchProductList(clientId);

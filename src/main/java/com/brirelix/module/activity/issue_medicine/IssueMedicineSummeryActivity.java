@@ -181,11 +181,11 @@ public class IssueMedicineSummeryActivity extends AppCompatActivity implements O
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().A("ISSUE SUMMARY");
+        getSupportActionBar().setTitle("ISSUE SUMMARY");
         tvToolbarTitle.setText(getString(R.string.order));
 
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         companyId = (String) AppUtils.getPref(this, "COMPANY_ID", 2);
         userId = (String) AppUtils.getPref(this, "USER_ID", 2);

@@ -33,15 +33,15 @@ public class IssueMedicineSummeryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.mLayoutButtons = Utils.d(source, R.id.mLayoutButtons, "field 'mLayoutButtons'", LinearLayout.class);
-    target.tvToolbarTitle = Utils.d(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.mLayoutButtons = Utils.findRequiredViewAsType(source, R.id.mLayoutButtons, "field 'mLayoutButtons'", LinearLayout.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // Save and Cancel are required. findRequiredView throws if the layout lacks them. The
     // debouncing listener ignores further clicks until the main thread has run, so a double tap
     // sends one save.
     view = Utils.findRequiredView(source, R.id.mButtonSave, "field 'mButtonSave' and method 'onViewClicked'");
-    target.mButtonSave = Utils.b(view, R.id.mButtonSave, "field 'mButtonSave'", Button.class);
+    target.mButtonSave = Utils.castView(view, R.id.mButtonSave, "field 'mButtonSave'", Button.class);
     viewSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,9 +49,9 @@ public class IssueMedicineSummeryActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.progressBar = Utils.d(source, R.id.ProgressBar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.ProgressBar, "field 'progressBar'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.mButtonCancel, "field 'mButtonCancel' and method 'onViewClicked'");
-    target.mButtonCancel = Utils.b(view, R.id.mButtonCancel, "field 'mButtonCancel'", Button.class);
+    target.mButtonCancel = Utils.castView(view, R.id.mButtonCancel, "field 'mButtonCancel'", Button.class);
     viewCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,8 +59,8 @@ public class IssueMedicineSummeryActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.txtTotalOfSummery = Utils.d(source, R.id.txtTotalOfSummery, "field 'txtTotalOfSummery'", TextView.class);
-    target.txtCurrencySymbol = Utils.d(source, R.id.txtCurrencySymbol, "field 'txtCurrencySymbol'", TextView.class);
+    target.txtTotalOfSummery = Utils.findRequiredViewAsType(source, R.id.txtTotalOfSummery, "field 'txtTotalOfSummery'", TextView.class);
+    target.txtCurrencySymbol = Utils.findRequiredViewAsType(source, R.id.txtCurrencySymbol, "field 'txtCurrencySymbol'", TextView.class);
   }
 
   @Override

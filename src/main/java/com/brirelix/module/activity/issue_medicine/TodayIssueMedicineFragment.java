@@ -51,18 +51,19 @@ import com.google.android.gms.location.LocationRequest;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import app.callback.BeatPlanCallback;
-import googleapi.ApiClient;
-import googleapi.ResultListener;
-import locationapi.LocationApis;
-import locationapi.LocationUpdateListener;
-import locationapi.SettingsRequest;
-import locationapi.SettingsResult;
-import permission.PermissionChecker;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
+import android.support.v4.content.ContextCompat;
 import app.task.TaskFetchTask;
 import util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Lists issue-medicine client transactions. Filters come from the host activity's intent extras;
@@ -70,7 +71,7 @@ import java.util.List;
  * no reload.
  */
 public class TodayIssueMedicineFragment extends Fragment implements BeatPlanCallback, SwipeRefreshLayout.OnRefreshListener,
-        ApiClient.ConnectionFailureListener, ApiClient.ConnectionListener, LocationUpdateListener,
+        GoogleApiClient.OnConnectionFailedListener, GoogleApiClient.ConnectionCallbacks, LocationListener,
         TaskViewAdapter.OnTaskClickListener, SearchView.OnQueryTextListener, TaskFetchTask.TaskFetchListener,
         IssueMedicineView, IssueMedicineAdapter.OnTabListener {
 
@@ -79,7 +80,7 @@ public class TodayIssueMedicineFragment extends Fragment implements BeatPlanCall
      * be null.
      */
     private Location lastLocation;
-    private ApiClient googleApiClient;
+    private GoogleApiClient googleApiClient;
 
     @BindView(R.id.aviLoader)
     AVLoadingIndicatorView aviLoader;
@@ -151,7 +152,7 @@ public class TodayIssueMedicineFragment extends Fragment implements BeatPlanCall
     public void showClientTransactions(ArrayList<ClientTransactionList> clientTransactionLists) {
         // Keep the unfiltered list before rendering so later searches start from all rows.
         transactionList = clientTransactionLists;
-        aviLoader.f();
+        aviLoader.hide();
         showIssueMedicineList(clientTransactionLists);
     }
 
@@ -182,7 +183,7 @@ public class TodayIssueMedicineFragment extends Fragment implements BeatPlanCall
 
     @Override
     public void showTasks(List<MyTask> tasks) {
-        aviLoader.f();
+        aviLoader.hide();
         ArrayList<BeatPlan> beatPlans = new ArrayList<>();
         for (int i = 0; i < tasks.size(); i++) {
             BeatPlan beatPlan = new BeatPlan();
@@ -217,32 +218,32 @@ public class TodayIssueMedicineFragment extends Fragment implements BeatPlanCall
     private void startLocationUpdates() {
         if (googleApiClient != null && googleApiClient.isConnected()) {
             // 0 means the permission is granted
-            if (PermissionChecker.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
-                lastLocation = LocationApis.PROVIDER.getLastLocation(googleApiClient);
+            if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+                lastLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
 
                 LocationRequest mLocationRequest = new LocationRequest();
-                mLocationRequest.r(3000L);
-                mLocationRequest.o(3000L);
-                mLocationRequest.s(LocationRequest.PRIORITY_HIGH_ACCURACY);
+                mLocationRequest.setInterval(3000L);
+                mLocationRequest.setFastestInterval(3000L);
+                mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
-                SettingsRequest.Builder builder = new SettingsRequest.Builder().addLocationRequest(mLocationRequest);
+                LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(mLocationRequest);
                 builder.setAlwaysShow(true);
 
                 // Updates are requested before the settings check, so they start even if a
                 // resolution dialog follows.
-                LocationApis.PROVIDER.requestLocationUpdates(googleApiClient, mLocationRequest, this);
+                LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, mLocationRequest, this);
 
-                LocationApis.SETTINGS.checkLocationSettings(googleApiClient, builder.build()).setResultListener(new ResultListener<SettingsResult>() {
+                LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build()).setResultCallback(new ResultCallback<LocationSettingsResult>() {
                     @Override
-                    public void onResult(SettingsResult locationSettingsResult) {
+                    public void onResult(LocationSettingsResult locationSettingsResult) {
                         final Status status = locationSettingsResult.getStatus();
                         // Any other status code is ignored, and the updates already requested stay
                         // in place.
-                        switch (status.m()) {
+                        switch (status.getStatusCode()) {
                             // location settings are satisfied
                             case 0:
-                                if (PermissionChecker.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
-                                    lastLocation = LocationApis.PROVIDER.getLastLocation(googleApiClient);
+                                if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+                                    lastLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
                                 }
                                 break;
                             // location settings need to be resolved by the user
@@ -267,11 +268,11 @@ public class TodayIssueMedicineFragment extends Fragment implements BeatPlanCall
      * updates start only through startLocationUpdates.
      */
     private synchronized void buildGoogleApiClient() {
-        googleApiClient = new ApiClient.Builder(getContext())
+        googleApiClient = new GoogleApiClient.Builder(getContext())
                 .enableAutoManage(getActivity(), 0, this)
-                .addConnectionListener(this)
-                .addConnectionFailureListener(this)
-                .addApi(LocationApis.API)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
+                .addApi(LocationServices.API)
                 .build();
 
         googleApiClient.connect();
@@ -433,7 +434,7 @@ public class TodayIssueMedicineFragment extends Fragment implements BeatPlanCall
         companyId = (String) AppUtils.getPref(getContext(), "COMPANY_ID", 2);
         swipeToRefresh.setOnRefreshListener(this);
 
-        aviLoader.i();
+        aviLoader.show();
         buildGoogleApiClient();
         // This is the bound toolbar. onViewCreated later points the field at the activity's
         // toolbar.
@@ -514,7 +515,7 @@ public class TodayIssueMedicineFragment extends Fragment implements BeatPlanCall
      */
     @Override
     public void onRefresh() {
-        aviLoader.i();
+        aviLoader.show();
         swipeToRefresh.setRefreshing(false);
         if (getActivity().getIntent().getExtras() != null) {
             Bundle bundle = getActivity().getIntent().getExtras();
@@ -538,7 +539,7 @@ public class TodayIssueMedicineFragment extends Fragment implements BeatPlanCall
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (PermissionChecker.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == 0)
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == 0)
             startLocationUpdates();
     }
 
@@ -593,7 +594,7 @@ public class TodayIssueMedicineFragment extends Fragment implements BeatPlanCall
     @Override
     public void showBeatPlans(ArrayList<BeatPlan> beatPlans) {
         swipeToRefresh.setRefreshing(false);
-        aviLoader.f();
+        aviLoader.hide();
 
         if (beatPlans.isEmpty()) {
             lblDataNotFound.setVisibility(View.VISIBLE);
@@ -638,7 +639,12 @@ public class TodayIssueMedicineFragment extends Fragment implements BeatPlanCall
     }
 
     @Override
-    public void onConnectionFailed(com.google.android.gms.common.a_2 connectionResult) {
+    public void onConnectionSuspended(int i) {
+
+    }
+
+    @Override
+    public void onConnectionFailed(ConnectionResult connectionResult) {
 
     }
 

@@ -28,13 +28,13 @@ public class TodayIssueMedicineFragment_ViewBinding implements Unbinder {
      * bound.
      */
     public TodayIssueMedicineFragment_ViewBinding(TodayIssueMedicineFragment target, View source) {
-        target.lblDataNotFound = Utils.d(source, R.id.lblDataNotFound, "field 'lblDataNotFound'", TextView.class);
-        target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.aviLoader = Utils.d(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
-        target.swipeToRefresh = Utils.d(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
-        target.tvToolbarTitle = Utils.d(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-        target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.mBtnPrevious = Utils.d(source, R.id.mBtnPrevious, "field 'mBtnPrevious'", Button.class);
-        target.mBtnNext = Utils.d(source, R.id.mBtnNext, "field 'mBtnNext'", Button.class);
+        target.lblDataNotFound = Utils.findRequiredViewAsType(source, R.id.lblDataNotFound, "field 'lblDataNotFound'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.aviLoader = Utils.findRequiredViewAsType(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
+        target.swipeToRefresh = Utils.findRequiredViewAsType(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
+        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.mBtnPrevious = Utils.findRequiredViewAsType(source, R.id.mBtnPrevious, "field 'mBtnPrevious'", Button.class);
+        target.mBtnNext = Utils.findRequiredViewAsType(source, R.id.mBtnNext, "field 'mBtnNext'", Button.class);
     }
 }

@@ -42,8 +42,8 @@ import org.json.JSONObject;
 
 import app.net.HttpRequestTask;
 import util.AppUtils;
-import q8.d_2;
-import q8.l_2;
+import retrofit2.Callback;
+import retrofit2.Call;
 
 /**
  * Screen for applying for leave. The user picks a leave type, a from date, a to date and notes.
@@ -124,18 +124,18 @@ public class CreateLeaveActivity extends AppCompatActivity implements HttpReques
     public void loadLeaveTypes(){
         Response response=new Response();
         response.setCompany_id(companyId);
-        // Both onFailure and a null response.a() lead to a spinner holding only the placeholder.
-        apiService.getLeaveType(response).t(new d_2<Response>() {
+        // Both onFailure and a null response.body() lead to a spinner holding only the placeholder.
+        apiService.getLeaveType(response).enqueue(new Callback<Response>() {
             @Override
-            public void onFailure(q8.b_2<Response> call, Throwable t) {
+            public void onFailure(Call<Response> call, Throwable t) {
                 ArrayList<LeaveTypeList> leaveTypeLists=new ArrayList<>();
                 populateLeaveTypes(leaveTypeLists);
             }
             @Override
-            public void onResponse(q8.b_2<Response> call, l_2<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 ArrayList<LeaveTypeList> leaveTypeLists;
-                if(response.a()!=null){
-                    leaveTypeLists=response.a().getLeaveTypeLists();
+                if(response.body()!=null){
+                    leaveTypeLists=response.body().getLeaveTypeLists();
                 }else {
                     leaveTypeLists=new ArrayList<>();
                 }
@@ -151,14 +151,14 @@ public class CreateLeaveActivity extends AppCompatActivity implements HttpReques
         ButterKnife.bind(this);
         // apiService must be set before loadLeaveTypes below uses it, and ButterKnife.bind must
         // run before any bound view is touched.
-        apiService= ApiClient.getRetrofit().d(ApiInterface.class);
+        apiService= ApiClient.getRetrofit().create(ApiInterface.class);
         companyId=(String)AppUtils.getPref(this, "COMPANY_ID", 2);
         userId=(String)AppUtils.getPref(this, "USER_ID", 2);
         int company_type=(Integer) AppUtils.getPref(this, "COMPANY_TYPE", 1);
         setSupportActionBar(toolbar);
-        getSupportActionBar().A("Apply Leave".toUpperCase());
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setTitle("Apply Leave".toUpperCase());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         leavePresenter=new HolidayPresenter(this,this);
         leavePresenter.loadHolidays(companyId);
         loadLeaveTypes();

@@ -21,6 +21,8 @@ import com.brirelix.R;
  * findRequiredView must exist in the layout.
  */
 public class CreateLeaveActivity_ViewBinding implements Unbinder {
+  private CreateLeaveActivity target;
+
   private View day1View;
 
   private View day2View;
@@ -29,13 +31,15 @@ public class CreateLeaveActivity_ViewBinding implements Unbinder {
 
   @SuppressLint("ClickableViewAccessibility")
   public CreateLeaveActivity_ViewBinding(CreateLeaveActivity target, View source) {
+    this.target = target;
+
     View view;
-    target.tvToolbarTitle = Utils.d(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.lineView1 = Utils.findRequiredView(source, R.id.lineView1, "field 'lineView1'");
-    target.mSpinnerLeaveType = Utils.d(source, R.id.mSpinnerLeaveType, "field 'mSpinnerLeaveType'", Spinner.class);
+    target.mSpinnerLeaveType = Utils.findRequiredViewAsType(source, R.id.mSpinnerLeaveType, "field 'mSpinnerLeaveType'", Spinner.class);
     view = Utils.findRequiredView(source, R.id.mEditTextDay1, "field 'mEditTextDay1' and method 'setTouchOnEditTextDate'");
-    target.mEditTextDay1 = Utils.b(view, R.id.mEditTextDay1, "field 'mEditTextDay1'", EditText.class);
+    target.mEditTextDay1 = Utils.castView(view, R.id.mEditTextDay1, "field 'mEditTextDay1'", EditText.class);
     day1View = view;
     // Both date fields route to setTouchOnEditTextDate, which tells them apart by view id. Its
     // return value becomes the touch listener's result.
@@ -46,7 +50,7 @@ public class CreateLeaveActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mEditTextDay2, "field 'mEditTextDay2' and method 'setTouchOnEditTextDate'");
-    target.mEditTextDay2 = Utils.b(view, R.id.mEditTextDay2, "field 'mEditTextDay2'", EditText.class);
+    target.mEditTextDay2 = Utils.castView(view, R.id.mEditTextDay2, "field 'mEditTextDay2'", EditText.class);
     day2View = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -54,9 +58,9 @@ public class CreateLeaveActivity_ViewBinding implements Unbinder {
         return target.setTouchOnEditTextDate(p0, p1);
       }
     });
-    target.mEditTextYear = Utils.d(source, R.id.mEditTextYear, "field 'mEditTextYear'", EditText.class);
+    target.mEditTextYear = Utils.findRequiredViewAsType(source, R.id.mEditTextYear, "field 'mEditTextYear'", EditText.class);
     view = Utils.findRequiredView(source, R.id.mButtonSave, "field 'mButtonSave' and method 'onViewClicked'");
-    target.mButtonSave = Utils.b(view, R.id.mButtonSave, "field 'mButtonSave'", Button.class);
+    target.mButtonSave = Utils.castView(view, R.id.mButtonSave, "field 'mButtonSave'", Button.class);
     saveButtonView = view;
     // ButterKnife's DebouncingOnClickListener drops rapid repeat clicks, which limits duplicate
     // leave requests from double taps.
@@ -66,6 +70,30 @@ public class CreateLeaveActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.toolbarContainer = Utils.d(source, R.id.toolbar_container, "field 'toolbarContainer'", LinearLayout.class);
+    target.toolbarContainer = Utils.findRequiredViewAsType(source, R.id.toolbar_container, "field 'toolbarContainer'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    CreateLeaveActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvToolbarTitle = null;
+    target.toolbar = null;
+    target.lineView1 = null;
+    target.mSpinnerLeaveType = null;
+    target.mEditTextDay1 = null;
+    target.mEditTextDay2 = null;
+    target.mEditTextYear = null;
+    target.mButtonSave = null;
+    target.toolbarContainer = null;
+
+    day1View.setOnTouchListener(null);
+    day1View = null;
+    day2View.setOnTouchListener(null);
+    day2View = null;
+    saveButtonView.setOnClickListener(null);
+    saveButtonView = null;
   }
 }

@@ -133,9 +133,9 @@ public class CreateLeaveCategoryActivity extends AppCompatActivity implements Ht
         String userId = (String) AppUtils.getPref(this, "USER_ID", 2);
         int company_type = (Integer) AppUtils.getPref(this, "COMPANY_TYPE", 1);
         setSupportActionBar(toolbar);
-        getSupportActionBar().A("Add Leave Type".toUpperCase());
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setTitle("Add Leave Type".toUpperCase());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         presenter=new HolidayPresenter(this,this);
         // The flags change only through this listener, so they stay "0" until a box is toggled.
         mCheckBoxCarryForward.setOnCheckedChangeListener(this);

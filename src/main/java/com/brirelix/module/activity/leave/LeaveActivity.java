@@ -77,9 +77,9 @@ public class LeaveActivity extends AppCompatActivity {
         // getSupportActionBar() returns the toolbar only after this call. The calls below depend
         // on that.
         setSupportActionBar(toolbar);
-        getSupportActionBar().A("Leaves".toUpperCase());
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setTitle("Leaves".toUpperCase());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         if (getIntent().getExtras() != null) {

@@ -87,7 +87,7 @@ public class LeaveCategoryActivity extends AppCompatActivity implements SearchVi
         apiInterface.getLeaveType(response).enqueue(new Callback<Response>() {
             @Override
             public void onFailure(Call<Response> call, Throwable t) {
-                aviLoader.f();
+                aviLoader.hide();
                 // On failure an empty list is shown, so the not-found text appears instead of the
                 // earlier rows.
                 ArrayList<LeaveTypeList> list = new ArrayList<>();
@@ -95,10 +95,10 @@ public class LeaveCategoryActivity extends AppCompatActivity implements SearchVi
             }
 
             @Override
-            public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 // A null body is handled like a failure and gives an empty list.
                 ArrayList<LeaveTypeList> responseNp = response.body() != null ? response.body().getLeaveTypeLists() : new ArrayList<>();
-                aviLoader.f();
+                aviLoader.hide();
                 showLeaveTypes(responseNp);
             }
         });
@@ -122,9 +122,9 @@ public class LeaveCategoryActivity extends AppCompatActivity implements SearchVi
 
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().A("Leave Type".toUpperCase());
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setTitle("Leave Type".toUpperCase());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // No load is started here. The first load comes from onResume.
         swipeToRefresh.setOnRefreshListener(this);

@@ -38,18 +38,30 @@ import com.google.android.gms.maps.model.LatLng;
 
 import util.AppUtils;
 
-import d4.f_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
+import android.support.v4.content.ContextCompat;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Screen for picking a point on a map. The chosen address and coordinates are returned to the
  * caller through the result intent.
  */
-public class GoogleLocationActivity extends BaseActivity implements n4.e_2, m4.d_2, f_2.b_2, f_2.c_2 {
-    p4.c_2 locationListener;
+public class GoogleLocationActivity extends BaseActivity implements OnMapReadyCallback, LocationListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
+    Marker locationListener;
     @BindView(R.id.layoutHeaders)
     CardView layoutHeaders;
 
@@ -102,22 +114,22 @@ public class GoogleLocationActivity extends BaseActivity implements n4.e_2, m4.d
         return address;
     }
 
-    f_2 apiClient;
+    GoogleApiClient apiClient;
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void F(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
         locationRequest = new LocationRequest();
-        locationRequest.r(1000);
-        locationRequest.o(1000);
-        locationRequest.s(com.google.android.gms.location.LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
-        if (z.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            m4.e_2.d.c(apiClient, locationRequest, this);
+        locationRequest.setInterval(1000);
+        locationRequest.setFastestInterval(1000);
+        locationRequest.setPriority(com.google.android.gms.location.LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
         }
     }
 
     @Override
-    public void a0(ConnectionResult connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
 
     }
 
@@ -128,20 +140,20 @@ public class GoogleLocationActivity extends BaseActivity implements n4.e_2, m4.d
      * also needs fine location to be granted.
      */
     protected synchronized void buildApiClient() {
-        apiClient = new f_2.a_2(this).c(this).d(this).a(m4.e_2.c).e();
-        apiClient.f();
+        apiClient = new GoogleApiClient.Builder(this).addConnectionCallbacks(this).addOnConnectionFailedListener(this).addApi(LocationServices.API).build();
+        apiClient.connect();
     }
 
     public void moveToCurrentLocation() {
-        final m4.b_2 mFusedLocationProviderClient = m4.e_2.a(this);
+        final FusedLocationProviderClient mFusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
 
         try {
-            if (z.a_2.a(this,
+            if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.ACCESS_FINE_LOCATION)
-                    != PackageManager.PERMISSION_GRANTED || z.a_2.a(this,
+                    != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this,
                     Manifest.permission.ACCESS_COARSE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED) {
-                // The request is asynchronous, so the map.h(true) call below runs before the user
+                // The request is asynchronous, so the map.setMyLocationEnabled(true) call below runs before the user
                 // answers. Request code 123 is the value the permission result callback receives
                 // for this request.
                 ActivityCompat.requestPermissions(this,
@@ -149,7 +161,7 @@ public class GoogleLocationActivity extends BaseActivity implements n4.e_2, m4.d
                         123);
             }
 
-            map.h(true);
+            map.setMyLocationEnabled(true);
 
         } catch (Exception e) {
             // the location layer cannot be enabled without the permission
@@ -157,16 +169,16 @@ public class GoogleLocationActivity extends BaseActivity implements n4.e_2, m4.d
 
         // A null location leaves latitude and longitude and the camera unchanged. Otherwise the
         // camera centres on the fix at zoom 18.
-        mFusedLocationProviderClient.n().b(new s4.a_2<Location>() {
+        mFusedLocationProviderClient.getLastLocation().addOnCompleteListener(new OnCompleteListener<Location>() {
             @Override
-            public void a(s4.e_2<Location> task) {
-                Location location = task.g();
+            public void onComplete(Task<Location> task) {
+                Location location = task.getResult();
                 if (location != null) {
                     latitude = location.getLatitude();
                     longitude = location.getLongitude();
-                    n4.a_2 center =
-                            n4.b_2.c(new LatLng(latitude, longitude), 18);
-                    map.b(center);
+                    CameraUpdate center =
+                            CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 18);
+                    map.animateCamera(center);
                 }
 
             }
@@ -175,19 +187,19 @@ public class GoogleLocationActivity extends BaseActivity implements n4.e_2, m4.d
 
         // Each time the listener fires, the address text is recomputed from the map's camera
         // target. The latitude and longitude fields are not updated here.
-        map.i(new n4.c_2.b_2() {
+        map.setOnCameraIdleListener(new GoogleMap.OnCameraIdleListener() {
             @Override
-            public void k1() {
+            public void onCameraIdle() {
                 Location mCenterLocation = new Location("");
-                mCenterLocation.setLatitude(map.e().b.b);
-                mCenterLocation.setLongitude(map.e().b.c);
-                mTextViewAddress.setText(getAddressFromLocation(map.e().b.b, map.e().b.c));
+                mCenterLocation.setLatitude(map.getCameraPosition().target.latitude);
+                mCenterLocation.setLongitude(map.getCameraPosition().target.longitude);
+                mTextViewAddress.setText(getAddressFromLocation(map.getCameraPosition().target.latitude, map.getCameraPosition().target.longitude));
             }
         });
 
     }
 
-    private n4.c_2 map;
+    private GoogleMap map;
 
     /**
      * Empty input does nothing, without a message. An IOException leaves the list null, which
@@ -210,14 +222,14 @@ public class GoogleLocationActivity extends BaseActivity implements n4.e_2, m4.d
                 AppUtils.showToast(this, "Location not found");
             } else {
                 Address address = addressList.get(0);
-                map.d();
+                map.clear();
                 LatLng latLng = new LatLng(address.getLatitude(), address.getLongitude());
 
-                latitude = latLng.b;
-                longitude = latLng.c;
-                n4.a_2 center =
-                        n4.b_2.c(new LatLng(latitude, longitude), 16);
-                map.b(center);
+                latitude = latLng.latitude;
+                longitude = latLng.longitude;
+                CameraUpdate center =
+                        CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 16);
+                map.animateCamera(center);
             }
         }
     }
@@ -231,16 +243,16 @@ public class GoogleLocationActivity extends BaseActivity implements n4.e_2, m4.d
         geocoder = new Geocoder(this);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
-        getSupportActionBar().A("SELECT LOCATION");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("SELECT LOCATION");
 
         tvToolbarTitle.setText("Select Location");
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
-                .c(R.id.map);
+                .findFragmentById(R.id.map);
         mapView = mapFragment.getView();
-        mapFragment.k0(this);
+        mapFragment.getMapAsync(this);
         if (!mTextViewAddress.equals("")) {
             card1.setVisibility(View.GONE);
         } else {
@@ -258,46 +270,46 @@ public class GoogleLocationActivity extends BaseActivity implements n4.e_2, m4.d
     @Override
     public void onLocationChanged(Location location) {
         if (locationListener != null) {
-            locationListener.a();
+            locationListener.remove();
         }
         latitude = location.getLatitude();
         longitude = location.getLongitude();
         updateAddressText(latitude, longitude);
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-        p4.d_2 locationProvider = new p4.d_2();
-        map.g(n4.b_2.a(latLng));
-        map.b(n4.b_2.d(16));
-        n4.a_2 center =
-                n4.b_2.c(new LatLng(latitude, longitude), 16);
-        map.b(center);
+        MarkerOptions locationProvider = new MarkerOptions();
+        map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
+        map.animateCamera(CameraUpdateFactory.zoomTo(16));
+        CameraUpdate center =
+                CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 16);
+        map.animateCamera(center);
         // Guarded because apiClient is built only after the map is ready.
         if (apiClient != null) {
-            m4.e_2.d.a(apiClient, this);
+            LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
         }
         moveToCurrentLocation();
     }
 
     @Override
-    public void onMapReady(n4.c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
         imgLocationPin.setVisibility(View.GONE);
         // Initial camera at zoom 7, shown until a fix or search moves it.
-        googleMap.g(n4.b_2.c(new LatLng(18.516726, 73.856255), 7));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(18.516726, 73.856255), 7));
         // From API 23, everything that needs location waits for fine location to be granted. Below
         // API 23 it runs unconditionally.
         if (Build.VERSION.SDK_INT >= 23) {
-            if ((z.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION)) == PackageManager.PERMISSION_GRANTED) {
+            if ((ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)) == PackageManager.PERMISSION_GRANTED) {
                 buildApiClient();
-                n4.a_2 center =
-                        n4.b_2.c(new LatLng(latitude, longitude), 18);
-                map.b(center);
+                CameraUpdate center =
+                        CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 18);
+                map.animateCamera(center);
                 imgLocationPin.setVisibility(View.VISIBLE);
-                map.h(true);
+                map.setMyLocationEnabled(true);
             }
 
         } else {
             buildApiClient();
-            map.h(true);
+            map.setMyLocationEnabled(true);
         }
         if (mapView != null &&
                 mapView.findViewById(Integer.parseInt("1")) != null) {
@@ -350,7 +362,7 @@ public class GoogleLocationActivity extends BaseActivity implements n4.e_2, m4.d
     }
 
     @Override
-    public void u(int i) {
+    public void onConnectionSuspended(int i) {
 
     }
 

@@ -27,10 +27,10 @@ public class GoogleLocationActivity_ViewBinding implements Unbinder {
   private View viewSelectedAddress;
 
   public GoogleLocationActivity_ViewBinding(final GoogleLocationActivity target, View source) {
-    target.mEditTextAddress = Utils.d(source, R.id.mEditTextAddress, "field 'mEditTextAddress'", EditText.class);
+    target.mEditTextAddress = Utils.findRequiredViewAsType(source, R.id.mEditTextAddress, "field 'mEditTextAddress'", EditText.class);
     View view;
-    view = Utils.c(source, R.id.searchAddress, "field 'searchAddress' and method 'onViewClicked'");
-    target.searchAddress = Utils.b(view, R.id.searchAddress, "field 'searchAddress'", Button.class);
+    view = Utils.findRequiredView(source, R.id.searchAddress, "field 'searchAddress' and method 'onViewClicked'");
+    target.searchAddress = Utils.castView(view, R.id.searchAddress, "field 'searchAddress'", Button.class);
     viewSearchAddress = view;
     // The debouncing listener ignores a second click that arrives while the first one is still
     // being handled, which prevents a double submit.
@@ -41,10 +41,10 @@ public class GoogleLocationActivity_ViewBinding implements Unbinder {
       }
     });
     // Plain fields are bound with no click handler attached.
-    target.layoutHeaders = Utils.d(source, R.id.layoutHeaders, "field 'layoutHeaders'", CardView.class);
-    target.mTextViewAddress = Utils.d(source, R.id.mTextViewAddress, "field 'mTextViewAddress'", EditText.class);
-    view = Utils.c(source, R.id.mTextViewSelectedAddress, "field 'mTextViewSelectedAddress' and method 'onViewClicked'");
-    target.mTextViewSelectedAddress = Utils.b(view, R.id.mTextViewSelectedAddress, "field 'mTextViewSelectedAddress'", Button.class);
+    target.layoutHeaders = Utils.findRequiredViewAsType(source, R.id.layoutHeaders, "field 'layoutHeaders'", CardView.class);
+    target.mTextViewAddress = Utils.findRequiredViewAsType(source, R.id.mTextViewAddress, "field 'mTextViewAddress'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.mTextViewSelectedAddress, "field 'mTextViewSelectedAddress' and method 'onViewClicked'");
+    target.mTextViewSelectedAddress = Utils.castView(view, R.id.mTextViewSelectedAddress, "field 'mTextViewSelectedAddress'", Button.class);
     viewSelectedAddress = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,10 +52,10 @@ public class GoogleLocationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.card1 = Utils.d(source, R.id.card1, "field 'card1'", CardView.class);
-    target.tvToolbarTitle = Utils.d(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.imgLocationPin = Utils.d(source, R.id.imgLocationPin, "field 'imgLocationPin'", ImageView.class);
+    target.card1 = Utils.findRequiredViewAsType(source, R.id.card1, "field 'card1'", CardView.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.imgLocationPin = Utils.findRequiredViewAsType(source, R.id.imgLocationPin, "field 'imgLocationPin'", ImageView.class);
   }
 
   @Override

@@ -65,10 +65,10 @@ public class AddMembersActivity extends BaseActivity implements MembersWithoutSu
         ButterKnife.bind(this);
         membersModel = new MembersWithoutSuperUserModel(this, this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().A("");
+        getSupportActionBar().setTitle("");
         tvToolbarTitle.setText("New Members");
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Both ids are read before the first request because the request needs companyId and every
         // selection copies both.
         companyId = (String) AppUtils.getPref(this, "COMPANY_ID", 2);
@@ -77,7 +77,7 @@ public class AddMembersActivity extends BaseActivity implements MembersWithoutSu
         membersModel.getMembersWithoutSuperUser(companyId);
         swipeToRefresh.setRefreshing(false);
         swipeToRefresh.setOnRefreshListener(this);
-        aviLoader.i();
+        aviLoader.show();
 
     }
 
@@ -85,7 +85,7 @@ public class AddMembersActivity extends BaseActivity implements MembersWithoutSu
     @Override
     public void showMembersWithoutSuperUser(ArrayList<MembersWithoutSuperUser> list) {
         swipeToRefresh.setRefreshing(false);
-        aviLoader.f();
+        aviLoader.hide();
         // A new adapter is built for each result, with this activity as both the select and remove
         // listener.
         NewMembersAdapter adapter = new NewMembersAdapter(this, list, this, this);
@@ -118,7 +118,7 @@ public class AddMembersActivity extends BaseActivity implements MembersWithoutSu
     public void onRefresh() {
         membersModel.getMembersWithoutSuperUser(companyId);
         swipeToRefresh.setRefreshing(false);
-        aviLoader.i();
+        aviLoader.show();
     }
 
     @OnClick(R.id.mButtonSave)

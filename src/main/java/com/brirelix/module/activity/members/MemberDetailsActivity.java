@@ -95,10 +95,10 @@ public class MemberDetailsActivity extends BaseActivity implements HttpRequestTa
         setContentView(R.layout.activity_member_details);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().A(getString(R.string.members_details_title));
+        getSupportActionBar().setTitle(getString(R.string.members_details_title));
         tvToolbarTitle.setText(getString(R.string.members_details_title));
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         String userId = (String) AppUtils.getPref(MemberDetailsActivity.this, "USER_ID", 2);
         // The intent must carry "memberDetails"; without it member is null and the following lines
         // throw.
@@ -127,10 +127,10 @@ public class MemberDetailsActivity extends BaseActivity implements HttpRequestTa
         switch (view.getId()) {
             case R.id.btnDeleteMember:
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(MemberDetailsActivity.this);
-                alertDialogBuilder.n(getString(R.string.alert_title));
-                alertDialogBuilder.d(false);
-                alertDialogBuilder.h(getString(R.string.delete_message));
-                alertDialogBuilder.l(getString(R.string.ok), new DialogInterface.OnClickListener() {
+                alertDialogBuilder.setTitle(getString(R.string.alert_title));
+                alertDialogBuilder.setCancelable(false);
+                alertDialogBuilder.setMessage(getString(R.string.delete_message));
+                alertDialogBuilder.setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // Connectivity is checked when OK is tapped, not when the dialog opens.
                         if (!AppUtils.isNetworkAvailable(MemberDetailsActivity.this)) {
@@ -151,9 +151,9 @@ public class MemberDetailsActivity extends BaseActivity implements HttpRequestTa
                         }
                     }
                 });
-                alertDialogBuilder.i(R.string.cancel, null);
-                alertDialogBuilder.a();
-                alertDialogBuilder.p();
+                alertDialogBuilder.setNegativeButton(R.string.cancel, null);
+                alertDialogBuilder.create();
+                alertDialogBuilder.show();
                 break;
             case R.id.profile_image:
                 if (profileImageUrl != "") {

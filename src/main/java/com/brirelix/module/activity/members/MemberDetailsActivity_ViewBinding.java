@@ -30,12 +30,12 @@ public class MemberDetailsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvToolbarTitle = Utils.d(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-        target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // The profile image and the delete button use required lookups because listeners are
         // attached to them. A missing id throws with this description.
         view = Utils.findRequiredView(source, R.id.profile_image, "field 'profileImage' and method 'onClick'");
-        target.profileImage = Utils.b(view, R.id.profile_image, "field 'profileImage'", CircleImageView.class);
+        target.profileImage = Utils.castView(view, R.id.profile_image, "field 'profileImage'", CircleImageView.class);
         viewProfileImage = view;
         // The debouncing listener drops rapid repeat clicks, so one tap opens one viewer or one
         // delete prompt.
@@ -45,15 +45,15 @@ public class MemberDetailsActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.lblName = Utils.d(source, R.id.lblName, "field 'lblName'", TextView.class);
-        target.txtUserName = Utils.d(source, R.id.txtUserName, "field 'txtUserName'", TextView.class);
-        target.lblStatus = Utils.d(source, R.id.lblStatus, "field 'lblStatus'", TextView.class);
-        target.txtUserStatus = Utils.d(source, R.id.txtUserStatus, "field 'txtUserStatus'", TextView.class);
-        target.txtUserContactNumber = Utils.d(source, R.id.txtUserContactNumber, "field 'txtUserContactNumber'", TextView.class);
-        target.txtUserEmail = Utils.d(source, R.id.txtUserEmail, "field 'txtUserEmail'", TextView.class);
-        target.txtUserAddress = Utils.d(source, R.id.txtUserAddress, "field 'txtUserAddress'", TextView.class);
+        target.lblName = Utils.findRequiredViewAsType(source, R.id.lblName, "field 'lblName'", TextView.class);
+        target.txtUserName = Utils.findRequiredViewAsType(source, R.id.txtUserName, "field 'txtUserName'", TextView.class);
+        target.lblStatus = Utils.findRequiredViewAsType(source, R.id.lblStatus, "field 'lblStatus'", TextView.class);
+        target.txtUserStatus = Utils.findRequiredViewAsType(source, R.id.txtUserStatus, "field 'txtUserStatus'", TextView.class);
+        target.txtUserContactNumber = Utils.findRequiredViewAsType(source, R.id.txtUserContactNumber, "field 'txtUserContactNumber'", TextView.class);
+        target.txtUserEmail = Utils.findRequiredViewAsType(source, R.id.txtUserEmail, "field 'txtUserEmail'", TextView.class);
+        target.txtUserAddress = Utils.findRequiredViewAsType(source, R.id.txtUserAddress, "field 'txtUserAddress'", TextView.class);
         view = Utils.findRequiredView(source, R.id.btnDeleteMember, "field 'btnDeleteMember' and method 'onClick'");
-        target.btnDeleteMember = Utils.b(view, R.id.btnDeleteMember, "field 'btnDeleteMember'", Button.class);
+        target.btnDeleteMember = Utils.castView(view, R.id.btnDeleteMember, "field 'btnDeleteMember'", Button.class);
         viewDeleteMember = view;
         // A single click here only opens the confirmation dialog; the delete request waits for OK.
         view.setOnClickListener(new DebouncingOnClickListener() {

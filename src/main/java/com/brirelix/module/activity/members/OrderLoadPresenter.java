@@ -37,7 +37,7 @@ public class OrderLoadPresenter {
             }
 
             @Override
-            public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 if (response.body() != null) {
                     List<EmployeeList> employeeList = response.body().getEmployeeArrayList();
                     EmployeeList employeeList_ = new EmployeeList();

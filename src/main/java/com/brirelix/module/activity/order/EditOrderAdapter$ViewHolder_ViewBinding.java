@@ -38,26 +38,26 @@ public class EditOrderAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.imgProductImage = Utils.d(source, R.id.imgProductImage, "field 'imgProductImage'", ImageView.class);
-    target.mLayoutTax = Utils.d(source, R.id.mLayoutTax, "field 'mLayoutTax'", LinearLayout.class);
-    target.mTextViewProductName = Utils.d(source, R.id.mTextViewProductName, "field 'mTextViewProductName'", TextView.class);
-    target.lblDiscountTotal = Utils.d(source, R.id.lblDiscountTotal, "field 'lblDiscountTotal'", TextView.class);
-    target.mTextVeiwLavelTotal = Utils.d(source, R.id.mTextVeiwLavelTotal, "field 'mTextVeiwLavelTotal'", TextView.class);
-    target.mTextViewProductPrice = Utils.d(source, R.id.mTextViewProductPrice, "field 'mTextViewProductPrice'", TextView.class);
-    target.textView2 = Utils.d(source, R.id.textView2, "field 'textView2'", TextView.class);
-    target.mTextViewTaskLabel = Utils.d(source, R.id.mTextViewTaskLabel, "field 'mTextViewTaskLabel'", TextView.class);
-    target.mTextViewClientName = Utils.d(source, R.id.mTextViewClientName, "field 'mTextViewClientName'", TextView.class);
-    target.mTextViewDateTime = Utils.d(source, R.id.mTextViewDateTime, "field 'mTextViewDateTime'", TextView.class);
-    target.mTextViewQTY = Utils.d(source, R.id.mTextViewQTY, "field 'mTextViewQTY'", TextView.class);
-    target.mTextViewProductItemPrice = Utils.d(source, R.id.mTextViewProductItemPrice, "field 'mTextViewProductItemPrice'", TextView.class);
+    target.imgProductImage = Utils.findRequiredViewAsType(source, R.id.imgProductImage, "field 'imgProductImage'", ImageView.class);
+    target.mLayoutTax = Utils.findRequiredViewAsType(source, R.id.mLayoutTax, "field 'mLayoutTax'", LinearLayout.class);
+    target.mTextViewProductName = Utils.findRequiredViewAsType(source, R.id.mTextViewProductName, "field 'mTextViewProductName'", TextView.class);
+    target.lblDiscountTotal = Utils.findRequiredViewAsType(source, R.id.lblDiscountTotal, "field 'lblDiscountTotal'", TextView.class);
+    target.mTextVeiwLavelTotal = Utils.findRequiredViewAsType(source, R.id.mTextVeiwLavelTotal, "field 'mTextVeiwLavelTotal'", TextView.class);
+    target.mTextViewProductPrice = Utils.findRequiredViewAsType(source, R.id.mTextViewProductPrice, "field 'mTextViewProductPrice'", TextView.class);
+    target.textView2 = Utils.findRequiredViewAsType(source, R.id.textView2, "field 'textView2'", TextView.class);
+    target.mTextViewTaskLabel = Utils.findRequiredViewAsType(source, R.id.mTextViewTaskLabel, "field 'mTextViewTaskLabel'", TextView.class);
+    target.mTextViewClientName = Utils.findRequiredViewAsType(source, R.id.mTextViewClientName, "field 'mTextViewClientName'", TextView.class);
+    target.mTextViewDateTime = Utils.findRequiredViewAsType(source, R.id.mTextViewDateTime, "field 'mTextViewDateTime'", TextView.class);
+    target.mTextViewQTY = Utils.findRequiredViewAsType(source, R.id.mTextViewQTY, "field 'mTextViewQTY'", TextView.class);
+    target.mTextViewProductItemPrice = Utils.findRequiredViewAsType(source, R.id.mTextViewProductItemPrice, "field 'mTextViewProductItemPrice'", TextView.class);
     target.bottomList = Utils.findRequiredView(source, R.id.bottomList, "field 'bottomList'");
-    target.mTextViewDeliverStatus = Utils.d(source, R.id.mTextViewDeliverStatus, "field 'mTextViewDeliverStatus'", TextView.class);
-    target.lblQty = Utils.d(source, R.id.lblQty, "field 'lblQty'", TextView.class);
+    target.mTextViewDeliverStatus = Utils.findRequiredViewAsType(source, R.id.mTextViewDeliverStatus, "field 'mTextViewDeliverStatus'", TextView.class);
+    target.lblQty = Utils.findRequiredViewAsType(source, R.id.lblQty, "field 'lblQty'", TextView.class);
     View view;
     // The description names the field and every method bound to this id for the error raised if
     // the view is missing from the layout.
     view = Utils.findRequiredView(source, R.id.mEditTextProductQty, "field 'mEditTextProductQty', method 'onFocusChange', method 'onQtyChange', and method 'setOnTouchEdiTextView'");
-    target.mEditTextProductQty = Utils.b(view, R.id.mEditTextProductQty, "field 'mEditTextProductQty'", EditText.class);
+    target.mEditTextProductQty = Utils.castView(view, R.id.mEditTextProductQty, "field 'mEditTextProductQty'", EditText.class);
     productQtyView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -90,12 +90,12 @@ public class EditOrderAdapter$ViewHolder_ViewBinding implements Unbinder {
         return target.setOnTouchEdiTextView(p0, p1);
       }
     });
-    target.lblProductValue = Utils.d(source, R.id.lblProductValue, "field 'lblProductValue'", TextView.class);
-    target.mTextViewItemPrice = Utils.d(source, R.id.mTextViewItemPrice, "field 'mTextViewItemPrice'", TextView.class);
-    target.lblDiscount = Utils.d(source, R.id.lblDiscount, "field 'lblDiscount'", TextView.class);
+    target.lblProductValue = Utils.findRequiredViewAsType(source, R.id.lblProductValue, "field 'lblProductValue'", TextView.class);
+    target.mTextViewItemPrice = Utils.findRequiredViewAsType(source, R.id.mTextViewItemPrice, "field 'mTextViewItemPrice'", TextView.class);
+    target.lblDiscount = Utils.findRequiredViewAsType(source, R.id.lblDiscount, "field 'lblDiscount'", TextView.class);
     // Discount gets no TextWatcher here. Its watcher is added by the ViewHolder constructor.
     view = Utils.findRequiredView(source, R.id.mEditTextDiscount, "field 'mEditTextDiscount', method 'onFocusChange', and method 'setOnTouchEdiTextView'");
-    target.mEditTextDiscount = Utils.b(view, R.id.mEditTextDiscount, "field 'mEditTextDiscount'", EditText.class);
+    target.mEditTextDiscount = Utils.castView(view, R.id.mEditTextDiscount, "field 'mEditTextDiscount'", EditText.class);
     discountView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -109,20 +109,20 @@ public class EditOrderAdapter$ViewHolder_ViewBinding implements Unbinder {
         return target.setOnTouchEdiTextView(p0, p1);
       }
     });
-    target.mTextViewDiscountPrice = Utils.d(source, R.id.mTextViewDiscountPrice, "field 'mTextViewDiscountPrice'", TextView.class);
-    target.layoutDiscount = Utils.d(source, R.id.layoutDiscount, "field 'layoutDiscount'", LinearLayout.class);
-    target.lblTax = Utils.d(source, R.id.lblTax, "field 'lblTax'", TextView.class);
-    target.mTextViewTax = Utils.d(source, R.id.mTextViewTax, "field 'mTextViewTax'", TextView.class);
-    target.mTextViewTaxPrice = Utils.d(source, R.id.mTextViewTaxPrice, "field 'mTextViewTaxPrice'", TextView.class);
-    target.mEditTextDeliveryQTy = Utils.d(source, R.id.mEditTextDeliveryQTy, "field 'mEditTextDeliveryQTy'", EditText.class);
-    target.mTextViewShippedQty = Utils.d(source, R.id.mTextViewShippedQty, "field 'mTextViewShippedQty'", TextView.class);
-    target.mTextViewDeliveredQty = Utils.d(source, R.id.mTextViewDeliveredQty, "field 'mTextViewDeliveredQty'", TextView.class);
-    target.mTextViewStatus = Utils.d(source, R.id.mTextViewStatus, "field 'mTextViewStatus'", TextView.class);
-    target.lblOne = Utils.d(source, R.id.lblOne, "field 'lblOne'", TextView.class);
-    target.lblTwo = Utils.d(source, R.id.lblTwo, "field 'lblTwo'", TextView.class);
-    target.mTextViewTotalAmount = Utils.d(source, R.id.mTextViewTotalAmount, "field 'mTextViewTotalAmount'", TextView.class);
+    target.mTextViewDiscountPrice = Utils.findRequiredViewAsType(source, R.id.mTextViewDiscountPrice, "field 'mTextViewDiscountPrice'", TextView.class);
+    target.layoutDiscount = Utils.findRequiredViewAsType(source, R.id.layoutDiscount, "field 'layoutDiscount'", LinearLayout.class);
+    target.lblTax = Utils.findRequiredViewAsType(source, R.id.lblTax, "field 'lblTax'", TextView.class);
+    target.mTextViewTax = Utils.findRequiredViewAsType(source, R.id.mTextViewTax, "field 'mTextViewTax'", TextView.class);
+    target.mTextViewTaxPrice = Utils.findRequiredViewAsType(source, R.id.mTextViewTaxPrice, "field 'mTextViewTaxPrice'", TextView.class);
+    target.mEditTextDeliveryQTy = Utils.findRequiredViewAsType(source, R.id.mEditTextDeliveryQTy, "field 'mEditTextDeliveryQTy'", EditText.class);
+    target.mTextViewShippedQty = Utils.findRequiredViewAsType(source, R.id.mTextViewShippedQty, "field 'mTextViewShippedQty'", TextView.class);
+    target.mTextViewDeliveredQty = Utils.findRequiredViewAsType(source, R.id.mTextViewDeliveredQty, "field 'mTextViewDeliveredQty'", TextView.class);
+    target.mTextViewStatus = Utils.findRequiredViewAsType(source, R.id.mTextViewStatus, "field 'mTextViewStatus'", TextView.class);
+    target.lblOne = Utils.findRequiredViewAsType(source, R.id.lblOne, "field 'lblOne'", TextView.class);
+    target.lblTwo = Utils.findRequiredViewAsType(source, R.id.lblTwo, "field 'lblTwo'", TextView.class);
+    target.mTextViewTotalAmount = Utils.findRequiredViewAsType(source, R.id.mTextViewTotalAmount, "field 'mTextViewTotalAmount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.mButtonSave, "field 'mButtonSave' and method 'onViewClicked'");
-    target.mButtonSave = Utils.b(view, R.id.mButtonSave, "field 'mButtonSave'", TextView.class);
+    target.mButtonSave = Utils.castView(view, R.id.mButtonSave, "field 'mButtonSave'", TextView.class);
     saveView = view;
     // ButterKnife's debouncing listener ignores a second click that arrives before the first has
     // been handled, so one tap reaches onViewClicked once.
@@ -133,7 +133,7 @@ public class EditOrderAdapter$ViewHolder_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mButtonShipment, "field 'mButtonShipment' and method 'onViewClicked'");
-    target.mButtonShipment = Utils.b(view, R.id.mButtonShipment, "field 'mButtonShipment'", TextView.class);
+    target.mButtonShipment = Utils.castView(view, R.id.mButtonShipment, "field 'mButtonShipment'", TextView.class);
     shipmentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -141,10 +141,10 @@ public class EditOrderAdapter$ViewHolder_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mTextViewReturnedQty = Utils.d(source, R.id.mTextViewReturnedQty, "field 'mTextViewReturnedQty'", TextView.class);
-    target.mTextViewRejectedQty = Utils.d(source, R.id.mTextViewRejectedQty, "field 'mTextViewRejectedQty'", TextView.class);
-    target.mTextViewAcceptedQty = Utils.d(source, R.id.mTextViewAcceptedQty, "field 'mTextViewAcceptedQty'", TextView.class);
-    target.layoutOrder = Utils.d(source, R.id.layoutOrder, "field 'layoutOrder'", LinearLayout.class);
+    target.mTextViewReturnedQty = Utils.findRequiredViewAsType(source, R.id.mTextViewReturnedQty, "field 'mTextViewReturnedQty'", TextView.class);
+    target.mTextViewRejectedQty = Utils.findRequiredViewAsType(source, R.id.mTextViewRejectedQty, "field 'mTextViewRejectedQty'", TextView.class);
+    target.mTextViewAcceptedQty = Utils.findRequiredViewAsType(source, R.id.mTextViewAcceptedQty, "field 'mTextViewAcceptedQty'", TextView.class);
+    target.layoutOrder = Utils.findRequiredViewAsType(source, R.id.layoutOrder, "field 'layoutOrder'", LinearLayout.class);
   }
 
   /**

@@ -44,7 +44,7 @@ import org.json.JSONObject;
 import app.net.HttpRequestTask;
 import retrofit2.Call;
 import retrofit2.Callback;
-import utils.AppUtils;
+import util.AppUtils;
 
 public class OrderDetailsActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, OrderDetailsAdapter.OrderActionListener, HttpRequestTask.RequestCallback, SearchView.OnQueryTextListener,OrderDetailsAdapterNew.OrderActionListener {
 
@@ -354,7 +354,7 @@ public class OrderDetailsActivity extends BaseActivity implements SwipeRefreshLa
             resp.setCompany_id(order.getCompany_id());
             apiInterface.getOrderDetails(resp).enqueue(new Callback<Response>() {
                 @Override
-                public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> response) {
+                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                     // A null body leaves the earlier list and adapter as they are and only hides
                     // the loader.
                     if (response.body() != null) {

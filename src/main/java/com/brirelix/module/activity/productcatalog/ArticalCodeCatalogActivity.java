@@ -132,10 +132,10 @@ public class ArticalCodeCatalogActivity extends BaseActivity implements ProductC
             presenter = new ProductCatalogPresenter(this, this);
 
             setSupportActionBar(toolbar);
-            getSupportActionBar().A("STORE CODE");
+            getSupportActionBar().setTitle("STORE CODE");
             tvToolbarTitle.setText("Article");
-            getSupportActionBar().t(true);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
 
             mTextViewCurrentDate.setVisibility(View.GONE);
             mEditTextSelectStoreName.setVisibility(View.VISIBLE);
@@ -151,7 +151,7 @@ public class ArticalCodeCatalogActivity extends BaseActivity implements ProductC
             recyclerViewStoreList.setVisibility(View.GONE);
             mButtonSave.setVisibility(View.GONE);
 
-            aviLoader.i();
+            aviLoader.show();
 
             swipeToRefresh.setRefreshing(false);
             swipeToRefresh.setOnRefreshListener(this);
@@ -415,7 +415,7 @@ public class ArticalCodeCatalogActivity extends BaseActivity implements ProductC
     public void showProducts(ArrayList<ProductCatalog> products) {
         try {
             this.products = products;
-            aviLoader.f();
+            aviLoader.hide();
             // Shows the "not found" message when the list is empty. bindProductList repeats this
             // check for search results.
             if (products.isEmpty()) {
@@ -503,7 +503,7 @@ public class ArticalCodeCatalogActivity extends BaseActivity implements ProductC
                             // While the request runs, the product list and the dialog header are
                             // hidden and the dialog's progress bar is shown. The response handler
                             // for "Article Fail" undoes the dialog part.
-                            aviLoader.i();
+                            aviLoader.show();
                             recyclerView.setVisibility(View.GONE);
                             loadingBar.setVisibility(View.VISIBLE);
                             headerLayout.setVisibility(View.GONE);
@@ -680,7 +680,7 @@ public class ArticalCodeCatalogActivity extends BaseActivity implements ProductC
     public void onNameSelected(String name, String noOfPartySold, String cmpId, String clientId, String orderId) {
         try {
             AppUtils.hideKeyboard(ArticalCodeCatalogActivity.this);
-            aviLoader.i();
+            aviLoader.show();
             this.clientId = clientId;
             presenter.fetchProductList(clientId);
             // The product list stays hidden until showProducts makes it visible with the client's
@@ -781,7 +781,7 @@ public class ArticalCodeCatalogActivity extends BaseActivity implements ProductC
     public void onRefresh() {
         try {
             presenter.fetchProductList(clientId);
-            aviLoader.i();
+            aviLoader.show();
             swipeToRefresh.setRefreshing(false);
             recyclerView.setVisibility(View.GONE);
         } catch (Exception e) {

@@ -50,7 +50,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import app.callback.LocationCallback;
 import app.net.HttpRequestTask;
-import utils.AppUtils;
+import util.AppUtils;
 
 import java.util.ArrayList;
 
@@ -147,10 +147,10 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
             clientListModel = new ClientListModel(this);
 
             setSupportActionBar(toolbar);
-            getSupportActionBar().A("CHANGE BALANCE");
+            getSupportActionBar().setTitle("CHANGE BALANCE");
             tvToolbarTitle.setText("CHANGE BALANCE");
-            getSupportActionBar().t(true);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
 
             mTextViewCurrentDate.setVisibility(View.GONE);
             mEditTextSelectStoreName.setVisibility(View.VISIBLE);
@@ -159,7 +159,7 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
             mButtonSave.setVisibility(View.GONE);
 
             recyclerView.setNestedScrollingEnabled(false);
-            aviLoader.f();
+            aviLoader.hide();
             swipeToRefresh.setRefreshing(false);
             swipeToRefresh.setOnRefreshListener(this);
             txtDataNotFount.setVisibility(View.GONE);
@@ -314,7 +314,7 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
     public void onNameSelected(String clientName, String contactDetails, String address, String CIN, String storeId) {
         try {
             AppUtils.hideKeyboard(this);
-            aviLoader.i();
+            aviLoader.show();
             // The id is stored before the network check so that pull-to-refresh can retry the
             // fetch for this store later, even if this attempt was made offline.
             selectedClientId = CIN;
@@ -352,7 +352,7 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
     @Override
     public void showProducts(ArrayList<ProductCatalog> products) {
         try {
-            aviLoader.f();
+            aviLoader.hide();
             productList = products;
             if (products.isEmpty()) {
                 txtDataNotFount.setVisibility(View.VISIBLE);
@@ -669,7 +669,7 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
             if (AppUtils.isNetworkConnected(this)) {
                 if (mRadioStore.isChecked()) {
                     if (selectedClientId != null) {
-                        aviLoader.i();
+                        aviLoader.show();
                         presenter.fetchProductList(selectedClientId);
                     } else {
                         AppUtils.showMessage(this, "Select store.");
@@ -929,7 +929,7 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
     public void onHouseSelect(Object object) {
         AppUtils.hideKeyboard(this);
         selectedWareHouse = (WareHouses) object;
-        aviLoader.i();
+        aviLoader.show();
         recyclerViewWareHouseList.setVisibility(View.GONE);
         // This setText also runs onWareHouseNameChanged and rebinds the warehouse list to the
         // names matching the selection. The list was already hidden above, and that filter never

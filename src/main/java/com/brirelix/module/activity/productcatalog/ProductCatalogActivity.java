@@ -264,7 +264,7 @@ public class ProductCatalogActivity extends BaseActivity implements
     public void onNameSelected(String name, String type, String soldTo, String id, String code) {
         try {
             AppUtils.hideKeyboard(ProductCatalogActivity.this);
-            aviLoader.i();
+            aviLoader.show();
             clientId = id;
             presenter.fetchProductList(id);
             recyclerView.setVisibility(View.GONE);
@@ -323,7 +323,7 @@ public class ProductCatalogActivity extends BaseActivity implements
             // Keeps the unfiltered list so that search, delete and submit all work against
             // everything loaded.
             this.products = products;
-            aviLoader.f();
+            aviLoader.hide();
             if (products.isEmpty()) {
                 txtDataNotFount.setVisibility(View.VISIBLE);
             } else {
@@ -427,16 +427,16 @@ public class ProductCatalogActivity extends BaseActivity implements
             presenter = new ProductCatalogPresenter(this, this);
 
             setSupportActionBar(toolbar);
-            getSupportActionBar().A("PRODUCT");
-            getSupportActionBar().t(true);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setTitle("PRODUCT");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             // The date, store picker, save button and radio group start hidden, so the screen
             // opens as a plain catalog.
             mTextViewCurrentDate.setVisibility(View.GONE);
             mEditTextSelectStoreName.setVisibility(View.GONE);
             recyclerViewStoreList.setVisibility(View.GONE);
             mButtonSave.setVisibility(View.GONE);
-            aviLoader.i();
+            aviLoader.show();
             swipeToRefresh.setRefreshing(false);
             swipeToRefresh.setOnRefreshListener(this);
             txtDataNotFount.setVisibility(View.GONE);
@@ -571,7 +571,7 @@ public class ProductCatalogActivity extends BaseActivity implements
             // Reloads with a null client id even when a store was picked. The swipe spinner is
             // stopped at once.
             presenter.fetchProductList(null);
-            aviLoader.i();
+            aviLoader.show();
             swipeToRefresh.setRefreshing(false);
             recyclerView.setVisibility(View.GONE);
 

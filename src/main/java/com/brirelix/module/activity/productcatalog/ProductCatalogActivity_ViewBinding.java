@@ -41,13 +41,13 @@ public class ProductCatalogActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvToolbarTitle = Utils.d(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.mTextViewCurrentDate = Utils.d(source, R.id.mTextViewCurrentDate, "field 'mTextViewCurrentDate'", TextView.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mTextViewCurrentDate = Utils.findRequiredViewAsType(source, R.id.mTextViewCurrentDate, "field 'mTextViewCurrentDate'", TextView.class);
     // This one view carries both a text watcher and a touch listener. The watcher is kept in a
     // field so that unbind can remove it from the view.
     view = Utils.findRequiredView(source, R.id.mEditTextSelectStoreName, "field 'mEditTextSelectStoreName', method 'onClientNameChanged', and method 'setOnTouchEdiTextView'");
-    target.mEditTextSelectStoreName = Utils.b(view, R.id.mEditTextSelectStoreName, "field 'mEditTextSelectStoreName'", EditText.class);
+    target.mEditTextSelectStoreName = Utils.castView(view, R.id.mEditTextSelectStoreName, "field 'mEditTextSelectStoreName'", EditText.class);
     selectStoreNameView = view;
     selectStoreNameTextWatcher = new TextWatcher() {
       @Override
@@ -74,10 +74,10 @@ public class ProductCatalogActivity_ViewBinding implements Unbinder {
       }
     });
     target.viewLine = Utils.findRequiredView(source, R.id.viewLine, "field 'viewLine'");
-    target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.recyclerViewStoreList = Utils.d(source, R.id.recyclerViewSoterList, "field 'recyclerViewStoreList'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerViewStoreList = Utils.findRequiredViewAsType(source, R.id.recyclerViewSoterList, "field 'recyclerViewStoreList'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.mButtonSave, "field 'mButtonSave' and method 'onViewClicked'");
-    target.mButtonSave = Utils.b(view, R.id.mButtonSave, "field 'mButtonSave'", Button.class);
+    target.mButtonSave = Utils.castView(view, R.id.mButtonSave, "field 'mButtonSave'", Button.class);
     saveButtonView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a quick double tap on save submits
     // once.
@@ -87,20 +87,20 @@ public class ProductCatalogActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.toolbarContainer = Utils.d(source, R.id.toolbar_container, "field 'toolbarContainer'", LinearLayout.class);
-    target.mTextViewEmptyList = Utils.d(source, R.id.mTextViewEmptyList, "field 'mTextViewEmptyList'", TextView.class);
-    target.aviLoader = Utils.d(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
-    target.swipeToRefresh = Utils.d(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
-    target.txtDataNotFount = Utils.d(source, R.id.txtDataNotFount, "field 'txtDataNotFount'", TextView.class);
-    target.ProgressBar = Utils.d(source, R.id.ProgressBar, "field 'ProgressBar'", ProgressBar.class);
-    target.mTextViewReferCode = Utils.d(source, R.id.mTextViewReferCode, "field 'mTextViewReferCode'", TextView.class);
-    target.mRadioStore = Utils.d(source, R.id.mRadioStore, "field 'mRadioStore'", RadioButton.class);
-    target.mRadioWareHouse = Utils.d(source, R.id.mRadioWareHouse, "field 'mRadioWareHouse'", RadioButton.class);
-    target.mEditTextWareHouseName = Utils.d(source, R.id.mEditTextWareHouseName, "field 'mEditTextWareHouseName'", EditText.class);
-    target.recyclerViewWareHouseList = Utils.d(source, R.id.recyclerViewWareHouseList, "field 'recyclerViewWareHouseList'", RecyclerView.class);
-    target.mEditTextOrderName = Utils.d(source, R.id.mEditTextOrderName, "field 'mEditTextOrderName'", EditText.class);
-    target.recyclerViewOrderListList = Utils.d(source, R.id.recyclerViewOrderListList, "field 'recyclerViewOrderListList'", RecyclerView.class);
-    target.mRadioGroup = Utils.d(source, R.id.mRadioGroup, "field 'mRadioGroup'", RadioGroup.class);
+    target.toolbarContainer = Utils.findRequiredViewAsType(source, R.id.toolbar_container, "field 'toolbarContainer'", LinearLayout.class);
+    target.mTextViewEmptyList = Utils.findRequiredViewAsType(source, R.id.mTextViewEmptyList, "field 'mTextViewEmptyList'", TextView.class);
+    target.aviLoader = Utils.findRequiredViewAsType(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
+    target.swipeToRefresh = Utils.findRequiredViewAsType(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
+    target.txtDataNotFount = Utils.findRequiredViewAsType(source, R.id.txtDataNotFount, "field 'txtDataNotFount'", TextView.class);
+    target.ProgressBar = Utils.findRequiredViewAsType(source, R.id.ProgressBar, "field 'ProgressBar'", ProgressBar.class);
+    target.mTextViewReferCode = Utils.findRequiredViewAsType(source, R.id.mTextViewReferCode, "field 'mTextViewReferCode'", TextView.class);
+    target.mRadioStore = Utils.findRequiredViewAsType(source, R.id.mRadioStore, "field 'mRadioStore'", RadioButton.class);
+    target.mRadioWareHouse = Utils.findRequiredViewAsType(source, R.id.mRadioWareHouse, "field 'mRadioWareHouse'", RadioButton.class);
+    target.mEditTextWareHouseName = Utils.findRequiredViewAsType(source, R.id.mEditTextWareHouseName, "field 'mEditTextWareHouseName'", EditText.class);
+    target.recyclerViewWareHouseList = Utils.findRequiredViewAsType(source, R.id.recyclerViewWareHouseList, "field 'recyclerViewWareHouseList'", RecyclerView.class);
+    target.mEditTextOrderName = Utils.findRequiredViewAsType(source, R.id.mEditTextOrderName, "field 'mEditTextOrderName'", EditText.class);
+    target.recyclerViewOrderListList = Utils.findRequiredViewAsType(source, R.id.recyclerViewOrderListList, "field 'recyclerViewOrderListList'", RecyclerView.class);
+    target.mRadioGroup = Utils.findRequiredViewAsType(source, R.id.mRadioGroup, "field 'mRadioGroup'", RadioGroup.class);
   }
 
   @Override

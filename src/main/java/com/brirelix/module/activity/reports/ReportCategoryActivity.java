@@ -66,9 +66,9 @@ public class ReportCategoryActivity extends BaseActivity implements DashboardCon
         setSupportActionBar(toolbar);
         // Runs after setSupportActionBar, so getSupportActionBar() here refers to the bound
         // toolbar.
-        getSupportActionBar().A(getString(R.string.title_report_category));
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setTitle(getString(R.string.title_report_category));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // The model is created once here but queried only from onResume.
         categoryModel = new ReportCategoryModel(this, this);
     }

@@ -69,9 +69,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q8.b_2;
-import q8.d_2;
-import q8.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import util.AppUtils;
 
@@ -392,7 +391,7 @@ public class CreateShipmentActivity extends BaseActivity implements SearchView.O
     @Override
     public void onNameSelected(String clientName, String firstDetail, String secondDetail, String id, String thirdDetail) {
         AppUtils.hideKeyboard(CreateShipmentActivity.this);
-        aviLoader.i();
+        aviLoader.show();
         selectedClientId = id;
         productCatalogPresenter.fetchProductList(id);
         recyclerView.setVisibility(View.GONE);
@@ -434,7 +433,7 @@ public class CreateShipmentActivity extends BaseActivity implements SearchView.O
     @Override
     public void showProducts(ArrayList<ProductCatalog> arrayList) {
         try {
-            aviLoader.f();
+            aviLoader.hide();
             products = arrayList;
 
             if (arrayList.isEmpty()) {
@@ -533,24 +532,24 @@ public class CreateShipmentActivity extends BaseActivity implements SearchView.O
                 mEditTextSelectStoreName.setText(selectedOrder.getLocation_name());
                 mEditTextSelectStoreName.setEnabled(false);
                 productCatalogPresenter.fetchProductList(selectedOrder.getClient_id());
-                aviLoader.i();
+                aviLoader.show();
                 txtDataNotFount.setVisibility(View.GONE);
                 swipeToRefresh.setRefreshing(false);
                 mTextViewReferCode.setVisibility(View.VISIBLE);
                 mTextViewReferCode.setText(selectedOrder.getOrder_ref());
             }
         } else {
-            aviLoader.f();
+            aviLoader.hide();
         }
         // Read before fetchClientList below, which needs both ids.
         companyId = (String) AppUtils.getPref(this, "COMPANY_ID", 2);
         userId = (String) AppUtils.getPref(this, "USER_ID", 2);
         companyType = (int) AppUtils.getPref(this, "COMPANY_TYPE", 1);
         setSupportActionBar(toolbar);
-        getSupportActionBar().A("SHIPMENT");
+        getSupportActionBar().setTitle("SHIPMENT");
         tvToolbarTitle.setText("Send Product");
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Company type 1 limits the client list to this user. Any other type passes an empty user
         // id.
         if (companyType == 1) {
@@ -928,34 +927,34 @@ public class CreateShipmentActivity extends BaseActivity implements SearchView.O
     public void loadOrderDetails(String orderId) {
 
         try {
-            ApiInterface apiInterface = ApiClient.getRetrofit().d(ApiInterface.class);
+            ApiInterface apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
             Response responseData = new Response();
             responseData.setId(orderId);
             responseData.setCompany_id(selectedOrder.getCompany_id());
-            b_2<Response> call = apiInterface.getOrderDetails(responseData);
-            call.t(new d_2<Response>() {
+            Call<Response> call = apiInterface.getOrderDetails(responseData);
+            call.enqueue(new Callback<Response>() {
                 @Override
-                public void onFailure(b_2<Response> call, Throwable t) {
+                public void onFailure(Call<Response> call, Throwable t) {
                     Log.e("Error=>", t.getMessage());
                     ArrayList<OrderDetails> orderDetailsList = new ArrayList<>();
                     bindOrderDetails(orderDetailsList);
-                    aviLoader.f();
+                    aviLoader.hide();
                 }
 
                 @Override
-                public void onResponse(b_2<Response> call, l_2<Response> response) {
-                    if (response.a() != null) {
-                        ArrayList<OrderDetails> orderDetailsList = response.a().getOrderDetailsArrayList();
+                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                    if (response.body() != null) {
+                        ArrayList<OrderDetails> orderDetailsList = response.body().getOrderDetailsArrayList();
                         // Only a non-null body replaces orderDetails. Otherwise the previous lines
                         // are kept.
                         orderDetails = orderDetailsList;
                         if (orderDetailsList.isEmpty()) {
-                            aviLoader.f();
+                            aviLoader.hide();
                         }
                         bindOrderDetails(orderDetailsList);
-                        aviLoader.f();
+                        aviLoader.hide();
                     }
-                    aviLoader.f();
+                    aviLoader.hide();
 
                 }
             });
@@ -965,7 +964,7 @@ public class CreateShipmentActivity extends BaseActivity implements SearchView.O
             Log.e("Exception ", e.getMessage());
             ArrayList<OrderDetails> orderDetailsList = new ArrayList<>();
             bindOrderDetails(orderDetailsList);
-            aviLoader.f();
+            aviLoader.hide();
         }
     }
 }

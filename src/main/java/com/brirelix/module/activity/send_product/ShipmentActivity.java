@@ -44,7 +44,7 @@ import com.brirelix.retrofit.ApiInterface;
 import com.brirelix.retrofit.Shipment;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import utils.AppUtils;
+import util.AppUtils;
 import app.net.HttpRequestTask;
 
 import java.util.ArrayList;

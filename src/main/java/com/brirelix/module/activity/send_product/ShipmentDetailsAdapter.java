@@ -23,8 +23,8 @@ import com.brirelix.retrofit.ShipmentDetails;
 
 import java.util.ArrayList;
 
-import app.util.AppUtils;
-import image.ImageLoader;
+import util.AppUtils;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists shipment line items. Edits to the accepted, rejected and returned quantities are written
@@ -221,7 +221,7 @@ public class ShipmentDetailsAdapter extends RecyclerView.Adapter<ShipmentDetails
                     + (String) AppUtils.getPref(context, "COMPANY_ID", 2) + "/shipment/"
                     + shipmentDetails.get(getAdapterPosition()).getPhoto();
 
-            ImageLoader.with(context).load(imageURL).into(imageViewReason);
+            Glide.with(context).load(imageURL).into(imageViewReason);
 
             // With an empty photo name the load above has still been requested. The placeholder is
             // set afterwards, on the same view.

@@ -36,7 +36,7 @@ import com.brirelix.mvp.model.SignInModel;
 
 import app.callback.MessageCallback;
 import location.LocationHelper;
-import permission.PermissionHelper;
+import android.support.v4.content.ContextCompat;
 import util.AppUtils;
 
 /**
@@ -154,15 +154,15 @@ public class MainActivity extends AppCompatActivity implements MessageCallback {
         int checkSelfPermissionResult = 0;
 
         try {
-            checkSelfPermissionResult = PermissionHelper.checkPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION);
+            checkSelfPermissionResult = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION);
 
             if (checkSelfPermissionResult == PackageManager.PERMISSION_GRANTED) isFineLocationPermissionGranded = true;
 
-            checkSelfPermissionResult = PermissionHelper.checkPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
+            checkSelfPermissionResult = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
 
             if (checkSelfPermissionResult == PackageManager.PERMISSION_GRANTED) isCoarseLocationPermissionGranded = true;
 
-            checkSelfPermissionResult = PermissionHelper.checkPermission(getApplicationContext(), Manifest.permission.CAMERA);
+            checkSelfPermissionResult = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA);
 
             if (checkSelfPermissionResult == PackageManager.PERMISSION_GRANTED) isCameraPermissionGranded = true;
         } catch (Exception e) {
@@ -193,8 +193,8 @@ public class MainActivity extends AppCompatActivity implements MessageCallback {
      * @param okListener if user click ok button then this listener will be call.
      */
     private void showPermissionDialog(String message, DialogInterface.OnClickListener okListener) {
-        new AlertDialog.Builder(this).h(message).l(getString(R.string.ok), okListener)
-                .j(getString(R.string.cancel), null).a().show();
+        new AlertDialog.Builder(this).setMessage(message).setPositiveButton(getString(R.string.ok), okListener)
+                .setNegativeButton(getString(R.string.cancel), null).create().show();
     }
 
     /**

@@ -47,15 +47,15 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.logo = Utils.d(source, R.id.logo, "field 'logo'", ImageView.class);
-    target.lblLogin = Utils.d(source, R.id.lblLogin, "field 'lblLogin'", TextView.class);
-    target.mEditEmailId = Utils.d(source, R.id.mEditEmailId, "field 'mEditEmailId'", EditText.class);
-    target.mEditPassword = Utils.d(source, R.id.mEditPassword, "field 'mEditPassword'", EditText.class);
-    target.mTextShowPassword = Utils.d(source, R.id.mTextShowPassword, "field 'mTextShowPassword'", CheckBox.class);
+    target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", ImageView.class);
+    target.lblLogin = Utils.findRequiredViewAsType(source, R.id.lblLogin, "field 'lblLogin'", TextView.class);
+    target.mEditEmailId = Utils.findRequiredViewAsType(source, R.id.mEditEmailId, "field 'mEditEmailId'", EditText.class);
+    target.mEditPassword = Utils.findRequiredViewAsType(source, R.id.mEditPassword, "field 'mEditPassword'", EditText.class);
+    target.mTextShowPassword = Utils.findRequiredViewAsType(source, R.id.mTextShowPassword, "field 'mTextShowPassword'", CheckBox.class);
     // This view backs both a field and a click handler, so it is looked up once and reused for
     // both.
     view = Utils.findRequiredView(source, R.id.mTextForgotPassword, "field 'mTextForgotPassword' and method 'onViewClicked'");
-    target.mTextForgotPassword = Utils.b(view, R.id.mTextForgotPassword, "field 'mTextForgotPassword'", TextView.class);
+    target.mTextForgotPassword = Utils.castView(view, R.id.mTextForgotPassword, "field 'mTextForgotPassword'", TextView.class);
     forgotPasswordView = view;
     // The debouncing listener drops a click that arrives while an earlier one is still pending, so
     // a quick double tap calls onViewClicked once.
@@ -66,7 +66,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mButtonLogin, "field 'mButtonLogin' and method 'onViewClicked'");
-    target.mButtonLogin = Utils.b(view, R.id.mButtonLogin, "field 'mButtonLogin'", Button.class);
+    target.mButtonLogin = Utils.castView(view, R.id.mButtonLogin, "field 'mButtonLogin'", Button.class);
     loginButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mCreateNewAccount, "field 'mCreateNewAccount' and method 'onViewClicked'");
-    target.mCreateNewAccount = Utils.b(view, R.id.mCreateNewAccount, "field 'mCreateNewAccount'", TextView.class);
+    target.mCreateNewAccount = Utils.castView(view, R.id.mCreateNewAccount, "field 'mCreateNewAccount'", TextView.class);
     createAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.imgAddNewCompany, "field 'imgAddNewCompany' and method 'onViewClicked'");
-    target.imgAddNewCompany = Utils.b(view, R.id.imgAddNewCompany, "field 'imgAddNewCompany'", TextView.class);
+    target.imgAddNewCompany = Utils.castView(view, R.id.imgAddNewCompany, "field 'imgAddNewCompany'", TextView.class);
     addCompanyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     // The password layout gets a touch listener rather than a click listener, so press and release
     // can be told apart.
     view = Utils.findRequiredView(source, R.id.etPasswordLayout, "field 'etPasswordLayout' and method 'onTouchPasswordShow'");
-    target.etPasswordLayout = Utils.b(view, R.id.etPasswordLayout, "field 'etPasswordLayout'", TextInputLayout.class);
+    target.etPasswordLayout = Utils.castView(view, R.id.etPasswordLayout, "field 'etPasswordLayout'", TextInputLayout.class);
     passwordLayoutView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -105,8 +105,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         return target.onTouchPasswordShow(v, event);
       }
     });
-    target.mLinearLayout = Utils.d(source, R.id.mLinearLayout, "field 'mLinearLayout'", LinearLayout.class);
-    target.progressBar = Utils.d(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.mLinearLayout = Utils.findRequiredViewAsType(source, R.id.mLinearLayout, "field 'mLinearLayout'", LinearLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -43,7 +43,7 @@ import com.brirelix.mvp.model.SignUpModel;
 import android.support.v4.app.ActivityCompat;
 import app.callback.RoleCallback;
 import util.AppUtils;
-import permission.PermissionChecker;
+import android.support.v4.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -349,7 +349,7 @@ public class SignUpActivity extends AppCompatActivity implements RoleCallback, T
     public void requestLocationPermission() {
         try {
             boolean permissionGranted =
-                    PermissionChecker.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+                    ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
 
             if (!permissionGranted) {

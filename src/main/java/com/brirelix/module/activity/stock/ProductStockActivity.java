@@ -174,7 +174,7 @@ public class ProductStockActivity extends
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
             Log.e("LastLocation=>", String.valueOf(lastLocation));
-            recyclerView.getLayoutManager().x1(lastLocation);
+            recyclerView.getLayoutManager().scrollToPosition(lastLocation);
         } catch (Exception x) {
             Log.e("Exception ", x.getMessage());
         }
@@ -278,7 +278,7 @@ public class ProductStockActivity extends
     @Override
     public void showProducts(final ArrayList<ProductCatalog> list) {
         try {
-            aviLoader.f();
+            aviLoader.hide();
             productList = list;
 
             if (list.isEmpty()) {
@@ -355,7 +355,7 @@ public class ProductStockActivity extends
                     // An empty input shows a message and sends nothing. The dialog stays open
                     // because it is not cancelable.
                     if (!(balance.equals("") || balance == "0" || balance.isEmpty())) {
-                        aviLoader.i();
+                        aviLoader.show();
                         recyclerView.setVisibility(View.GONE);
                         dialogProgressBar.setVisibility(View.VISIBLE);
                         // Parsing through Double normalises the stored text, so an input of "5" is
@@ -460,7 +460,7 @@ public class ProductStockActivity extends
                 public void onClick(View view) {
                     String balance = balanceEditText.getText().toString();
                     if (!(balance.equals("") || balance == "0" || balance.isEmpty())) {
-                        aviLoader.i();
+                        aviLoader.show();
                         recyclerView.setVisibility(View.GONE);
                         dialogProgressBar.setVisibility(View.VISIBLE);
                         layoutHeaders.setVisibility(View.GONE);
@@ -548,10 +548,10 @@ public class ProductStockActivity extends
             loadStockList();
 
             setSupportActionBar(toolbar);
-            getSupportActionBar().A("STOCK");
+            getSupportActionBar().setTitle("STOCK");
             tvToolbarTitle.setText("STOCK");
-            getSupportActionBar().t(true);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
 
             mTextViewCurrentDate.setText(AppUtils.getCurrentDateDashed());
             recyclerViewStoreList.setVisibility(View.GONE);
@@ -560,7 +560,7 @@ public class ProductStockActivity extends
 
             recyclerView.setNestedScrollingEnabled(false);
 
-            aviLoader.f();
+            aviLoader.hide();
             swipeToRefresh.setRefreshing(false);
             swipeToRefresh.setOnRefreshListener(this);
 
@@ -679,7 +679,7 @@ public class ProductStockActivity extends
         try {
             AppUtils.hideKeyboard(this);
             lastLocation = 0;
-            aviLoader.i();
+            aviLoader.show();
             this.selectedClientId = id;
             productPresenter.fetchProductList(id);
             recyclerView.setVisibility(View.GONE);
@@ -765,7 +765,7 @@ public class ProductStockActivity extends
     public void onHouseSelect(Object wareHouse) {
         AppUtils.hideKeyboard(this);
         selectedWareHouse = (WareHouses) wareHouse;
-        aviLoader.i();
+        aviLoader.show();
         recyclerViewWareHouseList.setVisibility(View.GONE);
         mEditTextWareHouseName.setText(selectedWareHouse.getName());
         productPresenter.fetchWarehouseProducts(selectedWareHouse.getId());
@@ -858,7 +858,7 @@ public class ProductStockActivity extends
 
                 if (mRadioStore.isChecked()) {
                     if (selectedClientId != null) {
-                        aviLoader.i();
+                        aviLoader.show();
                         productPresenter.fetchProductList(selectedClientId);
                     } else {
                         message = "Select store.";
@@ -894,7 +894,7 @@ public class ProductStockActivity extends
     public void onResponse(String response) {
         try {
             if (response.equals("Success")) {
-                aviLoader.i();
+                aviLoader.show();
 
                 recyclerView.setVisibility(View.GONE);
                 if (mRadioStore.isChecked()) {

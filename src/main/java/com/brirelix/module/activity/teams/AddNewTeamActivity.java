@@ -88,7 +88,7 @@ public class AddNewTeamActivity extends BaseActivity implements CompanyEmployeeC
     @Override
     public void showEmployees(ArrayList<CompanyEmployee> empList){
         try {
-            aviLoader.f();
+            aviLoader.hide();
             // If empList is null, isEmpty throws below; the swipe spinner has already stopped, and
             // the exception is only logged.
             swipeToRefresh.setRefreshing(false);
@@ -126,7 +126,7 @@ public class AddNewTeamActivity extends BaseActivity implements CompanyEmployeeC
             onBackPressed();
             AppUtils.saveStringPref(this, "COMPANY_ROLE", "Manager");
             selectedMembers.clear();
-            aviLoader.i();
+            aviLoader.show();
             swipeToRefresh.setRefreshing(false);
             addNewTeamMemberModel.showTeamMemberList(companyId, managerId);
             AppUtils.showToast(this, errorText);
@@ -174,13 +174,13 @@ public class AddNewTeamActivity extends BaseActivity implements CompanyEmployeeC
             teamName = getIntent().getExtras().getString("teamName");
             addNewTeamMemberModel = new AddNewTeamMemberModel(this, this);
             addNewTeamMemberModel.showTeamMemberList(companyId, managerId);
-            aviLoader.i();
+            aviLoader.show();
             swipeToRefresh.setOnRefreshListener(this);
             setSupportActionBar(toolbar);
-            getSupportActionBar().A(getString(R.string.add_new_member_title));
+            getSupportActionBar().setTitle(getString(R.string.add_new_member_title));
             tvToolbarTitle.setText(getString(R.string.add_new_member_title));
-            getSupportActionBar().t(true);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             mEdiTextTeamName.setText(teamName);
             // The list and the empty label both stay hidden until the first load result decides
             // which one to show.
@@ -219,7 +219,7 @@ public class AddNewTeamActivity extends BaseActivity implements CompanyEmployeeC
             addNewTeamMemberModel.showTeamMemberList(companyId, managerId);
             // The swipe spinner stops at once instead of waiting for showEmployees.
             swipeToRefresh.setRefreshing(false);
-            aviLoader.i();
+            aviLoader.show();
         }catch (Exception e){
             Log.e("Exception ", e.getMessage());
         }

@@ -127,7 +127,7 @@ public class TeamActivity extends BaseActivity implements TeamCallback, SwipeRef
         this.teams = teams;
         try {
 
-            aviLoader.f();
+            aviLoader.hide();
             swipeToRefresh.setRefreshing(false);
             showTeams10(teams);
         } catch (Exception ex) {
@@ -140,7 +140,7 @@ public class TeamActivity extends BaseActivity implements TeamCallback, SwipeRef
     public void showTeamError(String message) {
         try {
             AppUtils.showMessage(this, message);
-            aviLoader.f();
+            aviLoader.hide();
             swipeToRefresh.setRefreshing(false);
             // After showing the error, the list is requested again with the same ids.
             teamModel.showTeamList(userId, companyId);
@@ -197,7 +197,7 @@ public class TeamActivity extends BaseActivity implements TeamCallback, SwipeRef
         try {
             swipeToRefresh.setRefreshing(false);
             swipeToRefresh.setOnRefreshListener(this);
-            aviLoader.i();
+            aviLoader.show();
 
             // Both ids are read once here and reused for every later reload.
             userId = (String) AppUtils.getPref(this, "USER_ID", 2);
@@ -205,10 +205,10 @@ public class TeamActivity extends BaseActivity implements TeamCallback, SwipeRef
             teamModel = new TeamModel(this, this);
 
             setSupportActionBar(toolbar);
-            getSupportActionBar().A(getString(R.string.title_team));
+            getSupportActionBar().setTitle(getString(R.string.title_team));
             tvToolbarTitle.setText(getString(R.string.title_team));
-            getSupportActionBar().t(true);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             // The label stays hidden until the first result arrives.
             lblDataNotFound.setVisibility(View.GONE);
             recyclerViewScrollEvent();
@@ -345,7 +345,7 @@ public class TeamActivity extends BaseActivity implements TeamCallback, SwipeRef
             // The swipe spinner is cleared at once, and the loader is shown instead until a
             // callback arrives.
             swipeToRefresh.setRefreshing(false);
-            aviLoader.i();
+            aviLoader.show();
         } catch (Exception ex) {
             Log.e("Exception ", ex.getMessage());
         }
@@ -366,7 +366,7 @@ public class TeamActivity extends BaseActivity implements TeamCallback, SwipeRef
             }
 
             swipeToRefresh.setRefreshing(false);
-            aviLoader.i();
+            aviLoader.show();
         } catch (Exception ex) {
             Log.e("Exception ", ex.getMessage());
         }

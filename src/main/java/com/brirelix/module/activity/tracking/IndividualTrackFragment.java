@@ -48,9 +48,15 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 import java.util.ArrayList;
 
-import n4.c_2;
+import com.google.android.gms.maps.GoogleMap;
 
-import p4.b_2;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import android.support.v4.content.ContextCompat;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Screen for tracking team members on a map. The user picks a team from a searchable list, then a
@@ -91,7 +97,7 @@ public class IndividualTrackFragment extends Fragment implements
      * Stays null until onMapReady runs. Calls on it before then throw NullPointerException, which
      * each caller catches and logs, so no markers appear.
      */
-    private c_2 map;
+    private GoogleMap map;
     /**
      * Replaced, not merged, on each showTeams call. The team search always filters this list.
      */
@@ -169,7 +175,7 @@ public class IndividualTrackFragment extends Fragment implements
     public void showTrackMembers(ArrayList<IndividualTrackTeamMembers> arrayList) {
         try {
             if ((arrayList != null) && !arrayList.isEmpty()) {
-                map.d();
+                map.clear();
                 // A fresh builder per batch, so the bounds cover only this batch's points.
                 boundsBuilder = new LatLngBounds.Builder();
                 for (int i = 0; i < arrayList.size(); i++) {
@@ -180,12 +186,12 @@ public class IndividualTrackFragment extends Fragment implements
                     }
                 }
                 if (arrayList.size() < 1) {
-                    map.d();
+                    map.clear();
                 } else {
                     if (bounds != null) {
                         bounds = boundsBuilder.build();
-                        n4.a_2 cu = n4.b_2.b(bounds, 50);
-                        map.b(cu);
+                        CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, 50);
+                        map.animateCamera(cu);
                     }
                 }
             }
@@ -258,7 +264,7 @@ public class IndividualTrackFragment extends Fragment implements
             // Binding must come before any use of the @BindView fields below.
             unbinder = ButterKnife.bind(this, rootView);
             mapView = rootView.findViewById(R.id.mapView);
-            mapView.b(savedInstanceState);
+            mapView.onCreate(savedInstanceState);
             btnExtraMenu.setVisibility(View.VISIBLE);
             // Both ids are read once here and passed to every later model request.
             companyId = (String) AppUtils.getPref(getContext(), "COMPANY_ID", 2);
@@ -456,9 +462,9 @@ public class IndividualTrackFragment extends Fragment implements
         }
 
         try {
-            if ((z.a_2.a(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+            if ((ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED)
-                    || (z.a_2.a(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
+                    || (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
                     ) {
                 // The permission request is asynchronous, and request code 123 is shared with
                 // setupMap. The update request below runs at once. Without a grant,
@@ -482,29 +488,29 @@ public class IndividualTrackFragment extends Fragment implements
      */
     private void setupMap() {
         try {
-            mapView.c();
+            mapView.onResume();
             try {
-                n4.d_2.a(getActivity().getApplicationContext());
+                MapsInitializer.initialize(getActivity().getApplicationContext());
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            mapView.getMapAsync(new n4.e_2() {
+            mapView.getMapAsync(new OnMapReadyCallback() {
                 @Override
-                public void onMapReady(c_2 googleMap) {
+                public void onMapReady(GoogleMap googleMap) {
                     map = googleMap;
 
                     try {
                         LatLng latLng = new LatLng(18.516726, 73.856255);
-                        map.g(n4.b_2.c(latLng, 7));
+                        map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 7));
 
-                        if ((z.a_2.a(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+                        if ((ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
                                 != PackageManager.PERMISSION_GRANTED)
-                                || (z.a_2.a(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
+                                || (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
                                 ) {
                             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
                             }, 123);
                         }
-                        map.h(true);
+                        map.setMyLocationEnabled(true);
                     } catch (Exception e) {
                     }
                 }
@@ -535,15 +541,15 @@ public class IndividualTrackFragment extends Fragment implements
         try {
             if ((Double.parseDouble(latitude) != 0) && (Double.parseDouble(longitude) != 0)) {
                 lastLatLng = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
-                p4.d_2 trackMarker = new p4.d_2();
-                trackMarker.F(lastLatLng).H(empName + " " + lastknowntime)
-                        .G(AppUtils.getAddress(getContext(), Double.parseDouble(latitude), Double.parseDouble(longitude)))
-                        .B(b_2.b(R.drawable.marker_icon));
-                map.a(trackMarker);
-                boundsBuilder.include(trackMarker.w());
+                MarkerOptions trackMarker = new MarkerOptions();
+                trackMarker.position(lastLatLng).title(empName + " " + lastknowntime)
+                        .snippet(AppUtils.getAddress(getContext(), Double.parseDouble(latitude), Double.parseDouble(longitude)))
+                        .icon(BitmapDescriptorFactory.fromResource(R.drawable.marker_icon));
+                map.addMarker(trackMarker);
+                boundsBuilder.include(trackMarker.getPosition());
                 // The builder grows across the batch, so each build() covers every point added
                 // since showTrackMembers reset it.
-                map.g(n4.b_2.b(boundsBuilder.build(), 100));
+                map.moveCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 100));
             }
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());

@@ -50,6 +50,7 @@ import app.callback.TrackingTeamCallback;
 import util.AppUtils;
 
 import java.util.ArrayList;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Screen that lists teams and draws the selected team's tracked members on a map. It is the
@@ -304,7 +305,7 @@ public class TrackTeamFragment extends Fragment implements TrackingTeamCallback,
                 // Asks for both location permissions when either is missing. The request is
                 // asynchronous and its result goes to the hosting activity with code 123, so the
                 // next steps run before the user answers.
-                if ((z.a_2.a(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) || (z.a_2.a(getContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
+                if ((ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) || (ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
                     String[] permissions = {android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,};
                     ActivityCompat.requestPermissions(getActivity(), permissions, 123);
                 }
@@ -351,7 +352,7 @@ public class TrackTeamFragment extends Fragment implements TrackingTeamCallback,
                     map.moveCamera(CameraUpdateFactory.newLatLngZoom(loc, 7));
 
                     try {
-                        if ((z.a_2.a(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) || (z.a_2.a(getContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
+                        if ((ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) || (ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
                             String[] permissions = {android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,};
                             ActivityCompat.requestPermissions(getActivity(), permissions, 123);
                         }

@@ -56,6 +56,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import location.LocationHelper;
 
 import java.util.ArrayList;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Visits tab of the tracking screen. The user picks a team, then a member, and that member's
@@ -150,7 +151,7 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
         // stay null, and the view is still returned.
         try {
             mapView = rootView.findViewById(R.id.mapView);
-            mapView.b(savedInstanceState);
+            mapView.onCreate(savedInstanceState);
 
             btnExtraMenu.setVisibility(View.VISIBLE);
             lblTitle.setText(getString(R.string.lbl_select_team));
@@ -326,8 +327,8 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
             setupMap();
             locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
             try {
-                if (z.a_2.a(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
-                        != PackageManager.PERMISSION_GRANTED || z.a_2.a(getContext(),
+                if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+                        != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getContext(),
                         Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     // requestPermissions does not block. The update request below runs at once,
                     // and without a grant it throws a SecurityException that the outer catch logs.
@@ -439,12 +440,12 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
             this.visitLocations = visitsList;
             // A null or empty list centres the camera on the device position at zoom 18.
             if(visitsList== null || visitsList.isEmpty()) {
-                map.d();
+                map.clear();
                 double latitude = locationTracker.getLatitude();
                 double longitude = locationTracker.getLongitude();
                 CameraUpdate center = CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 18);
-                map.b(center);
-                map.h(true);
+                map.animateCamera(center);
+                map.setMyLocationEnabled(true);
             } else {
                 boundsBuilder = new LatLngBounds.Builder();
                 for (int i = 0; i < visitsList.size(); i++) {
@@ -458,7 +459,7 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
                     bounds = boundsBuilder.build();
                     int padding = 50; // offset from edges of the map in pixels
                     CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, padding);
-                    map.b(cameraUpdate);
+                    map.animateCamera(cameraUpdate);
                 }
             }
         } catch (Exception ex) {
@@ -472,7 +473,7 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
             // MapsInitializer runs before getMapAsync so CameraUpdateFactory and
             // BitmapDescriptorFactory can be used. If it fails, that is only printed and setup
             // continues.
-            mapView.c();
+            mapView.onResume();
             try {
                 MapsInitializer.initialize(getActivity().getApplicationContext());
             } catch (Exception e) {
@@ -487,12 +488,12 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
 
                     // Fixed starting camera at zoom 7, used until visit data moves it.
                     LatLng location = new LatLng(18.516726, 73.856255);
-                    map.g(CameraUpdateFactory.newLatLngZoom(location, 7f));
+                    map.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 7f));
                     try {
-                        if (z.a_2.a(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || z.a_2.a(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 123);
                         }
-                        map.h(true);
+                        map.setMyLocationEnabled(true);
                     } catch (Exception ex) {
                     }
                 }
@@ -545,22 +546,22 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
                 // These checks are separate ifs, so a status containing more than one keyword adds
                 // more than one marker.
                 if (status.contains("CheckIn")) {
-                    options.position(latLng).H("In Progress").icon(AppUtils.createMarkerIcon(getContext(), R.drawable.ic_location_in_progress_tas));
+                    options.position(latLng).title("In Progress").icon(AppUtils.createMarkerIcon(getContext(), R.drawable.ic_location_in_progress_tas));
                     map.addMarker(options);
                 }
                 if (status.contains("Pending")) {
-                    options.position(latLng).H("Completed").icon(AppUtils.createMarkerIcon(getContext(), R.drawable.ic_location_completed_task_black_24dp));
+                    options.position(latLng).title("Completed").icon(AppUtils.createMarkerIcon(getContext(), R.drawable.ic_location_completed_task_black_24dp));
                     map.addMarker(options);
                 }
                 if (status.contains("CheckOut")) {
-                    options.position(latLng).H("Open").icon(AppUtils.createMarkerIcon(getContext(), R.drawable.ic_location_pending_tas));
+                    options.position(latLng).title("Open").icon(AppUtils.createMarkerIcon(getContext(), R.drawable.ic_location_pending_tas));
                     map.addMarker(options);
                 }
                 // The point is added to the bounds even if no status matched. The camera is
                 // reframed after every marker, so the last call covers all points so far.
                 boundsBuilder.include(options.getPosition());
                 int padding = 100; // offset from edges of the map in pixels
-                map.g(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), padding));
+                map.moveCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), padding));
             }
         }catch (Exception ex){
             Log.e("Exception ", ex.getMessage());
@@ -604,7 +605,7 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
                     boundsBuilder.include(new LatLng(Double.parseDouble(visitMap.getOut_lat()), Double.parseDouble(visitMap.getOut_lng())));
                 }
             }
-            map.g(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 100));
+            map.moveCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 100));
         } catch (Exception ex) {
             Log.e("Exception=>", ex.getMessage());
         }
@@ -631,11 +632,11 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
         MarkerOptions options = new MarkerOptions()
                 .position(new LatLng(Double.parseDouble(visitsData.getIn_lat()),
                         Double.parseDouble(visitsData.getIn_lng())))
-                .H(visitsData.getLocationName()+" "+title)
-                .G(AppUtils.getAddressFromLocation(getContext(),
+                .title(visitsData.getLocationName()+" "+title)
+                .snippet(AppUtils.getAddressFromLocation(getContext(),
                         Double.parseDouble(visitsData.getIn_lat()), Double.parseDouble(visitsData.getIn_lng())))
-                .m(false)
-                .n(false)
+                .draggable(false)
+                .flat(false)
         .icon(BitmapDescriptorFactory.fromBitmap(AppUtils.createVisitPinBitmap(getContext(), checkOut, visitsData,icon)));
 
         map.addMarker(options);
@@ -649,11 +650,11 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
         MarkerOptions options = new MarkerOptions()
                 .position(new LatLng(Double.parseDouble(visitsData.getOut_lat()),
                         Double.parseDouble(visitsData.getOut_lng())))
-                .H(title+" "+visitsData.getLocationName())
-                .G(AppUtils.getAddressFromLocation(getContext(),
+                .title(title+" "+visitsData.getLocationName())
+                .snippet(AppUtils.getAddressFromLocation(getContext(),
                         Double.parseDouble(visitsData.getOut_lat()), Double.parseDouble(visitsData.getOut_lng())))
-                .m(false)
-                .n(false)
+                .draggable(false)
+                .flat(false)
                .icon(BitmapDescriptorFactory.fromBitmap(AppUtils.createVisitPinBitmap(getContext(), checkIn, visitsData,icon)));
 
         map.addMarker(options);

@@ -57,9 +57,9 @@ public class TrackingActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Must come before getSupportActionBar, which has no toolbar to return until this is set.
         setSupportActionBar(toolbar);
-        getSupportActionBar().A(getString(R.string.title_tracking_team));
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setTitle(getString(R.string.title_tracking_team));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         setupViewPager(viewPager);
         // The adapter is set first, so the tabs are built from its page titles.

@@ -52,7 +52,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import d4.l_2;
+import com.google.android.gms.common.api.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,13 @@ import app.task.TaskFetchTask;
 
 import util.AppUtils;
 
-import z.a_2;
+import android.support.v4.content.ContextCompat;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.FusedLocationProviderApi;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
 
 /**
  * Lists today's visits one page at a time. Online it loads them through TaskViewModel, offline
@@ -69,7 +75,7 @@ import z.a_2;
  * updates.
  */
 public class TodayVisitFragment extends Fragment implements BeatPlanCallback, SwipeRefreshLayout.OnRefreshListener,
-        d4.f_2.c_2, d4.f_2.b_2, m4.d_2, TaskViewAdapter.OnItemClickListener, SearchView.OnQueryTextListener,
+        GoogleApiClient.OnConnectionFailedListener, GoogleApiClient.ConnectionCallbacks, LocationListener, TaskViewAdapter.OnItemClickListener, SearchView.OnQueryTextListener,
         TaskFetchTask.Callback {
 
     @BindView(R.id.recyclerView)
@@ -125,7 +131,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback, Sw
         String userId = (String) AppUtils.getPref(getContext(), "USER_ID", 2);
         companyId = (String) AppUtils.getPref(getContext(), "COMPANY_ID", 2);
         swipeToRefresh.setOnRefreshListener(this);
-        aviLoader.i();
+        aviLoader.show();
         buildGoogleApiClient();
         toolbar.setVisibility(View.GONE);
         recyclerViewScrollEvent();
@@ -177,13 +183,13 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback, Sw
         recyclerView.setAdapter(taskViewAdapter);
 
         if(beatPlans.size() > 2){
-            recyclerView.l(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
                     LinearLayoutManager layoutManager = LinearLayoutManager.class.cast(recyclerView.getLayoutManager());
-                    int totalItemCount = layoutManager.Y();
-                    int lastVisible = layoutManager.c2();
+                    int totalItemCount = layoutManager.getItemCount();
+                    int lastVisible = layoutManager.findLastVisibleItemPosition();
 
 
                     // Example: with 20 items the button shows once lastVisible reaches 15. The
@@ -202,19 +208,19 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback, Sw
     }
 
     private Location lastLocation;
-    private d4.f_2 googleApiClient;
+    private GoogleApiClient googleApiClient;
 
     @Override
-    public void a0(ConnectionResult connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
 
     }
 
     @Override
-    public void F(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
     }
 
     @Override
-    public void u(int i) {
+    public void onConnectionSuspended(int i) {
 
     }
 
@@ -233,38 +239,38 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback, Sw
     }
 
     private void startLocationUpdates() {
-        // Does nothing unless googleApiClient exists, its l() check passes and fine-location
+        // Does nothing unless googleApiClient exists, its isConnected() check passes and fine-location
         // permission is already held. Permission is not requested here.
-        if(googleApiClient!=null && googleApiClient.l()) {
-            if (a_2.a(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                m4.a_2 locationServices = m4.e_2.d;
-                lastLocation = locationServices.b(googleApiClient);
+        if(googleApiClient!=null && googleApiClient.isConnected()) {
+            if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                FusedLocationProviderApi locationServices = LocationServices.FusedLocationApi;
+                lastLocation = locationServices.getLastLocation(googleApiClient);
                 //here set always Request high accuracy to decide whether you have to open map or not
 
                 LocationRequest mLocationRequest = new LocationRequest();
-                mLocationRequest.r(3 * 1000);
-                mLocationRequest.o(3000);
-                mLocationRequest.s(100);
+                mLocationRequest.setInterval(3 * 1000);
+                mLocationRequest.setFastestInterval(3000);
+                mLocationRequest.setPriority(100);
 
 
-                final m4.f_2.a_2 builder = new m4.f_2.a_2().a(mLocationRequest);
-                builder.c(true);
+                final LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(mLocationRequest);
+                builder.setAlwaysShow(true);
                 // Updates are registered before the settings check. They therefore start even if
                 // that check later asks for a resolution.
-                locationServices.c(googleApiClient, mLocationRequest, this);
+                locationServices.requestLocationUpdates(googleApiClient, mLocationRequest, this);
 
                 // On success the last location is read again. When resolution is required, the
                 // system dialog opens under request code 1, which onActivityResult handles. Other
                 // status codes are ignored.
-                m4.e_2.e.a(googleApiClient, builder.b()).d(new l_2<m4.g_2>() {
+                LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build()).setResultCallback(new ResultCallback<LocationSettingsResult>() {
                     @Override
-                    public void a(m4.g_2 result) {
+                    public void onResult(LocationSettingsResult result) {
 
-                        final Status status = result.d();
-                        switch (status.m()) {
+                        final Status status = result.getStatus();
+                        switch (status.getStatusCode()) {
                             case LocationSettingsStatusCodes.SUCCESS:
-                                if (a_2.a(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                                    lastLocation = m4.e_2.d.b(googleApiClient);
+                                if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                                    lastLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
                                 }
                                 break;
                             case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
@@ -286,13 +292,13 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback, Sw
      * overrides above. The client connects straight away.
      */
     private synchronized void buildGoogleApiClient() {
-        googleApiClient = new d4.f_2.a_2(getContext())
-                .f(getActivity(), 0, this)
-                .c(this)
-                .d(this)
-                .a(m4.e_2.c)
-                .e();
-        googleApiClient.f();
+        googleApiClient = new GoogleApiClient.Builder(getContext())
+                .enableAutoManage(getActivity(), 0, this)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
+                .addApi(LocationServices.API)
+                .build();
+        googleApiClient.connect();
     }
 
 
@@ -324,7 +330,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback, Sw
     public void showBeatPlans(ArrayList<BeatPlan> beatPlans) {
         this.beatPlans = beatPlans;
         swipeToRefresh.setRefreshing(false);
-        aviLoader.f();
+        aviLoader.hide();
         if(beatPlans.isEmpty()){
             lblDataNotFound.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
@@ -537,7 +543,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback, Sw
      */
     @Override
     public void onRequestPermissionsResult(int i, String[] strings, int[] grantResults) {
-        if (a_2.a(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             startLocationUpdates();
         }
     }
@@ -548,7 +554,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback, Sw
      */
     @Override
     public void onRefresh() {
-        aviLoader.i();
+        aviLoader.show();
         swipeToRefresh.setRefreshing(false);
         if(AppUtils.isNetworkConnected(getContext())) {
             viewModel.getVisitHistory(companyId,null,AppUtils.getCurrentDateShort(),AppUtils.getCurrentDateShort(),null,String.valueOf(page));
@@ -580,7 +586,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback, Sw
      */
     @Override
     public void onTasksFetched(List<MyTask> taskList) {
-        aviLoader.f();
+        aviLoader.hide();
         ArrayList<BeatPlan> beatPlans = new ArrayList<>();
         for(int i =0 ; i<taskList.size(); i++){
             BeatPlan beatPlan = new BeatPlan();

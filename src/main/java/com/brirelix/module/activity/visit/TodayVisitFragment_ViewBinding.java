@@ -19,22 +19,26 @@ import com.wang.avi.AVLoadingIndicatorView;
  * listener, so a quick repeat tap is dropped.
  */
 public class TodayVisitFragment_ViewBinding implements Unbinder {
+  private TodayVisitFragment target;
+
   private View previousButtonView;
 
   private View nextButtonView;
 
   public TodayVisitFragment_ViewBinding(final TodayVisitFragment target, View source) {
+    this.target = target;
+
     View view;
-    target.lblDataNotFound = Utils.d(source, R.id.lblDataNotFound, "field 'lblDataNotFound'", TextView.class);
-    target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.aviLoader = Utils.d(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
-    target.swipeToRefresh = Utils.d(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
-    target.tvToolbarTitle = Utils.d(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.lblDataNotFound = Utils.findRequiredViewAsType(source, R.id.lblDataNotFound, "field 'lblDataNotFound'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.aviLoader = Utils.findRequiredViewAsType(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
+    target.swipeToRefresh = Utils.findRequiredViewAsType(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // findRequiredView throws, naming the field and method, if mBtnPrevious is missing from the
     // layout.
     view = Utils.findRequiredView(source, R.id.mBtnPrevious, "field 'mBtnPrevious' and method 'onClick'");
-    target.mBtnPrevious = Utils.b(view, R.id.mBtnPrevious, "field 'mBtnPrevious'", Button.class);
+    target.mBtnPrevious = Utils.castView(view, R.id.mBtnPrevious, "field 'mBtnPrevious'", Button.class);
     previousButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,7 +49,7 @@ public class TodayVisitFragment_ViewBinding implements Unbinder {
     // mBtnNext follows the same rule. Its click reaches the same onClick, which tells the buttons
     // apart by view id.
     view = Utils.findRequiredView(source, R.id.mBtnNext, "field 'mBtnNext' and method 'onClick'");
-    target.mBtnNext = Utils.b(view, R.id.mBtnNext, "field 'mBtnNext'", Button.class);
+    target.mBtnNext = Utils.castView(view, R.id.mBtnNext, "field 'mBtnNext'", Button.class);
     nextButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,5 +57,26 @@ public class TodayVisitFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    TodayVisitFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.lblDataNotFound = null;
+    target.recyclerView = null;
+    target.aviLoader = null;
+    target.swipeToRefresh = null;
+    target.tvToolbarTitle = null;
+    target.toolbar = null;
+    target.mBtnPrevious = null;
+    target.mBtnNext = null;
+
+    previousButtonView.setOnClickListener(null);
+    previousButtonView = null;
+    nextButtonView.setOnClickListener(null);
+    nextButtonView = null;
   }
 }

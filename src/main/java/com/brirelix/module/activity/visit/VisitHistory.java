@@ -2,7 +2,7 @@ package com.brirelix.module.activity.visit;
 
 import com.brirelix.module.adapter.datamodel.BeatPlan;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Wraps the visit plan list. getVisitPlans returns the stored list itself, not a copy.
  */
 public class VisitHistory {
-    @c_2("AllVisitPlan")
+    @SerializedName("AllVisitPlan")
     ArrayList<BeatPlan> visitPlans;
 
     public ArrayList<BeatPlan> getVisitPlans() {

@@ -76,11 +76,11 @@ public class VisitHistoryActivity extends BaseActivity {
         // Any extras switch the title to the visit report label. Without extras the upper-cased
         // visit details label is used.
         if(getIntent().getExtras()!=null)
-            getSupportActionBar().A(getString(R.string.title_visit_report));
+            getSupportActionBar().setTitle(getString(R.string.title_visit_report));
         else
-            getSupportActionBar().A(getString(R.string.lbl_visit_details).toUpperCase());
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+            getSupportActionBar().setTitle(getString(R.string.lbl_visit_details).toUpperCase());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         setupViewPager(viewPager);
         // Runs after setupViewPager, so the tabs take their titles from the adapter already set.
         tabs.setupWithViewPager(viewPager);

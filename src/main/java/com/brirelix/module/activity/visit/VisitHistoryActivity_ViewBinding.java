@@ -17,14 +17,33 @@ import com.brirelix.module.commom.LockableViewPager;
  * view type in the layout satisfies it.
  */
 public class VisitHistoryActivity_ViewBinding implements Unbinder {
+    private VisitHistoryActivity target;
+
     public VisitHistoryActivity_ViewBinding(VisitHistoryActivity target, View source) {
-        target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.toolbarAnimation = Utils.d(source, R.id.toolbar_animation, "field 'toolbarAnimation'", Toolbar.class);
-        target.tabs = Utils.d(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+        this.target = target;
+
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbarAnimation = Utils.findRequiredViewAsType(source, R.id.toolbar_animation, "field 'toolbarAnimation'", Toolbar.class);
+        target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
         // findRequiredView fails binding when the layout has no view with this id.
         target.lineView1 = Utils.findRequiredView(source, R.id.lineView1, "field 'lineView1'");
-        target.appbar = Utils.d(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
-        target.viewPager = Utils.d(source, R.id.viewPager, "field 'viewPager'", LockableViewPager.class);
-        target.coordinatorLayout = Utils.d(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", LockableViewPager.class);
+        target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        VisitHistoryActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
+        target.toolbarAnimation = null;
+        target.tabs = null;
+        target.lineView1 = null;
+        target.appbar = null;
+        target.viewPager = null;
+        target.coordinatorLayout = null;
     }
 }

@@ -33,7 +33,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 
 import util.AppUtils;
-import z0.e_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one BeatPlan visit, which the launching intent must carry under "data". Check-in and
@@ -105,11 +105,11 @@ public class VisitHistoryDetailsActivity extends BaseActivity {
         ((Integer) AppUtils.getPref(VisitHistoryDetailsActivity.this, "COMPANY_TYPE", 1)).intValue();
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().A(getString(R.string.title_visit_history));
+        getSupportActionBar().setTitle(getString(R.string.title_visit_history));
 
         tvToolbarTitle.setText("visit history");
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         // Everything after this block reads beatPlan. The intent therefore has to supply it under
@@ -158,7 +158,7 @@ public class VisitHistoryDetailsActivity extends BaseActivity {
                         + beatPlan.getLocationId() + "/visit/" +
                         beatPlan.getCheck_in_image();
 
-                e_2.s(VisitHistoryDetailsActivity.this).s(checkInImageUrl).m(imgIn);
+                Glide.with(VisitHistoryDetailsActivity.this).load(checkInImageUrl).into(imgIn);
             }
 
 
@@ -167,7 +167,7 @@ public class VisitHistoryDetailsActivity extends BaseActivity {
                         beatPlan.getLocationId() + "/visit/" +
                         beatPlan.getCheck_out_image();
 
-                e_2.s(VisitHistoryDetailsActivity.this).s(checkOutImageUrl).m(imgOut);
+                Glide.with(VisitHistoryDetailsActivity.this).load(checkOutImageUrl).into(imgOut);
             } else {
                 imgOut.setBackground(getResources().getDrawable(R.drawable.no_image));
             }
@@ -234,8 +234,8 @@ public class VisitHistoryDetailsActivity extends BaseActivity {
 
         // Maps initialization runs before the MapView is used.
         MapsInitializer.initialize(this);
-        mapView.b(dialog.onSaveInstanceState());
-        mapView.c();
+        mapView.onCreate(dialog.onSaveInstanceState());
+        mapView.onResume();
 
         mapView.getMapAsync(new OnMapReadyCallback() {
             @Override
@@ -244,32 +244,32 @@ public class VisitHistoryDetailsActivity extends BaseActivity {
                 try {
                     // Starting camera position, which stays in place when neither coordinate pair
                     // is recorded.
-                    googleMap.g(CameraUpdateFactory.newLatLng(new LatLng(18.516726, 73.856255)));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(18.516726, 73.856255)));
                     // A latitude of "0" or an empty latitude means no check-in position was
                     // recorded. The longitude is parsed only when the latitude passes this check.
                     if (!beatPlan.getCi_lat().equals("0") && !beatPlan.getCi_lat().isEmpty()) {
                         LatLng latLng1 = new LatLng(Double.parseDouble(beatPlan.getCi_lat()), Double.parseDouble(beatPlan.getCi_long()));
-                        googleMap.addMarker(new MarkerOptions().position(latLng1).H("In Location")
-                                .G(AppUtils.getAddressFromLocation(getApplication(),
+                        googleMap.addMarker(new MarkerOptions().position(latLng1).title("In Location")
+                                .snippet(AppUtils.getAddressFromLocation(getApplication(),
                                         Double.parseDouble(beatPlan.getCi_lat()),
                                         Double.parseDouble(beatPlan.getCi_long()))));
-                        googleMap.g(CameraUpdateFactory.newLatLng(latLng1));
-                        googleMap.f().a(true);
+                        googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng1));
+                        googleMap.getUiSettings().setZoomControlsEnabled(true);
                         // Animated zoom to level 18 over 2000 ms, run after the camera is centred
                         // on the marker.
-                        googleMap.animateCamera(CameraUpdateFactory.d(18.0f), 2000, null);
+                        googleMap.animateCamera(CameraUpdateFactory.zoomTo(18.0f), 2000, null);
                     }
                     // When both positions exist, the out marker is added last, so the camera ends
                     // centred on the check-out point.
                     if (!beatPlan.getCo_lat().equals("0") && !beatPlan.getCo_lat().isEmpty()) {
                         LatLng latLng1 = new LatLng(Double.parseDouble(beatPlan.getCo_lat()), Double.parseDouble(beatPlan.getCo_long()));
-                        googleMap.addMarker(new MarkerOptions().position(latLng1).H("Out Location")
-                                .G(AppUtils.getAddressFromLocation(getApplication(),
+                        googleMap.addMarker(new MarkerOptions().position(latLng1).title("Out Location")
+                                .snippet(AppUtils.getAddressFromLocation(getApplication(),
                                         Double.parseDouble(beatPlan.getCo_lat()),
                                         Double.parseDouble(beatPlan.getCo_long()))));
-                        googleMap.g(CameraUpdateFactory.newLatLng(latLng1));
-                        googleMap.f().a(true);
-                        googleMap.animateCamera(CameraUpdateFactory.d(18.0f), 2000, null);
+                        googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng1));
+                        googleMap.getUiSettings().setZoomControlsEnabled(true);
+                        googleMap.animateCamera(CameraUpdateFactory.zoomTo(18.0f), 2000, null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

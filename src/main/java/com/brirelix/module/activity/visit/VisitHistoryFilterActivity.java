@@ -123,16 +123,16 @@ public class VisitHistoryFilterActivity extends BaseActivity implements BeatPlan
         userId = getIntent().getExtras().getString("userId");
         companyId = (String) AppUtils.getPref(this, "COMPANY_ID", 2);
         setSupportActionBar(toolbar);
-        getSupportActionBar().A("Visits History");
+        getSupportActionBar().setTitle("Visits History");
         tvToolbarTitle.setText("Visits History");
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         taskViewModel = new TaskViewModel(this, this);
         beatPlans = new ArrayList<>();
         swipeToRefresh.setOnRefreshListener(this);
-        aviLoader.i();
+        aviLoader.show();
 
         // This is installed before the first load so that pull-to-refresh depends on scroll
         // position from the start.
@@ -163,12 +163,12 @@ public class VisitHistoryFilterActivity extends BaseActivity implements BeatPlan
 
         if (beatPlans.size() < 2) {
             // Show the "next" button only once the list is scrolled near its end
-            recyclerView.l(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) LinearLayoutManager.class.cast(recyclerView.getLayoutManager());
-                    int totalItemCount = layoutManager.Y();
-                    int lastVisible = layoutManager.c2();
+                    int totalItemCount = layoutManager.getItemCount();
+                    int lastVisible = layoutManager.findLastVisibleItemPosition();
                     // Example: with 20 items the end counts as reached once index 15 is the last
                     // visible item, because 15 + 5 >= 20.
                     boolean endHasBeenReached = lastVisible + 5 >= totalItemCount;
@@ -273,7 +273,7 @@ public class VisitHistoryFilterActivity extends BaseActivity implements BeatPlan
         // earlier filtered list.
         this.beatPlans = beatPlans;
         swipeToRefresh.setRefreshing(false);
-        aviLoader.f();
+        aviLoader.hide();
         // On an empty page the not-found label shows and Next is hidden, so paging cannot continue
         // past the last page.
         if (beatPlans.isEmpty()) {
@@ -350,7 +350,7 @@ public class VisitHistoryFilterActivity extends BaseActivity implements BeatPlan
     @Override
     public void onRefresh() {
 
-        aviLoader.f();
+        aviLoader.hide();
         // Refresh reloads the current page, not page 1.
         taskViewModel.getHistory(companyId, userId, fromDate, toDate, status, String.valueOf(pageNo));
     }

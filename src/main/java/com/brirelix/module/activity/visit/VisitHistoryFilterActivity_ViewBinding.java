@@ -31,16 +31,16 @@ public class VisitHistoryFilterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEditTextSearchClient = Utils.d(source, R.id.mEditTextSearchClient, "field 'mEditTextSearchClient'", EditText.class);
-    target.lblDataNotFound = Utils.d(source, R.id.lblDataNotFound, "field 'lblDataNotFound'", TextView.class);
-    target.aviLoader = Utils.d(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
-    target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.swipeToRefresh = Utils.d(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
-    target.tvToolbarTitle = Utils.d(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mEditTextSearchClient = Utils.findRequiredViewAsType(source, R.id.mEditTextSearchClient, "field 'mEditTextSearchClient'", EditText.class);
+    target.lblDataNotFound = Utils.findRequiredViewAsType(source, R.id.lblDataNotFound, "field 'lblDataNotFound'", TextView.class);
+    target.aviLoader = Utils.findRequiredViewAsType(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.swipeToRefresh = Utils.findRequiredViewAsType(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // Both paging buttons go to the same onClick, which tells them apart by view id.
-    view = Utils.c(source, R.id.mBtnPrevious, "field 'mBtnPrevious' and method 'onClick'");
-    target.mBtnPrevious = Utils.b(view, R.id.mBtnPrevious, "field 'mBtnPrevious'", Button.class);
+    view = Utils.findRequiredView(source, R.id.mBtnPrevious, "field 'mBtnPrevious' and method 'onClick'");
+    target.mBtnPrevious = Utils.castView(view, R.id.mBtnPrevious, "field 'mBtnPrevious'", Button.class);
     viewBtnPrevious = view;
     // The debouncing listener drops further clicks until the current one has been handled, so a
     // double tap does not change the page twice.
@@ -50,8 +50,8 @@ public class VisitHistoryFilterActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.c(source, R.id.mBtnNext, "field 'mBtnNext' and method 'onClick'");
-    target.mBtnNext = Utils.b(view, R.id.mBtnNext, "field 'mBtnNext'", Button.class);
+    view = Utils.findRequiredView(source, R.id.mBtnNext, "field 'mBtnNext' and method 'onClick'");
+    target.mBtnNext = Utils.castView(view, R.id.mBtnNext, "field 'mBtnNext'", Button.class);
     viewBtnNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -22,6 +22,8 @@ import com.wang.avi.AVLoadingIndicatorView;
  * handler. The save button view is also kept in buttonSaveView.
  */
 public class WareHouseStockActivity_ViewBinding implements Unbinder {
+  private WareHouseStockActivity target;
+
   private View buttonSaveView;
 
   /**
@@ -29,6 +31,8 @@ public class WareHouseStockActivity_ViewBinding implements Unbinder {
    * quoted text names the field in that error.
    */
   public WareHouseStockActivity_ViewBinding(final WareHouseStockActivity target, View source) {
+    this.target = target;
+
     View view;
     target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
@@ -57,5 +61,31 @@ public class WareHouseStockActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    WareHouseStockActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvToolbarTitle = null;
+    target.toolbar = null;
+    target.toolbarContainer = null;
+    target.aviLoader = null;
+    target.mTextViewEmptyList = null;
+    target.mTextViewCurrentDate = null;
+    target.mTextViewReferCode = null;
+    target.mEditTextSelectStoreName = null;
+    target.recyclerViewSoterList = null;
+    target.viewLine = null;
+    target.txtDataNotFount = null;
+    target.recyclerView = null;
+    target.swipeToRefresh = null;
+    target.ProgressBar = null;
+    target.mButtonSave = null;
+
+    buttonSaveView.setOnClickListener(null);
+    buttonSaveView = null;
   }
 }

@@ -84,7 +84,7 @@ public class WareHouseStockPresenter implements HttpRequestTask.RequestCallback 
             Call<Response> calls = apiService.getWareHouseList(response);
             calls.enqueue(new Callback<Response>() {
                 @Override
-                public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> response) {
+                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                     // A missing body is treated like a network failure: the view gets an empty
                     // list.
                     if (response.body() != null) {

@@ -1,6 +1,6 @@
 package com.brirelix.module.adapter.datamodel;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -23,17 +23,17 @@ public class Location implements Serializable {
      */
     private String locationId, locationName, locationlat, locationlng, date, time, Status, locationAddress,
             id, name;
-    @c_2("VisitCardImageName")
+    @SerializedName("VisitCardImageName")
     private String visitingCard;
     String lead_source_id, stage_id, followup_date, lead_source_name;
     String lead_creation_date, stage_seq, gst_number, dist_id;
-    @c_2("companyId")
+    @SerializedName("companyId")
     private String companyId;
     /**
      * Primitive int, so it reads 0 when never set, while the String fields read null.
      */
     int assignedTeamId;
-    @c_2("type")
+    @SerializedName("type")
     private String companyType;
     String assignedTeamName, empName;
     /**

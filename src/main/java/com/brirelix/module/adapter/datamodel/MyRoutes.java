@@ -1,6 +1,6 @@
 package com.brirelix.module.adapter.datamodel;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ public class MyRoutes {
     String employee_id;
     String employee_name;
     String route_count;
-    @c_2("EmployeeRoutes")
+    @SerializedName("EmployeeRoutes")
     ArrayList<MyRoutesClient> arrayList;
     /**
      * Starts false. Its accessors are isSearchVisible and setSearchVisible, and the setter drops

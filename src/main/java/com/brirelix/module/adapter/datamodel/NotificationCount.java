@@ -1,20 +1,20 @@
 package com.brirelix.module.adapter.datamodel;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Holds the count as a String. The "NewCount" field keeps its capital letter, and the c_2 strings
- * match each field name exactly, so renaming a field leaves its c_2 string unchanged.
+ * Holds the count as a String. The "NewCount" field keeps its capital letter, and the SerializedName strings
+ * match each field name exactly, so renaming a field leaves its SerializedName string unchanged.
  */
 public class NotificationCount {
 
-    @c_2("NewCount")
+    @SerializedName("NewCount")
     String NewCount;
 
-    @c_2("company_id")
+    @SerializedName("company_id")
     String company_id;
 
-    @c_2("empId")
+    @SerializedName("empId")
     String empId;
 
     public String getCompany_id() {

@@ -1,15 +1,15 @@
 package com.brirelix.module.adapter.datamodel;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class Product {
     /**
-     * The c_2 string differs from the field name. Keep "productList" as it is when renaming
+     * The SerializedName string differs from the field name. Keep "productList" as it is when renaming
      * productCatalogs.
      */
-    @c_2("productList")
+    @SerializedName("productList")
     ArrayList<ProductCatalog>  productCatalogs;
 
     /**

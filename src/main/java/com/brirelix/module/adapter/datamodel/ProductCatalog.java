@@ -1,6 +1,6 @@
 package com.brirelix.module.adapter.datamodel;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,27 +14,27 @@ public class ProductCatalog implements Serializable {
 
 
     /**
-     * Fields without a c_2 string, such as this one, go by their own name. Renaming them changes
+     * Fields without a SerializedName string, such as this one, go by their own name. Renaming them changes
      * that name.
      */
     private int productGroupId;
     private String productGroupName;
     private String productGroupDescription ;
-    @c_2("createdBy")
+    @SerializedName("createdBy")
     private String createdBy ;
     private String updatedBy ;
     private String createdDate ;
-    @c_2("productId")
+    @SerializedName("productId")
     private int productId;
-    @c_2("productName")
+    @SerializedName("productName")
     private String productName;
-    @c_2("productDesc")
+    @SerializedName("productDesc")
     private String productDescription;
-    @c_2("uom")
+    @SerializedName("uom")
     private String measurementUnit;
-    @c_2("price")
+    @SerializedName("price")
     private String  productPrice;
-    @c_2("companyId")
+    @SerializedName("companyId")
     private String companyId;
     private String empId;
     private String status;
@@ -43,11 +43,11 @@ public class ProductCatalog implements Serializable {
     private String productImage;
     private String modifiedBy;
     private String modifiedDate;
-    @c_2("inward")
+    @SerializedName("inward")
     private String inwardValue;
-    @c_2("sales")
+    @SerializedName("sales")
     private String salesValue;
-    @c_2("returns")
+    @SerializedName("returns")
     private String returnValue;
     private String closingBalance;
     private String openingBalance;
@@ -57,7 +57,7 @@ public class ProductCatalog implements Serializable {
      * setProductChecked, not get/set.
      */
     private boolean isProductChecked;
-    @c_2("balanceEdit")
+    @SerializedName("balanceEdit")
     private int checkFlag;
     private String timeLine;
     private String  userName;
@@ -78,7 +78,7 @@ public class ProductCatalog implements Serializable {
     private String warehouse_id;
     private String location_name;
     private String order_qty;
-    @c_2("retailer_percent")
+    @SerializedName("retailer_percent")
     private String retail_percent ;
     private String sale_price_total;
 

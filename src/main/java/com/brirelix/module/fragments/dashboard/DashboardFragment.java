@@ -68,6 +68,7 @@ import target.TargetActivity;
 import util.AppUtils;
 
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
 
 /**
  * Dashboard screen with a grid of feature tiles, a tabbed report strip and attendance in/out
@@ -279,7 +280,7 @@ public class DashboardFragment extends Fragment implements DashboardCallback, Da
                 imgProfile.setImageDrawable(getResources().getDrawable(R.drawable.no_image));
             } else {
                 profileImageUrl = "https://app.example/eTrackV1.5/imageUploads/" + companyId + "/" + userId + "/Profile/" + imageName;
-                z0.e_2.r(getContext()).s(profileImageUrl).E(R.drawable.no_image).m(imgProfile);
+                Glide.with(getContext()).load(profileImageUrl).placeholder(R.drawable.no_image).into(imgProfile);
             }
         } catch (Exception ex) {
             Log.e("Exception ", ex.getMessage());
@@ -437,10 +438,10 @@ public class DashboardFragment extends Fragment implements DashboardCallback, Da
             mTextViewName.setText(firstName + " " + lastName);
             mTextViewDesignation.setText(designation);
             TabLayout.Tab tabContent = tabs.getTabAt(0);
-            tabContent.i();
+            tabContent.select();
             if (companyType == 7) {
                 // Only company type 7 relabels the first tab, to "APPOINTMENT".
-                tabContent.o("Appointment".toUpperCase());
+                tabContent.setText("Appointment".toUpperCase());
             }
 
             // Every resume reloads the first tab's report (status type 0), whichever tab was last
@@ -450,12 +451,12 @@ public class DashboardFragment extends Fragment implements DashboardCallback, Da
             // tab click listener
             tabs.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void T0(TabLayout.Tab tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
 
                     // Types 0 and 7 have two tabs, mapped 0→0 and 1→2. Other types map tab n
                     // straight to status type n for 0..3. Other positions do nothing.
                     if (companyType == 0) {
-                        switch (tab.e()) {
+                        switch (tab.getPosition()) {
                             case 0:
                                 presenter.getStatusDetails(companyId, userId, 0);
 
@@ -466,7 +467,7 @@ public class DashboardFragment extends Fragment implements DashboardCallback, Da
                                 break;
                         }
                     } else if (companyType == 7) {
-                        switch (tab.e()) {
+                        switch (tab.getPosition()) {
                             case 0:
                                 presenter.getStatusDetails(companyId, userId, 0);
 
@@ -479,7 +480,7 @@ public class DashboardFragment extends Fragment implements DashboardCallback, Da
                     } else {
 
 
-                        switch (tab.e()) {
+                        switch (tab.getPosition()) {
                             case 0:
                                 presenter.getStatusDetails(companyId, userId, 0);
 
@@ -501,12 +502,12 @@ public class DashboardFragment extends Fragment implements DashboardCallback, Da
                 }
 
                 @Override
-                public void l0(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void u0(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
             });
@@ -609,8 +610,8 @@ public class DashboardFragment extends Fragment implements DashboardCallback, Da
                 recyclerView.setNestedScrollingEnabled(false);
                 locationHelper = new LocationHelper(getContext());
 
-                ViewCompat.a0(recyclerViewReport, false);
-                ViewCompat.a0(recyclerView, false);
+                ViewCompat.setNestedScrollingEnabled(recyclerViewReport, false);
+                ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
                 Log.e("rounded value is=>", String.valueOf(AppUtils.roundUpTwoDecimals(12.264)));
 
@@ -684,7 +685,7 @@ public class DashboardFragment extends Fragment implements DashboardCallback, Da
     @Override
     public void showDashboardReports(ArrayList<DashboardReport> dashboardReport, String reportFor, int sessionFlag) {
         try {
-            aviLoader.f();
+            aviLoader.hide();
             // A sessionFlag of 1 clears the login flag and returns to sign-in, just like the catch
             // in onContentClicked.
             if (sessionFlag == 1) {

@@ -29,12 +29,12 @@ public class DashboardFragment_ViewBinding implements Unbinder {
         View view;
 
         // The other fields must also exist in every layout variant for binding to succeed.
-        target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.recyclerViewReport = Utils.d(source, R.id.recyclerViewReport, "field 'recyclerViewReport'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerViewReport = Utils.findRequiredViewAsType(source, R.id.recyclerViewReport, "field 'recyclerViewReport'", RecyclerView.class);
         // A required view: the lookup fails if the id is absent. So every dashboard layout variant
         // must contain mButtonOut, mButtonIn and imgProfile.
         view = Utils.findRequiredView(source, R.id.mButtonOut, "field 'mButtonOut' and method 'onViewClicked'");
-        target.mButtonOut = Utils.b(view, R.id.mButtonOut, "field 'mButtonOut'", Button.class);
+        target.mButtonOut = Utils.castView(view, R.id.mButtonOut, "field 'mButtonOut'", Button.class);
         mButtonOutView = view;
         // ButterKnife's debouncing listener drops a repeat click that arrives before the previous
         // one is processed.
@@ -45,7 +45,7 @@ public class DashboardFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.mButtonIn, "field 'mButtonIn' and method 'onViewClicked'");
-        target.mButtonIn = Utils.b(view, R.id.mButtonIn, "field 'mButtonIn'", Button.class);
+        target.mButtonIn = Utils.castView(view, R.id.mButtonIn, "field 'mButtonIn'", Button.class);
         mButtonInView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,7 +54,7 @@ public class DashboardFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.imgProfile, "field 'imgProfile' and method 'onViewClicked'");
-        target.imgProfile = Utils.b(view, R.id.imgProfile, "field 'imgProfile'", CircleImageView.class);
+        target.imgProfile = Utils.castView(view, R.id.imgProfile, "field 'imgProfile'", CircleImageView.class);
         imgProfileView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,14 +62,14 @@ public class DashboardFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mTextViewName = Utils.d(source, R.id.mTextViewName, "field 'mTextViewName'", TextView.class);
-        target.mTextViewDesignation = Utils.d(source, R.id.mTextViewDesignation, "field 'mTextViewDesignation'", TextView.class);
-        target.progressBar = Utils.d(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.lblTodayReport = Utils.d(source, R.id.lblTodayReport, "field 'lblTodayReport'", TextView.class);
-        target.aviLoader = Utils.d(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
-        target.mProgressBarOut = Utils.d(source, R.id.mProgressBarOut, "field 'mProgressBarOut'", ProgressBar.class);
-        target.mProgressBarIn = Utils.d(source, R.id.mProgressBarIn, "field 'mProgressBarIn'", ProgressBar.class);
-        target.tabs = Utils.d(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+        target.mTextViewName = Utils.findRequiredViewAsType(source, R.id.mTextViewName, "field 'mTextViewName'", TextView.class);
+        target.mTextViewDesignation = Utils.findRequiredViewAsType(source, R.id.mTextViewDesignation, "field 'mTextViewDesignation'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.lblTodayReport = Utils.findRequiredViewAsType(source, R.id.lblTodayReport, "field 'lblTodayReport'", TextView.class);
+        target.aviLoader = Utils.findRequiredViewAsType(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
+        target.mProgressBarOut = Utils.findRequiredViewAsType(source, R.id.mProgressBarOut, "field 'mProgressBarOut'", ProgressBar.class);
+        target.mProgressBarIn = Utils.findRequiredViewAsType(source, R.id.mProgressBarIn, "field 'mProgressBarIn'", ProgressBar.class);
+        target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class NotificationFragment extends Fragment implements NotificationView, 
     @Override
     public void onRefresh()
     {
-        aviLoader.i();
+        aviLoader.show();
         // Cleared straight away, before the reload is even queued.
         swipeToRefresh.setRefreshing(false);
         presenter.loadNotifications(userId,companyId);
@@ -69,7 +69,7 @@ public class NotificationFragment extends Fragment implements NotificationView, 
     @Override
     public void showNotifications(ArrayList<NotificationListItemDataModel> list)
     {
-        aviLoader.f();
+        aviLoader.hide();
         // Each result gets a new adapter and layout manager, replacing the whole list.
         NotificationItemAdapter adapter= new NotificationItemAdapter(getContext(),list,this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

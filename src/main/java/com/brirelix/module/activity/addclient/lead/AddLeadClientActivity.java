@@ -90,6 +90,7 @@ import retrofit2.Callback;
 
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Screen for entering a lead client. It takes a company name with suggestions, contact details,
@@ -280,19 +281,19 @@ public class AddLeadClientActivity extends BaseActivity implements AddClientView
             clientModel.getClientList();
 
             setSupportActionBar(toolbar);
-            getSupportActionBar().A("");
+            getSupportActionBar().setTitle("");
 
             recyclerViewClientType.setVisibility(GONE);
 
             companyType = (int) AppUtils.getPref(this, "COMPANY_TYPE", 1);
             if (companyType == 2) {
-                getSupportActionBar().A("Add Lead Client");
+                getSupportActionBar().setTitle("Add Lead Client");
             } else {
-                getSupportActionBar().A("Add Lead Client");
+                getSupportActionBar().setTitle("Add Lead Client");
             }
 
-            getSupportActionBar().t(true);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             AppUtils.hideKeyboard(this);
 
             addressRecyclerView.setVisibility(GONE);
@@ -851,7 +852,7 @@ public class AddLeadClientActivity extends BaseActivity implements AddClientView
             branchIndex = position;
             // When fine location is missing this only shows a hint and does not ask for the
             // permission. Unlike requestLocation, the user must grant it elsewhere.
-            if (z.a_2.a(AddLeadClientActivity.this,
+            if (ContextCompat.checkSelfPermission(AddLeadClientActivity.this,
                     Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(AddLeadClientActivity.this, getString(R.string.need_location_permission_message), Toast.LENGTH_LONG).show();
             } else {
@@ -1052,7 +1053,7 @@ public class AddLeadClientActivity extends BaseActivity implements AddClientView
         Call<Response> call = apiService.getLeadSource(user);
         call.enqueue(new Callback<Response>() {
             @Override
-            public void onResponse(Call<Response> call, final com.brirelix.retrofit.Response<Response> response) {
+            public void onResponse(Call<Response> call, final retrofit2.Response<Response> response) {
                 final ArrayList<LeadSourceName> sourceLeads;
                 // Retrofit delivers this callback on the main thread, so the list can be updated
                 // directly. A null body shows an empty list.
@@ -1165,7 +1166,7 @@ public class AddLeadClientActivity extends BaseActivity implements AddClientView
             // Without fine location this asks for camera and both location permissions at once
             // (request code 1) and shows a hint. The picker opens only on a later tap, once the
             // permission is granted.
-            if (z.a_2.a(AddLeadClientActivity.this,
+            if (ContextCompat.checkSelfPermission(AddLeadClientActivity.this,
                     Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(AddLeadClientActivity.this,
                         new String[]{Manifest.permission.CAMERA,

@@ -76,13 +76,13 @@ public class AddLeadClientActivity_ViewBinding implements Unbinder {
   @SuppressLint("ClickableViewAccessibility")
   public AddLeadClientActivity_ViewBinding(final AddLeadClientActivity target, View source) {
     View view;
-    target.etClientType = Utils.d(source, R.id.etClientType, "field 'etClientType'", TextInputLayout.class);
-    target.layoutClient = Utils.d(source, R.id.layoutClient, "field 'layoutClient'", LinearLayout.class);
+    target.etClientType = Utils.findRequiredViewAsType(source, R.id.etClientType, "field 'etClientType'", TextInputLayout.class);
+    target.layoutClient = Utils.findRequiredViewAsType(source, R.id.layoutClient, "field 'layoutClient'", LinearLayout.class);
     // findRequiredView is used where a listener is wired too, so the raw View can be kept and
     // given listeners. The description names the field and methods for ButterKnife's error when
     // the id is missing from the layout.
     view = Utils.findRequiredView(source, R.id.mTextViewVisitingCard, "field 'mTextViewVisitingCard' and method 'setOnClick'");
-    target.mTextViewVisitingCard = Utils.b(view, R.id.mTextViewVisitingCard, "field 'mTextViewVisitingCard'", TextView.class);
+    target.mTextViewVisitingCard = Utils.castView(view, R.id.mTextViewVisitingCard, "field 'mTextViewVisitingCard'", TextView.class);
     viewVisitingCard = view;
     // Taps are debounced. All click bindings in this class share target.setOnClick and pass the
     // tapped view, so that method is where they are told apart.
@@ -92,12 +92,12 @@ public class AddLeadClientActivity_ViewBinding implements Unbinder {
         target.setOnClick(v);
       }
     });
-    target.visitingCardImageView = Utils.d(source, R.id.visitingCardImageView, "field 'visitingCardImageView'", ImageView.class);
-    target.radioRetailer = Utils.d(source, R.id.radioRetailer, "field 'radioRetailer'", RadioButton.class);
-    target.radioDistributor = Utils.d(source, R.id.radioDistributor, "field 'radioDistributor'", RadioButton.class);
-    target.radioGroup = Utils.d(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+    target.visitingCardImageView = Utils.findRequiredViewAsType(source, R.id.visitingCardImageView, "field 'visitingCardImageView'", ImageView.class);
+    target.radioRetailer = Utils.findRequiredViewAsType(source, R.id.radioRetailer, "field 'radioRetailer'", RadioButton.class);
+    target.radioDistributor = Utils.findRequiredViewAsType(source, R.id.radioDistributor, "field 'radioDistributor'", RadioButton.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
     view = Utils.findRequiredView(source, R.id.mEdiTextDistributor, "field 'mEdiTextDistributor', method 'onCompanyAddressSearch', method 'onFocusChange', method 'onDistributorChange', and method 'setOnTouchEdiTextView'");
-    target.mEdiTextDistributor = Utils.b(view, R.id.mEdiTextDistributor, "field 'mEdiTextDistributor'", EditText.class);
+    target.mEdiTextDistributor = Utils.castView(view, R.id.mEdiTextDistributor, "field 'mEdiTextDistributor'", EditText.class);
     viewDistributor = view;
     // On each focus change, onCompanyAddressSearch runs before onFocusChange. Keep this order if
     // either handler depends on the other.
@@ -133,14 +133,14 @@ public class AddLeadClientActivity_ViewBinding implements Unbinder {
         return target.setOnTouchEdiTextView(v, event);
       }
     });
-    target.etDistributor = Utils.d(source, R.id.etDistributor, "field 'etDistributor'", TextInputLayout.class);
-    target.recyclerViewDistributor = Utils.d(source, R.id.recyclerViewDistributor, "field 'recyclerViewDistributor'", RecyclerView.class);
-    target.mEdiTextUserName = Utils.d(source, R.id.mEdiTextUserName, "field 'mEdiTextUserName'", EditText.class);
-    target.inputUserName = Utils.d(source, R.id.inputUserName, "field 'inputUserName'", TextInputLayout.class);
-    target.mEdiTextPassword = Utils.d(source, R.id.mEdiTextPassword, "field 'mEdiTextPassword'", EditText.class);
-    target.inputPassword = Utils.d(source, R.id.inputPassword, "field 'inputPassword'", TextInputLayout.class);
+    target.etDistributor = Utils.findRequiredViewAsType(source, R.id.etDistributor, "field 'etDistributor'", TextInputLayout.class);
+    target.recyclerViewDistributor = Utils.findRequiredViewAsType(source, R.id.recyclerViewDistributor, "field 'recyclerViewDistributor'", RecyclerView.class);
+    target.mEdiTextUserName = Utils.findRequiredViewAsType(source, R.id.mEdiTextUserName, "field 'mEdiTextUserName'", EditText.class);
+    target.inputUserName = Utils.findRequiredViewAsType(source, R.id.inputUserName, "field 'inputUserName'", TextInputLayout.class);
+    target.mEdiTextPassword = Utils.findRequiredViewAsType(source, R.id.mEdiTextPassword, "field 'mEdiTextPassword'", EditText.class);
+    target.inputPassword = Utils.findRequiredViewAsType(source, R.id.inputPassword, "field 'inputPassword'", TextInputLayout.class);
     view = Utils.findRequiredView(source, R.id.mButtonSaveCreateTask, "field 'mButtonSaveCreateTask' and method 'setOnClick'");
-    target.mButtonSaveCreateTask = Utils.b(view, R.id.mButtonSaveCreateTask, "field 'mButtonSaveCreateTask'", Button.class);
+    target.mButtonSaveCreateTask = Utils.castView(view, R.id.mButtonSaveCreateTask, "field 'mButtonSaveCreateTask'", Button.class);
     viewSaveCreateTask = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,14 +148,14 @@ public class AddLeadClientActivity_ViewBinding implements Unbinder {
         target.setOnClick(v);
       }
     });
-    target.mLayoutBottom = Utils.d(source, R.id.mLayoutBottom, "field 'mLayoutBottom'", LinearLayout.class);
-    target.mCheckBoxClientAndTask = Utils.d(source, R.id.mCheckBoxClientAndTask, "field 'mCheckBoxClientAndTask'", CheckBox.class);
-    target.toolbarContainer = Utils.d(source, R.id.toolbarContainer, "field 'toolbarContainer'", CoordinatorLayout.class);
-    target.mEdiTextGSTNumber = Utils.d(source, R.id.mEdiTextGSTNumber, "field 'mEdiTextGSTNumber'", EditText.class);
+    target.mLayoutBottom = Utils.findRequiredViewAsType(source, R.id.mLayoutBottom, "field 'mLayoutBottom'", LinearLayout.class);
+    target.mCheckBoxClientAndTask = Utils.findRequiredViewAsType(source, R.id.mCheckBoxClientAndTask, "field 'mCheckBoxClientAndTask'", CheckBox.class);
+    target.toolbarContainer = Utils.findRequiredViewAsType(source, R.id.toolbarContainer, "field 'toolbarContainer'", CoordinatorLayout.class);
+    target.mEdiTextGSTNumber = Utils.findRequiredViewAsType(source, R.id.mEdiTextGSTNumber, "field 'mEdiTextGSTNumber'", EditText.class);
     // The source field gets onFocusChange but not onCompanyAddressSearch. It shares
     // setOnTouchClientType with the client-type and address fields.
     view = Utils.findRequiredView(source, R.id.mEdiTextSource, "field 'mEdiTextSource', method 'onFocusChange', and method 'setOnTouchClientType'");
-    target.mEdiTextSource = Utils.b(view, R.id.mEdiTextSource, "field 'mEdiTextSource'", EditText.class);
+    target.mEdiTextSource = Utils.castView(view, R.id.mEdiTextSource, "field 'mEdiTextSource'", EditText.class);
     viewSource = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -170,7 +170,7 @@ public class AddLeadClientActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mTextViewSource, "field 'mTextViewSource' and method 'setOnClick'");
-    target.mTextViewSource = Utils.b(view, R.id.mTextViewSource, "field 'mTextViewSource'", TextView.class);
+    target.mTextViewSource = Utils.castView(view, R.id.mTextViewSource, "field 'mTextViewSource'", TextView.class);
     viewTextViewSource = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -178,11 +178,11 @@ public class AddLeadClientActivity_ViewBinding implements Unbinder {
         target.setOnClick(v);
       }
     });
-    target.recyclerViewSource = Utils.d(source, R.id.recyclerViewSource, "field 'recyclerViewSource'", RecyclerView.class);
-    target.tvToolbarTitle = Utils.d(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recyclerViewSource = Utils.findRequiredViewAsType(source, R.id.recyclerViewSource, "field 'recyclerViewSource'", RecyclerView.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.mEdiTextClientType, "field 'mEdiTextClientType', method 'onCompanyAddressSearch', method 'onJobTypeSearch', and method 'setOnTouchClientType'");
-    target.mEdiTextClientType = Utils.b(view, R.id.mEdiTextClientType, "field 'mEdiTextClientType'", EditText.class);
+    target.mEdiTextClientType = Utils.castView(view, R.id.mEdiTextClientType, "field 'mEdiTextClientType'", EditText.class);
     viewClientType = view;
     // Unlike the distributor field, client type's focus changes call only onCompanyAddressSearch,
     // never onFocusChange.
@@ -215,15 +215,15 @@ public class AddLeadClientActivity_ViewBinding implements Unbinder {
         return target.setOnTouchClientType(v, event);
       }
     });
-    target.mEdiTextCompanyName = Utils.d(source, R.id.mEdiTextCompanyName, "field 'mEdiTextCompanyName'", AutoCompleteTextView.class);
-    target.mEdiTextContactPerson = Utils.d(source, R.id.mEdiTextContactPerson, "field 'mEdiTextContactPerson'", EditText.class);
-    target.mEditTextEmailAddress = Utils.d(source, R.id.mEditTextEmailAddress, "field 'mEditTextEmailAddress'", EditText.class);
-    target.mEditTetMobileNumber = Utils.d(source, R.id.mEditTetMobileNumber, "field 'mEditTetMobileNumber'", EditText.class);
-    target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.mEdiTextCompanyName = Utils.findRequiredViewAsType(source, R.id.mEdiTextCompanyName, "field 'mEdiTextCompanyName'", AutoCompleteTextView.class);
+    target.mEdiTextContactPerson = Utils.findRequiredViewAsType(source, R.id.mEdiTextContactPerson, "field 'mEdiTextContactPerson'", EditText.class);
+    target.mEditTextEmailAddress = Utils.findRequiredViewAsType(source, R.id.mEditTextEmailAddress, "field 'mEditTextEmailAddress'", EditText.class);
+    target.mEditTetMobileNumber = Utils.findRequiredViewAsType(source, R.id.mEditTetMobileNumber, "field 'mEditTetMobileNumber'", EditText.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // Layout id mEdiTextAddress is bound to field mAutoCompletedAddress. Renaming either side must
     // keep this pairing.
     view = Utils.findRequiredView(source, R.id.mEdiTextAddress, "field 'mAutoCompletedAddress' and method 'setOnTouchClientType'");
-    target.mAutoCompletedAddress = Utils.b(view, R.id.mEdiTextAddress, "field 'mAutoCompletedAddress'", EditText.class);
+    target.mAutoCompletedAddress = Utils.castView(view, R.id.mEdiTextAddress, "field 'mAutoCompletedAddress'", EditText.class);
     viewAddress = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -234,7 +234,7 @@ public class AddLeadClientActivity_ViewBinding implements Unbinder {
     // Check changes are not debounced. Every toggle reaches setOnOtherBranchesChecked, including
     // ones made by setChecked from code.
     view = Utils.findRequiredView(source, R.id.mCheckBoxOtherBranch, "field 'mCheckBoxOtherBranch' and method 'setOnOtherBranchesChecked'");
-    target.mCheckBoxOtherBranch = Utils.b(view, R.id.mCheckBoxOtherBranch, "field 'mCheckBoxOtherBranch'", CheckBox.class);
+    target.mCheckBoxOtherBranch = Utils.castView(view, R.id.mCheckBoxOtherBranch, "field 'mCheckBoxOtherBranch'", CheckBox.class);
     viewOtherBranch = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -242,9 +242,9 @@ public class AddLeadClientActivity_ViewBinding implements Unbinder {
         target.setOnOtherBranchesChecked(buttonView, isChecked);
       }
     });
-    target.addressRecyclerView = Utils.d(source, R.id.addressRecyclerView, "field 'addressRecyclerView'", RecyclerView.class);
+    target.addressRecyclerView = Utils.findRequiredViewAsType(source, R.id.addressRecyclerView, "field 'addressRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.mButtonSaveLead, "field 'mButtonSaveLead' and method 'setOnClick'");
-    target.mButtonSaveLead = Utils.b(view, R.id.mButtonSaveLead, "field 'mButtonSaveLead'", Button.class);
+    target.mButtonSaveLead = Utils.castView(view, R.id.mButtonSaveLead, "field 'mButtonSaveLead'", Button.class);
     viewSaveLead = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -253,7 +253,7 @@ public class AddLeadClientActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mTextViewAddMoreBranches, "field 'mTextViewAddMoreBranches' and method 'setOnClick'");
-    target.mTextViewAddMoreBranches = Utils.b(view, R.id.mTextViewAddMoreBranches, "field 'mTextViewAddMoreBranches'", TextView.class);
+    target.mTextViewAddMoreBranches = Utils.castView(view, R.id.mTextViewAddMoreBranches, "field 'mTextViewAddMoreBranches'", TextView.class);
     viewAddMoreBranches = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -262,7 +262,7 @@ public class AddLeadClientActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txtPickAddress, "field 'txtPickAddress' and method 'setOnClick'");
-    target.txtPickAddress = Utils.b(view, R.id.txtPickAddress, "field 'txtPickAddress'", TextView.class);
+    target.txtPickAddress = Utils.castView(view, R.id.txtPickAddress, "field 'txtPickAddress'", TextView.class);
     viewPickAddress = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -270,10 +270,10 @@ public class AddLeadClientActivity_ViewBinding implements Unbinder {
         target.setOnClick(v);
       }
     });
-    target.recyclerViewClientType = Utils.d(source, R.id.recyclerViewClientType, "field 'recyclerViewClientType'", RecyclerView.class);
-    target.progressBar = Utils.d(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.recyclerViewClientType = Utils.findRequiredViewAsType(source, R.id.recyclerViewClientType, "field 'recyclerViewClientType'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.mTextViewAddClient, "field 'mTextViewAddClient' and method 'setOnClick'");
-    target.mTextViewAddClient = Utils.b(view, R.id.mTextViewAddClient, "field 'mTextViewAddClient'", TextView.class);
+    target.mTextViewAddClient = Utils.castView(view, R.id.mTextViewAddClient, "field 'mTextViewAddClient'", TextView.class);
     viewAddClient = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,6 +1,6 @@
 package com.brirelix.module.activity.addclient.lead;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds assignment details as plain strings, including both dates, so any parsing or formatting
@@ -11,14 +11,14 @@ public class AssignedDetails {
     /**
      * Each key is a literal equal to the field name, so renaming a field leaves its key unchanged.
      */
-    @c_2("assignedTeamName")
+    @SerializedName("assignedTeamName")
     private String assignedTeamName;
-    @c_2("assignedEmpName")
+    @SerializedName("assignedEmpName")
     private String assignedEmpName;
 
-    @c_2("assignedEndDate")
+    @SerializedName("assignedEndDate")
     private String assignedEndDate;
-    @c_2("assignedStartDate")
+    @SerializedName("assignedStartDate")
     private String assignedStartDate;
 
     public String getAssignedEmpName() {

@@ -35,23 +35,23 @@ import util.AppUtils;
 public class LeadAssignmentHistoryActivity extends AppCompatActivity implements
         SwipeRefreshLayout.OnRefreshListener, LeadSourceNameAdapter.ItemSelectListener {
 
-    @BindView
+    @BindView(R.id.tvToolbarTitle)
     TextView tvToolbarTitle;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.lineView1)
     View lineView1;
-    @BindView
+    @BindView(R.id.toolbar_container)
     LinearLayout toolbarContainer;
-    @BindView
+    @BindView(R.id.aviLoader)
     AVLoadingIndicatorView aviLoader;
-    @BindView
+    @BindView(R.id.mTextViewEmptyList)
     TextView mTextViewEmptyList;
-    @BindView
+    @BindView(R.id.txtDataNotFount)
     TextView txtDataNotFount;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.swipeToRefresh)
     SwipeRefreshLayout swipeToRefresh;
 
     ApiInterface apiInterface;
@@ -64,8 +64,8 @@ public class LeadAssignmentHistoryActivity extends AppCompatActivity implements
         setContentView(R.layout.activity_lead_assignment_history);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         tvToolbarTitle.setVisibility(View.GONE);
         apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
         // Each cast must match the type stored under that key, or a ClassCastException is thrown
@@ -85,7 +85,7 @@ public class LeadAssignmentHistoryActivity extends AppCompatActivity implements
                 // location.getId() and fails on null.
                 location = (Location) bundle.getSerializable("DATA_KEY");
                 String title = bundle.getString("title");
-                getSupportActionBar().A(title);
+                getSupportActionBar().setTitle(title);
 
                 loadLeadAssignments();
             }
@@ -97,7 +97,7 @@ public class LeadAssignmentHistoryActivity extends AppCompatActivity implements
      * again on every refresh.
      */
     private void loadLeadAssignments() {
-        aviLoader.i();
+        aviLoader.show();
         txtDataNotFount.setVisibility(View.GONE);
         Response response = new Response();
         response.setCompanyId(companyId);
@@ -108,14 +108,14 @@ public class LeadAssignmentHistoryActivity extends AppCompatActivity implements
                     // the not-found text.
                     @Override
                     public void onFailure(Call<Response> call, Throwable t) {
-                        aviLoader.f();
+                        aviLoader.hide();
                         ArrayList<AssignedDetails> assignedDetails = new ArrayList<>();
                         showLeadAssignments(assignedDetails);
 
                     }
 
                     @Override
-                    public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> response) {
+                    public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                         ArrayList<AssignedDetails> assignedDetails;
                         // A missing body and a null list both become an empty list, so
                         // showLeadAssignments never receives null.
@@ -124,7 +124,7 @@ public class LeadAssignmentHistoryActivity extends AppCompatActivity implements
                             if (assignedDetails == null) assignedDetails = new ArrayList<>();
                         } else
                             assignedDetails = new ArrayList<>();
-                        aviLoader.f();
+                        aviLoader.hide();
                         showLeadAssignments(assignedDetails);
                     }
                 });

@@ -17,10 +17,10 @@ public class LeadAssignmentHistoryAdapter$ViewHolder_ViewBinding implements Unbi
   public LeadAssignmentHistoryAdapter$ViewHolder_ViewBinding(LeadAssignmentHistoryAdapter.ViewHolder target,
       View source) {
     // The layout id is profile_image while the field is profileImage.
-    target.profileImage = Utils.d(source, R.id.profile_image, "field 'profileImage'", CircleImageView.class);
-    target.mTextViewEmpName = Utils.d(source, R.id.mTextViewEmpName, "field 'mTextViewEmpName'", TextView.class);
-    target.mTextViewEmpAssignedStartDate = Utils.d(source, R.id.mTextViewEmpAssignedStartDate, "field 'mTextViewEmpAssignedStartDate'", TextView.class);
-    target.mTextViewEmpAssignedEndDate = Utils.d(source, R.id.mTextViewEmpAssignedEndDate, "field 'mTextViewEmpAssignedEndDate'", TextView.class);
+    target.profileImage = Utils.findRequiredViewAsType(source, R.id.profile_image, "field 'profileImage'", CircleImageView.class);
+    target.mTextViewEmpName = Utils.findRequiredViewAsType(source, R.id.mTextViewEmpName, "field 'mTextViewEmpName'", TextView.class);
+    target.mTextViewEmpAssignedStartDate = Utils.findRequiredViewAsType(source, R.id.mTextViewEmpAssignedStartDate, "field 'mTextViewEmpAssignedStartDate'", TextView.class);
+    target.mTextViewEmpAssignedEndDate = Utils.findRequiredViewAsType(source, R.id.mTextViewEmpAssignedEndDate, "field 'mTextViewEmpAssignedEndDate'", TextView.class);
   }
 
   @Override

@@ -71,13 +71,13 @@ public class LeadAssignmentHistoryAdapter extends RecyclerView.Adapter<LeadAssig
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.profile_image)
         CircleImageView profileImage;
-        @BindView
+        @BindView(R.id.mTextViewEmpName)
         TextView mTextViewEmpName;
-        @BindView
+        @BindView(R.id.mTextViewEmpAssignedStartDate)
         TextView mTextViewEmpAssignedStartDate;
-        @BindView
+        @BindView(R.id.mTextViewEmpAssignedEndDate)
         TextView mTextViewEmpAssignedEndDate;
 
         public ViewHolder(View itemView) {

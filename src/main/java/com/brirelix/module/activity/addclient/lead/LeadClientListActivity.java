@@ -82,9 +82,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q8.b_2;
-import q8.d_2;
-import q8.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Screen listing lead clients. It loads the list through ClientListModel and filters it from the
@@ -198,10 +197,10 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
         userId = (String) AppUtils.getPref(this, "USER_ID", 2);
         companyId = (String) AppUtils.getPref(this, "COMPANY_ID", 2);
         swipeToRefresh.setOnRefreshListener(this);
-        getSupportActionBar().A("Lead".toUpperCase());
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
-        apiService = ApiClient.getRetrofit().d(ApiInterface.class);
+        getSupportActionBar().setTitle("Lead".toUpperCase());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        apiService = ApiClient.getRetrofit().create(ApiInterface.class);
 
         setupAlphabets(clientListModel.getAlphabets());
         // The alphabet strip is built but kept hidden.
@@ -314,7 +313,7 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
     public void onAlphabetSelected(Object data, int position) {
         Alphabets alphabets = (Alphabets) data;
         clientListModel.getClientListNew(userId, companyId, "", "2", "", "");
-        recyclerViewAlphabets.o1(position);
+        recyclerViewAlphabets.smoothScrollToPosition(position);
     }
 
     /**
@@ -352,7 +351,7 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
             // Kept unfiltered as the source for search; each search result is a new list built
             // from it.
             locations = locationArrayList;
-            aviLoader.f();
+            aviLoader.hide();
             swipeToRefresh.setRefreshing(false);
             recyclerView.setVisibility(View.VISIBLE);
             // showClientList builds a new adapter and a new layout manager on every call, so
@@ -371,7 +370,7 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
     @Override
     public void onRefresh() {
         lblDataNotFound.setVisibility(View.GONE);
-        aviLoader.i();
+        aviLoader.show();
         recyclerView.setVisibility(View.GONE);
         clientListModel.getClientListNew(userId, companyId, "", "2", "", "");
     }
@@ -413,16 +412,16 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
     @Override
     public void updateStage(Object data) {
         Location clientDetailsData = (Location) data;
-        ApiInterface mApiService = ApiClient.getRetrofit().d(ApiInterface.class);
+        ApiInterface mApiService = ApiClient.getRetrofit().create(ApiInterface.class);
         Response response = new Response();
         response.setCompanyid(companyId);
         response.setLevel("2");
         // The callback writes to stageSpinner, which is assigned further down in this method. The
         // reply has to arrive after that assignment for the field to point at this dialog's
         // spinner.
-        mApiService.getLeadStage(response).t(new d_2<Response>() {
+        mApiService.getLeadStage(response).enqueue(new Callback<Response>() {
             @Override
-            public void onFailure(b_2<Response> call, Throwable t) {
+            public void onFailure(Call<Response> call, Throwable t) {
                 // On failure the spinner is still built, holding only the "Select stage" entry
                 // that setupStageSpinner adds.
                 ArrayList<LeadStageName> leadStageNames = new ArrayList<>();
@@ -430,9 +429,9 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
             }
 
             @Override
-            public void onResponse(b_2<Response> call, l_2<Response> response) {
-                if (response.a() != null) {
-                    leadStageNames = response.a().getLeadStageNames();
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                if (response.body() != null) {
+                    leadStageNames = response.body().getLeadStageNames();
                     if (leadStageNames == null) {
                         leadStageNames = new ArrayList<>();
                     }
@@ -558,16 +557,16 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
         mRequest.setEmployee_id(userId);
         mRequest.setCompany_id(companyId);
 
-        mApiService.getStageDate(mRequest).t(new d_2<Response>() {
+        mApiService.getStageDate(mRequest).enqueue(new Callback<Response>() {
             @Override
-            public void onFailure(b_2<Response> call, Throwable t) {
+            public void onFailure(Call<Response> call, Throwable t) {
                 mTextStageDate.setText("");
             }
 
             @Override
-            public void onResponse(b_2<Response> call, l_2<Response> response) {
-                if (response.a() != null) {
-                    ArrayList<Artifact> artifactArrayList = response.a().getStageDateList();
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                if (response.body() != null) {
+                    ArrayList<Artifact> artifactArrayList = response.body().getStageDateList();
                     if (artifactArrayList != null) {
                         // An empty list leaves the date text as the layout set it.
                         if (artifactArrayList.isEmpty()) {
@@ -583,18 +582,18 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
                 }
             }
         });
-        mApiService.getStageDay(mRequest).t(new d_2<Response>() {
+        mApiService.getStageDay(mRequest).enqueue(new Callback<Response>() {
             @Override
-            public void onFailure(b_2<Response> call, Throwable t) {
+            public void onFailure(Call<Response> call, Throwable t) {
                 mTextStageDay.setText("0");
             }
 
             @Override
-            public void onResponse(b_2<Response> call, l_2<Response> response) {
-                if (response.a() != null) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                if (response.body() != null) {
                     // The day is read from the same getStageDateList field as the date, taking the
                     // first entry's Stage_Day.
-                    ArrayList<Artifact> artifactArrayList = response.a().getStageDateList();
+                    ArrayList<Artifact> artifactArrayList = response.body().getStageDateList();
                     if (artifactArrayList != null) {
                         // An empty list leaves the day text as the layout set it.
                         if (artifactArrayList.isEmpty()) {
@@ -875,7 +874,7 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
                 // A reply without a Message key changes nothing on screen.
                 if (jsonObject.has("Message")) {
                     if (jsonObject.getString("Message").equals("Success")) {
-                        aviLoader.i();
+                        aviLoader.show();
                         if (currentDialog != null) {
                             dialogContent.setVisibility(View.VISIBLE);
                             dialogProgressBar.setVisibility(View.GONE);
@@ -1249,7 +1248,7 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
     protected void onResume() {
         super.onResume();
         lblDataNotFound.setVisibility(View.GONE);
-        aviLoader.i();
+        aviLoader.show();
         recyclerView.setVisibility(View.GONE);
         clientListModel.getClientListNew(userId, companyId, "", "2", "", "");
     }
@@ -1355,19 +1354,19 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
                     response.setAssignedType("1");
                     response.setAssignedTeamId(selectedTeamId);
                     response.setAssignedEmpId("");
-                    apiService.assignLead(response).t(new d_2<Response>() {
+                    apiService.assignLead(response).enqueue(new Callback<Response>() {
                         @Override
-                        public void onFailure(b_2<Response> call, Throwable t) {
+                        public void onFailure(Call<Response> call, Throwable t) {
                             AppUtils.showToast(LeadClientListActivity.this, "Failed to Assign Lead");
                             progressBar.setVisibility(View.GONE);
                         }
 
                         @Override
-                        public void onResponse(b_2<Response> call, l_2<Response> response) {
+                        public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                             // Only a successful reply closes the dialog; otherwise the progress
                             // bar stays visible. On failure the team branch keeps the dialog open,
                             // while the employee branch closes it.
-                            if (response.d()) {
+                            if (response.isSuccessful()) {
                                 AppUtils.showToast(LeadClientListActivity.this, "Lead Assigned Successfully");
                                 currentDialog.dismiss();
                                 progressBar.setVisibility(View.GONE);
@@ -1382,17 +1381,17 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
                     response.setAssignedType("0");
                     response.setAssignedTeamId("");
                     response.setAssignedEmpId(selectedEmployeeId);
-                    apiService.assignLead(response).t(new d_2<Response>() {
+                    apiService.assignLead(response).enqueue(new Callback<Response>() {
                         @Override
-                        public void onFailure(b_2<Response> call, Throwable t) {
+                        public void onFailure(Call<Response> call, Throwable t) {
                             AppUtils.showToast(LeadClientListActivity.this,"Failed to Assign Lead");
                             progressBar.setVisibility(View.GONE);
                             currentDialog.dismiss();
                         }
 
                         @Override
-                        public void onResponse(b_2<Response> call, l_2<Response> response) {
-                            if (response.d()) {
+                        public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                            if (response.isSuccessful()) {
                                 AppUtils.showToast(LeadClientListActivity.this,"Lead Assigned Successfully");
                                 progressBar.setVisibility(View.GONE);
                                 currentDialog.dismiss();
@@ -1420,16 +1419,16 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
             Response response = new Response();
             response.setManagerid(userId);
             response.setCompanyid(companyId);
-            apiService.getTeamList(response).t(new d_2<Response>() {
+            apiService.getTeamList(response).enqueue(new Callback<Response>() {
                 @Override
-                public void onFailure(b_2<Response> call, Throwable t) {
+                public void onFailure(Call<Response> call, Throwable t) {
                     ArrayList<Team> teamArrayList = new ArrayList<>();
                 }
 
                 @Override
-                public void onResponse(b_2<Response> call, l_2<Response> response) {
-                    if (response.a() != null && response.a().getTeamArrayList() != null) {
-                        ArrayList<Team> teamArrayList = response.a().getTeamArrayList();
+                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                    if (response.body() != null && response.body().getTeamArrayList() != null) {
+                        ArrayList<Team> teamArrayList = response.body().getTeamArrayList();
                         teamRadioGroup.removeAllViews();
                         for (int i = 0; i < teamArrayList.size(); i++) {
                             teamRadioButton = new RadioButton(LeadClientListActivity.this);
@@ -1472,18 +1471,18 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
             Response response = new Response();
             response.setEmpId(userId);
             response.setCompany(companyId);
-            apiService.getEmployeeNew(response).t(new d_2<Response>() {
+            apiService.getEmployeeNew(response).enqueue(new Callback<Response>() {
                 @Override
-                public void onFailure(b_2<Response> call, Throwable t) {
+                public void onFailure(Call<Response> call, Throwable t) {
                     ArrayList<EmployeeList> employeeList = new ArrayList<>();
                 }
 
                 @Override
-                public void onResponse(b_2<Response> call, l_2<Response> response) {
-                    if (response.a() != null && response.a().getEmployeeArrayList() != null) {
+                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                    if (response.body() != null && response.body().getEmployeeArrayList() != null) {
                         // Kept in a field because the selection listener looks the id up by index
                         // later.
-                        employeeList = response.a().getEmployeeArrayList();
+                        employeeList = response.body().getEmployeeArrayList();
                         employeeRadioGroup.removeAllViews();
                         for (int i = 0; i < employeeList.size(); i++) {
                             employeeRadioButton = new RadioButton(LeadClientListActivity.this);

@@ -81,8 +81,8 @@ public class StageHistoryActivity extends AppCompatActivity implements SwipeRefr
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         tvToolbarTitle.setVisibility(View.GONE);
 
         apiService = ApiClient.getRetrofit().create(ApiInterface.class);
@@ -104,7 +104,7 @@ public class StageHistoryActivity extends AppCompatActivity implements SwipeRefr
                 // the request.
                 client = (Location)extra.getSerializable("DATA_KEY");
                 String title = extra.getString("title");
-                getSupportActionBar().A(title);
+                getSupportActionBar().setTitle(title);
                 loadHistory();
             }
         }
@@ -136,7 +136,7 @@ public class StageHistoryActivity extends AppCompatActivity implements SwipeRefr
      * showHistory, so the list and the empty label always reflect the last reply.
      */
     private void loadHistory() {
-        aviLoader.i();
+        aviLoader.show();
         // Hidden while loading so a stale empty label does not show behind the loader.
         txtDataNotFount.setVisibility(View.GONE);
 
@@ -150,13 +150,13 @@ public class StageHistoryActivity extends AppCompatActivity implements SwipeRefr
         apiService.getStageHistory(response).enqueue(new Callback<Response>() {
             @Override
             public void onFailure(Call<Response> call, Throwable t) {
-                aviLoader.f();
+                aviLoader.hide();
                 ArrayList<LeadSourceName> leadSources = new ArrayList<>();
                 showHistory(leadSources);
             }
 
             @Override
-            public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 ArrayList<LeadSourceName> leadSourceList;
                 // A missing body and a missing list both fall back to an empty list, so
                 // showHistory never gets null.
@@ -169,7 +169,7 @@ public class StageHistoryActivity extends AppCompatActivity implements SwipeRefr
                     leadSourceList = new ArrayList<>();
                 }
 
-                aviLoader.f();
+                aviLoader.hide();
 
                 //Let's show list data
                 showHistory(leadSourceList);

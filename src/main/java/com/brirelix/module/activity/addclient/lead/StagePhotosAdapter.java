@@ -21,7 +21,7 @@ import com.brirelix.module.adapter.datamodel.ArtifactImages;
 
 import java.util.ArrayList;
 
-import z0.e_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Like StageAdapter, but a row may also load a stored photo by name under this client. Taps report
@@ -55,7 +55,7 @@ public class StagePhotosAdapter extends RecyclerView.Adapter<StagePhotosAdapter.
             // company "7", client "42" and photo "a.jpg" give a path ending
             // "/7/42/artifact/a.jpg".
             String url = "https://files.example/eTrackV1.5/imageUploads/" + companyId + "/" + clientId + "/artifact/" + artifactImages.getPhoto();
-            e_2.r(context).s(url).m(holder.imageView);
+            Glide.with(context).load(url).into(holder.imageView);
         }
         artifactImages.getBitmap();
         holder.imageView.setImageBitmap(artifactImages.getBitmap());

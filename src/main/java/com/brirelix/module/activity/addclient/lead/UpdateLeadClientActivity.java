@@ -53,7 +53,7 @@ import butterknife.OnTouch;
 import app.callback.AddClientView;
 import app.callback.LocationCallback;
 import app.net.HttpRequestTask;
-import app.util.AppUtils;
+import util.AppUtils;
 import app.util.TabCallback;
 
 import com.brirelix.R;
@@ -85,9 +85,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q8.b_2;
-import q8.d_2;
-import q8.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Edit screen for one existing lead client, which arrives as a serialized Location under
@@ -271,7 +271,7 @@ public class UpdateLeadClientActivity extends BaseActivity implements AddClientV
             clientModel.getClientList();
             setSupportActionBar(toolbar);
 
-            getSupportActionBar().A("");
+            getSupportActionBar().setTitle("");
             recyclerViewClientType.setVisibility(View.GONE);
 
             // If anything earlier in this block throws, companyType stays 0, and the screen takes
@@ -279,13 +279,13 @@ public class UpdateLeadClientActivity extends BaseActivity implements AddClientV
             companyType = (int) AppUtils.getPref(UpdateLeadClientActivity.this, "COMPANY_TYPE", 1);
 
             if (companyType == 2) {
-                getSupportActionBar().A("Update Lead Client");
+                getSupportActionBar().setTitle("Update Lead Client");
             } else {
-                getSupportActionBar().A("Update Lead Client");
+                getSupportActionBar().setTitle("Update Lead Client");
             }
 
-            getSupportActionBar().t(true);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
 
             AppUtils.hideKeyboard(this);
 
@@ -860,7 +860,7 @@ public class UpdateLeadClientActivity extends BaseActivity implements AddClientV
 
     public void openLocationPicker() {
         try {
-            if (z.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 // Camera and both location permissions are asked for together under request code
                 // 1. The picker itself opens only on a later call made while fine location is
                 // held.
@@ -964,7 +964,7 @@ public class UpdateLeadClientActivity extends BaseActivity implements AddClientV
             // which row to replace. This path does not ask for the permission; without it the user
             // only sees the toast.
             selectedBranchIndex = position;
-            if (z.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, getString(R.string.need_location_permission_message), Toast.LENGTH_LONG).show();
             } else {
                 Intent intent = new Intent(this, GoogleLocationActivity.class);
@@ -1315,14 +1315,14 @@ public class UpdateLeadClientActivity extends BaseActivity implements AddClientV
     private void fetchLeadSources() {
         final Response response = new Response();
         response.setCompany_id(companyId);
-        final b_2<Response> req = ApiClient.getRetrofit().d(ApiInterface.class).getLeadSource(response);
-        req.t(new d_2<Response>() {
+        final Call<Response> req = ApiClient.getRetrofit().create(ApiInterface.class).getLeadSource(response);
+        req.enqueue(new Callback<Response>() {
             @Override
-            public void onResponse(b_2<Response> call, l_2<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 ArrayList<LeadSourceName> leadSourceNames;
                 // A reply without a body shows an empty list instead of failing.
-                if (response.a() != null)
-                    leadSourceNames = response.a().getLeadSourceNames();
+                if (response.body() != null)
+                    leadSourceNames = response.body().getLeadSourceNames();
                 else
                     leadSourceNames = new ArrayList<>();
                 recyclerViewSource.setVisibility(View.VISIBLE);
@@ -1331,7 +1331,7 @@ public class UpdateLeadClientActivity extends BaseActivity implements AddClientV
             }
 
             @Override
-            public void onFailure(b_2<Response> call, Throwable t) {
+            public void onFailure(Call<Response> call, Throwable t) {
                 // On failure the list is refilled empty, but its visibility is left as it was.
                 ArrayList<LeadSourceName> leadSourceNames = new ArrayList<>();
                 showLeadSources(leadSourceNames);

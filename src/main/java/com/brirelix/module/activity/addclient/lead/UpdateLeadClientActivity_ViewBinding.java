@@ -34,6 +34,8 @@ import com.brirelix.R;
  * another type, and the quoted description names the field and methods in that error.
  */
 public class UpdateLeadClientActivity_ViewBinding implements Unbinder {
+  private UpdateLeadClientActivity target;
+
   private View viewVisitingCard;
 
   private View viewDistributor;
@@ -68,6 +70,8 @@ public class UpdateLeadClientActivity_ViewBinding implements Unbinder {
    */
   @SuppressLint("ClickableViewAccessibility")
   public UpdateLeadClientActivity_ViewBinding(final UpdateLeadClientActivity target, View source) {
+    this.target = target;
+
     View view;
     target.etClientType = Utils.findRequiredViewAsType(source, R.id.etClientType, "field 'etClientType'", TextInputLayout.class);
     target.mSwitch = Utils.findRequiredViewAsType(source, R.id.mSwitch, "field 'mSwitch'", Switch.class);
@@ -281,5 +285,87 @@ public class UpdateLeadClientActivity_ViewBinding implements Unbinder {
     });
     target.mTextViewActive = Utils.findRequiredViewAsType(source, R.id.mTextViewActive, "field 'mTextViewActive'", TextView.class);
     target.mLayoutInActiveClient = Utils.findRequiredViewAsType(source, R.id.mLayoutInActiveClient, "field 'mLayoutInActiveClient'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    UpdateLeadClientActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.etClientType = null;
+    target.mSwitch = null;
+    target.layoutClient = null;
+    target.mTextViewVisitingCard = null;
+    target.visitingCardImageView = null;
+    target.radioRetailer = null;
+    target.radioDistributor = null;
+    target.radioGroup = null;
+    target.mEdiTextDistributor = null;
+    target.etDistributor = null;
+    target.recyclerViewDistributor = null;
+    target.mEdiTextUserName = null;
+    target.inputUserName = null;
+    target.mEdiTextPassword = null;
+    target.inputPassword = null;
+    target.mButtonSaveCreateTask = null;
+    target.mLayoutBottom = null;
+    target.mCheckBoxClientAndTask = null;
+    target.toolbarContainer = null;
+    target.mEdiTextGSTNumber = null;
+    target.mEdiTextSource = null;
+    target.mTextViewSource = null;
+    target.recyclerViewSource = null;
+    target.tvToolbarTitle = null;
+    target.toolbar = null;
+    target.mEdiTextClientType = null;
+    target.mEdiTextCompanyName = null;
+    target.mEdiTextContactPerson = null;
+    target.mEditTextEmailAddress = null;
+    target.mEditTetMobileNumber = null;
+    target.recyclerView = null;
+    target.mAutoCompletedAddress = null;
+    target.mCheckBoxOtherBranch = null;
+    target.addressRecyclerView = null;
+    target.mButtonSave = null;
+    target.mTextViewAddMoreBranches = null;
+    target.txtPickAddress = null;
+    target.recyclerViewClientType = null;
+    target.progressBar = null;
+    target.mTextViewAddClient = null;
+    target.mTextViewActive = null;
+    target.mLayoutInActiveClient = null;
+
+    viewVisitingCard.setOnClickListener(null);
+    viewVisitingCard = null;
+    viewDistributor.setOnFocusChangeListener(null);
+    ((TextView) viewDistributor).removeTextChangedListener(viewDistributorTextWatcher);
+    viewDistributorTextWatcher = null;
+    viewDistributor.setOnTouchListener(null);
+    viewDistributor = null;
+    viewSaveCreateTask.setOnClickListener(null);
+    viewSaveCreateTask = null;
+    viewEditSource.setOnFocusChangeListener(null);
+    viewEditSource.setOnTouchListener(null);
+    viewEditSource = null;
+    viewTextSource.setOnClickListener(null);
+    viewTextSource = null;
+    viewClientType.setOnFocusChangeListener(null);
+    ((TextView) viewClientType).removeTextChangedListener(viewClientTypeTextWatcher);
+    viewClientTypeTextWatcher = null;
+    viewClientType.setOnTouchListener(null);
+    viewClientType = null;
+    viewAddress.setOnTouchListener(null);
+    viewAddress = null;
+    ((CompoundButton) viewOtherBranch).setOnCheckedChangeListener(null);
+    viewOtherBranch = null;
+    viewSaveLead.setOnClickListener(null);
+    viewSaveLead = null;
+    viewAddMoreBranches.setOnClickListener(null);
+    viewAddMoreBranches = null;
+    viewPickAddress.setOnClickListener(null);
+    viewPickAddress = null;
+    viewAddClient.setOnClickListener(null);
+    viewAddClient = null;
   }
 }

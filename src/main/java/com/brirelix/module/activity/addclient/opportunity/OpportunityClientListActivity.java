@@ -197,7 +197,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
     public void clientList(ArrayList<Location> locations) {
         try {
             this.locations = locations;
-            aviLoader.f();
+            aviLoader.hide();
             recyclerView.setVisibility(View.VISIBLE);
             lblDataNotFound.setVisibility(View.GONE);
             showClientList(locations);
@@ -351,9 +351,9 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
         clientListModel = new ClientListModel(this);
         userId = (String) AppUtils.getPref(this, "USER_ID", 2);
         companyId = (String) AppUtils.getPref(this, "COMPANY_ID", 2);
-        getSupportActionBar().A("Opportunity".toUpperCase());
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setTitle("Opportunity".toUpperCase());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         final ArrayList<Alphabets> alphabets = clientListModel.getAlphabets();
         setupAlphabets(alphabets);
         // The alphabet strip is wired up but hidden on this screen.
@@ -494,7 +494,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
         // shows progress until clientList delivers the new list.
         swipeToRefresh.setRefreshing(false);
         lblDataNotFound.setVisibility(View.GONE);
-        aviLoader.i();
+        aviLoader.show();
         recyclerView.setVisibility(View.GONE);
         clientListModel.getClientListNew(userId, companyId, "", "1", "", "");
     }
@@ -528,7 +528,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.has("Message")) {
                         if (jsonObject.getString("Message").equals("Success")) {
-                            aviLoader.i();
+                            aviLoader.show();
                             if (callNoteDialog != null) {
                                 dialogContainer.setVisibility(View.VISIBLE);
                                 dialogProgressBar.setVisibility(View.GONE);
@@ -859,7 +859,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
     protected void onResume() {
         super.onResume();
         lblDataNotFound.setVisibility(View.GONE);
-        aviLoader.i();
+        aviLoader.show();
         recyclerView.setVisibility(View.GONE);
         clientListModel.getClientListNew(userId, companyId, "", "1", "", "");
     }
@@ -867,7 +867,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
     @Override
     public void onAlphabetSelected(Object item, int position) {
         Alphabets alphabets = (Alphabets) item;
-        recyclerViewAlphabets.o1(position);
+        recyclerViewAlphabets.smoothScrollToPosition(position);
     }
 
     @Override
@@ -976,7 +976,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
 
         getLeadStage.enqueue(new Callback<Response>() {
             @Override
-            public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> body) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> body) {
                 ArrayList<LeadStageName> leadStageNames;
                 // A null body and a null list both fall back to an empty list. populateStages
                 // always runs, and the spinner always has at least the placeholder.
@@ -1011,7 +1011,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
         Call<Response> getStageDate = apiInterface.getStageDate(getStageDayRequest);
         getStageDate.enqueue(new Callback<Response>() {
             @Override
-            public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> body) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> body) {
                 // An empty list leaves the date text unchanged. A null body, a null list or a
                 // failure clears it.
                 if (body.body() != null) {
@@ -1037,7 +1037,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
         Call<Response> getStageDay = apiInterface.getStageDay(getStageDayRequest);
         getStageDay.enqueue(new Callback<Response>() {
             @Override
-            public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> body) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> body) {
                 // The day count shows "0" on a null body, a null list or a failure. An empty list
                 // leaves the text unchanged.
                 if (body.body() != null) {

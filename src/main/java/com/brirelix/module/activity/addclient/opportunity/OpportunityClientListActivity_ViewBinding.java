@@ -18,8 +18,12 @@ import com.wang.avi.AVLoadingIndicatorView;
  * attached, so all of its interaction is set up elsewhere.
  */
 public class OpportunityClientListActivity_ViewBinding implements Unbinder {
+  private OpportunityClientListActivity target;
+
   public OpportunityClientListActivity_ViewBinding(OpportunityClientListActivity target,
       View source) {
+    this.target = target;
+
     // Each lookup throws if the id is missing from source or the view has another type. The quoted
     // name appears only in that error.
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
@@ -30,5 +34,21 @@ public class OpportunityClientListActivity_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.swipeToRefresh = Utils.findRequiredViewAsType(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
     target.aviLoader = Utils.findRequiredViewAsType(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
+  }
+
+  @Override
+  public void unbind() {
+    OpportunityClientListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.tvToolbarTitle = null;
+    target.toolbarContainer = null;
+    target.recyclerViewAlphabets = null;
+    target.lblDataNotFound = null;
+    target.recyclerView = null;
+    target.swipeToRefresh = null;
+    target.aviLoader = null;
   }
 }

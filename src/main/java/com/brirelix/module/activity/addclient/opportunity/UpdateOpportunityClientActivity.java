@@ -77,9 +77,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q8.b_2;
-import q8.d_2;
-import q8.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Screen that edits an existing lead location handed in through the launch extras. Client type,
@@ -310,28 +310,28 @@ public class UpdateOpportunityClientActivity extends BaseActivity implements Add
         recyclerViewSource.setAdapter(adapter);
     }
     /**
-     * Fetched again on every touch of the source field. When apiResponse.a() is null an empty list
+     * Fetched again on every touch of the source field. When apiResponse.body() is null an empty list
      * is shown. A failure also shows an empty list but does not make the list visible.
      */
     private void loadLeadSources() {
         Response requestModal = new Response();
         requestModal.setCompany_id(companyId);
-        ApiInterface apiService = ApiClient.getRetrofit().d(ApiInterface.class);
-        b_2<Response> call = apiService.getLeadSource(requestModal);
-        call.t(new d_2<Response>() {
+        ApiInterface apiService = ApiClient.getRetrofit().create(ApiInterface.class);
+        Call<Response> call = apiService.getLeadSource(requestModal);
+        call.enqueue(new Callback<Response>() {
             @Override
-            public void onResponse(b_2<Response> apiCall, l_2<Response> apiResponse) {
+            public void onResponse(Call<Response> apiCall, retrofit2.Response<Response> apiResponse) {
                 ArrayList<LeadSourceName> leadSources;
-                if (apiResponse.a() == null) {
+                if (apiResponse.body() == null) {
                     leadSources = new ArrayList<>();
                 } else {
-                    leadSources = apiResponse.a().getLeadSourceNames();
+                    leadSources = apiResponse.body().getLeadSourceNames();
                 }
                 recyclerViewSource.setVisibility(View.VISIBLE);
                 showLeadSources(leadSources);
             }
             @Override
-            public void onFailure(b_2<Response> apiCall, Throwable t) {
+            public void onFailure(Call<Response> apiCall, Throwable t) {
                 ArrayList<LeadSourceName> leadSources = new ArrayList<>();
                 showLeadSources(leadSources);
             }
@@ -576,7 +576,7 @@ public class UpdateOpportunityClientActivity extends BaseActivity implements Add
     public void onAddressRequested(int position) {
         try{
             branchIndex = position;
-            if (z.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) !=
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) !=
                     PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, getString(R.string.need_location_permission_message),Toast.LENGTH_LONG).show();
                 return;
@@ -745,13 +745,13 @@ public class UpdateOpportunityClientActivity extends BaseActivity implements Add
             clientListModel= new ClientListModel(this);
             addClientModel.getClientList();
             setSupportActionBar(toolbar);
-            getSupportActionBar().A("");
+            getSupportActionBar().setTitle("");
 
             recyclerViewClientType.setVisibility(View.GONE);
             companyType = (Integer) AppUtils.getPref(this, "COMPANY_TYPE", 1);
-            getSupportActionBar().A("Update Lead Client");
-            getSupportActionBar().t(true);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setTitle("Update Lead Client");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             AppUtils.hideKeyboard(this);
             addressRecyclerView.setVisibility(View.GONE);
             recyclerView.setVisibility(View.GONE);
@@ -1147,7 +1147,7 @@ public class UpdateOpportunityClientActivity extends BaseActivity implements Add
      */
     public void requestLocation() {
         try {
-            if (z.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 1);
                 Toast.makeText(this,getString(R.string.need_location_permission_message),Toast.LENGTH_LONG).show();
             } else {

@@ -33,6 +33,8 @@ import com.brirelix.R;
  * fields keep each view that received a listener.
  */
 public class UpdateOpportunityClientActivity_ViewBinding implements Unbinder {
+  private UpdateOpportunityClientActivity target;
+
   private View visitingCardView;
 
   private View distributorEditText;
@@ -68,6 +70,8 @@ public class UpdateOpportunityClientActivity_ViewBinding implements Unbinder {
   @SuppressLint("ClickableViewAccessibility")
   public UpdateOpportunityClientActivity_ViewBinding(UpdateOpportunityClientActivity target,
       View source) {
+    this.target = target;
+
     target.etClientType = Utils.findRequiredViewAsType(source, R.id.etClientType, "field 'etClientType'", TextInputLayout.class);
     target.layoutClient = Utils.findRequiredViewAsType(source, R.id.layoutClient, "field 'layoutClient'", LinearLayout.class);
     View view;
@@ -277,5 +281,84 @@ public class UpdateOpportunityClientActivity_ViewBinding implements Unbinder {
         target.setOnClick(v);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    UpdateOpportunityClientActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.etClientType = null;
+    target.layoutClient = null;
+    target.mTextViewVisitingCard = null;
+    target.visitingCardImageView = null;
+    target.radioRetailer = null;
+    target.radioDistributor = null;
+    target.radioGroup = null;
+    target.mEdiTextDistributor = null;
+    target.etDistributor = null;
+    target.recyclerViewDistributor = null;
+    target.mEdiTextUserName = null;
+    target.inputUserName = null;
+    target.mEdiTextPassword = null;
+    target.inputPassword = null;
+    target.mButtonSaveCreateTask = null;
+    target.mLayoutBottom = null;
+    target.mCheckBoxClientAndTask = null;
+    target.toolbarContainer = null;
+    target.mEdiTextGSTNumber = null;
+    target.mEdiTextSource = null;
+    target.mTextViewSource = null;
+    target.recyclerViewSource = null;
+    target.tvToolbarTitle = null;
+    target.toolbar = null;
+    target.mEdiTextClientType = null;
+    target.mEdiTextCompanyName = null;
+    target.mEdiTextContactPerson = null;
+    target.mEditTextEmailAddress = null;
+    target.mEditTetMobileNumber = null;
+    target.recyclerView = null;
+    target.mAutoCompletedAddress = null;
+    target.mCheckBoxOtherBranch = null;
+    target.addressRecyclerView = null;
+    target.mButtonSave = null;
+    target.mTextViewAddMoreBranches = null;
+    target.txtPickAddress = null;
+    target.recyclerViewClientType = null;
+    target.progressBar = null;
+    target.mTextViewAddClient = null;
+
+    visitingCardView.setOnClickListener(null);
+    visitingCardView = null;
+    distributorEditText.setOnFocusChangeListener(null);
+    ((TextView) distributorEditText).removeTextChangedListener(distributorWatcher);
+    distributorWatcher = null;
+    distributorEditText.setOnTouchListener(null);
+    distributorEditText = null;
+    saveCreateTaskButton.setOnClickListener(null);
+    saveCreateTaskButton = null;
+    sourceEditText.setOnFocusChangeListener(null);
+    sourceEditText.setOnTouchListener(null);
+    sourceEditText = null;
+    sourceTextView.setOnClickListener(null);
+    sourceTextView = null;
+    clientTypeEditText.setOnFocusChangeListener(null);
+    ((TextView) clientTypeEditText).removeTextChangedListener(clientTypeWatcher);
+    clientTypeWatcher = null;
+    clientTypeEditText.setOnTouchListener(null);
+    clientTypeEditText = null;
+    addressEditText.setOnTouchListener(null);
+    addressEditText = null;
+    ((CompoundButton) otherBranchCheckBox).setOnCheckedChangeListener(null);
+    otherBranchCheckBox = null;
+    saveButton.setOnClickListener(null);
+    saveButton = null;
+    addMoreBranchesView.setOnClickListener(null);
+    addMoreBranchesView = null;
+    pickAddressView.setOnClickListener(null);
+    pickAddressView = null;
+    addClientView.setOnClickListener(null);
+    addClientView = null;
   }
 }

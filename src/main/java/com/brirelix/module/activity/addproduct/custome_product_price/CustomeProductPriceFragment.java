@@ -99,7 +99,7 @@ public class CustomeProductPriceFragment extends Fragment implements HttpRequest
                 showClientTypes(clientTypes);
             }
             @Override
-            public void onResponse(Call<User> call, com.brirelix.retrofit.Response<User> response) {
+            public void onResponse(Call<User> call, retrofit2.Response<User> response) {
                 // A null body shows an empty list. A body without a price list returns early,
                 // leaving the loader visible and the rows unchanged.
                 if(response.body() != null){
@@ -131,7 +131,7 @@ public class CustomeProductPriceFragment extends Fragment implements HttpRequest
                     showClientTypes(clientTypes);
                 }
                 @Override
-                public void onResponse(Call<User> call, com.brirelix.retrofit.Response<User> response) {
+                public void onResponse(Call<User> call, retrofit2.Response<User> response) {
                     if(response.body() != null){
                         if(response.body().getClientTypeArrayList() == null){
                             return;

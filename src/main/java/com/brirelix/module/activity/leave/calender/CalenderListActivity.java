@@ -87,14 +87,14 @@ public class CalenderListActivity extends AppCompatActivity implements SearchVie
         setContentView(R.layout.activity_calender_list);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().A("Holiday Calendar Date".toUpperCase());
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setTitle("Holiday Calendar Date".toUpperCase());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Both presenters and the delete request send this value as company_id.
         companyId = (String) AppUtils.getPref(this, "COMPANY_ID", 2);
 
         String userId = (String) AppUtils.getPref(this, "USER_ID", 2);
-        aviLoader.f();
+        aviLoader.hide();
         holidayPresenter = new HolidayPresenter(this, this);
         holidayPresenter.loadCalendars(companyId);
         calenderPresenter = new CalenderPresenter(this, this);
@@ -277,9 +277,9 @@ public class CalenderListActivity extends AppCompatActivity implements SearchVie
                     // name is also treated as no selection.
                     if (s.getCalendar_name().equals("Select holiday")) {
                         recyclerView.setVisibility(View.GONE);
-                        aviLoader.f();
+                        aviLoader.hide();
                     } else {
-                        aviLoader.i();
+                        aviLoader.show();
                         recyclerView.setVisibility(View.GONE);
                         // The calendar name is passed in the year argument and is sent as
                         // calendar_year.
@@ -306,7 +306,7 @@ public class CalenderListActivity extends AppCompatActivity implements SearchVie
     @Override
     public void showCalendarItems(ArrayList<SpinnerItem> c) {
         holidayDates = c;
-        aviLoader.f();
+        aviLoader.hide();
         recyclerView.setVisibility(View.VISIBLE);
         showDates(c);
     }

@@ -74,7 +74,7 @@ public class CalenderPresenter implements HttpRequestTask.RequestCallback, Holid
         String userId = (String) AppUtils.getPref(context, "USER_ID", 2);
         companyId = (String) AppUtils.getPref(context, "COMPANY_ID", 2);
         datePicker = new DatePickerHelper(context, this);
-        apiInterface = ApiClient.getRetrofit().d(ApiInterface.class);
+        apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
     }
 
     /**

@@ -54,9 +54,8 @@ import app.net.HttpRequestTask;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q8.b_2;
-import q8.d_2;
-import q8.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 public class ApproveLeaveFragment extends Fragment implements SearchView.OnQueryTextListener, HttpRequestTask.RequestCallback,
         LeaveListAdapter.LeaveActionListener, SwipeRefreshLayout.OnRefreshListener {
@@ -293,23 +292,23 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
                 request.setStatus("1");
             }
 
-            b_2<Response> responseCall = apiInterface.getLeaveRequestList(request);
-            responseCall.t(new d_2<Response>() {
+            Call<Response> responseCall = apiInterface.getLeaveRequestList(request);
+            responseCall.enqueue(new Callback<Response>() {
                 @Override
-                public void onResponse(b_2<Response> call, l_2<Response> response) {
-                    // Starts empty, so when response.a() is null an empty list replaces the old
+                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                    // Starts empty, so when response.body() is null an empty list replaces the old
                     // rows instead of keeping them.
                     ArrayList<LeaveList> list = new ArrayList<>();
-                    if (response.a() != null) {
-                        list = response.a().getLeaveLists();
+                    if (response.body() != null) {
+                        list = response.body().getLeaveLists();
                     }
-                    aviLoader.f();
+                    aviLoader.hide();
                     showLeaveList(list);
                 }
 
                 @Override
-                public void onFailure(b_2<Response> call, Throwable t) {
-                    aviLoader.f();
+                public void onFailure(Call<Response> call, Throwable t) {
+                    aviLoader.hide();
                     // On failure an empty list is shown, so stale rows do not remain.
                     ArrayList<LeaveList> list = new ArrayList<>();
                     showLeaveList(list);
@@ -405,15 +404,15 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
         appBar = (AppBarLayout)  getActivity().findViewById(R.id.appbar);
         companyId = (String) AppUtils.getPref(getContext(), "COMPANY_ID", 2);
         userId = (String) AppUtils.getPref(getContext(), "USER_ID", 2);
-        apiInterface = ApiClient.getRetrofit().d(ApiInterface.class);
+        apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
         setHasOptionsMenu(true);
         recyclerViewScrollEvent();
         swipeToRefresh.setRefreshing(false);
         swipeToRefresh.setOnRefreshListener(this);
-        tabLayout.b(new TabLayout.c_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void T0(TabLayout.f_2 tab) {
-                int position = tab.e();
+            public void onTabSelected(TabLayout.Tab tab) {
+                int position = tab.getPosition();
                 // The list is loaded only when position is 1.
                 if (position == 1) {
                     loadLeaveList();
@@ -421,11 +420,11 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
             }
 
             @Override
-            public void l0(TabLayout.f_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void u0(TabLayout.f_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
     }

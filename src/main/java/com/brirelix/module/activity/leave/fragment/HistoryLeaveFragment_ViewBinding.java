@@ -46,12 +46,12 @@ public class HistoryLeaveFragment_ViewBinding implements Unbinder {
   @SuppressLint("ClickableViewAccessibility")
   public HistoryLeaveFragment_ViewBinding(final HistoryLeaveFragment target, View source) {
     View view;
-    target.etInputLayout1 = Utils.d(source, R.id.etInputLayout1, "field 'etInputLayout1'", TextInputLayout.class);
-    target.etInputLayout2 = Utils.d(source, R.id.etInputLayout2, "field 'etInputLayout2'", TextInputLayout.class);
+    target.etInputLayout1 = Utils.findRequiredViewAsType(source, R.id.etInputLayout1, "field 'etInputLayout1'", TextInputLayout.class);
+    target.etInputLayout2 = Utils.findRequiredViewAsType(source, R.id.etInputLayout2, "field 'etInputLayout2'", TextInputLayout.class);
     // The description string names the field and every handler bound to it, so a missing view in
     // the layout reports which bindings failed.
     view = Utils.findRequiredView(source, R.id.mEditTextTeam, "field 'mEditTextTeam', method 'onCompanyAddressSearch', method 'onTeamSelect', and method 'setOnTouchEdiTextView'");
-    target.mEditTextTeam = Utils.b(view, R.id.mEditTextTeam, "field 'mEditTextTeam'", EditText.class);
+    target.mEditTextTeam = Utils.castView(view, R.id.mEditTextTeam, "field 'mEditTextTeam'", EditText.class);
     teamView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -85,7 +85,7 @@ public class HistoryLeaveFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mEditTextTeamMemberName, "field 'mEditTextTeamMemberName', method 'onCompanyAddressSearch', method 'onTeamMemberTextChanged', and method 'setOnTouchEdiTextView'");
-    target.mEditTextTeamMemberName = Utils.b(view, R.id.mEditTextTeamMemberName, "field 'mEditTextTeamMemberName'", EditText.class);
+    target.mEditTextTeamMemberName = Utils.castView(view, R.id.mEditTextTeamMemberName, "field 'mEditTextTeamMemberName'", EditText.class);
     teamMemberView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -114,10 +114,10 @@ public class HistoryLeaveFragment_ViewBinding implements Unbinder {
         return target.setOnTouchEdiTextView(v, event);
       }
     });
-    target.recyclerViewTeam = Utils.d(source, R.id.recyclerViewTeam, "field 'recyclerViewTeam'", RecyclerView.class);
-    target.recyclerViewTeamMembers = Utils.d(source, R.id.recyclerViewTeamMembers, "field 'recyclerViewTeamMembers'", RecyclerView.class);
+    target.recyclerViewTeam = Utils.findRequiredViewAsType(source, R.id.recyclerViewTeam, "field 'recyclerViewTeam'", RecyclerView.class);
+    target.recyclerViewTeamMembers = Utils.findRequiredViewAsType(source, R.id.recyclerViewTeamMembers, "field 'recyclerViewTeamMembers'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.mEdiTextFromDate, "field 'mEdiTextFromDate' and method 'setOnTouchEdiTextView'");
-    target.mEdiTextFromDate = Utils.b(view, R.id.mEdiTextFromDate, "field 'mEdiTextFromDate'", EditText.class);
+    target.mEdiTextFromDate = Utils.castView(view, R.id.mEdiTextFromDate, "field 'mEdiTextFromDate'", EditText.class);
     fromDateView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -126,7 +126,7 @@ public class HistoryLeaveFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mEditTextToDate, "field 'mEditTextToDate' and method 'setOnTouchEdiTextView'");
-    target.mEditTextToDate = Utils.b(view, R.id.mEditTextToDate, "field 'mEditTextToDate'", EditText.class);
+    target.mEditTextToDate = Utils.castView(view, R.id.mEditTextToDate, "field 'mEditTextToDate'", EditText.class);
     toDateView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -135,7 +135,7 @@ public class HistoryLeaveFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mButtonProceed, "field 'mButtonProceed' and method 'getRecordMonthly'");
-    target.mButtonProceed = Utils.b(view, R.id.mButtonProceed, "field 'mButtonProceed'", Button.class);
+    target.mButtonProceed = Utils.castView(view, R.id.mButtonProceed, "field 'mButtonProceed'", Button.class);
     proceedView = view;
     // DebouncingOnClickListener ignores rapid repeat taps, so one burst of taps starts at most one
     // LeaveHistoryActivity.
@@ -145,8 +145,8 @@ public class HistoryLeaveFragment_ViewBinding implements Unbinder {
         target.getRecordMonthly(v);
       }
     });
-    target.lblTeamMember = Utils.d(source, R.id.lblTeamMember, "field 'lblTeamMember'", TextView.class);
-    target.lblTeam = Utils.d(source, R.id.lblTeam, "field 'lblTeam'", TextView.class);
+    target.lblTeamMember = Utils.findRequiredViewAsType(source, R.id.lblTeamMember, "field 'lblTeamMember'", TextView.class);
+    target.lblTeam = Utils.findRequiredViewAsType(source, R.id.lblTeam, "field 'lblTeam'", TextView.class);
   }
 
   /**

@@ -128,19 +128,19 @@ public class RejectedLeaveFragment extends Fragment implements SearchView.OnQuer
 
         swipeToRefresh.setRefreshing(false);
         swipeToRefresh.setOnRefreshListener(this);
-        // This reloads only when tab.e() equals 2 inside T0. The other two callbacks do nothing.
-        tabLayout.b(new TabLayout.c_2() {
+        // This reloads only when tab.getPosition() equals 2 inside onTabSelected. The other two callbacks do nothing.
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void u0(TabLayout.f_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void l0(TabLayout.f_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void T0(TabLayout.f_2 tab) {
-                if (tab.e()==2)
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (tab.getPosition()==2)
                     loadLeaves();
             }
         });
@@ -275,14 +275,14 @@ public class RejectedLeaveFragment extends Fragment implements SearchView.OnQuer
             apiInterface.getLeaveRequestList(response).enqueue(new Callback<com.brirelix.retrofit.Response>() {
                 @Override
                 public void onFailure(Call<com.brirelix.retrofit.Response> apiCall, Throwable t) {
-                    aviLoader.f();
+                    aviLoader.hide();
                     // On network failure an empty list replaces the old rows.
                     ArrayList<LeaveList> LeaveListList = new ArrayList<>();
                     showLeaveList(LeaveListList);
                 }
 
                 @Override
-                public void onResponse(Call<com.brirelix.retrofit.Response> apiCall, com.brirelix.retrofit.Response<com.brirelix.retrofit.Response> t) {
+                public void onResponse(Call<com.brirelix.retrofit.Response> apiCall, retrofit2.Response<com.brirelix.retrofit.Response> t) {
                     ArrayList<LeaveList> leaveLists;
                     // Retrofit gives a null body for unsuccessful HTTP responses. That case is
                     // shown as an empty list.
@@ -291,7 +291,7 @@ public class RejectedLeaveFragment extends Fragment implements SearchView.OnQuer
                     } else {
                         leaveLists = new ArrayList<>();
                     }
-                    aviLoader.f();
+                    aviLoader.hide();
                     showLeaveList(leaveLists);
                 }
             });

@@ -175,7 +175,7 @@ public class TodaysLeaveFragment extends Fragment implements SearchView.OnQueryT
             // set directly inside it.
             apiService.getLeaveRequestList(response).enqueue(new Callback<Response>() {
                 @Override
-                public void onResponse(Call<Response> mCall, com.brirelix.retrofit.Response<Response> mResponse) {
+                public void onResponse(Call<Response> mCall, retrofit2.Response<Response> mResponse) {
 
                     ArrayList<LeaveList> leaveLists;
 
@@ -188,7 +188,7 @@ public class TodaysLeaveFragment extends Fragment implements SearchView.OnQueryT
                         leaveLists= new ArrayList<>();
                     }
 
-                    aviLoader.f();
+                    aviLoader.hide();
                     displayLeaveList(leaveLists);
                 }
 
@@ -196,7 +196,7 @@ public class TodaysLeaveFragment extends Fragment implements SearchView.OnQueryT
                 public void onFailure(Call<Response> mCall, Throwable t) {
 
                     // On network failure the list is cleared rather than keeping stale rows.
-                    aviLoader.f();
+                    aviLoader.hide();
 
                     //Display an empty list
                     ArrayList<LeaveList> leaveLists = new ArrayList<>();

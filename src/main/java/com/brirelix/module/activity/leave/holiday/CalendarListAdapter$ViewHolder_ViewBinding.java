@@ -18,9 +18,9 @@ public class CalendarListAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public CalendarListAdapter$ViewHolder_ViewBinding(final CalendarListAdapter.ViewHolder target, View source) {
         View view;
-        target.mTextViewTitle = butterknife.internal.Utils.d(source, R.id.mTextViewTitle, "field 'mTextViewTitle'", TextView.class);
-        view = butterknife.internal.Utils.c(source, R.id.textView3, "field 'textView3' and method 'onViewClicked'");
-        target.textView3 = butterknife.internal.Utils.b(view, R.id.textView3, "field 'textView3'", TextView.class);
+        target.mTextViewTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mTextViewTitle, "field 'mTextViewTitle'", TextView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.textView3, "field 'textView3' and method 'onViewClicked'");
+        target.textView3 = butterknife.internal.Utils.castView(view, R.id.textView3, "field 'textView3'", TextView.class);
         textView3View = view;
         // DebouncingOnClickListener ignores clicks that come right after one it has handled, so a
         // double tap sends only one edit or delete.
@@ -30,8 +30,8 @@ public class CalendarListAdapter$ViewHolder_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = butterknife.internal.Utils.c(source, R.id.textView4, "field 'textView4' and method 'onViewClicked'");
-        target.textView4 = butterknife.internal.Utils.b(view, R.id.textView4, "field 'textView4'", TextView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.textView4, "field 'textView4' and method 'onViewClicked'");
+        target.textView4 = butterknife.internal.Utils.castView(view, R.id.textView4, "field 'textView4'", TextView.class);
         textView4View = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override

@@ -110,7 +110,7 @@ public class HolidayActivity extends AppCompatActivity implements SearchView.OnQ
     @Override
     public void showCalendars(ArrayList<CalenderMaster> calendars) {
         this.calendars = calendars;
-        aviLoader.f();
+        aviLoader.hide();
         populateList(calendars);
     }
 
@@ -139,9 +139,9 @@ public class HolidayActivity extends AppCompatActivity implements SearchView.OnQ
         presenter = new HolidayPresenter(this, this);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().A("Holiday Calendar".toUpperCase());
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setTitle("Holiday Calendar".toUpperCase());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Stored for onStart, which passes it to loadCalendars.
         companyId = (String) AppUtils.getPref(this, "COMPANY_ID", 2);

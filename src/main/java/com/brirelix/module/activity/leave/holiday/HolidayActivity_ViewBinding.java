@@ -18,14 +18,14 @@ import com.wang.avi.AVLoadingIndicatorView;
  */
 public class HolidayActivity_ViewBinding implements Unbinder {
     public HolidayActivity_ViewBinding(HolidayActivity target, View source) {
-        target.tvToolbarTitle = butterknife.internal.Utils.d(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-        target.toolbar = butterknife.internal.Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvToolbarTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+        target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // lineView1 is typed as a plain View, unlike the other bound fields.
-        target.lineView1 = butterknife.internal.Utils.c(source, R.id.lineView1, "field 'lineView1'");
-        target.toolbarContainer = butterknife.internal.Utils.d(source, R.id.toolbar_container, "field 'toolbarContainer'", LinearLayout.class);
-        target.aviLoader = butterknife.internal.Utils.d(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
-        target.recyclerView = butterknife.internal.Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.swipeToRefresh = butterknife.internal.Utils.d(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
+        target.lineView1 = butterknife.internal.Utils.findRequiredView(source, R.id.lineView1, "field 'lineView1'");
+        target.toolbarContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar_container, "field 'toolbarContainer'", LinearLayout.class);
+        target.aviLoader = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
+        target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.swipeToRefresh = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
     }
 
     @Override

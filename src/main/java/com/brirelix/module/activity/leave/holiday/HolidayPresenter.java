@@ -173,7 +173,7 @@ public class HolidayPresenter implements HttpRequestTask.RequestCallback {
         // the view always gets an answer.
         apiInterface.getCalenderList(response).enqueue(new Callback<Response>() {
             @Override
-            public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 if (response.body() != null) {
                     Log.e("Response=>", response.body().getCalenderMasters().toString());
                     view.showCalendars(response.body().getCalenderMasters());

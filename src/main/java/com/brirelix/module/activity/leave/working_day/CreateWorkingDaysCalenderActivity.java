@@ -86,9 +86,9 @@ public class CreateWorkingDaysCalenderActivity extends AppCompatActivity impleme
         setContentView(R.layout.activity_create_working_days_calender);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().A("Add Working Days".toUpperCase());
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setTitle("Add Working Days".toUpperCase());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         companyId = (String) AppUtils.getPref(this, "COMPANY_ID", 2);
         String userId = (String) AppUtils.getPref(this, "USER_ID", 2);

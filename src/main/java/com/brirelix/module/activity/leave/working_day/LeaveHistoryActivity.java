@@ -81,9 +81,9 @@ public class LeaveHistoryActivity extends AppCompatActivity implements LeaveList
         setContentView(R.layout.activity_leave_history);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().A("Leave".toUpperCase());
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setTitle("Leave".toUpperCase());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         apiService = ApiClient.getRetrofit().create(ApiInterface.class);
 
         companyId = (String) AppUtils.getPref(this, "COMPANY_ID", 2);
@@ -383,7 +383,7 @@ public class LeaveHistoryActivity extends AppCompatActivity implements LeaveList
             Call<Response> call = apiService.getLeaveRequestList(request);
             call.enqueue(new Callback<Response>() {
                 @Override
-                public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> response) {
+                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                     ArrayList<LeaveList> items;
                     // A missing body, for example on an error status, shows an empty list rather
                     // than keeping the old one.
@@ -393,13 +393,13 @@ public class LeaveHistoryActivity extends AppCompatActivity implements LeaveList
                         items = new ArrayList<>();
                     }
 
-                    aviLoader.f();
+                    aviLoader.hide();
                     showLeaveList(items);
                 }
 
                 @Override
                 public void onFailure(Call<Response> call, Throwable t) {
-                    aviLoader.f();
+                    aviLoader.hide();
                     ArrayList<LeaveList> items = new ArrayList<>();
                     showLeaveList(items);
                 }

@@ -52,15 +52,15 @@ public class WorkingDateListActivity extends AppCompatActivity {
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().A("Holiday Calender".toUpperCase());
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setTitle("Holiday Calender".toUpperCase());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // The stored values are cast to String, so a value of another type throws
         // ClassCastException.
         companyId = (String) AppUtils.getPref(this, "COMPANY_ID", 2);
         String userId = (String) AppUtils.getPref(this, "USER_ID", 2);
-        apiInterface = ApiClient.getRetrofit().d(ApiInterface.class);
+        apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
 
         if (getIntent().getExtras() != null) {
             Bundle bundle = getIntent().getExtras();

@@ -50,9 +50,8 @@ import datepicker.DatePickerHelper;
 
 import java.util.ArrayList;
 
-import q8.b_2;
-import q8.d_2;
-import q8.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Lets the user pick a year whose working-day rows are listed, or a from/to date pair that opens
@@ -112,25 +111,25 @@ public class WorkingDaysCalenderActivity extends AppCompatActivity implements Se
      */
     private void fetchWorkingDays(String companyId, String year) {
         aviLoader.setVisibility(View.VISIBLE);
-        aviLoader.i();
+        aviLoader.show();
         Response request = new Response();
         request.setCompany_id(companyId);
         request.setCalender_year(year);
 
-        apiInterface.getWorkingDays(request).t(new d_2<Response>() {
+        apiInterface.getWorkingDays(request).enqueue(new Callback<Response>() {
             @Override
-            public void onResponse(b_2 <Response> call, l_2 <Response> response) {
-                // When response.a() is null, the screen shows the same empty state as an empty
+            public void onResponse(Call <Response> call, retrofit2.Response <Response> response) {
+                // When response.body() is null, the screen shows the same empty state as an empty
                 // result.
-                ArrayList <WorkingDays> workingDays = response.a() != null ? response.a().getWorkingDays() : new ArrayList <>();
-                aviLoader.f();
+                ArrayList <WorkingDays> workingDays = response.body() != null ? response.body().getWorkingDays() : new ArrayList <>();
+                aviLoader.hide();
                 showWorkingDays(workingDays);
             }
 
             @Override
-            public void onFailure(b_2 <Response> call, Throwable t) {
+            public void onFailure(Call <Response> call, Throwable t) {
                 Log.e("Error=>", t.getMessage());
-                aviLoader.f();
+                aviLoader.hide();
                 // A failure shows the empty state, so the user sees the not-found text as for an
                 // empty year.
                 ArrayList <WorkingDays> workingDays = new ArrayList <>();
@@ -185,7 +184,7 @@ public class WorkingDaysCalenderActivity extends AppCompatActivity implements Se
             }
         }
 
-        apiInterface = ApiClient.getRetrofit().d(ApiInterface.class);
+        apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
         companyId = (String) AppUtils.getPref(this, "COMPANY_ID", 2);
         String user_id = (String) AppUtils.getPref(this, "USER_ID", 2);
         // The stored value is cast to Integer and unboxed, so a null result throws
@@ -193,9 +192,9 @@ public class WorkingDaysCalenderActivity extends AppCompatActivity implements Se
         int companyType = (Integer) AppUtils.getPref(this, "COMPANY_TYPE", 1);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().A("Working Days".toUpperCase());
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setTitle("Working Days".toUpperCase());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // this is the DatePickerCallback and HolidayView. setFromDate, setToDate and showYears are
         // this activity's side of those.

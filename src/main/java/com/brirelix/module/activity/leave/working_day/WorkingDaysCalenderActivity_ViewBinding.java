@@ -24,6 +24,7 @@ import com.wang.avi.AVLoadingIndicatorView;
  * handlers. Every id must exist in that layout.
  */
 public class WorkingDaysCalenderActivity_ViewBinding implements Unbinder {
+	private WorkingDaysCalenderActivity target;
 
 	/**
 	 * References to the views that received listeners.
@@ -38,21 +39,23 @@ public class WorkingDaysCalenderActivity_ViewBinding implements Unbinder {
 	 */
 	@SuppressLint("ClickableViewAccessibility")
 	public WorkingDaysCalenderActivity_ViewBinding(WorkingDaysCalenderActivity target, View view) {
+		this.target = target;
+
 		
-		target.tvToolbarTitle = Utils.d(view, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-		target.toolbar = Utils.d(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+		target.tvToolbarTitle = Utils.findRequiredViewAsType(view, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+		target.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
 		target.lineView1 = Utils.findRequiredView(view, R.id.lineView1, "field 'lineView1'");
-		target.toolbarContainer = Utils.d(view, R.id.toolbar_container, "field 'toolbarContainer'", LinearLayout.class);
-		target.aviLoader = Utils.d(view, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
-		target.txtDataNotFount = Utils.d(view, R.id.txtDataNotFount, "field 'txtDataNotFount'", TextView.class);
-		target.recyclerView = Utils.d(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-		target.swipeToRefresh = Utils.d(view, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
-		target.mSpinner = Utils.d(view, R.id.mSpinner, "field 'mSpinner'", Spinner.class);
+		target.toolbarContainer = Utils.findRequiredViewAsType(view, R.id.toolbar_container, "field 'toolbarContainer'", LinearLayout.class);
+		target.aviLoader = Utils.findRequiredViewAsType(view, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
+		target.txtDataNotFount = Utils.findRequiredViewAsType(view, R.id.txtDataNotFount, "field 'txtDataNotFount'", TextView.class);
+		target.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+		target.swipeToRefresh = Utils.findRequiredViewAsType(view, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
+		target.mSpinner = Utils.findRequiredViewAsType(view, R.id.mSpinner, "field 'mSpinner'", Spinner.class);
 		View view1;
 		// Each date field is found once and used for both the field and its listener. Both fields
 		// share one handler, which tells them apart by view id.
 		view1 = Utils.findRequiredView(view, R.id.mEdiTextFromDate, "field 'mEdiTextFromDate' and method 'setOnDateTouchEdiTextView'");
-		target.mEdiTextFromDate = Utils.b(view1, R.id.mEdiTextFromDate, "field 'mEdiTextFromDate'", EditText.class);
+		target.mEdiTextFromDate = Utils.castView(view1, R.id.mEdiTextFromDate, "field 'mEdiTextFromDate'", EditText.class);
 		this.fromDateView = view1;
 		view1.setOnTouchListener(new View.OnTouchListener() {
 			@Override
@@ -63,7 +66,7 @@ public class WorkingDaysCalenderActivity_ViewBinding implements Unbinder {
 			}
 		});
 		view1 = Utils.findRequiredView(view, R.id.mEditTextToDate, "field 'mEditTextToDate' and method 'setOnDateTouchEdiTextView'");
-		target.mEditTextToDate = Utils.b(view1, R.id.mEditTextToDate, "field 'mEditTextToDate'", EditText.class);
+		target.mEditTextToDate = Utils.castView(view1, R.id.mEditTextToDate, "field 'mEditTextToDate'", EditText.class);
 		this.toDateView = view1;
 		view1.setOnTouchListener(new View.OnTouchListener() {
 			@Override
@@ -71,9 +74,9 @@ public class WorkingDaysCalenderActivity_ViewBinding implements Unbinder {
 				return target.setOnDateTouchEdiTextView(v, event);
 			}
 		});
-		target.mLayoutDate = Utils.d(view, R.id.mLayoutDate, "field 'mLayoutDate'", LinearLayout.class);
+		target.mLayoutDate = Utils.findRequiredViewAsType(view, R.id.mLayoutDate, "field 'mLayoutDate'", LinearLayout.class);
 		view1 = Utils.findRequiredView(view, R.id.mButtonProceed, "field 'mButtonProceed' and method 'onViewClicked'");
-		target.mButtonProceed = Utils.b(view1, R.id.mButtonProceed, "field 'mButtonProceed'", Button.class);
+		target.mButtonProceed = Utils.castView(view1, R.id.mButtonProceed, "field 'mButtonProceed'", Button.class);
 		this.proceedView = view1;
 		// The debouncing listener drops rapid repeat clicks, so a double tap opens
 		// WorkingDateListActivity only once.
@@ -85,4 +88,31 @@ public class WorkingDaysCalenderActivity_ViewBinding implements Unbinder {
 		});
 	}
 
+	@Override
+	public void unbind() {
+		WorkingDaysCalenderActivity target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.tvToolbarTitle = null;
+		target.toolbar = null;
+		target.lineView1 = null;
+		target.toolbarContainer = null;
+		target.aviLoader = null;
+		target.txtDataNotFount = null;
+		target.recyclerView = null;
+		target.swipeToRefresh = null;
+		target.mSpinner = null;
+		target.mEdiTextFromDate = null;
+		target.mEditTextToDate = null;
+		target.mLayoutDate = null;
+		target.mButtonProceed = null;
+
+		fromDateView.setOnTouchListener(null);
+		fromDateView = null;
+		toDateView.setOnTouchListener(null);
+		toDateView = null;
+		proceedView.setOnClickListener(null);
+		proceedView = null;
+	}
 }

@@ -81,10 +81,10 @@ public class OrderSummeryActivity extends AppCompatActivity implements OrderSumm
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().A("ORDER SUMMARY");
+        getSupportActionBar().setTitle("ORDER SUMMARY");
         tvToolbarTitle.setText(getString(R.string.order));
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         companyId = (String) AppUtils.getPref(this, "COMPANY_ID", 2);
         userId = (String) AppUtils.getPref(this, "USER_ID", 2);

@@ -31,11 +31,11 @@ public class OrderSummeryActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.tvToolbarTitle = Utils.d(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-        target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        view = Utils.c(source, R.id.mButtonSave, "field 'mButtonSave' and method 'onViewClicked'");
-        target.mButtonSave = Utils.b(view, R.id.mButtonSave, "field 'mButtonSave'", Button.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        view = Utils.findRequiredView(source, R.id.mButtonSave, "field 'mButtonSave' and method 'onViewClicked'");
+        target.mButtonSave = Utils.castView(view, R.id.mButtonSave, "field 'mButtonSave'", Button.class);
         saveButtonView = view;
         // ButterKnife's debouncing listener drops taps that arrive in quick succession, so one
         // burst of taps reaches onViewClicked once.
@@ -45,9 +45,9 @@ public class OrderSummeryActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.progressBar = Utils.d(source, R.id.ProgressBar, "field 'progressBar'", ProgressBar.class);
-        view = Utils.c(source, R.id.mButtonCancel, "field 'mButtonCancel' and method 'onViewClicked'");
-        target.mButtonCancel = Utils.b(view, R.id.mButtonCancel, "field 'mButtonCancel'", Button.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.ProgressBar, "field 'progressBar'", ProgressBar.class);
+        view = Utils.findRequiredView(source, R.id.mButtonCancel, "field 'mButtonCancel' and method 'onViewClicked'");
+        target.mButtonCancel = Utils.castView(view, R.id.mButtonCancel, "field 'mButtonCancel'", Button.class);
         cancelButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,9 +55,9 @@ public class OrderSummeryActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.txtTotalOfSummery = Utils.d(source, R.id.txtTotalOfSummery, "field 'txtTotalOfSummery'", TextView.class);
-        target.txtCurrencySymbol = Utils.d(source, R.id.txtCurrencySymbol, "field 'txtCurrencySymbol'", TextView.class);
-        target.mLayoutTotal = Utils.d(source, R.id.mLayoutTotal, "field 'mLayoutTotal'", LinearLayout.class);
+        target.txtTotalOfSummery = Utils.findRequiredViewAsType(source, R.id.txtTotalOfSummery, "field 'txtTotalOfSummery'", TextView.class);
+        target.txtCurrencySymbol = Utils.findRequiredViewAsType(source, R.id.txtCurrencySymbol, "field 'txtCurrencySymbol'", TextView.class);
+        target.mLayoutTotal = Utils.findRequiredViewAsType(source, R.id.mLayoutTotal, "field 'mLayoutTotal'", LinearLayout.class);
     }
 
     @Override

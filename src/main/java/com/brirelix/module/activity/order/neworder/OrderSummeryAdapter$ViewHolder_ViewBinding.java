@@ -23,32 +23,32 @@ public class OrderSummeryAdapter$ViewHolder_ViewBinding implements Unbinder {
     public OrderSummeryAdapter$ViewHolder_ViewBinding(OrderSummeryAdapter.ViewHolder target, View view) {
         this.target = target;
 
-        target.mTextViewProductName = Utils.d(view, R.id.mTextViewProductName, "field 'mTextViewProductName'", TextView.class);
-        target.lblTaxRupees = Utils.d(view, R.id.lblTaxRupees, "field 'lblTaxRupees'", TextView.class);
-        target.mTextViewProductPrice = Utils.d(view, R.id.mTextViewProductPrice, "field 'mTextViewProductPrice'", TextView.class);
-        target.mTextViewExpand = Utils.d(view, R.id.mTextViewExpand, "field 'mTextViewExpand'", TextView.class);
-        target.mCheckBox = Utils.d(view, R.id.mCheckBox, "field 'mCheckBox'", CheckBox.class);
-        target.lblQty = Utils.d(view, R.id.lblQty, "field 'lblQty'", TextView.class);
+        target.mTextViewProductName = Utils.findRequiredViewAsType(view, R.id.mTextViewProductName, "field 'mTextViewProductName'", TextView.class);
+        target.lblTaxRupees = Utils.findRequiredViewAsType(view, R.id.lblTaxRupees, "field 'lblTaxRupees'", TextView.class);
+        target.mTextViewProductPrice = Utils.findRequiredViewAsType(view, R.id.mTextViewProductPrice, "field 'mTextViewProductPrice'", TextView.class);
+        target.mTextViewExpand = Utils.findRequiredViewAsType(view, R.id.mTextViewExpand, "field 'mTextViewExpand'", TextView.class);
+        target.mCheckBox = Utils.findRequiredViewAsType(view, R.id.mCheckBox, "field 'mCheckBox'", CheckBox.class);
+        target.lblQty = Utils.findRequiredViewAsType(view, R.id.lblQty, "field 'lblQty'", TextView.class);
         // Quantity and discount are bound as TextView, matching the field types in the ViewHolder.
-        target.mEditTextProductQty = Utils.d(view, R.id.mEditTextProductQty, "field 'mEditTextProductQty'", TextView.class);
-        target.lblItemPrice = Utils.d(view, R.id.lblItemPrice, "field 'lblItemPrice'", TextView.class);
-        target.mTextViewItemPrice = Utils.d(view, R.id.mTextViewItemPrice, "field 'mTextViewItemPrice'", TextView.class);
-        target.lblDiscount = Utils.d(view, R.id.lblDiscount, "field 'lblDiscount'", TextView.class);
-        target.mEditTextDiscount = Utils.d(view, R.id.mEditTextDiscount, "field 'mEditTextDiscount'", TextView.class);
-        target.lblDiscountTotal = Utils.d(view, R.id.lblDiscountTotal, "field 'lblDiscountTotal'", TextView.class);
-        target.mTextViewDiscountPrice = Utils.d(view, R.id.mTextViewDiscountPrice, "field 'mTextViewDiscountPrice'", TextView.class);
-        target.layoutDiscount = Utils.d(view, R.id.layoutDiscount, "field 'layoutDiscount'", LinearLayout.class);
-        target.lblTax = Utils.d(view, R.id.lblTax, "field 'lblTax'", TextView.class);
-        target.mTextViewTax = Utils.d(view, R.id.mTextViewTax, "field 'mTextViewTax'", TextView.class);
-        target.mTextViewTaxPrice = Utils.d(view, R.id.mTextViewTaxPrice, "field 'mTextViewTaxPrice'", TextView.class);
-        target.mLayoutTax = Utils.d(view, R.id.mLayoutTax, "field 'mLayoutTax'", LinearLayout.class);
-        target.lblOne = Utils.d(view, R.id.lblOne, "field 'lblOne'", TextView.class);
-        target.lblTwo = Utils.d(view, R.id.lblTwo, "field 'lblTwo'", TextView.class);
-        target.mlblTotalAmount = Utils.d(view, R.id.mlblTotalAmount, "field 'mlblTotalAmount'", TextView.class);
-        target.mTextViewTotalAmount = Utils.d(view, R.id.mTextViewTotalAmount, "field 'mTextViewTotalAmount'", TextView.class);
-        target.layoutOrder = Utils.d(view, R.id.layoutOrder, "field 'layoutOrder'", LinearLayout.class);
-        target.mTextViewDate = Utils.d(view, R.id.mTextViewDate, "field 'mTextViewDate'", TextView.class);
-        target.layoutContainer = Utils.d(view, R.id.layoutContainer, "field 'layoutContainer'", LinearLayout.class);
+        target.mEditTextProductQty = Utils.findRequiredViewAsType(view, R.id.mEditTextProductQty, "field 'mEditTextProductQty'", TextView.class);
+        target.lblItemPrice = Utils.findRequiredViewAsType(view, R.id.lblItemPrice, "field 'lblItemPrice'", TextView.class);
+        target.mTextViewItemPrice = Utils.findRequiredViewAsType(view, R.id.mTextViewItemPrice, "field 'mTextViewItemPrice'", TextView.class);
+        target.lblDiscount = Utils.findRequiredViewAsType(view, R.id.lblDiscount, "field 'lblDiscount'", TextView.class);
+        target.mEditTextDiscount = Utils.findRequiredViewAsType(view, R.id.mEditTextDiscount, "field 'mEditTextDiscount'", TextView.class);
+        target.lblDiscountTotal = Utils.findRequiredViewAsType(view, R.id.lblDiscountTotal, "field 'lblDiscountTotal'", TextView.class);
+        target.mTextViewDiscountPrice = Utils.findRequiredViewAsType(view, R.id.mTextViewDiscountPrice, "field 'mTextViewDiscountPrice'", TextView.class);
+        target.layoutDiscount = Utils.findRequiredViewAsType(view, R.id.layoutDiscount, "field 'layoutDiscount'", LinearLayout.class);
+        target.lblTax = Utils.findRequiredViewAsType(view, R.id.lblTax, "field 'lblTax'", TextView.class);
+        target.mTextViewTax = Utils.findRequiredViewAsType(view, R.id.mTextViewTax, "field 'mTextViewTax'", TextView.class);
+        target.mTextViewTaxPrice = Utils.findRequiredViewAsType(view, R.id.mTextViewTaxPrice, "field 'mTextViewTaxPrice'", TextView.class);
+        target.mLayoutTax = Utils.findRequiredViewAsType(view, R.id.mLayoutTax, "field 'mLayoutTax'", LinearLayout.class);
+        target.lblOne = Utils.findRequiredViewAsType(view, R.id.lblOne, "field 'lblOne'", TextView.class);
+        target.lblTwo = Utils.findRequiredViewAsType(view, R.id.lblTwo, "field 'lblTwo'", TextView.class);
+        target.mlblTotalAmount = Utils.findRequiredViewAsType(view, R.id.mlblTotalAmount, "field 'mlblTotalAmount'", TextView.class);
+        target.mTextViewTotalAmount = Utils.findRequiredViewAsType(view, R.id.mTextViewTotalAmount, "field 'mTextViewTotalAmount'", TextView.class);
+        target.layoutOrder = Utils.findRequiredViewAsType(view, R.id.layoutOrder, "field 'layoutOrder'", LinearLayout.class);
+        target.mTextViewDate = Utils.findRequiredViewAsType(view, R.id.mTextViewDate, "field 'mTextViewDate'", TextView.class);
+        target.layoutContainer = Utils.findRequiredViewAsType(view, R.id.layoutContainer, "field 'layoutContainer'", LinearLayout.class);
     }
 
     @Override

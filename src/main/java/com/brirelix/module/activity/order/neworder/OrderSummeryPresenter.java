@@ -18,9 +18,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q8.b_2;
-import q8.d_2;
-import q8.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Builds the requests for the order screen and passes results to the view. It is also the callback
@@ -35,7 +34,7 @@ public class OrderSummeryPresenter implements HttpRequestTask.RequestCallback {
     public OrderSummeryPresenter(OrderSummeryView view) {
 
         this.view = view;
-        apiService = ApiClient.getRetrofit().d(ApiInterface.class);
+        apiService = ApiClient.getRetrofit().create(ApiInterface.class);
 
     }
 
@@ -48,23 +47,23 @@ public class OrderSummeryPresenter implements HttpRequestTask.RequestCallback {
             response.setEmpId(userId);
             response.setCompanyId(companyId);
             // The employee and company ids travel in a Response object as the request body.
-            b_2<User> call = apiService.getClientList(response);
+            Call<User> call = apiService.getClientList(response);
 
-            call.t(new d_2<User>() {
+            call.enqueue(new Callback<User>() {
 
                 @Override
-                public void onResponse(b_2<User> call, l_2<User> response) {
+                public void onResponse(Call<User> call, retrofit2.Response<User> response) {
                     // A null list passes nothing to the view, while a failure below passes an
                     // empty list.
-                    if (response.a().getLocationArrayList() != null) {
+                    if (response.body().getLocationArrayList() != null) {
 
-                        ArrayList<Location> clientList = response.a().getLocationArrayList();
+                        ArrayList<Location> clientList = response.body().getLocationArrayList();
                         view.showLocationList(clientList);
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<User> call, Throwable t) {
+                public void onFailure(Call<User> call, Throwable t) {
                     ArrayList<Location> clientList = new ArrayList<>();
                     view.showLocationList(clientList);
                 }
@@ -82,17 +81,17 @@ public class OrderSummeryPresenter implements HttpRequestTask.RequestCallback {
         ProductCatalog product = new ProductCatalog();
         product.setClientId(clientId);
         product.setCompanyId(companyId);
-        b_2<Product> call = apiService.getProductList(product);
+        Call<Product> call = apiService.getProductList(product);
 
-        call.t(new d_2<Product>() {
+        call.enqueue(new Callback<Product>() {
 
             @Override
-            public void onResponse(b_2<Product> call, l_2<Product> response) {
+            public void onResponse(Call<Product> call, retrofit2.Response<Product> response) {
                 try {
-                    Log.e("Product =>",response.a().getProductCatalogs().toString());
+                    Log.e("Product =>",response.body().getProductCatalogs().toString());
 
-                    if (response.a() != null) {
-                        ArrayList<ProductCatalog> productList = response.a().getProductCatalogs();
+                    if (response.body() != null) {
+                        ArrayList<ProductCatalog> productList = response.body().getProductCatalogs();
                         if (productList != null) {
                             view.showProductList(productList);
                         }
@@ -107,7 +106,7 @@ public class OrderSummeryPresenter implements HttpRequestTask.RequestCallback {
             }
 
             @Override
-            public void onFailure(b_2<Product> call, Throwable t) {
+            public void onFailure(Call<Product> call, Throwable t) {
 
                 // A failed call looks the same to the view as an empty catalog.
                 ArrayList<ProductCatalog> productList = new ArrayList<>();

@@ -219,7 +219,7 @@ public class CreateShipmentOrderActivity extends BaseActivity implements SwipeRe
                 Call<Response> apiCall = apiInterface.getOrderDetails(response);
                 apiCall.enqueue(new Callback<Response>() {
                     @Override
-                    public void onResponse(Call<Response> apiCall, com.brirelix.retrofit.Response<Response> apiResponse) {
+                    public void onResponse(Call<Response> apiCall, retrofit2.Response<Response> apiResponse) {
                         // A null body only hides the loader and leaves the current list as it is.
                         if (apiResponse.body() != null) {
                             orderDetailsArrayList = apiResponse.body().getOrderDetailsArrayList();

@@ -51,9 +51,8 @@ import java.util.Calendar;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q8.b_2;
-import q8.d_2;
-import q8.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Lists the orders of the company and user stored in preferences, with search, pull-to-refresh and
@@ -178,10 +177,10 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
         orderListPresenter = new OrderListPresenterImpl(OrderListActivity.this);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().A("ORDER LIST");
+        getSupportActionBar().setTitle("ORDER LIST");
         tvToolbarTitle.setText("Order List");
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Both ids are sent with every list, cancel, complete and payment request.
         companyId = (String) AppUtils.getPref(OrderListActivity.this, "COMPANY_ID", 2);
@@ -420,7 +419,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
 
     @Override
     public void onRefresh() {
-        aviLoader.i();
+        aviLoader.show();
         // The swipe spinner is cleared at once. The list is then fetched with the same arguments
         // as onResume and onResponse: today's date in both date positions, the other filters
         // empty.
@@ -476,7 +475,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
         // Keeps the full list for search and for the completion check. The empty-state text
         // follows the list size.
         this.orderProductList = orderProductList;
-        aviLoader.f();
+        aviLoader.hide();
         txtDataNotFount.setVisibility(orderProductList.isEmpty() ? View.VISIBLE : View.GONE);
         bindProductList(orderProductList);
     }
@@ -560,11 +559,11 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
         // unsuccessful replies are ignored, so the picker simply does not appear.
         Response response = new Response();
         response.setCompany_id(companyId);
-        apiInterface.getPaymentModes(response).t(new d_2<Response>() {
+        apiInterface.getPaymentModes(response).enqueue(new Callback<Response>() {
             @Override
-            public void onResponse(b_2<Response> call, l_2<Response> response) {
-                if (response.d()) {
-                    ArrayList<PaymentMode> paymentModeList = response.a().getPaymentModeList();
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                if (response.isSuccessful()) {
+                    ArrayList<PaymentMode> paymentModeList = response.body().getPaymentModeList();
                     // A null list is treated as empty, so the "not available" toast shows.
                     if (paymentModeList == null) {
                         paymentModeList = new ArrayList<>();
@@ -574,7 +573,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
             }
 
             @Override
-            public void onFailure(b_2<Response> call, Throwable t) {
+            public void onFailure(Call<Response> call, Throwable t) {
             }
         });
     }

@@ -44,7 +44,7 @@ public class OrderListPresenterImpl implements OrderListPresenter {
 
             call1.enqueue(new Callback<Response>() {
                 @Override
-                public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> response) {
+                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                     ArrayList<Order> orderArrayList1 = new ArrayList<>();
                     // A null body, as on a non-success HTTP status, and a body without orders both
                     // yield an empty list.
@@ -121,7 +121,7 @@ public class OrderListPresenterImpl implements OrderListPresenter {
 
             call1.enqueue(new Callback<Response>() {
                 @Override
-                public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> response) {
+                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
 
                     try {
                         ArrayList<Order> orderArrayList1;

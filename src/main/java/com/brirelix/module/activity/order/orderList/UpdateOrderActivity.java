@@ -145,7 +145,7 @@ public class UpdateOrderActivity extends BaseActivity implements SwipeRefreshLay
             Call<Response> call = apiInterface.getOrderDetails(response);
             call.enqueue(new Callback<Response>() {
                 @Override
-                public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> response) {
+                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                     if (response.body() != null) {
                         // This field is the unfiltered source for search and the list
                         // completeOrder sends. Only a successful fetch replaces it.

@@ -67,7 +67,7 @@ public class CreateOrderPresenter implements HttpRequestTask.RequestCallback {
                 }
 
                 @Override
-                public void onResponse(Call<User> call, com.brirelix.retrofit.Response<User> response) {
+                public void onResponse(Call<User> call, retrofit2.Response<User> response) {
                     if (response.body() != null) {
                         ArrayList<Location> client_list = response.body().getLocationArrayList();
 
@@ -108,7 +108,7 @@ public class CreateOrderPresenter implements HttpRequestTask.RequestCallback {
             }
 
             @Override
-            public void onResponse(Call<Product> call, com.brirelix.retrofit.Response<Product> response) {
+            public void onResponse(Call<Product> call, retrofit2.Response<Product> response) {
                 try {
                     if (response.body() != null) {
                         Log.e("Product =>", response.body().getProductCatalogs().toString());

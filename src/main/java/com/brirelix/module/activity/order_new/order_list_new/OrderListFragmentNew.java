@@ -191,7 +191,7 @@ public class OrderListFragmentNew extends Fragment implements OrderListView,
     public void setOrderList(ArrayList<Order> orders) {
         try {
             this.orders = orders;
-            aviLoader.f();
+            aviLoader.hide();
             showOrders(orders);
         } catch (Exception e) {
             e.printStackTrace();
@@ -740,7 +740,7 @@ public class OrderListFragmentNew extends Fragment implements OrderListView,
         apiService.getPaymentModes(response).
                 enqueue(new Callback<Response>() {
                     @Override
-                    public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> response) {
+                    public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                         if (response.isSuccessful()) {
                             ArrayList<PaymentMode> paymentModeList = response.body()
                                     .getPaymentModeList();

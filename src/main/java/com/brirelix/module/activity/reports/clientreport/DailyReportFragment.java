@@ -32,9 +32,13 @@ import java.util.List;
 
 import lecho.lib.hellocharts.view.PieChartView;
 
-import z2.a_2;
-import z2.b_2;
-import z2.c_2;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.utils.ColorTemplate;
+import devs.mulham.horizontalcalendar.utils.HorizontalCalendarListener;
+import lecho.lib.hellocharts.model.PieChartData;
+import lecho.lib.hellocharts.model.SliceValue;
 
 /**
  * Shows one day's client visit and task counts as a pie chart, a bar chart and text totals. The
@@ -83,7 +87,7 @@ public class DailyReportFragment extends Fragment implements ScheduleCallback {
         rootView = inflater.inflate(R.layout.layout_recyclerview, container, false);
         unbinder = ButterKnife.bind(this, rootView);
         model = new ReportModel(this);
-        aviLoader.i();
+        aviLoader.show();
         recyclerView.setVisibility(View.GONE);
         txtDataNotFount.setVisibility(View.VISIBLE);
         layoutContent.setVisibility(View.GONE);
@@ -97,17 +101,17 @@ public class DailyReportFragment extends Fragment implements ScheduleCallback {
     public void showSchedule(int totalNoOfClient, int notVisitedClients, int totalTask, int done, int pending, int inProgress, int visitClient) {
         layoutContent.setVisibility(View.VISIBLE);
 
-        aviLoader.f();
+        aviLoader.hide();
         txtDataNotFount.setVisibility(View.GONE);
 
-        List<x7.g_2> pieValues = new ArrayList<>();
+        List<SliceValue> pieValues = new ArrayList<>();
         // The pie has only two slices, visited and not visited, so total clients is not a slice.
         // For example, 3 visited and 1 not visited splits the pie 75/25.
-        pieValues.add(new x7.g_2(visitClient, Color.GREEN).g(getString(R.string.visited_client_count, String.valueOf(visitClient))));
-        pieValues.add(new x7.g_2(notVisitedClients, Color.RED).g(getString(R.string.not_visited_client_count, String.valueOf(notVisitedClients))));
+        pieValues.add(new SliceValue(visitClient, Color.GREEN).setLabel(getString(R.string.visited_client_count, String.valueOf(visitClient))));
+        pieValues.add(new SliceValue(notVisitedClients, Color.RED).setLabel(getString(R.string.not_visited_client_count, String.valueOf(notVisitedClients))));
 
-        x7.e_2 pieChartData = new x7.e_2(pieValues);
-        pieChartData.H(true).o(10);
+        PieChartData pieChartData = new PieChartData(pieValues);
+        pieChartData.setHasLabels(true).setValueLabelTextSize(10);
         pieChartView.setPieChartData(pieChartData);
 
         mTextViewNoOfClient.setText(" : " + String.valueOf(totalNoOfClient));
@@ -115,15 +119,15 @@ public class DailyReportFragment extends Fragment implements ScheduleCallback {
         mTextViewNotClient.setText(" : " + String.valueOf(notVisitedClients));
 
 
-        ArrayList<c_2> entries = new ArrayList<>();
-        entries.add(new c_2(0, totalTask, getString(R.string.lbl_planned)));
-        entries.add(new c_2(2, done, getString(R.string.done)));
-        entries.add(new c_2(3, pending, getString(R.string.lbl_pending)));
-        entries.add(new c_2(4, inProgress, getString(R.string.lbl_in_progress)));
+        ArrayList<BarEntry> entries = new ArrayList<>();
+        entries.add(new BarEntry(0, totalTask, getString(R.string.lbl_planned)));
+        entries.add(new BarEntry(2, done, getString(R.string.done)));
+        entries.add(new BarEntry(3, pending, getString(R.string.lbl_pending)));
+        entries.add(new BarEntry(4, inProgress, getString(R.string.lbl_in_progress)));
 
-        b_2 barDataSet = new b_2(entries, getString(R.string.lbl_task));
-        a_2 data = new a_2(barDataSet);
-        barDataSet.G(g3.a_2.a);
+        BarDataSet barDataSet = new BarDataSet(entries, getString(R.string.lbl_task));
+        BarData data = new BarData(barDataSet);
+        barDataSet.setColors(ColorTemplate.MATERIAL_COLORS);
         barChart.setData(data);
 
         mTextViewPlanned.setText(getString(R.string.lbl_planned) + "      : " + String.valueOf(totalTask));
@@ -170,20 +174,20 @@ public class DailyReportFragment extends Fragment implements ScheduleCallback {
                 .range(startDate, endDate)
                 .datesNumberOnScreen(5)
                 .build();
-        horizontalCalendar.setCalendarListener(new y6.b_2() {
+        horizontalCalendar.setCalendarListener(new HorizontalCalendarListener() {
             @Override
-            public void a(HorizontalCalendarView calendarView, int dx, int dy) {
+            public void onCalendarScroll(HorizontalCalendarView calendarView, int dx, int dy) {
 
             }
 
             @Override
-            public boolean b(Calendar date, int position) {
+            public boolean onDateLongClicked(Calendar date, int position) {
                 return true;
             }
 
 
             @Override
-            public void c(Calendar date, int position) {
+            public void onDateSelected(Calendar date, int position) {
                 // The pattern has no zero padding, so month 3, day 5 is formatted as "-3-5", not
                 // "-03-05". It also uses the default locale.
                 SimpleDateFormat df = new SimpleDateFormat("yyyy-M-d");
@@ -193,7 +197,7 @@ public class DailyReportFragment extends Fragment implements ScheduleCallback {
                 String mEndDate = df.format(date.getTime());
                 model.getReport(companyId, mDate, mEndDate, "NA");
                 // The loader is shown again after every pick. showSchedule is what hides it.
-                aviLoader.i();
+                aviLoader.show();
 
             }
         });

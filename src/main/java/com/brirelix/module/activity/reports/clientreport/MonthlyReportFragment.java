@@ -36,14 +36,14 @@ import app.callback.StatusCallback;
 
 import util.AppUtils;
 
-import piechart.PieChartData;
-import piechart.PieValue;
+import lecho.lib.hellocharts.model.PieChartData;
+import lecho.lib.hellocharts.model.SliceValue;
 
-import barchart.BarData;
-import barchart.BarDataSet;
-import barchart.BarEntry;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 
-import chartcolor.ChartColors;
+import com.github.mikephil.charting.utils.ColorTemplate;
 
 /**
  * Monthly client report tab. Picked dates arrive through showResult and showStatus, and report
@@ -122,9 +122,9 @@ public class MonthlyReportFragment extends Fragment implements StatusCallback, S
         swipeToRefresh.setVisibility(View.VISIBLE);
         txtDataNotFount.setVisibility(View.GONE);
         // Two pie slices, visited in green and not visited in red. Each label includes its count.
-        List<PieValue> pieValues = new ArrayList<>();
-        pieValues.add(new PieValue(visitedClient, Color.GREEN).setLabel(getString(R.string.visited_client_count,String.valueOf(visitedClient))));
-        pieValues.add(new PieValue(notVisitedClient, Color.RED).setLabel(getString(R.string.not_visited_client_count,String.valueOf(notVisitedClient))));
+        List<SliceValue> pieValues = new ArrayList<>();
+        pieValues.add(new SliceValue(visitedClient, Color.GREEN).setLabel(getString(R.string.visited_client_count,String.valueOf(visitedClient))));
+        pieValues.add(new SliceValue(notVisitedClient, Color.RED).setLabel(getString(R.string.not_visited_client_count,String.valueOf(notVisitedClient))));
 
         PieChartData pieChartData = new PieChartData(pieValues);
         pieChartData.setHasLabels(true).setValueLabelTextSize(10);
@@ -144,7 +144,7 @@ public class MonthlyReportFragment extends Fragment implements StatusCallback, S
 
         BarDataSet barEntryBarDataSet = new BarDataSet(getTask, getString(R.string.lbl_task));
         BarData barData = new BarData(barEntryBarDataSet);
-        barEntryBarDataSet.setColors(ChartColors.colors);
+        barEntryBarDataSet.setColors(ColorTemplate.MATERIAL_COLORS);
         barChart.setData(barData);
 
         // The padding spaces after each label line up the colons across the four rows.

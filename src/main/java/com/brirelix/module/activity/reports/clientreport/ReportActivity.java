@@ -40,10 +40,10 @@ public class ReportActivity extends BaseActivity {
         // Must run before setSupportActionBar, which needs the bound toolbar.
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().A("");
-        getSupportActionBar().A(getString(R.string.title_visit_report));
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setTitle(getString(R.string.title_visit_report));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         setupViewPager(viewpager);
         // Called after the adapter is set, so the tabs take their titles from it.
         tabs.setupWithViewPager(viewpager);

@@ -37,7 +37,7 @@ import com.brirelix.mvp.model.EmployeeReportModel;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import app.callback.EmployeeReportCallback;
-import app.util.AppUtils;
+import util.AppUtils;
 
 import devs.mulham.horizontalcalendar.HorizontalCalendar;
 import devs.mulham.horizontalcalendar.HorizontalCalendarView;
@@ -46,7 +46,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import y6.b_2;
+import devs.mulham.horizontalcalendar.utils.HorizontalCalendarListener;
 
 /**
  * Shows the employee report for one day chosen on a horizontal calendar, and filters the loaded
@@ -104,7 +104,7 @@ public class EmployeeDailyReportFragment extends Fragment implements EmployeeRep
         // ClassCastException.
         companyId = (String) AppUtils.getPref(getContext(), "COMPANY_ID", 2);
         userId = (String) AppUtils.getPref(getContext(), "USER_ID", 2);
-        aviLoader.i();
+        aviLoader.show();
         setupCalendar();
         txtDataNotFount.setVisibility(View.GONE);
         // Without this the fragment's onCreateOptionsMenu is never called, so the search item
@@ -143,9 +143,9 @@ public class EmployeeDailyReportFragment extends Fragment implements EmployeeRep
                 .datesNumberOnScreen(5)
                 .build();
 
-        calendarer.setCalendarListener(new b_2() {
+        calendarer.setCalendarListener(new HorizontalCalendarListener() {
             @Override
-            public void c(Calendar date, int position) {
+            public void onDateSelected(Calendar date, int position) {
                 // Two-digit day and month and a four-digit year, joined by dashes. This is the
                 // same dashed form the history activity produces by replacing slashes.
                 SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
@@ -154,16 +154,16 @@ public class EmployeeDailyReportFragment extends Fragment implements EmployeeRep
                 fromDate = sdf.format(date.getTime());
                 toDate = sdf.format(date.getTime());
                 reportModel.getReport(companyId, userId, fromDate, toDate);
-                aviLoader.i();
+                aviLoader.show();
             }
 
             @Override
-            public boolean b(Calendar date, int position) {
+            public boolean onDateLongClicked(Calendar date, int position) {
                 return true;
             }
 
             @Override
-            public void a(HorizontalCalendarView calendarView, int scrollState, int direction) {
+            public void onCalendarScroll(HorizontalCalendarView calendarView, int scrollState, int direction) {
 
             }
         });
@@ -182,12 +182,12 @@ public class EmployeeDailyReportFragment extends Fragment implements EmployeeRep
     public void showEmployeeReports(ArrayList<EmployeeReport> reports) {
         this.reports = reports;
         if (reports.isEmpty()) {
-            aviLoader.f();
+            aviLoader.hide();
             txtDataNotFount.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
             layoutHeaders.setVisibility(View.GONE);
         } else {
-            aviLoader.f();
+            aviLoader.hide();
             txtDataNotFount.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
             layoutHeaders.setVisibility(View.VISIBLE);

@@ -36,7 +36,7 @@ import com.brirelix.retrofit.ApiInterface;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import app.callback.EmployeeReportCallback;
-import app.util.AppUtils;
+import util.AppUtils;
 
 import java.util.ArrayList;
 
@@ -85,9 +85,9 @@ public class EmployeeHistoryReportActivity extends BaseActivity implements Searc
         setContentView(R.layout.activity_employee_history);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().A(getString(R.string.title_member_performance));
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setTitle(getString(R.string.title_member_performance));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         reportModel = new EmployeeReportModel(this);
 
         // The launching intent must carry both extras as strings. A missing bundle or key throws
@@ -98,7 +98,7 @@ public class EmployeeHistoryReportActivity extends BaseActivity implements Searc
         apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
         userId = (String) AppUtils.getPref(this, "USER_ID", 2);
         companyId = (String) AppUtils.getPref(this, "COMPANY_ID", 2);
-        aviLoader.i();
+        aviLoader.show();
         txtDataNotFount.setVisibility(View.GONE);
         swipeToRefresh.setRefreshing(false);
         recyclerViewScrollEvent();
@@ -120,11 +120,11 @@ public class EmployeeHistoryReportActivity extends BaseActivity implements Searc
         this.reports = reports;
         // Unlike the daily fragment, the column headers stay visible when the list is empty.
         if (reports.isEmpty()) {
-            aviLoader.f();
+            aviLoader.hide();
             txtDataNotFount.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {
-            aviLoader.f();
+            aviLoader.hide();
             txtDataNotFount.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
             showReports(reports);

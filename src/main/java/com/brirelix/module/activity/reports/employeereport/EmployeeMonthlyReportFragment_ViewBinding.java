@@ -27,6 +27,8 @@ import com.brirelix.R;
  * listeners, and their text watchers, are also kept in fields of this binding.
  */
 public class EmployeeMonthlyReportFragment_ViewBinding implements Unbinder {
+  private EmployeeMonthlyReportFragment target;
+
   private View viewSelectStore;
 
   /**
@@ -56,11 +58,13 @@ public class EmployeeMonthlyReportFragment_ViewBinding implements Unbinder {
   @SuppressLint("ClickableViewAccessibility")
   public EmployeeMonthlyReportFragment_ViewBinding(final EmployeeMonthlyReportFragment target,
       View source) {
+    this.target = target;
+
     View view;
     // findRequiredView fails with this description if the id is absent, so the text names every
     // field and method that depends on the view.
     view = Utils.findRequiredView(source, R.id.mEditTextSelectStore, "field 'mEditTextSelectStore', method 'onClientNameChanged', and method 'setOnTouchEdiTextView'");
-    target.mEditTextSelectStore = Utils.b(view, R.id.mEditTextSelectStore, "field 'mEditTextSelectStore'", EditText.class);
+    target.mEditTextSelectStore = Utils.castView(view, R.id.mEditTextSelectStore, "field 'mEditTextSelectStore'", EditText.class);
     viewSelectStore = view;
     viewSelectStoreTextWatcher = new TextWatcher() {
       @Override
@@ -85,26 +89,26 @@ public class EmployeeMonthlyReportFragment_ViewBinding implements Unbinder {
         return target.setOnTouchEdiTextView(p0, p1);
       }
     });
-    target.recyclerViewStoreList = Utils.d(source, R.id.recyclerViewStoreList, "field 'recyclerViewStoreList'", RecyclerView.class);
-    target.etTextInputLayoutStore = Utils.d(source, R.id.etTextInputLayoutStore, "field 'etTextInputLayoutStore'", TextInputLayout.class);
-    target.imageViewIconCalender = Utils.d(source, R.id.imageView_iconCalender, "field 'imageViewIconCalender'", ImageView.class);
-    target.textViewFromDateTitle = Utils.d(source, R.id.textView_fromDateTitle, "field 'textViewFromDateTitle'", TextView.class);
-    target.imageViewIconLeftArrowFromDate = Utils.d(source, R.id.imageView_iconLeftArrowFromDate, "field 'imageViewIconLeftArrowFromDate'", ImageView.class);
-    target.imageViewIconRightArrowFromDate = Utils.d(source, R.id.imageView_iconRightArrowFromDate, "field 'imageViewIconRightArrowFromDate'", ImageView.class);
-    target.textViewToDateTitle = Utils.d(source, R.id.textView_toDateTitle, "field 'textViewToDateTitle'", TextView.class);
-    target.imageViewIconLeftArrowToDate = Utils.d(source, R.id.imageView_iconLeftArrowToDate, "field 'imageViewIconLeftArrowToDate'", ImageView.class);
-    target.imageViewIconRightArrowToDate = Utils.d(source, R.id.imageView_iconRightArrowToDate, "field 'imageViewIconRightArrowToDate'", ImageView.class);
-    target.radioInProgress = Utils.d(source, R.id.radioInProgress, "field 'radioInProgress'", RadioButton.class);
-    target.radioCompleted = Utils.d(source, R.id.radioCompleted, "field 'radioCompleted'", RadioButton.class);
-    target.radioGroupSelectStatus = Utils.d(source, R.id.radioGroup_selectStatus, "field 'radioGroupSelectStatus'", RadioGroup.class);
-    target.buttonApplyFilter = Utils.d(source, R.id.button_apply_filter, "field 'buttonApplyFilter'", Button.class);
-    target.linearLayoutFilterDelivery = Utils.d(source, R.id.linearLayout_filterDelivery, "field 'linearLayoutFilterDelivery'", LinearLayout.class);
-    target.mEditTextSelectStoreName = Utils.d(source, R.id.mEditTextSelectStoreName, "field 'mEditTextSelectStoreName'", EditText.class);
-    target.mLayoutFilter = Utils.d(source, R.id.mLayoutFilter, "field 'mLayoutFilter'", RelativeLayout.class);
+    target.recyclerViewStoreList = Utils.findRequiredViewAsType(source, R.id.recyclerViewStoreList, "field 'recyclerViewStoreList'", RecyclerView.class);
+    target.etTextInputLayoutStore = Utils.findRequiredViewAsType(source, R.id.etTextInputLayoutStore, "field 'etTextInputLayoutStore'", TextInputLayout.class);
+    target.imageViewIconCalender = Utils.findRequiredViewAsType(source, R.id.imageView_iconCalender, "field 'imageViewIconCalender'", ImageView.class);
+    target.textViewFromDateTitle = Utils.findRequiredViewAsType(source, R.id.textView_fromDateTitle, "field 'textViewFromDateTitle'", TextView.class);
+    target.imageViewIconLeftArrowFromDate = Utils.findRequiredViewAsType(source, R.id.imageView_iconLeftArrowFromDate, "field 'imageViewIconLeftArrowFromDate'", ImageView.class);
+    target.imageViewIconRightArrowFromDate = Utils.findRequiredViewAsType(source, R.id.imageView_iconRightArrowFromDate, "field 'imageViewIconRightArrowFromDate'", ImageView.class);
+    target.textViewToDateTitle = Utils.findRequiredViewAsType(source, R.id.textView_toDateTitle, "field 'textViewToDateTitle'", TextView.class);
+    target.imageViewIconLeftArrowToDate = Utils.findRequiredViewAsType(source, R.id.imageView_iconLeftArrowToDate, "field 'imageViewIconLeftArrowToDate'", ImageView.class);
+    target.imageViewIconRightArrowToDate = Utils.findRequiredViewAsType(source, R.id.imageView_iconRightArrowToDate, "field 'imageViewIconRightArrowToDate'", ImageView.class);
+    target.radioInProgress = Utils.findRequiredViewAsType(source, R.id.radioInProgress, "field 'radioInProgress'", RadioButton.class);
+    target.radioCompleted = Utils.findRequiredViewAsType(source, R.id.radioCompleted, "field 'radioCompleted'", RadioButton.class);
+    target.radioGroupSelectStatus = Utils.findRequiredViewAsType(source, R.id.radioGroup_selectStatus, "field 'radioGroupSelectStatus'", RadioGroup.class);
+    target.buttonApplyFilter = Utils.findRequiredViewAsType(source, R.id.button_apply_filter, "field 'buttonApplyFilter'", Button.class);
+    target.linearLayoutFilterDelivery = Utils.findRequiredViewAsType(source, R.id.linearLayout_filterDelivery, "field 'linearLayoutFilterDelivery'", LinearLayout.class);
+    target.mEditTextSelectStoreName = Utils.findRequiredViewAsType(source, R.id.mEditTextSelectStoreName, "field 'mEditTextSelectStoreName'", EditText.class);
+    target.mLayoutFilter = Utils.findRequiredViewAsType(source, R.id.mLayoutFilter, "field 'mLayoutFilter'", RelativeLayout.class);
     // Tapping this radio button runs the same onButtonProceed as the proceed button. The handler
     // gets the clicked view, so it can tell the sources apart by its id.
     view = Utils.findRequiredView(source, R.id.mRadioOpen, "field 'mRadioOpen' and method 'onButtonProceed'");
-    target.mRadioOpen = Utils.b(view, R.id.mRadioOpen, "field 'mRadioOpen'", RadioButton.class);
+    target.mRadioOpen = Utils.castView(view, R.id.mRadioOpen, "field 'mRadioOpen'", RadioButton.class);
     viewRadioOpen = view;
     // ButterKnife's debouncing listener ignores further clicks until the main thread re-enables
     // them. A quick double tap therefore calls the handler once.
@@ -115,7 +119,7 @@ public class EmployeeMonthlyReportFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mRadioCompleted, "field 'mRadioCompleted' and method 'onButtonProceed'");
-    target.mRadioCompleted = Utils.b(view, R.id.mRadioCompleted, "field 'mRadioCompleted'", RadioButton.class);
+    target.mRadioCompleted = Utils.castView(view, R.id.mRadioCompleted, "field 'mRadioCompleted'", RadioButton.class);
     viewRadioCompleted = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,12 +127,12 @@ public class EmployeeMonthlyReportFragment_ViewBinding implements Unbinder {
         target.onButtonProceed(p0);
       }
     });
-    target.etTextInputLayoutTeamName = Utils.d(source, R.id.etTextInputLayoutTeamName, "field 'etTextInputLayoutTeamName'", TextInputLayout.class);
-    target.etTextInputLayoutTeamMember = Utils.d(source, R.id.etTextInputLayoutTeamMember, "field 'etTextInputLayoutTeamMember'", TextInputLayout.class);
+    target.etTextInputLayoutTeamName = Utils.findRequiredViewAsType(source, R.id.etTextInputLayoutTeamName, "field 'etTextInputLayoutTeamName'", TextInputLayout.class);
+    target.etTextInputLayoutTeamMember = Utils.findRequiredViewAsType(source, R.id.etTextInputLayoutTeamMember, "field 'etTextInputLayoutTeamMember'", TextInputLayout.class);
     // This field gets focus, text and touch listeners. Its touch handler is the date one, not the
     // store field's setOnTouchEdiTextView.
     view = Utils.findRequiredView(source, R.id.mEditTextSelectTeam, "field 'mEditTextSelectTeam', method 'onCompanyAddressSearch', method 'onTeamNameSearch', and method 'setOnDateTouchEdiTextView'");
-    target.mEditTextSelectTeam = Utils.b(view, R.id.mEditTextSelectTeam, "field 'mEditTextSelectTeam'", EditText.class);
+    target.mEditTextSelectTeam = Utils.castView(view, R.id.mEditTextSelectTeam, "field 'mEditTextSelectTeam'", EditText.class);
     viewSelectTeam = view;
     // p1 is true when the view gains focus and false when it loses it. The member name field
     // shares this same handler.
@@ -161,7 +165,7 @@ public class EmployeeMonthlyReportFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mEditTextMemberName, "field 'mEditTextMemberName', method 'onCompanyAddressSearch', method 'onTeamMemberSearch', and method 'setOnDateTouchEdiTextView'");
-    target.mEditTextMemberName = Utils.b(view, R.id.mEditTextMemberName, "field 'mEditTextMemberName'", EditText.class);
+    target.mEditTextMemberName = Utils.castView(view, R.id.mEditTextMemberName, "field 'mEditTextMemberName'", EditText.class);
     viewMemberName = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -192,14 +196,14 @@ public class EmployeeMonthlyReportFragment_ViewBinding implements Unbinder {
         return target.setOnDateTouchEdiTextView(p0, p1);
       }
     });
-    target.mRadioLastMonth = Utils.d(source, R.id.mRadioLastMonth, "field 'mRadioLastMonth'", RadioButton.class);
-    target.mRadioLast6Month = Utils.d(source, R.id.mRadioLast6Month, "field 'mRadioLast6Month'", RadioButton.class);
-    target.mRadioLast3Month = Utils.d(source, R.id.mRadioLast3Month, "field 'mRadioLast3Month'", RadioButton.class);
-    target.mRadioLast1Year = Utils.d(source, R.id.mRadioLast1Year, "field 'mRadioLast1Year'", RadioButton.class);
+    target.mRadioLastMonth = Utils.findRequiredViewAsType(source, R.id.mRadioLastMonth, "field 'mRadioLastMonth'", RadioButton.class);
+    target.mRadioLast6Month = Utils.findRequiredViewAsType(source, R.id.mRadioLast6Month, "field 'mRadioLast6Month'", RadioButton.class);
+    target.mRadioLast3Month = Utils.findRequiredViewAsType(source, R.id.mRadioLast3Month, "field 'mRadioLast3Month'", RadioButton.class);
+    target.mRadioLast1Year = Utils.findRequiredViewAsType(source, R.id.mRadioLast1Year, "field 'mRadioLast1Year'", RadioButton.class);
     // The date fields get only a touch listener, with no text watcher, so edits to them trigger no
     // search.
     view = Utils.findRequiredView(source, R.id.mEdiTextFromDate, "field 'mEdiTextFromDate' and method 'setOnDateTouchEdiTextView'");
-    target.mEdiTextFromDate = Utils.b(view, R.id.mEdiTextFromDate, "field 'mEdiTextFromDate'", EditText.class);
+    target.mEdiTextFromDate = Utils.castView(view, R.id.mEdiTextFromDate, "field 'mEdiTextFromDate'", EditText.class);
     viewFromDate = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -208,7 +212,7 @@ public class EmployeeMonthlyReportFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mEditTextToDate, "field 'mEditTextToDate' and method 'setOnDateTouchEdiTextView'");
-    target.mEditTextToDate = Utils.b(view, R.id.mEditTextToDate, "field 'mEditTextToDate'", EditText.class);
+    target.mEditTextToDate = Utils.castView(view, R.id.mEditTextToDate, "field 'mEditTextToDate'", EditText.class);
     viewToDate = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -217,7 +221,7 @@ public class EmployeeMonthlyReportFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mButtonProceed, "field 'mButtonProceed' and method 'onButtonProceed'");
-    target.mButtonProceed = Utils.b(view, R.id.mButtonProceed, "field 'mButtonProceed'", Button.class);
+    target.mButtonProceed = Utils.castView(view, R.id.mButtonProceed, "field 'mButtonProceed'", Button.class);
     viewButtonProceed = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -225,7 +229,72 @@ public class EmployeeMonthlyReportFragment_ViewBinding implements Unbinder {
         target.onButtonProceed(p0);
       }
     });
-    target.recyclerViewTeam = Utils.d(source, R.id.recyclerViewTeam, "field 'recyclerViewTeam'", RecyclerView.class);
-    target.recyclerViewTeamMembers = Utils.d(source, R.id.recyclerViewTeamMembers, "field 'recyclerViewTeamMembers'", RecyclerView.class);
+    target.recyclerViewTeam = Utils.findRequiredViewAsType(source, R.id.recyclerViewTeam, "field 'recyclerViewTeam'", RecyclerView.class);
+    target.recyclerViewTeamMembers = Utils.findRequiredViewAsType(source, R.id.recyclerViewTeamMembers, "field 'recyclerViewTeamMembers'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    EmployeeMonthlyReportFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mEditTextSelectStore = null;
+    target.recyclerViewStoreList = null;
+    target.etTextInputLayoutStore = null;
+    target.imageViewIconCalender = null;
+    target.textViewFromDateTitle = null;
+    target.imageViewIconLeftArrowFromDate = null;
+    target.imageViewIconRightArrowFromDate = null;
+    target.textViewToDateTitle = null;
+    target.imageViewIconLeftArrowToDate = null;
+    target.imageViewIconRightArrowToDate = null;
+    target.radioInProgress = null;
+    target.radioCompleted = null;
+    target.radioGroupSelectStatus = null;
+    target.buttonApplyFilter = null;
+    target.linearLayoutFilterDelivery = null;
+    target.mEditTextSelectStoreName = null;
+    target.mLayoutFilter = null;
+    target.mRadioOpen = null;
+    target.mRadioCompleted = null;
+    target.etTextInputLayoutTeamName = null;
+    target.etTextInputLayoutTeamMember = null;
+    target.mEditTextSelectTeam = null;
+    target.mEditTextMemberName = null;
+    target.mRadioLastMonth = null;
+    target.mRadioLast6Month = null;
+    target.mRadioLast3Month = null;
+    target.mRadioLast1Year = null;
+    target.mEdiTextFromDate = null;
+    target.mEditTextToDate = null;
+    target.mButtonProceed = null;
+    target.recyclerViewTeam = null;
+    target.recyclerViewTeamMembers = null;
+
+    ((TextView) viewSelectStore).removeTextChangedListener(viewSelectStoreTextWatcher);
+    viewSelectStoreTextWatcher = null;
+    viewSelectStore.setOnTouchListener(null);
+    viewSelectStore = null;
+    viewRadioOpen.setOnClickListener(null);
+    viewRadioOpen = null;
+    viewRadioCompleted.setOnClickListener(null);
+    viewRadioCompleted = null;
+    viewSelectTeam.setOnFocusChangeListener(null);
+    ((TextView) viewSelectTeam).removeTextChangedListener(viewSelectTeamTextWatcher);
+    viewSelectTeamTextWatcher = null;
+    viewSelectTeam.setOnTouchListener(null);
+    viewSelectTeam = null;
+    viewMemberName.setOnFocusChangeListener(null);
+    ((TextView) viewMemberName).removeTextChangedListener(viewMemberNameTextWatcher);
+    viewMemberNameTextWatcher = null;
+    viewMemberName.setOnTouchListener(null);
+    viewMemberName = null;
+    viewFromDate.setOnTouchListener(null);
+    viewFromDate = null;
+    viewToDate.setOnTouchListener(null);
+    viewToDate = null;
+    viewButtonProceed.setOnClickListener(null);
+    viewButtonProceed = null;
   }
 }

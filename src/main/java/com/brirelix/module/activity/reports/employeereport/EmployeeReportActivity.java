@@ -45,9 +45,9 @@ public class EmployeeReportActivity extends BaseActivity {
     setSupportActionBar(toolbar);
     // These calls rely on setSupportActionBar having run first; otherwise the support action bar
     // may not exist.
-    getSupportActionBar().A(getString(R.string.title_member_performance));
-    getSupportActionBar().t(true);
-    getSupportActionBar().s(true);
+    getSupportActionBar().setTitle(getString(R.string.title_member_performance));
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowHomeEnabled(true);
     setupViewPager(viewPager);
     // The tabs are built from the adapter's pages, so this must come after setupViewPager has set
     // the adapter.

@@ -1,9 +1,9 @@
 package com.brirelix.module.activity.reports.employeereport;
 
-import android.support.v4.app.h_2;
+import android.support.v4.app.Fragment;
 
 /**
  * Declares no members; everything comes from its superclass.
  */
-public class EmployeeWeeklyReportFragment extends h_2 {
+public class EmployeeWeeklyReportFragment extends Fragment {
 }

@@ -291,10 +291,10 @@ public class ExpenseReportActivity extends BaseActivity implements TeamCallback,
         setContentView(R.layout.activity_expense_report);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().A("");
-        getSupportActionBar().A(getString(R.string.title_expense_report));
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setTitle(getString(R.string.title_expense_report));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         teamModel = new TeamModel(this, this);
         teamMemberListModel = new TeamMemberListModel(this);
         monthlyAttendanceModel = new MonthlyAttendanceModel(this, this);

@@ -23,6 +23,8 @@ import com.brirelix.R;
  * Each view that has listeners is kept in a field, along with its TextWatcher.
  */
 public class ExpenseReportActivity_ViewBinding implements Unbinder {
+  private ExpenseReportActivity target;
+
   private View teamView;
 
   private TextWatcher teamTextWatcher;
@@ -43,14 +45,16 @@ public class ExpenseReportActivity_ViewBinding implements Unbinder {
    */
   @SuppressLint("ClickableViewAccessibility")
   public ExpenseReportActivity_ViewBinding(final ExpenseReportActivity target, View source) {
+    this.target = target;
+
     View view;
-    target.tvToolbarTitle = Utils.d(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.lblTeam = Utils.d(source, R.id.lblTeam, "field 'lblTeam'", TextView.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.lblTeam = Utils.findRequiredViewAsType(source, R.id.lblTeam, "field 'lblTeam'", TextView.class);
     // The description names the field and every method bound to this view. ButterKnife puts it in
     // the exception thrown when the view is missing from the layout.
     view = Utils.findRequiredView(source, R.id.mEditTextTeam, "field 'mEditTextTeam', method 'onCompanyAddressSearch', method 'onTeamSelect', and method 'setOnTouchEdiTextView'");
-    target.mEditTextTeam = Utils.b(view, R.id.mEditTextTeam, "field 'mEditTextTeam'", EditText.class);
+    target.mEditTextTeam = Utils.castView(view, R.id.mEditTextTeam, "field 'mEditTextTeam'", EditText.class);
     teamView = view;
     // Both search boxes share one focus handler, which tells them apart by view id.
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -83,11 +87,11 @@ public class ExpenseReportActivity_ViewBinding implements Unbinder {
         return target.setOnTouchEdiTextView(p0, p1);
       }
     });
-    target.etInputLayout1 = Utils.d(source, R.id.etInputLayout1, "field 'etInputLayout1'", TextInputLayout.class);
-    target.recyclerViewTeam = Utils.d(source, R.id.recyclerViewTeam, "field 'recyclerViewTeam'", RecyclerView.class);
-    target.lblTeamMember = Utils.d(source, R.id.lblTeamMember, "field 'lblTeamMember'", TextView.class);
+    target.etInputLayout1 = Utils.findRequiredViewAsType(source, R.id.etInputLayout1, "field 'etInputLayout1'", TextInputLayout.class);
+    target.recyclerViewTeam = Utils.findRequiredViewAsType(source, R.id.recyclerViewTeam, "field 'recyclerViewTeam'", RecyclerView.class);
+    target.lblTeamMember = Utils.findRequiredViewAsType(source, R.id.lblTeamMember, "field 'lblTeamMember'", TextView.class);
     view = Utils.findRequiredView(source, R.id.mEditTextTeamMemberName, "field 'mEditTextTeamMemberName', method 'onCompanyAddressSearch', method 'onTeamMemberTextChanged', and method 'setOnTouchEdiTextView'");
-    target.mEditTextTeamMemberName = Utils.b(view, R.id.mEditTextTeamMemberName, "field 'mEditTextTeamMemberName'", EditText.class);
+    target.mEditTextTeamMemberName = Utils.castView(view, R.id.mEditTextTeamMemberName, "field 'mEditTextTeamMemberName'", EditText.class);
     teamMemberView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -116,11 +120,11 @@ public class ExpenseReportActivity_ViewBinding implements Unbinder {
         return target.setOnTouchEdiTextView(p0, p1);
       }
     });
-    target.etInputLayout2 = Utils.d(source, R.id.etInputLayout2, "field 'etInputLayout2'", TextInputLayout.class);
-    target.recyclerViewTeamMembers = Utils.d(source, R.id.recyclerViewTeamMembers, "field 'recyclerViewTeamMembers'", RecyclerView.class);
+    target.etInputLayout2 = Utils.findRequiredViewAsType(source, R.id.etInputLayout2, "field 'etInputLayout2'", TextInputLayout.class);
+    target.recyclerViewTeamMembers = Utils.findRequiredViewAsType(source, R.id.recyclerViewTeamMembers, "field 'recyclerViewTeamMembers'", RecyclerView.class);
     // The date boxes get only a touch listener. They have no focus or text handlers.
     view = Utils.findRequiredView(source, R.id.mEdiTextFromDate, "field 'mEdiTextFromDate' and method 'setOnTouchEdiTextView'");
-    target.mEdiTextFromDate = Utils.b(view, R.id.mEdiTextFromDate, "field 'mEdiTextFromDate'", EditText.class);
+    target.mEdiTextFromDate = Utils.castView(view, R.id.mEdiTextFromDate, "field 'mEdiTextFromDate'", EditText.class);
     fromDateView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -129,7 +133,7 @@ public class ExpenseReportActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mEditTextToDate, "field 'mEditTextToDate' and method 'setOnTouchEdiTextView'");
-    target.mEditTextToDate = Utils.b(view, R.id.mEditTextToDate, "field 'mEditTextToDate'", EditText.class);
+    target.mEditTextToDate = Utils.castView(view, R.id.mEditTextToDate, "field 'mEditTextToDate'", EditText.class);
     toDateView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -138,7 +142,7 @@ public class ExpenseReportActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mButtonProceed, "field 'mButtonProceed' and method 'getRecordMonthly'");
-    target.mButtonProceed = Utils.b(view, R.id.mButtonProceed, "field 'mButtonProceed'", Button.class);
+    target.mButtonProceed = Utils.castView(view, R.id.mButtonProceed, "field 'mButtonProceed'", Button.class);
     proceedView = view;
     // ButterKnife's debouncing listener drops a click that comes before the previous one has been
     // handled, so a quick double tap starts the filter screen only once.
@@ -148,5 +152,43 @@ public class ExpenseReportActivity_ViewBinding implements Unbinder {
         target.getRecordMonthly(p0);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    ExpenseReportActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvToolbarTitle = null;
+    target.toolbar = null;
+    target.lblTeam = null;
+    target.mEditTextTeam = null;
+    target.etInputLayout1 = null;
+    target.recyclerViewTeam = null;
+    target.lblTeamMember = null;
+    target.mEditTextTeamMemberName = null;
+    target.etInputLayout2 = null;
+    target.recyclerViewTeamMembers = null;
+    target.mEdiTextFromDate = null;
+    target.mEditTextToDate = null;
+    target.mButtonProceed = null;
+
+    teamView.setOnFocusChangeListener(null);
+    ((TextView) teamView).removeTextChangedListener(teamTextWatcher);
+    teamTextWatcher = null;
+    teamView.setOnTouchListener(null);
+    teamView = null;
+    teamMemberView.setOnFocusChangeListener(null);
+    ((TextView) teamMemberView).removeTextChangedListener(teamMemberTextWatcher);
+    teamMemberTextWatcher = null;
+    teamMemberView.setOnTouchListener(null);
+    teamMemberView = null;
+    fromDateView.setOnTouchListener(null);
+    fromDateView = null;
+    toDateView.setOnTouchListener(null);
+    toDateView = null;
+    proceedView.setOnClickListener(null);
+    proceedView = null;
   }
 }

@@ -107,7 +107,7 @@ public class ExpenseReportFilterActivity extends BaseActivity implements SwipeRe
         // Stored before rendering so that onQueryTextChange can filter it later.
         this.expenseReports = expenseReports;
 
-        aviLoader.f();
+        aviLoader.hide();
 
         showExpenseReports2(expenseReports);
     }
@@ -140,17 +140,17 @@ public class ExpenseReportFilterActivity extends BaseActivity implements SwipeRe
 
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().A(getString(R.string.title_expense_report));
+        getSupportActionBar().setTitle(getString(R.string.title_expense_report));
         tvToolbarTitle.setText(getString(R.string.title_expense_report));
 
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         // Clears the swipe spinner and hides the empty label before the request starts, so neither
         // carries over from an earlier state while loading.
         swipeToRefresh.setRefreshing(false);
-        aviLoader.i();
+        aviLoader.show();
         lblDataNotFound.setVisibility(View.GONE);
 
         swipeToRefresh.setOnRefreshListener(this);
@@ -314,7 +314,7 @@ public class ExpenseReportFilterActivity extends BaseActivity implements SwipeRe
         // Manual refresh hides the swipe spinner at once and reloads with the same member, company
         // and dates read in onCreate.
         swipeToRefresh.setRefreshing(false);
-        aviLoader.i();
+        aviLoader.show();
         presenter.loadExpenseReport(memberId, companyId, fromDate, toDate);
     }
 }

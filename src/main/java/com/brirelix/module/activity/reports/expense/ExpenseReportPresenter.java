@@ -26,7 +26,7 @@ public class ExpenseReportPresenter implements HttpRequestTask.RequestCallback
 	public ExpenseReportPresenter(ExpenseReportView view)
 	{
 		this.view = view;
-		apiInterface = ApiClient.getRetrofit().d(ApiInterface.class);
+		apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
 	}
 
 

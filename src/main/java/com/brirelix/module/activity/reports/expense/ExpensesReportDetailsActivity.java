@@ -152,11 +152,11 @@ public class ExpensesReportDetailsActivity extends BaseActivity implements Expen
 
 		setSupportActionBar(toolbar);
 
-		getSupportActionBar().A("Expense Details");
+		getSupportActionBar().setTitle("Expense Details");
 		tvToolbarTitle.setText("Expense Details");
 
-		getSupportActionBar().t(true);
-		getSupportActionBar().s(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 		populateViews();
 	}

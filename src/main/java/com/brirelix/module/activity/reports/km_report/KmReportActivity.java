@@ -58,9 +58,9 @@ public class KmReportActivity extends BaseActivity {
         // The toolbar must be set as the action bar first, or getSupportActionBar below has no bar
         // to return.
         setSupportActionBar(toolbar);
-        getSupportActionBar().A(getString(R.string.title_km_travelled));
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setTitle(getString(R.string.title_km_travelled));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         //Now setup the tab layout
         setupViewPager(viewPager);

@@ -554,7 +554,7 @@ public class LeaveBalanceSummaryFragment extends Fragment implements TeamCallbac
             }
 
             @Override
-            public void onResponse(Call<Response> apiCall, com.brirelix.retrofit.Response<Response> response) {
+            public void onResponse(Call<Response> apiCall, retrofit2.Response<Response> response) {
                 ArrayList<LeaveTypeList> leaveTypes = new ArrayList<>();
                 // A null body gets the same placeholder-only list as a failed call.
                 if (response.body() != null) {

@@ -480,7 +480,7 @@ public class OrderSummaryDetailsActivity extends BaseActivity implements OrderLi
     request.setCompany_id(companyId);
     Call<Response> doLoginCall = apiInterface.getPaymentModes(request);
     doLoginCall.enqueue(new Callback<Response>() {
-      @Override public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> response) {
+      @Override public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
         if (response.isSuccessful()) {
           Response bankResponse = response.body();
           // A null mode list is turned into an empty one, so the user sees the "not available"

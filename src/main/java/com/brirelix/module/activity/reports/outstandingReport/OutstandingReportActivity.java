@@ -132,7 +132,7 @@ public class OutstandingReportActivity extends BaseActivity implements ProductCa
         response.setEmp_id(employeeId);
         apiInterface.getOutstandingReport(response).enqueue(new Callback<Response>() {
             @Override
-            public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 if (response.isSuccessful()) {
                     ArrayList<OutstandingReport> outstandingReports = new ArrayList<>();
                     outstandingReports = response.body().getOutstandingReports();

@@ -21,6 +21,8 @@ import com.wang.avi.AVLoadingIndicatorView;
  * findRequired lookup throws if its id is missing, naming the field in the message.
  */
 public class OutstandingReportActivity_ViewBinding implements Unbinder {
+  private OutstandingReportActivity target;
+
   private View editTextView;
 
   /**
@@ -28,6 +30,8 @@ public class OutstandingReportActivity_ViewBinding implements Unbinder {
    */
   @SuppressLint("ClickableViewAccessibility")
   public OutstandingReportActivity_ViewBinding(final OutstandingReportActivity target, View source) {
+    this.target = target;
+
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.toolbarAnimation = Utils.findRequiredViewAsType(source, R.id.toolbar_animation, "field 'toolbarAnimation'", Toolbar.class);
     target.lineView1 = Utils.findRequiredView(source, R.id.lineView1, "field 'lineView1'");
@@ -51,4 +55,24 @@ public class OutstandingReportActivity_ViewBinding implements Unbinder {
     target.recyclerViewStoreList = Utils.findRequiredViewAsType(source, R.id.recyclerViewStoreList, "field 'recyclerViewStoreList'", RecyclerView.class);
   }
 
+  @Override
+  public void unbind() {
+    OutstandingReportActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.toolbarAnimation = null;
+    target.lineView1 = null;
+    target.appbar = null;
+    target.coordinatorLayout = null;
+    target.aviLoader = null;
+    target.txtDataNotFount = null;
+    target.recyclerView = null;
+    target.mEditTextSelectStoreName = null;
+    target.recyclerViewStoreList = null;
+
+    editTextView.setOnTouchListener(null);
+    editTextView = null;
+  }
 }

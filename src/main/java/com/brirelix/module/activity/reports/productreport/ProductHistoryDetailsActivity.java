@@ -84,7 +84,7 @@ public class ProductHistoryDetailsActivity extends BaseActivity implements Produ
         try {
             // Stored before binding so later searches start from the full result.
             this.productHistories = productHistories;
-            aviLoader.f();
+            aviLoader.hide();
             bindProductList(productHistories);
         } catch (Exception ex) {
             Log.e("Exception ", ex.getMessage());
@@ -102,10 +102,10 @@ public class ProductHistoryDetailsActivity extends BaseActivity implements Produ
 
         try {
             setSupportActionBar(toolbar);
-            getSupportActionBar().A("PRODUCT HISTORY");
+            getSupportActionBar().setTitle("PRODUCT HISTORY");
             tvToolbarTitle.setText("product history");
-            getSupportActionBar().t(true);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
 
             presenter = new ProductHistoryPresenter(this);
 
@@ -126,7 +126,7 @@ public class ProductHistoryDetailsActivity extends BaseActivity implements Produ
             // The swipe spinner is switched off at once.
             swipeToRefresh.setRefreshing(false);
             swipeToRefresh.setOnRefreshListener(this);
-            aviLoader.i();
+            aviLoader.show();
             txtDataNotFount.setVisibility(View.GONE);
 
         } catch (Exception ex) {
@@ -262,7 +262,7 @@ public class ProductHistoryDetailsActivity extends BaseActivity implements Produ
     @Override
     public void onRefresh() {
         try {
-            aviLoader.i();
+            aviLoader.show();
             swipeToRefresh.setRefreshing(false);
             // Refetches with the parameters read in onCreate. The current search query is not
             // reapplied to the new result.

@@ -24,17 +24,17 @@ import com.brirelix.myapp.BaseActivity;
  * pager by id, so those ids in layout_tab_viewpager must stay.
  */
 public class StockReportSummaryActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.appbar)
     AppBarLayout appbar;
-    @BindView
+    @BindView(R.id.coordinatorLayout)
     CoordinatorLayout coordinatorLayout;
-    @BindView
+    @BindView(R.id.lineView1)
     View lineView1;
-    @BindView
+    @BindView(R.id.viewPager)
     LockableViewPager viewPager;
-    @BindView
+    @BindView(R.id.tabs)
     TabLayout tabs;
-    @BindView
+    @BindView(R.id.toolbar_animation)
     Toolbar toolbar, toolbarAnimation;
 
     /**
@@ -61,9 +61,9 @@ public class StockReportSummaryActivity extends BaseActivity {
         setContentView(R.layout.layout_tab_viewpager);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().A(getString(R.string.title_stock_summary));
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setTitle(getString(R.string.title_stock_summary));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // The adapter is set before setupWithViewPager because the tab layout builds its tabs from
         // the pager adapter's titles.
         setupViewPager(viewPager);

@@ -63,21 +63,23 @@ import org.json.JSONObject;
  * the search text, and posts an edited opening balance for one product.
  */
 public class TodayProductHistoryReportFragment extends Fragment implements ProductCatalogView, ProductCatalogAdapter.EditListener, ProductCatalogAdapter.DeleteListener, ClientNamesAdapter.ClientNameListener, ProductCatalogAdapter.ValueChangeListener, ProductCatalogAdapter.CheckListener, HttpRequestTask.RequestCallback, ProductCatalogAdapter.BalanceListener, SwipeRefreshLayout.OnRefreshListener, LocationCallback, SearchView.OnQueryTextListener {
-    @BindView
-    RecyclerView recyclerView,recyclerViewStoreList;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.recyclerViewSoterList)
+    RecyclerView recyclerViewStoreList;
     private View rootView;
-    @BindView
+    @BindView(R.id.mEditTextSelectStoreName)
     EditText mEditTextSelectStoreName;
-    @BindView
+    @BindView(R.id.mTextViewEmptyList)
     TextView mTextViewEmptyList;
-    @BindView
+    @BindView(R.id.aviLoader)
     AVLoadingIndicatorView aviLoader;
-    @BindView
+    @BindView(R.id.swipeToRefresh)
     SwipeRefreshLayout swipeToRefresh;
     private ProductCatalogPresenter productCatalogPresenter;
-    @BindView
+    @BindView(R.id.txtDataNotFount)
     TextView txtDataNotFount;
-    @BindView
+    @BindView(R.id.viewLine)
     View viewLine;
     /**
      * Stays null until a store is picked, and is reset to null when the store field is cleared.
@@ -192,7 +194,7 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
     public void onNameSelected(String locationName, String address, String pincode, String id, String mobileNo) {
         try {
             AppUtils.hideKeyboard(getActivity());
-            aviLoader.i();
+            aviLoader.show();
             selectedClientId = id;
             productCatalogPresenter.fetchProductList(id);
             recyclerView.setVisibility(View.GONE);
@@ -240,7 +242,7 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
     @Override
     public void showProducts(ArrayList<ProductCatalog> products) {
         try {
-            aviLoader.f();
+            aviLoader.hide();
             productList = products;
             showProducts2(products);
             recyclerView.setVisibility(View.VISIBLE);
@@ -468,7 +470,7 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
             }
             mEditTextSelectStoreName.setVisibility(View.VISIBLE);
             recyclerViewStoreList.setVisibility(View.GONE);
-            aviLoader.f();
+            aviLoader.hide();
             // Nested scrolling is turned off on the product list.
             recyclerView.setNestedScrollingEnabled(false);
             swipeToRefresh.setRefreshing(false);
@@ -524,7 +526,7 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
             // selected store, only a message is shown.
             swipeToRefresh.setRefreshing(false);
             if (selectedClientId != null) {
-                aviLoader.i();
+                aviLoader.show();
                 productCatalogPresenter.fetchProductList(selectedClientId);
             } else {
                 AppUtils.showMessage(getContext(), getString(R.string.message_select_store));

@@ -82,8 +82,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q8.d_2;
-import q8.l_2;
+import retrofit2.Callback;
+import retrofit2.Call;
 
 /**
  * Lead report screen. It loads the clients that match the filters passed in the launching intent.
@@ -169,11 +169,11 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
         userId = (String) AppUtils.getPref(LeadHistoryClientListActivity.this, "USER_ID", 2);
         companyId = (String) AppUtils.getPref(LeadHistoryClientListActivity.this, "COMPANY_ID", 2);
         swipeToRefresh.setOnRefreshListener(this);
-        getSupportActionBar().A("Lead Report".toUpperCase());
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setTitle("Lead Report".toUpperCase());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        apiInterface = ApiClient.getRetrofit().d(ApiInterface.class);
+        apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
 
         setupAlphabetList(clientListModel.getAlphabets());
         recyclerViewAlphabets.setVisibility(View.GONE);
@@ -210,18 +210,18 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
         response.setClient_type(clientTypeId);
         response.setMemberId(memberId);
         response.setStage_id(stageId);
-        q8.b_2<User> call = apiInterface.getLeadOpportunityReport(response);
-        call.t(new d_2<User>() {
+        Call<User> call = apiInterface.getLeadOpportunityReport(response);
+        call.enqueue(new Callback<User>() {
             @Override
-            public void onResponse(q8.b_2<User> call, l_2<User> response) {
-                aviLoader.f();
+            public void onResponse(Call<User> call, retrofit2.Response<User> response) {
+                aviLoader.hide();
                 ArrayList<Location> clientList;
                 // A null body shows an empty list with the "no data" label. A body without a
                 // client list returns early and leaves the screen as it was. A failure also shows
                 // the empty list.
-                if (response.a() != null) {
-                    if (response.a().getLeadOpportunityClientList() != null) {
-                        clientList = response.a().getLeadOpportunityClientList();
+                if (response.body() != null) {
+                    if (response.body().getLeadOpportunityClientList() != null) {
+                        clientList = response.body().getLeadOpportunityClientList();
                     } else {
                         return;
                     }
@@ -232,9 +232,9 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
             }
 
             @Override
-            public void onFailure(q8.b_2<User> call, Throwable t) {
+            public void onFailure(Call<User> call, Throwable t) {
                 Log.e("error=>", t.getMessage());
-                aviLoader.f();
+                aviLoader.hide();
                 ArrayList<Location> clientList = new ArrayList<>();
                 displayClientsAndShow(clientList);
             }
@@ -475,7 +475,7 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
         try {
             this.clientList = clientList;
 
-            aviLoader.f();
+            aviLoader.hide();
             swipeToRefresh.setRefreshing(false);
 
             recyclerView.setVisibility(View.VISIBLE);
@@ -794,7 +794,7 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
     @Override
     public void onRefresh() {
         lblDataNotFound.setVisibility(View.GONE);
-        aviLoader.i();
+        aviLoader.show();
         swipeToRefresh.setRefreshing(false);
         recyclerView.setVisibility(View.GONE);
         loadLeadOpportunityReport(userId, companyId, fromDate, toDate, followupFromDate, followupToDate, clientTypeId,
@@ -838,7 +838,7 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
                     // restores the note form and keeps the dialog open.
                     if (json.has("Message")) {
                         if (json.getString("Message").equals("Success")) {
-                            aviLoader.i();
+                            aviLoader.show();
                             if (dialog != null) {
                                 dialogContainer.setVisibility(View.VISIBLE);
                                 dialogProgressBar.setVisibility(View.GONE);
@@ -1225,7 +1225,7 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
     protected void onResume() {
         super.onResume();
         lblDataNotFound.setVisibility(View.GONE);
-        aviLoader.i();
+        aviLoader.show();
         recyclerView.setVisibility(View.GONE);
     }
 
@@ -1236,7 +1236,7 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
     public void onAlphabetSelected(Object object, int position) {
         Alphabets alphabets = (Alphabets) object;
         clientListModel.getClientListNew(userId, companyId, "", "2", "", "");
-        recyclerViewAlphabets.o1(position);
+        recyclerViewAlphabets.smoothScrollToPosition(position);
     }
 
 
@@ -1248,17 +1248,17 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
     public void updateStage(Object object) {
         final Location location = (Location) object;
 
-        ApiInterface apiInterface = ApiClient.getRetrofit().d(ApiInterface.class);
+        ApiInterface apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
 
         Response response = new Response();
         response.setCompanyid(companyId);
         response.setLevel(2 + "");
-        q8.b_2<Response> call = apiInterface.getLeadStage(response);
-        call.t(new d_2<Response>() {
+        Call<Response> call = apiInterface.getLeadStage(response);
+        call.enqueue(new Callback<Response>() {
             @Override
-            public void onResponse(q8.b_2<Response> call, l_2<Response> response) {
-                if (response.a() != null) {
-                    stageNames = response.a().getLeadStageNames();
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                if (response.body() != null) {
+                    stageNames = response.body().getLeadStageNames();
                     if (stageNames == null) {
                         stageNames = new ArrayList<>();
                     }
@@ -1270,7 +1270,7 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
             }
 
             @Override
-            public void onFailure(q8.b_2<Response> call, Throwable t) {
+            public void onFailure(Call<Response> call, Throwable t) {
                 ArrayList<LeadStageName> stageNames = new ArrayList<>();
                 populateStageSpinner(stageNames, location);
             }
@@ -1387,15 +1387,15 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
         response2.setClient_id(location.getId());
         response2.setEmployee_id(userId);
         response2.setCompany_id(companyId);
-        q8.b_2<Response> apiCall2 = apiInterface.getStageDate(response2);
+        Call<Response> apiCall2 = apiInterface.getStageDate(response2);
         // Only the first entry's stage date is shown. A null body, a null list or a failure clears
         // the text, while an empty list leaves it unchanged.
-        apiCall2.t(new d_2<Response>() {
+        apiCall2.enqueue(new Callback<Response>() {
             @Override
-            public void onResponse(q8.b_2<Response> call, l_2<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 ArrayList<Artifact> artifacts;
-                if (response.a() != null) {
-                    artifacts = response.a().getStageDateList();
+                if (response.body() != null) {
+                    artifacts = response.body().getStageDateList();
                     if (artifacts != null) {
                         if (!artifacts.isEmpty()) {
                             dateView.setText(artifacts.get(0).getStage_Date());
@@ -1407,7 +1407,7 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
             }
 
             @Override
-            public void onFailure(q8.b_2<Response> call, Throwable t) {
+            public void onFailure(Call<Response> call, Throwable t) {
                 dateView.setText("");
             }
         });
@@ -1415,12 +1415,12 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
         apiCall2 = apiInterface.getStageDay(response2);
         // Same pattern for the day count, also read from getStageDateList. It shows "0" for a null
         // body, a null list or a failure.
-        apiCall2.t(new d_2<Response>() {
+        apiCall2.enqueue(new Callback<Response>() {
             @Override
-            public void onResponse(q8.b_2<Response> call, l_2<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 ArrayList<Artifact> artifacts;
-                if (response.a() != null) {
-                    artifacts = response.a().getStageDateList();
+                if (response.body() != null) {
+                    artifacts = response.body().getStageDateList();
                     if (artifacts != null) {
                         if (!artifacts.isEmpty()) {
                             dayView.setText(artifacts.get(0).getStage_Day());
@@ -1432,7 +1432,7 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
             }
 
             @Override
-            public void onFailure(q8.b_2<Response> call, Throwable t) {
+            public void onFailure(Call<Response> call, Throwable t) {
                 dayView.setText("0");
             }
         });

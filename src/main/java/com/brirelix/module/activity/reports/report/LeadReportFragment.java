@@ -620,7 +620,7 @@ public class LeadReportFragment extends Fragment implements TeamCallback, TeamMe
                 }
 
                 @Override
-                public void onResponse(Call<User> call, com.brirelix.retrofit.Response<User> response) {
+                public void onResponse(Call<User> call, retrofit2.Response<User> response) {
                     // A body with no client type list returns without touching clientTypes, so the
                     // list and adapter already on screen stay as they are.
                     if (response.body() != null) {
@@ -674,7 +674,7 @@ public class LeadReportFragment extends Fragment implements TeamCallback, TeamMe
             }
 
             @Override
-            public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 ArrayList<LeaveTypeList> leaveTypes;
                 if (response.body() != null) {
                     leaveTypes = response.body().getLeaveTypeLists();
@@ -727,7 +727,7 @@ public class LeadReportFragment extends Fragment implements TeamCallback, TeamMe
                 setupLeadStageSpinner(leadStages);
             }
             @Override
-            public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 // A missing body or missing stage list becomes an empty list, so the spinner still
                 // gets its placeholder. On success the field leadStages is the same list that
                 // setupLeadStageSpinner later prefixes with the placeholder.

@@ -62,14 +62,14 @@ public class LeadReportFragment_ViewBinding implements Unbinder {
      */
     @SuppressLint("ClickableViewAccessibility")
     public LeadReportFragment_ViewBinding(final LeadReportFragment target, View source) {
-        target.etTextInputLayoutTeamName = Utils.d(source, R.id.etTextInputLayoutTeamName, "field 'etTextInputLayoutTeamName'", TextInputLayout.class);
-        target.etTextInputLayoutTeamMember = Utils.d(source, R.id.etTextInputLayoutTeamMember, "field 'etTextInputLayoutTeamMember'", TextInputLayout.class);
+        target.etTextInputLayoutTeamName = Utils.findRequiredViewAsType(source, R.id.etTextInputLayoutTeamName, "field 'etTextInputLayoutTeamName'", TextInputLayout.class);
+        target.etTextInputLayoutTeamMember = Utils.findRequiredViewAsType(source, R.id.etTextInputLayoutTeamMember, "field 'etTextInputLayoutTeamMember'", TextInputLayout.class);
         View view;
         // The description string names the field and every handler tied to this id.
         // findRequiredView puts it in the error it throws when the id is missing, so keep it in
         // step with the field and method names.
         view = Utils.findRequiredView(source, R.id.mEditTextSelectTeam, "field 'mEditTextSelectTeam', method 'onCompanyAddressSearch', method 'onTeamNameSearch', and method 'setOnDateTouchEdiTextView'");
-        target.mEditTextSelectTeam = Utils.b(view, R.id.mEditTextSelectTeam, "field 'mEditTextSelectTeam'", EditText.class);
+        target.mEditTextSelectTeam = Utils.castView(view, R.id.mEditTextSelectTeam, "field 'mEditTextSelectTeam'", EditText.class);
         selectTeamView = view;
         // The team, member and client type fields all send focus changes to the same
         // onCompanyAddressSearch. The handler has to tell them apart by the view it receives.
@@ -110,7 +110,7 @@ public class LeadReportFragment_ViewBinding implements Unbinder {
         // The follow-up, follow-to, from and to date fields only get a touch listener. They share
         // one handler, which must work out from the view which date is being edited.
         view = Utils.findRequiredView(source, R.id.mEditTextFolloupDate, "field 'mEditTextFolloupDate' and method 'setOnDateTouchEdiTextView'");
-        target.mEditTextFolloupDate = Utils.b(view, R.id.mEditTextFolloupDate, "field 'mEditTextFolloupDate'", EditText.class);
+        target.mEditTextFolloupDate = Utils.castView(view, R.id.mEditTextFolloupDate, "field 'mEditTextFolloupDate'", EditText.class);
         followUpDateView = view;
         followUpDateView.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -119,7 +119,7 @@ public class LeadReportFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.mEditTextFollowToDate, "field 'mEditTextFollowToDate' and method 'setOnDateTouchEdiTextView'");
-        target.mEditTextFollowToDate = Utils.b(view, R.id.mEditTextFollowToDate, "field 'mEditTextFollowToDate'", EditText.class);
+        target.mEditTextFollowToDate = Utils.castView(view, R.id.mEditTextFollowToDate, "field 'mEditTextFollowToDate'", EditText.class);
         followToDateView = view;
         followToDateView.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -128,7 +128,7 @@ public class LeadReportFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.mEditTextMemberName, "field 'mEditTextMemberName', method 'onCompanyAddressSearch', method 'onTeamMemberSearch', and method 'setOnDateTouchEdiTextView'");
-        target.mEditTextMemberName = Utils.b(view, R.id.mEditTextMemberName, "field 'mEditTextMemberName'", EditText.class);
+        target.mEditTextMemberName = Utils.castView(view, R.id.mEditTextMemberName, "field 'mEditTextMemberName'", EditText.class);
         memberNameView = view;
         memberNameView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -162,7 +162,7 @@ public class LeadReportFragment_ViewBinding implements Unbinder {
         // The ids are named as checkboxes, but they are bound and cast as RadioButton. Changing
         // the widget type in the layout means changing both casts here.
         view = Utils.findRequiredView(source, R.id.mCheckBoxAll, "field 'mCheckBoxAll' and method 'onCheckedChange'");
-        target.mCheckBoxAll = Utils.b(view, R.id.mCheckBoxAll, "field 'mCheckBoxAll'", RadioButton.class);
+        target.mCheckBoxAll = Utils.castView(view, R.id.mCheckBoxAll, "field 'mCheckBoxAll'", RadioButton.class);
         checkBoxAllView = view;
         ((CompoundButton) checkBoxAllView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -175,7 +175,7 @@ public class LeadReportFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.mCheckBoxPending, "field 'mCheckBoxPending' and method 'onCheckedChange'");
-        target.mCheckBoxPending = Utils.b(view, R.id.mCheckBoxPending, "field 'mCheckBoxPending'", RadioButton.class);
+        target.mCheckBoxPending = Utils.castView(view, R.id.mCheckBoxPending, "field 'mCheckBoxPending'", RadioButton.class);
         checkBoxPendingView = view;
         ((CompoundButton) checkBoxPendingView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -184,7 +184,7 @@ public class LeadReportFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.mCheckBoxCancelled, "field 'mCheckBoxCancelled' and method 'onCheckedChange'");
-        target.mCheckBoxCancelled = Utils.b(view, R.id.mCheckBoxCancelled, "field 'mCheckBoxCancelled'", RadioButton.class);
+        target.mCheckBoxCancelled = Utils.castView(view, R.id.mCheckBoxCancelled, "field 'mCheckBoxCancelled'", RadioButton.class);
         checkBoxCancelledView = view;
         ((CompoundButton) checkBoxCancelledView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -193,7 +193,7 @@ public class LeadReportFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.mCheckBoxOpen, "field 'mCheckBoxOpen' and method 'onCheckedChange'");
-        target.mCheckBoxOpen = Utils.b(view, R.id.mCheckBoxOpen, "field 'mCheckBoxOpen'", RadioButton.class);
+        target.mCheckBoxOpen = Utils.castView(view, R.id.mCheckBoxOpen, "field 'mCheckBoxOpen'", RadioButton.class);
         checkBoxOpenView = view;
         ((CompoundButton) checkBoxOpenView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -202,7 +202,7 @@ public class LeadReportFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.mCheckBoxInProgress, "field 'mCheckBoxInProgress' and method 'onCheckedChange'");
-        target.mCheckBoxInProgress = Utils.b(view, R.id.mCheckBoxInProgress, "field 'mCheckBoxInProgress'", RadioButton.class);
+        target.mCheckBoxInProgress = Utils.castView(view, R.id.mCheckBoxInProgress, "field 'mCheckBoxInProgress'", RadioButton.class);
         checkBoxInProgressView = view;
         ((CompoundButton) checkBoxInProgressView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -211,7 +211,7 @@ public class LeadReportFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.mCheckBoxClosed, "field 'mCheckBoxClosed' and method 'onCheckedChange'");
-        target.mCheckBoxClosed = Utils.b(view, R.id.mCheckBoxClosed, "field 'mCheckBoxClosed'", RadioButton.class);
+        target.mCheckBoxClosed = Utils.castView(view, R.id.mCheckBoxClosed, "field 'mCheckBoxClosed'", RadioButton.class);
         checkBoxClosedView = view;
         ((CompoundButton) checkBoxClosedView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -222,7 +222,7 @@ public class LeadReportFragment_ViewBinding implements Unbinder {
         // The four range buttons call the same onCheckedChange as the six status buttons. The
         // handler has to sort them by the button passed in.
         view = Utils.findRequiredView(source, R.id.mRadioLastMonth, "field 'mRadioLastMonth' and method 'onCheckedChange'");
-        target.mRadioLastMonth = Utils.b(view, R.id.mRadioLastMonth, "field 'mRadioLastMonth'", RadioButton.class);
+        target.mRadioLastMonth = Utils.castView(view, R.id.mRadioLastMonth, "field 'mRadioLastMonth'", RadioButton.class);
         radioLastMonthView = view;
         ((CompoundButton) radioLastMonthView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -231,7 +231,7 @@ public class LeadReportFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.mRadioLast6Month, "field 'mRadioLast6Month' and method 'onCheckedChange'");
-        target.mRadioLast6Month = Utils.b(view, R.id.mRadioLast6Month, "field 'mRadioLast6Month'", RadioButton.class);
+        target.mRadioLast6Month = Utils.castView(view, R.id.mRadioLast6Month, "field 'mRadioLast6Month'", RadioButton.class);
         radioLast6MonthView = view;
         ((CompoundButton) radioLast6MonthView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -240,7 +240,7 @@ public class LeadReportFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.mRadioLast3Month, "field 'mRadioLast3Month' and method 'onCheckedChange'");
-        target.mRadioLast3Month = Utils.b(view, R.id.mRadioLast3Month, "field 'mRadioLast3Month'", RadioButton.class);
+        target.mRadioLast3Month = Utils.castView(view, R.id.mRadioLast3Month, "field 'mRadioLast3Month'", RadioButton.class);
         radioLast3MonthView = view;
         ((CompoundButton) radioLast3MonthView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -249,7 +249,7 @@ public class LeadReportFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.mRadioLast1Year, "field 'mRadioLast1Year' and method 'onCheckedChange'");
-        target.mRadioLast1Year = Utils.b(view, R.id.mRadioLast1Year, "field 'mRadioLast1Year'", RadioButton.class);
+        target.mRadioLast1Year = Utils.castView(view, R.id.mRadioLast1Year, "field 'mRadioLast1Year'", RadioButton.class);
         radioLast1YearView = view;
         ((CompoundButton) radioLast1YearView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -258,7 +258,7 @@ public class LeadReportFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.mEdiTextFromDate, "field 'mEdiTextFromDate' and method 'setOnDateTouchEdiTextView'");
-        target.mEdiTextFromDate = Utils.b(view, R.id.mEdiTextFromDate, "field 'mEdiTextFromDate'", EditText.class);
+        target.mEdiTextFromDate = Utils.castView(view, R.id.mEdiTextFromDate, "field 'mEdiTextFromDate'", EditText.class);
         fromDateView = view;
         fromDateView.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -267,7 +267,7 @@ public class LeadReportFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.mEditTextToDate, "field 'mEditTextToDate' and method 'setOnDateTouchEdiTextView'");
-        target.mEditTextToDate = Utils.b(view, R.id.mEditTextToDate, "field 'mEditTextToDate'", EditText.class);
+        target.mEditTextToDate = Utils.castView(view, R.id.mEditTextToDate, "field 'mEditTextToDate'", EditText.class);
         toDateView = view;
         toDateView.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -276,7 +276,7 @@ public class LeadReportFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.mButtonProceed, "field 'mButtonProceed' and method 'onButtonProceed'");
-        target.mButtonProceed = Utils.b(view, R.id.mButtonProceed, "field 'mButtonProceed'", Button.class);
+        target.mButtonProceed = Utils.castView(view, R.id.mButtonProceed, "field 'mButtonProceed'", Button.class);
         proceedButtonView = view;
         // DebouncingOnClickListener ignores further clicks until the current one has been handled
         // and re-enabled on the next frame. A quick double tap on proceed therefore calls
@@ -288,18 +288,18 @@ public class LeadReportFragment_ViewBinding implements Unbinder {
             }
         });
         // These ids carry no listeners, so only the fragment field is assigned.
-        target.recyclerViewTeam = Utils.d(source, R.id.recyclerViewTeam, "field 'recyclerViewTeam'", RecyclerView.class);
-        target.recyclerViewTeamMembers = Utils.d(source, R.id.recyclerViewTeamMembers, "field 'recyclerViewTeamMembers'", RecyclerView.class);
-        target.recyclerViewClientType = Utils.d(source, R.id.recyclerViewClientType, "field 'recyclerViewClientType'", RecyclerView.class);
+        target.recyclerViewTeam = Utils.findRequiredViewAsType(source, R.id.recyclerViewTeam, "field 'recyclerViewTeam'", RecyclerView.class);
+        target.recyclerViewTeamMembers = Utils.findRequiredViewAsType(source, R.id.recyclerViewTeamMembers, "field 'recyclerViewTeamMembers'", RecyclerView.class);
+        target.recyclerViewClientType = Utils.findRequiredViewAsType(source, R.id.recyclerViewClientType, "field 'recyclerViewClientType'", RecyclerView.class);
         // The field is mSpinnerYears but the layout id is mSpinnerYear. Renaming either one must
         // keep this pairing.
-        target.mSpinnerYears = Utils.d(source, R.id.mSpinnerYear, "field 'mSpinnerYears'", Spinner.class);
-        target.mSpinnerLeaveType = Utils.d(source, R.id.mSpinnerLeaveType, "field 'mSpinnerLeaveType'", Spinner.class);
-        target.mSpinnerExpenseType = Utils.d(source, R.id.mSpinnerExpenseType, "field 'mSpinnerExpenseType'", Spinner.class);
+        target.mSpinnerYears = Utils.findRequiredViewAsType(source, R.id.mSpinnerYear, "field 'mSpinnerYears'", Spinner.class);
+        target.mSpinnerLeaveType = Utils.findRequiredViewAsType(source, R.id.mSpinnerLeaveType, "field 'mSpinnerLeaveType'", Spinner.class);
+        target.mSpinnerExpenseType = Utils.findRequiredViewAsType(source, R.id.mSpinnerExpenseType, "field 'mSpinnerExpenseType'", Spinner.class);
         // This field has the same three listeners as the team and member fields: focus, text and
         // touch.
         view = Utils.findRequiredView(source, R.id.mEdiTextClientType, "field 'mEdiTextClientType', method 'onCompanyAddressSearch', method 'onJobTypeSearch', and method 'setOnDateTouchEdiTextView'");
-        target.mEdiTextClientType = Utils.b(view, R.id.mEdiTextClientType, "field 'mEdiTextClientType'", EditText.class);
+        target.mEdiTextClientType = Utils.castView(view, R.id.mEdiTextClientType, "field 'mEdiTextClientType'", EditText.class);
         clientTypeView = view;
         clientTypeView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -334,7 +334,7 @@ public class LeadReportFragment_ViewBinding implements Unbinder {
         });
         // etClientType is the TextInputLayout; mEdiTextClientType above is the EditText with the
         // listeners.
-        target.etClientType = Utils.d(source, R.id.etClientType, "field 'etClientType'", TextInputLayout.class);
+        target.etClientType = Utils.findRequiredViewAsType(source, R.id.etClientType, "field 'etClientType'", TextInputLayout.class);
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.brirelix.module.adapter.datamodel.Routes;
 
 import datepicker.DatePickerCallback;
 import datepicker.DatePickerHelper;
-import utils.AppUtils;
+import util.AppUtils;
 import app.util.TabCallback;
 
 import java.util.ArrayList;

@@ -36,9 +36,8 @@ import util.AppUtils;
 
 import java.util.ArrayList;
 
-import q8.b_2;
-import q8.d_2;
-import q8.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Shows route order summaries for the route, member and date range passed in the intent extras,
@@ -75,10 +74,10 @@ public class RouteOrderDetailsActivity extends BaseActivity implements SearchVie
         setContentView(R.layout.activity_route_join);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().A("ROUTE ORDER");
+        getSupportActionBar().setTitle("ROUTE ORDER");
         tvToolbarTitle.setText("ROUTE ORDER");
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         //get filter values from the intent
         String routeId=getIntent().getExtras().getString("routeId");
@@ -86,11 +85,11 @@ public class RouteOrderDetailsActivity extends BaseActivity implements SearchVie
         String fromDate=getIntent().getExtras().getString("fromDate");
         String toDate=getIntent().getExtras().getString("toDate");
 
-        apiInterface=ApiClient.getRetrofit().d(ApiInterface.class);
+        apiInterface=ApiClient.getRetrofit().create(ApiInterface.class);
         // Both ids come from preferences and are sent with every summary request.
         empId = (String) AppUtils.getPref(this, "USER_ID", 2);
         companyId = (String) AppUtils.getPref(this, "COMPANY_ID", 2);
-        aviLoader.i();
+        aviLoader.show();
         txtDataNotFount.setVisibility(View.GONE);
         // The list loads once here, not through a pull gesture, so the refresh spinner starts off.
         swipeToRefresh.setRefreshing(false);
@@ -111,7 +110,7 @@ public class RouteOrderDetailsActivity extends BaseActivity implements SearchVie
      * of a blank screen.
      */
     private void loadRouteOrderSummaries(String fromDate, String toDate, String memberId, String routeId) {
-        aviLoader.i();
+        aviLoader.show();
         Response response=new Response();
         response.setCompanyId(companyId);
         response.setEmpId(empId);
@@ -119,20 +118,20 @@ public class RouteOrderDetailsActivity extends BaseActivity implements SearchVie
         response.setTo_date(toDate);
         response.setMemberId(memberId);
         response.setRouteId(routeId);
-        apiInterface.getRouteOrderSummary(response).t(new d_2<ResponsePojo>() {
+        apiInterface.getRouteOrderSummary(response).enqueue(new Callback<ResponsePojo>() {
             @Override
-            public void onFailure(b_2<ResponsePojo> call, Throwable t) {
-                aviLoader.f();
+            public void onFailure(Call<ResponsePojo> call, Throwable t) {
+                aviLoader.hide();
                 routeOrderSummaries = new ArrayList<>();
                 bindRouteOrderSummary(routeOrderSummaries);
             }
             @Override
-            public void onResponse(b_2<ResponsePojo> call, l_2<ResponsePojo> response) {
-                // A reply where response.a() is null, or whose list is null, counts as no data.
+            public void onResponse(Call<ResponsePojo> call, retrofit2.Response<ResponsePojo> response) {
+                // A reply where response.body() is null, or whose list is null, counts as no data.
                 // routeOrderSummaries is set to an empty list and is never left null after a
                 // reply.
-                if (response.a() != null) {
-                    routeOrderSummaries = response.a().getRouteOrderSummaries();
+                if (response.body() != null) {
+                    routeOrderSummaries = response.body().getRouteOrderSummaries();
                     if (routeOrderSummaries == null) {
                         routeOrderSummaries = new ArrayList<>();
                     }
@@ -140,7 +139,7 @@ public class RouteOrderDetailsActivity extends BaseActivity implements SearchVie
                     routeOrderSummaries = new ArrayList<>();
                 }
                 bindRouteOrderSummary(routeOrderSummaries);
-                aviLoader.f();
+                aviLoader.hide();
             }
         });
     }

@@ -44,9 +44,9 @@ public class RouteOrderReportActivity extends BaseActivity {
         setContentView(R.layout.layout_tab_viewpager);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().A("Route Order".toUpperCase());
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setTitle("Route Order".toUpperCase());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // The adapter must be set before tabs.setupWithViewPager, which builds the tabs from the
         // adapter's pages and titles.
         setupViewPager(viewPager);

@@ -75,7 +75,7 @@ public class TodayRouteOrderReportFragment extends Fragment implements SearchVie
         apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
         userId = (String) AppUtils.getPref(getContext(), "USER_ID", 2);
         companyId = (String) AppUtils.getPref(getContext(), "COMPANY_ID", 2);
-        aviLoader.i();
+        aviLoader.show();
         txtDataNotFount.setVisibility(View.GONE);
         swipeToRefresh.setRefreshing(false);
         swipeToRefresh.setOnRefreshListener(this);
@@ -102,7 +102,7 @@ public class TodayRouteOrderReportFragment extends Fragment implements SearchVie
 
     private void loadData(String StartDate, String EndDate, String members){
         try {
-            aviLoader.i();
+            aviLoader.show();
             Response response = new Response();
             response.setCompanyId(companyId);
             response.setEmpId(userId);
@@ -113,7 +113,7 @@ public class TodayRouteOrderReportFragment extends Fragment implements SearchVie
             apiInterface.getRouteOrderSummary(response).enqueue(new Callback<ResponsePojo>() {
                 @Override
                 public void onFailure(Call<ResponsePojo> call, Throwable t) {
-                    aviLoader.f();
+                    aviLoader.hide();
                     // On failure an empty list is stored, which shows the not-found text and keeps
                     // the list non-null for filtering.
                     routeOrderSummaries = new ArrayList<>();
@@ -121,14 +121,14 @@ public class TodayRouteOrderReportFragment extends Fragment implements SearchVie
                 }
 
                 @Override
-                public void onResponse(Call<ResponsePojo> call, com.brirelix.retrofit.Response<ResponsePojo> response) {
+                public void onResponse(Call<ResponsePojo> call, retrofit2.Response<ResponsePojo> response) {
                     if(response.body() != null) {
                         routeOrderSummaries = response.body().getRouteOrderSummaries();
                     }else{
                         routeOrderSummaries = new ArrayList<>();
                     }
                     bindRouteOrderSummary(routeOrderSummaries);
-                    aviLoader.f();
+                    aviLoader.hide();
                 }
             });
         }catch (Exception e) {
@@ -267,7 +267,7 @@ public class TodayRouteOrderReportFragment extends Fragment implements SearchVie
     public void onRefresh() {
         // The swipe spinner is stopped at once rather than when the request completes.
         swipeToRefresh.setRefreshing(false);
-        aviLoader.i();
+        aviLoader.show();
         // Today's date is used as both start and end, so the report covers one day. memberId is
         // never reassigned in this class, so it is always sent empty.
         loadData(AppUtils.getCurrentDateSlash(), AppUtils.getCurrentDateSlash(), memberId);

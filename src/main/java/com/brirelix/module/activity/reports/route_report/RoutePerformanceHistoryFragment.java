@@ -31,10 +31,10 @@ import com.brirelix.module.adapter.RouteWayAdapter;
 import com.brirelix.module.adapter.datamodel.Members;
 import com.brirelix.module.adapter.datamodel.Routes;
 
-import app.util.AppUtils;
+import util.AppUtils;
 import app.util.TabCallback;
-import i2.DatePickerCallback;
-import i2.DatePickerHelper;
+import datepicker.DatePickerCallback;
+import datepicker.DatePickerHelper;
 
 import java.util.ArrayList;
 

@@ -122,7 +122,7 @@ public class TodayRoutePerformanceFragment extends Fragment implements SearchVie
 
             apiService.getRoutePerformance(response).enqueue(new Callback<Response>() {
                 @Override
-                public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> response) {
+                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                     if (response.body() != null) {
 
                         // A missing list becomes empty so later search and bind calls never see

@@ -70,9 +70,9 @@ public class SendProductReportActivity extends BaseActivity {
         setContentView(R.layout.layout_tab_viewpager);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().A("SHIPMENT SUMMARY");
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setTitle("SHIPMENT SUMMARY");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // The adapter has to be set before setupWithViewPager, so that the tabs are built from its
         // page titles.
         setupViewPager(viewPager);

@@ -143,9 +143,9 @@ public class CreateRouteActivity extends BaseActivity implements CreateRouteView
         routesList = new ArrayList<>();
         setSupportActionBar(toolbar);
         toolbar.setTitle("");
-        getSupportActionBar().A("CREATE ROUTE");
-        getSupportActionBar().s(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle("CREATE ROUTE");
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         tvToolbarTitle.setText("Create Route");
         buttonCreateRoute.setText("Create route");
         // The casts require both stored preferences to be Strings.
@@ -159,7 +159,7 @@ public class CreateRouteActivity extends BaseActivity implements CreateRouteView
             if (bundle != null) {
                 // Any extras at all switch the screen into update mode.
                 lastAction = 1;
-                getSupportActionBar().A("UPDATE ROUTE");
+                getSupportActionBar().setTitle("UPDATE ROUTE");
                 buttonCreateRoute.setText("Update route");
                 // Extras must carry a Routes under "DATA_KEY" with non-null name and flag strings,
                 // because the calls below run outside the try.

@@ -47,12 +47,12 @@ public class CreateRouteActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvToolbarTitle = Utils.d(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.etRouteName = Utils.d(source, R.id.etRouteName, "field 'etRouteName'", EditText.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.etRouteName = Utils.findRequiredViewAsType(source, R.id.etRouteName, "field 'etRouteName'", EditText.class);
     // Butter Knife's findRequiredView throws if the id is not in the layout.
     view = Utils.findRequiredView(source, R.id.ivAddClient, "field 'ivAddClient' and method 'onViewClicked'");
-    target.ivAddClient = Utils.b(view, R.id.ivAddClient, "field 'ivAddClient'", ImageView.class);
+    target.ivAddClient = Utils.castView(view, R.id.ivAddClient, "field 'ivAddClient'", ImageView.class);
     view7f0a0168 = view;
     // The debouncing listener drops taps that arrive before the previous click has been handled,
     // so a quick double tap reaches onViewClicked once.
@@ -62,9 +62,9 @@ public class CreateRouteActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.buttonCreateRoute, "field 'buttonCreateRoute' and method 'onViewClicked'");
-    target.buttonCreateRoute = Utils.b(view, R.id.buttonCreateRoute, "field 'buttonCreateRoute'", Button.class);
+    target.buttonCreateRoute = Utils.castView(view, R.id.buttonCreateRoute, "field 'buttonCreateRoute'", Button.class);
     view7f0a006d = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,10 +72,10 @@ public class CreateRouteActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rvRouteName = Utils.d(source, R.id.rvRouteName, "field 'rvRouteName'", RelativeLayout.class);
-    target.progressBar = Utils.d(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.rvRouteName = Utils.findRequiredViewAsType(source, R.id.rvRouteName, "field 'rvRouteName'", RelativeLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.mTextViewAddClient, "field 'mTextViewAddClient' and method 'onViewClicked'");
-    target.mTextViewAddClient = Utils.b(view, R.id.mTextViewAddClient, "field 'mTextViewAddClient'", TextView.class);
+    target.mTextViewAddClient = Utils.castView(view, R.id.mTextViewAddClient, "field 'mTextViewAddClient'", TextView.class);
     view7f0a02e0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class CreateRouteActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mCheckBoxAutomatic, "field 'mCheckBoxAutomatic' and method 'setOnAutomaticChecked'");
-    target.mCheckBoxAutomatic = Utils.b(view, R.id.mCheckBoxAutomatic, "field 'mCheckBoxAutomatic'", CheckBox.class);
+    target.mCheckBoxAutomatic = Utils.castView(view, R.id.mCheckBoxAutomatic, "field 'mCheckBoxAutomatic'", CheckBox.class);
     view7f0a01ed = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -92,14 +92,14 @@ public class CreateRouteActivity_ViewBinding implements Unbinder {
         target.setOnAutomaticChecked(buttonView, isChecked);
       }
     });
-    target.mCheckBoxMonday = Utils.d(source, R.id.mCheckBoxMonday, "field 'mCheckBoxMonday'", CheckBox.class);
-    target.mCheckBoxTuesday = Utils.d(source, R.id.mCheckBoxTuesday, "field 'mCheckBoxTuesday'", CheckBox.class);
-    target.mCheckBoxWednesday = Utils.d(source, R.id.mCheckBoxWednesday, "field 'mCheckBoxWednesday'", CheckBox.class);
-    target.mCheckBoxThursday = Utils.d(source, R.id.mCheckBoxThursday, "field 'mCheckBoxThursday'", CheckBox.class);
-    target.mCheckBoxFriday = Utils.d(source, R.id.mCheckBoxFriday, "field 'mCheckBoxFriday'", CheckBox.class);
-    target.mCheckBoxSaturday = Utils.d(source, R.id.mCheckBoxSaturday, "field 'mCheckBoxSaturday'", CheckBox.class);
-    target.mCheckBoxSunday = Utils.d(source, R.id.mCheckBoxSunday, "field 'mCheckBoxSunday'", CheckBox.class);
-    target.daysLayout = Utils.d(source, R.id.daysLayout, "field 'daysLayout'", LinearLayout.class);
+    target.mCheckBoxMonday = Utils.findRequiredViewAsType(source, R.id.mCheckBoxMonday, "field 'mCheckBoxMonday'", CheckBox.class);
+    target.mCheckBoxTuesday = Utils.findRequiredViewAsType(source, R.id.mCheckBoxTuesday, "field 'mCheckBoxTuesday'", CheckBox.class);
+    target.mCheckBoxWednesday = Utils.findRequiredViewAsType(source, R.id.mCheckBoxWednesday, "field 'mCheckBoxWednesday'", CheckBox.class);
+    target.mCheckBoxThursday = Utils.findRequiredViewAsType(source, R.id.mCheckBoxThursday, "field 'mCheckBoxThursday'", CheckBox.class);
+    target.mCheckBoxFriday = Utils.findRequiredViewAsType(source, R.id.mCheckBoxFriday, "field 'mCheckBoxFriday'", CheckBox.class);
+    target.mCheckBoxSaturday = Utils.findRequiredViewAsType(source, R.id.mCheckBoxSaturday, "field 'mCheckBoxSaturday'", CheckBox.class);
+    target.mCheckBoxSunday = Utils.findRequiredViewAsType(source, R.id.mCheckBoxSunday, "field 'mCheckBoxSunday'", CheckBox.class);
+    target.daysLayout = Utils.findRequiredViewAsType(source, R.id.daysLayout, "field 'daysLayout'", LinearLayout.class);
   }
 
   @Override

@@ -46,22 +46,28 @@ import util.AppUtils;
 
 import location.LocationHelper;
 
-import n4.e_2;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import q8.l_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.v4.content.ContextCompat;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.MarkerOptions;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Screen where the user picks a team, then a member of that team, and sees that member's route
  * points as map markers. Team results, member results and adapter clicks all come back through the
  * interfaces implemented here.
  */
-public class RouteMapActivity extends BaseActivity implements e_2, TeamCallback, TeamMembersCallback, TrackTeamMemberAdapter.OnTeamMemberClickListener, TrackTeamAdapter.OnTeamClickListener {
+public class RouteMapActivity extends BaseActivity implements OnMapReadyCallback, TeamCallback, TeamMembersCallback, TrackTeamMemberAdapter.OnTeamMemberClickListener, TrackTeamAdapter.OnTeamClickListener {
 
 
-    private n4.c_2 googleMap;
+    private GoogleMap googleMap;
     @BindView(R.id.btnExtraMenu)
     FloatingActionButton btnExtraMenu;
     LatLngBounds.Builder boundsBuilder;
@@ -116,20 +122,20 @@ public class RouteMapActivity extends BaseActivity implements e_2, TeamCallback,
             response.setCompany(companyId);
             response.setEmpId(teamMemberId);
             response.setSuperEmpId(userId);
-            apiService.getRouteMap(response).t(new q8.d_2<Response>() {
+            apiService.getRouteMap(response).enqueue(new Callback<Response>() {
                 @Override
-                public void onResponse(q8.b_2<Response> call, l_2<Response> response) {
-                    if (response.a() != null) {
+                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                    if (response.body() != null) {
                         // Replaces the previous route completely, so only the last selected
                         // member's points are drawn.
-                        routeMapModels = response.a().getRouteMapModels();
+                        routeMapModels = response.body().getRouteMapModels();
                         progressBar.setVisibility(View.GONE);
                         drawRouteMarkers();
                     }
                 }
 
                 @Override
-                public void onFailure(q8.b_2<Response> call, Throwable t) {
+                public void onFailure(Call<Response> call, Throwable t) {
                     AppUtils.showToast(RouteMapActivity.this, "Network request failed!!");
                 }
             });
@@ -239,17 +245,17 @@ public class RouteMapActivity extends BaseActivity implements e_2, TeamCallback,
         //setToolbar
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().A("ROUTE MAP");
+        getSupportActionBar().setTitle("ROUTE MAP");
 
         tvToolbarTitle.setText("Route map");
 
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         //init location
         initLocation();
         teamModel = new TeamModel(this, this);
         teamMemberListModel = new TeamMemberListModel(this);
-        apiService = ApiClient.getRetrofit().d(ApiInterface.class);
+        apiService = ApiClient.getRetrofit().create(ApiInterface.class);
         // The casts assume both preferences were stored as strings. The two values are sent with
         // every team and route request.
         companyId = (String) AppUtils.getPref(RouteMapActivity.this, "COMPANY_ID", 2);
@@ -264,9 +270,9 @@ public class RouteMapActivity extends BaseActivity implements e_2, TeamCallback,
 
 
     @Override
-    public void onMapReady(n4.c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
-        googleMap.g(n4.b_2.c(new LatLng(18.516726, 73.856255), 7));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(18.516726, 73.856255), 7));
 
     }
 
@@ -293,12 +299,12 @@ public class RouteMapActivity extends BaseActivity implements e_2, TeamCallback,
 
 
     private void drawRouteMarkers() {
-        googleMap.d();
+        googleMap.clear();
         if (routeMapModels != null) {
 
-            googleMap.j(new n4.c_2.c_3() {
+            googleMap.setOnMapLoadedCallback(new GoogleMap.OnMapLoadedCallback() {
                 @Override
-                public void L0() {
+                public void onMapLoaded() {
                     try {
                         LinearLayout layout = (LinearLayout) getLayoutInflater().inflate(R.layout.marker_dialog, null, false);
                         ImageView imgPin = (ImageView) layout.findViewById(R.id.imgLocationPin);
@@ -322,8 +328,8 @@ public class RouteMapActivity extends BaseActivity implements e_2, TeamCallback,
 
                         String address = null;
                         for (LatLng point : points) {
-                            address = AppUtils.getAddressFromLocation(RouteMapActivity.this, point.b, point.c);
-                            googleMap.a(new p4.d_2().F(point).H(address).G(address));
+                            address = AppUtils.getAddressFromLocation(RouteMapActivity.this, point.latitude, point.longitude);
+                            googleMap.addMarker(new MarkerOptions().position(point).title(address).snippet(address));
                         }
 
                         // The camera box comes only from the first and last points. For example,
@@ -334,9 +340,9 @@ public class RouteMapActivity extends BaseActivity implements e_2, TeamCallback,
                         // below skips the rest of this block.
                         builder.include(points.get(0));
                         builder.include(points.get(points.size() - 1));
-                        n4.a_2 zoom = n4.b_2.b(builder.build(), 200);
-                        googleMap.g(zoom);
-                        googleMap.c(n4.b_2.d(14), 2000, null);
+                        CameraUpdate zoom = CameraUpdateFactory.newLatLngBounds(builder.build(), 200);
+                        googleMap.moveCamera(zoom);
+                        googleMap.animateCamera(CameraUpdateFactory.zoomTo(14), 2000, null);
                         AppUtils.dismissProgress(RouteMapActivity.this);
                     } catch (Exception e) {
 
@@ -350,17 +356,17 @@ public class RouteMapActivity extends BaseActivity implements e_2, TeamCallback,
 
                 // Without the fine location grant the method stops here, before the progress
                 // dialog is dismissed.
-                if (z.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
 
-                googleMap.b(n4.b_2.c(new LatLng(latitude, longitude), 18));
-                googleMap.h(true);
+                googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 18));
+                googleMap.setMyLocationEnabled(true);
             } else if (bounds != null) {
                 bounds = boundsBuilder.build();
                 int padding = 100;
-                n4.a_2 cu = n4.b_2.b(bounds, padding);
-                googleMap.b(cu);
+                CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, padding);
+                googleMap.animateCamera(cu);
             } else {
                 return;
             }

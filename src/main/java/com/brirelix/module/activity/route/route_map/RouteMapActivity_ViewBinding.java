@@ -25,6 +25,8 @@ import com.brirelix.R;
  * click handler. Keeps the views and watchers it attached.
  */
 public class RouteMapActivity_ViewBinding implements Unbinder {
+  private RouteMapActivity target;
+
   private View mSpinnerView;
 
   private TextWatcher mSpinnerTextWatcher;
@@ -37,15 +39,17 @@ public class RouteMapActivity_ViewBinding implements Unbinder {
 
   @SuppressLint("ClickableViewAccessibility")
   public RouteMapActivity_ViewBinding(final RouteMapActivity target, View source) {
+    this.target = target;
+
     View view;
-    target.tvToolbarTitle = Utils.d(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbarContainer = Utils.d(source, R.id.toolbarContainer, "field 'toolbarContainer'", CoordinatorLayout.class);
-    target.lblTitle = Utils.d(source, R.id.lblTitle, "field 'lblTitle'", TextView.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarContainer = Utils.findRequiredViewAsType(source, R.id.toolbarContainer, "field 'toolbarContainer'", CoordinatorLayout.class);
+    target.lblTitle = Utils.findRequiredViewAsType(source, R.id.lblTitle, "field 'lblTitle'", TextView.class);
     // findRequiredView throws when the id is missing from the layout. The message names the field
     // and both methods that depend on it.
     view = Utils.findRequiredView(source, R.id.mSpinner, "field 'mSpinner', method 'onTeamSelect', and method 'setOnTouchEdiTextView'");
-    target.mSpinner = Utils.b(view, R.id.mSpinner, "field 'mSpinner'", EditText.class);
+    target.mSpinner = Utils.castView(view, R.id.mSpinner, "field 'mSpinner'", EditText.class);
     mSpinnerView = view;
     // Only onTextChanged is forwarded. Text set in code reaches the activity handler too.
     mSpinnerTextWatcher = new TextWatcher() {
@@ -71,10 +75,10 @@ public class RouteMapActivity_ViewBinding implements Unbinder {
         return target.setOnTouchEdiTextView(touchedView, event);
       }
     });
-    target.layoutOne = Utils.d(source, R.id.layoutOne, "field 'layoutOne'", LinearLayout.class);
-    target.lblTeamMember = Utils.d(source, R.id.lblTeamMember, "field 'lblTeamMember'", TextView.class);
+    target.layoutOne = Utils.findRequiredViewAsType(source, R.id.layoutOne, "field 'layoutOne'", LinearLayout.class);
+    target.lblTeamMember = Utils.findRequiredViewAsType(source, R.id.lblTeamMember, "field 'lblTeamMember'", TextView.class);
     view = Utils.findRequiredView(source, R.id.mEditTextTeamMemberName, "field 'mEditTextTeamMemberName', method 'onTeamMemberTextChanged', and method 'setOnTouchEdiTextView'");
-    target.mEditTextTeamMemberName = Utils.b(view, R.id.mEditTextTeamMemberName, "field 'mEditTextTeamMemberName'", EditText.class);
+    target.mEditTextTeamMemberName = Utils.castView(view, R.id.mEditTextTeamMemberName, "field 'mEditTextTeamMemberName'", EditText.class);
     teamMemberNameView = view;
     teamMemberNameTextWatcher = new TextWatcher() {
       @Override
@@ -97,11 +101,11 @@ public class RouteMapActivity_ViewBinding implements Unbinder {
         return target.setOnTouchEdiTextView(touchedView, event);
       }
     });
-    target.layoutTwo = Utils.d(source, R.id.layoutTwo, "field 'layoutTwo'", LinearLayout.class);
-    target.filterContainer = Utils.d(source, R.id.filterContainer, "field 'filterContainer'", LinearLayout.class);
-    target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.layoutTwo = Utils.findRequiredViewAsType(source, R.id.layoutTwo, "field 'layoutTwo'", LinearLayout.class);
+    target.filterContainer = Utils.findRequiredViewAsType(source, R.id.filterContainer, "field 'filterContainer'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btnExtraMenu, "field 'btnExtraMenu' and method 'onViewClicked'");
-    target.btnExtraMenu = Utils.b(view, R.id.btnExtraMenu, "field 'btnExtraMenu'", FloatingActionButton.class);
+    target.btnExtraMenu = Utils.castView(view, R.id.btnExtraMenu, "field 'btnExtraMenu'", FloatingActionButton.class);
     btnExtraMenuView = view;
     // DebouncingOnClickListener ignores a click that arrives before the previous one has been
     // handled, so a quick double tap toggles the filter panel once.
@@ -111,6 +115,38 @@ public class RouteMapActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.progressBar = Utils.d(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+  }
+
+  @Override
+  public void unbind() {
+    RouteMapActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvToolbarTitle = null;
+    target.toolbar = null;
+    target.toolbarContainer = null;
+    target.lblTitle = null;
+    target.mSpinner = null;
+    target.layoutOne = null;
+    target.lblTeamMember = null;
+    target.mEditTextTeamMemberName = null;
+    target.layoutTwo = null;
+    target.filterContainer = null;
+    target.recyclerView = null;
+    target.btnExtraMenu = null;
+    target.progressBar = null;
+
+    ((TextView) mSpinnerView).removeTextChangedListener(mSpinnerTextWatcher);
+    mSpinnerTextWatcher = null;
+    mSpinnerView.setOnTouchListener(null);
+    mSpinnerView = null;
+    ((TextView) teamMemberNameView).removeTextChangedListener(teamMemberNameTextWatcher);
+    teamMemberNameTextWatcher = null;
+    teamMemberNameView.setOnTouchListener(null);
+    teamMemberNameView = null;
+    btnExtraMenuView.setOnClickListener(null);
+    btnExtraMenuView = null;
   }
 }

@@ -65,9 +65,8 @@ import app.net.HttpRequestTask;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q8.b_2;
-import q8.d_2;
-import q8.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import util.AppUtils;
 import app.util.TabCallback;
@@ -214,25 +213,25 @@ public class MyRoutesActivity extends BaseActivity implements SwipeRefreshLayout
         response.setEmpId(employeeId);
         response.setCompanyId(companyId);
 
-        b_2<ResponsePojo> call = apiService.getEmpRoutes(response);
-        call.t(new d_2<ResponsePojo>() {
+        Call<ResponsePojo> call = apiService.getEmpRoutes(response);
+        call.enqueue(new Callback<ResponsePojo>() {
             @Override
-            public void onResponse(b_2<ResponsePojo> call, l_2<ResponsePojo> ApiResponse) {
+            public void onResponse(Call<ResponsePojo> call, retrofit2.Response<ResponsePojo> ApiResponse) {
                 ArrayList<EmployeeRouteList> arrayList;
-                if (ApiResponse.a() != null) {
-                    arrayList = ApiResponse.a().getMyRoutesArrayList();
+                if (ApiResponse.body() != null) {
+                    arrayList = ApiResponse.body().getMyRoutesArrayList();
                 } else {
                     arrayList = new ArrayList<>();
                 }
                 showAllRoutes(arrayList);
-                dialogLoader.f();
+                dialogLoader.hide();
             }
 
             @Override
-            public void onFailure(b_2<ResponsePojo> call, Throwable throwable) {
+            public void onFailure(Call<ResponsePojo> call, Throwable throwable) {
                 ArrayList<EmployeeRouteList> arrayList = new ArrayList<>();
                 showAllRoutes(arrayList);
-                dialogLoader.f();
+                dialogLoader.hide();
             }
         });
 
@@ -242,16 +241,16 @@ public class MyRoutesActivity extends BaseActivity implements SwipeRefreshLayout
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_routes);
-        apiService = ApiClient.getRetrofit().d(ApiInterface.class);
+        apiService = ApiClient.getRetrofit().create(ApiInterface.class);
         // Every @BindView field is null before this call, so the toolbar and view setup below must
         // stay after it.
         ButterKnife.bind(this);
         teamModel = new IndividualTrackTeamMemberModel(this, this, this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().A("MY ROUTES");
+        getSupportActionBar().setTitle("MY ROUTES");
         tvToolbarTitle.setText("My Routes");
-        getSupportActionBar().t(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         employeeId = (String) AppUtils.getPref(this, "USER_ID", 2);
         companyId = (String) AppUtils.getPref(this, "COMPANY_ID", 2);
         routeManagerOrder = (String) AppUtils.getPref(this, "ROUTE_MANAGER_ORDER", 2);
@@ -263,7 +262,7 @@ public class MyRoutesActivity extends BaseActivity implements SwipeRefreshLayout
         // called on it.
         if (routeManagerOrder.equals("1")) {
             mLayoutTeamAndMember.setVisibility(View.VISIBLE);
-            aviLoader.f();
+            aviLoader.hide();
         } else {
             mLayoutTeamAndMember.setVisibility(View.GONE);
             loadMyRoutes(employeeId);
@@ -280,11 +279,11 @@ public class MyRoutesActivity extends BaseActivity implements SwipeRefreshLayout
         response.setCompanyId(companyId);
         response.setEmpId(employeeId);
         response.setMemberId(memId);
-        apiService.getMyRouteList(response).t(new d_2<Response>() {
+        apiService.getMyRouteList(response).enqueue(new Callback<Response>() {
             @Override
-            public void onResponse(b_2<Response> call, l_2<Response> response) {
-                if (response.a() != null) {
-                    myRoutes = response.a().getMyRoutesArrayList();
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                if (response.body() != null) {
+                    myRoutes = response.body().getMyRoutesArrayList();
                     // Guards get(0), which would throw IndexOutOfBoundsException when the server
                     // returns no routes. Only the first route's clients are kept. With three
                     // routes, only myRoutes[0] is listed and counted.
@@ -297,11 +296,11 @@ public class MyRoutesActivity extends BaseActivity implements SwipeRefreshLayout
                 } else {
                     txtDataNotFount.setVisibility(View.GONE);
                 }
-                aviLoader.f();
+                aviLoader.hide();
             }
 
             @Override
-            public void onFailure(b_2<Response> call, Throwable throwable) {
+            public void onFailure(Call<Response> call, Throwable throwable) {
 
             }
         });
@@ -414,7 +413,7 @@ public class MyRoutesActivity extends BaseActivity implements SwipeRefreshLayout
 
     @Override
     public void onRefresh() {
-        aviLoader.i();
+        aviLoader.show();
         // The swipe spinner is cleared at once. In team mode nothing reloads; only the team and
         // member fields are shown again.
         swipeToRefresh.setRefreshing(false);
@@ -575,7 +574,7 @@ public class MyRoutesActivity extends BaseActivity implements SwipeRefreshLayout
         // The activity itself is the TextWatcher, and only this field registers it, so
         // onTextChanged serves the dialog search alone.
         dialogSearchEdit.addTextChangedListener(this);
-        dialogLoader.i();
+        dialogLoader.show();
         employeeListView = (RecyclerView) assignDialog.findViewById(R.id.recyclerViewEmployeeList);
         progressBar = (ProgressBar) assignDialog.findViewById(R.id.progressBar);
         TextView tvHeading = (TextView) assignDialog.findViewById(R.id.textView3);

@@ -78,7 +78,7 @@ public class KmDailyReportFragment extends Fragment implements EmployeeReportCal
 
     @Override
     public void showKmReports(ArrayList<KmReportItem> kmReports) {
-        aviLoader.f();
+        aviLoader.hide();
         // An empty result shows the not-found label instead of leaving a blank list.
         txtDataNotFount.setVisibility(kmReports.isEmpty() ? View.VISIBLE : View.GONE);
         // Kept unfiltered as the source that every search is matched against.
@@ -137,7 +137,7 @@ public class KmDailyReportFragment extends Fragment implements EmployeeReportCal
         String userId = (String) AppUtils.getPref(getContext(), "USER_ID", 2);
 
         //Show loader
-        aviLoader.i();
+        aviLoader.show();
         // The not-found label stays hidden until showKmReports reports an empty result.
         txtDataNotFount.setVisibility(View.GONE);
         return rootView;

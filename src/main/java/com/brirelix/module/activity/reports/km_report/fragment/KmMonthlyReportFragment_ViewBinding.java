@@ -28,6 +28,7 @@ import com.brirelix.R;
  * for detaching later.
  */
 public class KmMonthlyReportFragment_ViewBinding implements Unbinder {
+  private KmMonthlyReportFragment target;
 
   private View viewSelectStore;
   private TextWatcher selectStoreTextWatcher;
@@ -43,11 +44,13 @@ public class KmMonthlyReportFragment_ViewBinding implements Unbinder {
 
   @SuppressLint("ClickableViewAccessibility")
   public KmMonthlyReportFragment_ViewBinding(final KmMonthlyReportFragment target, View source) {
+    this.target = target;
+
     View view;
     // findRequiredView throws when the id is not in the layout. The description string names the
     // field and handler methods for that error message.
     view = Utils.findRequiredView(source, R.id.mEditTextSelectStore, "field 'mEditTextSelectStore', method 'onClientNameChanged', and method 'setOnTouchEdiTextView'");
-    target.mEditTextSelectStore = Utils.b(view, R.id.mEditTextSelectStore, "field 'mEditTextSelectStore'", EditText.class);
+    target.mEditTextSelectStore = Utils.castView(view, R.id.mEditTextSelectStore, "field 'mEditTextSelectStore'", EditText.class);
     viewSelectStore = view;
     selectStoreTextWatcher = new TextWatcher() {
       @Override
@@ -74,24 +77,24 @@ public class KmMonthlyReportFragment_ViewBinding implements Unbinder {
         return target.setOnTouchEdiTextView(touched, event);
       }
     });
-    target.recyclerViewStoreList = Utils.d(source, R.id.recyclerViewStoreList, "field 'recyclerViewStoreList'", RecyclerView.class);
-    target.etTextInputLayoutStore = Utils.d(source, R.id.etTextInputLayoutStore, "field 'etTextInputLayoutStore'", TextInputLayout.class);
-    target.imageViewIconCalender = Utils.d(source, R.id.imageView_iconCalender, "field 'imageViewIconCalender'", ImageView.class);
-    target.textViewFromDateTitle = Utils.d(source, R.id.textView_fromDateTitle, "field 'textViewFromDateTitle'", TextView.class);
-    target.imageViewIconLeftArrowFromDate = Utils.d(source, R.id.imageView_iconLeftArrowFromDate, "field 'imageViewIconLeftArrowFromDate'", ImageView.class);
-    target.imageViewIconRightArrowFromDate = Utils.d(source, R.id.imageView_iconRightArrowFromDate, "field 'imageViewIconRightArrowFromDate'", ImageView.class);
-    target.textViewToDateTitle = Utils.d(source, R.id.textView_toDateTitle, "field 'textViewToDateTitle'", TextView.class);
-    target.imageViewIconLeftArrowToDate = Utils.d(source, R.id.imageView_iconLeftArrowToDate, "field 'imageViewIconLeftArrowToDate'", ImageView.class);
-    target.imageViewIconRightArrowToDate = Utils.d(source, R.id.imageView_iconRightArrowToDate, "field 'imageViewIconRightArrowToDate'", ImageView.class);
-    target.radioInProgress = Utils.d(source, R.id.radioInProgress, "field 'radioInProgress'", RadioButton.class);
-    target.radioCompleted = Utils.d(source, R.id.radioCompleted, "field 'radioCompleted'", RadioButton.class);
-    target.radioGroupSelectStatus = Utils.d(source, R.id.radioGroup_selectStatus, "field 'radioGroupSelectStatus'", RadioGroup.class);
-    target.buttonApplyFilter = Utils.d(source, R.id.button_apply_filter, "field 'buttonApplyFilter'", Button.class);
-    target.linearLayoutFilterDelivery = Utils.d(source, R.id.linearLayout_filterDelivery, "field 'linearLayoutFilterDelivery'", LinearLayout.class);
-    target.mEditTextSelectStoreName = Utils.d(source, R.id.mEditTextSelectStoreName, "field 'mEditTextSelectStoreName'", EditText.class);
-    target.mLayoutFilter = Utils.d(source, R.id.mLayoutFilter, "field 'mLayoutFilter'", RelativeLayout.class);
+    target.recyclerViewStoreList = Utils.findRequiredViewAsType(source, R.id.recyclerViewStoreList, "field 'recyclerViewStoreList'", RecyclerView.class);
+    target.etTextInputLayoutStore = Utils.findRequiredViewAsType(source, R.id.etTextInputLayoutStore, "field 'etTextInputLayoutStore'", TextInputLayout.class);
+    target.imageViewIconCalender = Utils.findRequiredViewAsType(source, R.id.imageView_iconCalender, "field 'imageViewIconCalender'", ImageView.class);
+    target.textViewFromDateTitle = Utils.findRequiredViewAsType(source, R.id.textView_fromDateTitle, "field 'textViewFromDateTitle'", TextView.class);
+    target.imageViewIconLeftArrowFromDate = Utils.findRequiredViewAsType(source, R.id.imageView_iconLeftArrowFromDate, "field 'imageViewIconLeftArrowFromDate'", ImageView.class);
+    target.imageViewIconRightArrowFromDate = Utils.findRequiredViewAsType(source, R.id.imageView_iconRightArrowFromDate, "field 'imageViewIconRightArrowFromDate'", ImageView.class);
+    target.textViewToDateTitle = Utils.findRequiredViewAsType(source, R.id.textView_toDateTitle, "field 'textViewToDateTitle'", TextView.class);
+    target.imageViewIconLeftArrowToDate = Utils.findRequiredViewAsType(source, R.id.imageView_iconLeftArrowToDate, "field 'imageViewIconLeftArrowToDate'", ImageView.class);
+    target.imageViewIconRightArrowToDate = Utils.findRequiredViewAsType(source, R.id.imageView_iconRightArrowToDate, "field 'imageViewIconRightArrowToDate'", ImageView.class);
+    target.radioInProgress = Utils.findRequiredViewAsType(source, R.id.radioInProgress, "field 'radioInProgress'", RadioButton.class);
+    target.radioCompleted = Utils.findRequiredViewAsType(source, R.id.radioCompleted, "field 'radioCompleted'", RadioButton.class);
+    target.radioGroupSelectStatus = Utils.findRequiredViewAsType(source, R.id.radioGroup_selectStatus, "field 'radioGroupSelectStatus'", RadioGroup.class);
+    target.buttonApplyFilter = Utils.findRequiredViewAsType(source, R.id.button_apply_filter, "field 'buttonApplyFilter'", Button.class);
+    target.linearLayoutFilterDelivery = Utils.findRequiredViewAsType(source, R.id.linearLayout_filterDelivery, "field 'linearLayoutFilterDelivery'", LinearLayout.class);
+    target.mEditTextSelectStoreName = Utils.findRequiredViewAsType(source, R.id.mEditTextSelectStoreName, "field 'mEditTextSelectStoreName'", EditText.class);
+    target.mLayoutFilter = Utils.findRequiredViewAsType(source, R.id.mLayoutFilter, "field 'mLayoutFilter'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.mRadioOpen, "field 'mRadioOpen' and method 'onButtonProceed'");
-    target.mRadioOpen = Utils.b(view, R.id.mRadioOpen, "field 'mRadioOpen'", RadioButton.class);
+    target.mRadioOpen = Utils.castView(view, R.id.mRadioOpen, "field 'mRadioOpen'", RadioButton.class);
     viewRadioOpen = view;
     // DebouncingOnClickListener ignores any further click on a debouncing listener until the first
     // one's re-enable runs on the main thread. A double tap therefore calls onButtonProceed once.
@@ -104,7 +107,7 @@ public class KmMonthlyReportFragment_ViewBinding implements Unbinder {
     // Both radio buttons and the proceed button route to onButtonProceed, so the fragment has to
     // tell them apart by the clicked view.
     view = Utils.findRequiredView(source, R.id.mRadioCompleted, "field 'mRadioCompleted' and method 'onButtonProceed'");
-    target.mRadioCompleted = Utils.b(view, R.id.mRadioCompleted, "field 'mRadioCompleted'", RadioButton.class);
+    target.mRadioCompleted = Utils.castView(view, R.id.mRadioCompleted, "field 'mRadioCompleted'", RadioButton.class);
     viewRadioCompleted = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,10 +115,10 @@ public class KmMonthlyReportFragment_ViewBinding implements Unbinder {
         target.onButtonProceed(clicked);
       }
     });
-    target.etTextInputLayoutTeamName = Utils.d(source, R.id.etTextInputLayoutTeamName, "field 'etTextInputLayoutTeamName'", TextInputLayout.class);
-    target.etTextInputLayoutTeamMember = Utils.d(source, R.id.etTextInputLayoutTeamMember, "field 'etTextInputLayoutTeamMember'", TextInputLayout.class);
+    target.etTextInputLayoutTeamName = Utils.findRequiredViewAsType(source, R.id.etTextInputLayoutTeamName, "field 'etTextInputLayoutTeamName'", TextInputLayout.class);
+    target.etTextInputLayoutTeamMember = Utils.findRequiredViewAsType(source, R.id.etTextInputLayoutTeamMember, "field 'etTextInputLayoutTeamMember'", TextInputLayout.class);
     view = Utils.findRequiredView(source, R.id.mEditTextSelectTeam, "field 'mEditTextSelectTeam', method 'onCompanyAddressSearch', method 'onTeamNameSearch', and method 'setOnDateTouchEdiTextView'");
-    target.mEditTextSelectTeam = Utils.b(view, R.id.mEditTextSelectTeam, "field 'mEditTextSelectTeam'", EditText.class);
+    target.mEditTextSelectTeam = Utils.castView(view, R.id.mEditTextSelectTeam, "field 'mEditTextSelectTeam'", EditText.class);
     viewSelectTeam = view;
     // The team and member fields share one focus handler, and they share the touch handler with
     // the date fields. Those handlers receive the view and must branch on it.
@@ -148,7 +151,7 @@ public class KmMonthlyReportFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mEditTextMemberName, "field 'mEditTextMemberName', method 'onCompanyAddressSearch', method 'onTeamMemberSearch', and method 'setOnDateTouchEdiTextView'");
-    target.mEditTextMemberName = Utils.b(view, R.id.mEditTextMemberName, "field 'mEditTextMemberName'", EditText.class);
+    target.mEditTextMemberName = Utils.castView(view, R.id.mEditTextMemberName, "field 'mEditTextMemberName'", EditText.class);
     viewMemberName = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -177,14 +180,14 @@ public class KmMonthlyReportFragment_ViewBinding implements Unbinder {
         return target.setOnDateTouchEdiTextView(touched, event);
       }
     });
-    target.mRadioLastMonth = Utils.d(source, R.id.mRadioLastMonth, "field 'mRadioLastMonth'", RadioButton.class);
-    target.mRadioLast6Month = Utils.d(source, R.id.mRadioLast6Month, "field 'mRadioLast6Month'", RadioButton.class);
-    target.mRadioLast3Month = Utils.d(source, R.id.mRadioLast3Month, "field 'mRadioLast3Month'", RadioButton.class);
-    target.mRadioLast1Year = Utils.d(source, R.id.mRadioLast1Year, "field 'mRadioLast1Year'", RadioButton.class);
+    target.mRadioLastMonth = Utils.findRequiredViewAsType(source, R.id.mRadioLastMonth, "field 'mRadioLastMonth'", RadioButton.class);
+    target.mRadioLast6Month = Utils.findRequiredViewAsType(source, R.id.mRadioLast6Month, "field 'mRadioLast6Month'", RadioButton.class);
+    target.mRadioLast3Month = Utils.findRequiredViewAsType(source, R.id.mRadioLast3Month, "field 'mRadioLast3Month'", RadioButton.class);
+    target.mRadioLast1Year = Utils.findRequiredViewAsType(source, R.id.mRadioLast1Year, "field 'mRadioLast1Year'", RadioButton.class);
     // The date fields get only a touch listener and no text watcher. The id is spelled
     // mEdiTextFromDate and must match the layout exactly.
     view = Utils.findRequiredView(source, R.id.mEdiTextFromDate, "field 'mEdiTextFromDate' and method 'setOnDateTouchEdiTextView'");
-    target.mEdiTextFromDate = Utils.b(view, R.id.mEdiTextFromDate, "field 'mEdiTextFromDate'", EditText.class);
+    target.mEdiTextFromDate = Utils.castView(view, R.id.mEdiTextFromDate, "field 'mEdiTextFromDate'", EditText.class);
     viewFromDate = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -193,7 +196,7 @@ public class KmMonthlyReportFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mEditTextToDate, "field 'mEditTextToDate' and method 'setOnDateTouchEdiTextView'");
-    target.mEditTextToDate = Utils.b(view, R.id.mEditTextToDate, "field 'mEditTextToDate'", EditText.class);
+    target.mEditTextToDate = Utils.castView(view, R.id.mEditTextToDate, "field 'mEditTextToDate'", EditText.class);
     viewToDate = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -202,7 +205,7 @@ public class KmMonthlyReportFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mButtonProceed, "field 'mButtonProceed' and method 'onButtonProceed'");
-    target.mButtonProceed = Utils.b(view, R.id.mButtonProceed, "field 'mButtonProceed'", Button.class);
+    target.mButtonProceed = Utils.castView(view, R.id.mButtonProceed, "field 'mButtonProceed'", Button.class);
     viewButtonProceed = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -210,7 +213,72 @@ public class KmMonthlyReportFragment_ViewBinding implements Unbinder {
         target.onButtonProceed(clicked);
       }
     });
-    target.recyclerViewTeam = Utils.d(source, R.id.recyclerViewTeam, "field 'recyclerViewTeam'", RecyclerView.class);
-    target.recyclerViewTeamMembers = Utils.d(source, R.id.recyclerViewTeamMembers, "field 'recyclerViewTeamMembers'", RecyclerView.class);
+    target.recyclerViewTeam = Utils.findRequiredViewAsType(source, R.id.recyclerViewTeam, "field 'recyclerViewTeam'", RecyclerView.class);
+    target.recyclerViewTeamMembers = Utils.findRequiredViewAsType(source, R.id.recyclerViewTeamMembers, "field 'recyclerViewTeamMembers'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    KmMonthlyReportFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mEditTextSelectStore = null;
+    target.recyclerViewStoreList = null;
+    target.etTextInputLayoutStore = null;
+    target.imageViewIconCalender = null;
+    target.textViewFromDateTitle = null;
+    target.imageViewIconLeftArrowFromDate = null;
+    target.imageViewIconRightArrowFromDate = null;
+    target.textViewToDateTitle = null;
+    target.imageViewIconLeftArrowToDate = null;
+    target.imageViewIconRightArrowToDate = null;
+    target.radioInProgress = null;
+    target.radioCompleted = null;
+    target.radioGroupSelectStatus = null;
+    target.buttonApplyFilter = null;
+    target.linearLayoutFilterDelivery = null;
+    target.mEditTextSelectStoreName = null;
+    target.mLayoutFilter = null;
+    target.mRadioOpen = null;
+    target.mRadioCompleted = null;
+    target.etTextInputLayoutTeamName = null;
+    target.etTextInputLayoutTeamMember = null;
+    target.mEditTextSelectTeam = null;
+    target.mEditTextMemberName = null;
+    target.mRadioLastMonth = null;
+    target.mRadioLast6Month = null;
+    target.mRadioLast3Month = null;
+    target.mRadioLast1Year = null;
+    target.mEdiTextFromDate = null;
+    target.mEditTextToDate = null;
+    target.mButtonProceed = null;
+    target.recyclerViewTeam = null;
+    target.recyclerViewTeamMembers = null;
+
+    ((TextView) viewSelectStore).removeTextChangedListener(selectStoreTextWatcher);
+    selectStoreTextWatcher = null;
+    viewSelectStore.setOnTouchListener(null);
+    viewSelectStore = null;
+    viewRadioOpen.setOnClickListener(null);
+    viewRadioOpen = null;
+    viewRadioCompleted.setOnClickListener(null);
+    viewRadioCompleted = null;
+    viewSelectTeam.setOnFocusChangeListener(null);
+    ((TextView) viewSelectTeam).removeTextChangedListener(selectTeamTextWatcher);
+    selectTeamTextWatcher = null;
+    viewSelectTeam.setOnTouchListener(null);
+    viewSelectTeam = null;
+    viewMemberName.setOnFocusChangeListener(null);
+    ((TextView) viewMemberName).removeTextChangedListener(memberNameTextWatcher);
+    memberNameTextWatcher = null;
+    viewMemberName.setOnTouchListener(null);
+    viewMemberName = null;
+    viewFromDate.setOnTouchListener(null);
+    viewFromDate = null;
+    viewToDate.setOnTouchListener(null);
+    viewToDate = null;
+    viewButtonProceed.setOnClickListener(null);
+    viewButtonProceed = null;
   }
 }

@@ -64,14 +64,14 @@ public class KmReportHistoryActivity extends BaseActivity implements EmployeeRep
         // Binding must follow setContentView, because the annotated views exist only once the
         // layout is inflated.
         ButterKnife.bind(this);
-        aviLoader.i();
+        aviLoader.show();
         reportModel = new EmployeeReportModel(this);
 
         // setSupportActionBar must come first, or getSupportActionBar returns null below.
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().t(true);
-        getSupportActionBar().A("KM TRAVELLED");
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("KM TRAVELLED");
         tvToolbarTitle.setText("KM TRAVELLED");
 
 
@@ -103,7 +103,7 @@ public class KmReportHistoryActivity extends BaseActivity implements EmployeeRep
 
     @Override
     public void showKmReports(ArrayList<KmReportItem> data) {
-        aviLoader.f();
+        aviLoader.hide();
 
         // An empty list still gets an adapter, so the list clears and only the not-found text is
         // shown.

@@ -17,20 +17,43 @@ import com.wang.avi.AVLoadingIndicatorView;
  * differ from the ids, as textViewDate does from textView_date.
  */
 public class KmReportHistoryActivity_ViewBinding implements Unbinder {
+  private KmReportHistoryActivity target;
 
   public KmReportHistoryActivity_ViewBinding(final KmReportHistoryActivity target, View source) {
-    target.mTextUserName = Utils.d(source, R.id.mTextUserName, "field 'mTextUserName'", TextView.class);
-    target.textViewDate = Utils.d(source, R.id.textView_date, "field 'textViewDate'", TextView.class);
-    target.mTextViewVisited = Utils.d(source, R.id.mTextViewVisited, "field 'mTextViewVisited'", TextView.class);
-    target.textViewKilometers = Utils.d(source, R.id.textView_kilometers, "field 'textViewKilometers'", TextView.class);
-    target.layoutHeaders = Utils.d(source, R.id.layoutHeaders, "field 'layoutHeaders'", LinearLayout.class);
+    this.target = target;
+
+    target.mTextUserName = Utils.findRequiredViewAsType(source, R.id.mTextUserName, "field 'mTextUserName'", TextView.class);
+    target.textViewDate = Utils.findRequiredViewAsType(source, R.id.textView_date, "field 'textViewDate'", TextView.class);
+    target.mTextViewVisited = Utils.findRequiredViewAsType(source, R.id.mTextViewVisited, "field 'mTextViewVisited'", TextView.class);
+    target.textViewKilometers = Utils.findRequiredViewAsType(source, R.id.textView_kilometers, "field 'textViewKilometers'", TextView.class);
+    target.layoutHeaders = Utils.findRequiredViewAsType(source, R.id.layoutHeaders, "field 'layoutHeaders'", LinearLayout.class);
     // The divider is typed as a plain View, so this lookup needs no class argument.
     target.viewHeadingBottomDivider = Utils.findRequiredView(source, R.id.view_headingBottomDivider, "field 'viewHeadingBottomDivider'");
-    target.txtDataNotFount = Utils.d(source, R.id.txtDataNotFount, "field 'txtDataNotFount'", TextView.class);
-    target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.layoutContent = Utils.d(source, R.id.layoutContent, "field 'layoutContent'", LinearLayout.class);
-    target.aviLoader = Utils.d(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
-    target.tvToolbarTitle = Utils.d(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.txtDataNotFount = Utils.findRequiredViewAsType(source, R.id.txtDataNotFount, "field 'txtDataNotFount'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.layoutContent = Utils.findRequiredViewAsType(source, R.id.layoutContent, "field 'layoutContent'", LinearLayout.class);
+    target.aviLoader = Utils.findRequiredViewAsType(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+  }
+
+  @Override
+  public void unbind() {
+    KmReportHistoryActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTextUserName = null;
+    target.textViewDate = null;
+    target.mTextViewVisited = null;
+    target.textViewKilometers = null;
+    target.layoutHeaders = null;
+    target.viewHeadingBottomDivider = null;
+    target.txtDataNotFount = null;
+    target.recyclerView = null;
+    target.layoutContent = null;
+    target.aviLoader = null;
+    target.tvToolbarTitle = null;
+    target.toolbar = null;
   }
 }

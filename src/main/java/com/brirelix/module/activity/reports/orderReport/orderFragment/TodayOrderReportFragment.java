@@ -558,7 +558,7 @@ public class TodayOrderReportFragment extends Fragment implements OrderListView,
     public void setOrderList(ArrayList<Order> orderList) {
         this.orderList = orderList;
         lblDataNotFound.setVisibility(orderList.isEmpty() ? View.VISIBLE : View.GONE);
-        aviLoader.f();
+        aviLoader.hide();
         showOrders(orderList);
     }
 
@@ -631,7 +631,7 @@ public class TodayOrderReportFragment extends Fragment implements OrderListView,
             }
 
             @Override
-            public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 if (response.isSuccessful()) {
                     ArrayList<PaymentMode> paymentModes = response.body().getPaymentModeList();
                     if (paymentModes == null) paymentModes = new ArrayList<>();

@@ -13,8 +13,12 @@ import com.brirelix.R;
  * creation.
  */
 public class OutstandingReportAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private OutstandingReportAdapter.ViewHolder target;
+
   public OutstandingReportAdapter$ViewHolder_ViewBinding(OutstandingReportAdapter.ViewHolder target,
       View source) {
+	this.target = target;
+
 	target.mTextUserName = Utils.findRequiredViewAsType(source, R.id.mTextUserName, "field 'mTextUserName'", TextView.class);
 	target.mTextViewTotalPayment = Utils.findRequiredViewAsType(source, R.id.mTextViewTotalPayment, "field 'mTextViewTotalPayment'", TextView.class);
 	target.textView_orderValue = Utils.findRequiredViewAsType(source, R.id.textView_orderValue, "field 'textView_orderValue'", TextView.class);
@@ -22,4 +26,16 @@ public class OutstandingReportAdapter$ViewHolder_ViewBinding implements Unbinder
   }
 
   
+
+  @Override
+  public void unbind() {
+	OutstandingReportAdapter.ViewHolder target = this.target;
+	if (target == null) throw new IllegalStateException("Bindings already cleared.");
+	this.target = null;
+
+	target.mTextUserName = null;
+	target.mTextViewTotalPayment = null;
+	target.textView_orderValue = null;
+	target.textView_outstanding = null;
+  }
 }

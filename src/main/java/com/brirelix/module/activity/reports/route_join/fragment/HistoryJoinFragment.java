@@ -27,8 +27,8 @@ import com.brirelix.module.adapter.RouteWayAdapter;
 import com.brirelix.module.adapter.datamodel.Members;
 import com.brirelix.module.adapter.datamodel.Routes;
 
-import picker.DatePickerCallback;
-import picker.DatePickerHelper;
+import datepicker.DatePickerCallback;
+import datepicker.DatePickerHelper;
 import util.AppUtils;
 import app.util.TabCallback;
 

@@ -53,8 +53,8 @@ import com.brirelix.retrofit.Response;
 import com.brirelix.retrofit.ResponsePojo;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import picker.DatePickerCallback;
-import picker.DatePickerHelper;
+import datepicker.DatePickerCallback;
+import datepicker.DatePickerHelper;
 import retrofit2.Call;
 import retrofit2.Callback;
 import util.AppUtils;
@@ -159,7 +159,7 @@ public class TodayJoinFragment extends Fragment implements TextWatcher, View.OnT
             }
 
             @Override
-            public void onResponse(Call<ResponsePojo> call, com.brirelix.retrofit.Response<ResponsePojo> response) {
+            public void onResponse(Call<ResponsePojo> call, retrofit2.Response<ResponsePojo> response) {
                 // A response without a body is shown as an empty list. The not-found text then
                 // replaces the previous rows.
                 if (response.body() != null) {

@@ -14,8 +14,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import date.DatePickerCallback;
-import date.DatePickerHelper;
+import datepicker.DatePickerCallback;
+import datepicker.DatePickerHelper;
 import util.AppUtils;
 import app.util.TabCallback;
 

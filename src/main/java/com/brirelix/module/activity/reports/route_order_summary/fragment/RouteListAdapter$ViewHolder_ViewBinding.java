@@ -18,9 +18,9 @@ public class RouteListAdapter$ViewHolder_ViewBinding implements Unbinder {
     public RouteListAdapter$ViewHolder_ViewBinding(RouteListAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.textViewEmployeeId = Utils.d(source, R.id.textViewEmployeeId, "field 'textViewEmployeeId'", TextView.class);
-        target.textView = Utils.d(source, R.id.textView, "field 'textView'", TextView.class);
-        target.itemViewLayout = Utils.d(source, R.id.itemViewLayout, "field 'itemViewLayout'", LinearLayout.class);
+        target.textViewEmployeeId = Utils.findRequiredViewAsType(source, R.id.textViewEmployeeId, "field 'textViewEmployeeId'", TextView.class);
+        target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
+        target.itemViewLayout = Utils.findRequiredViewAsType(source, R.id.itemViewLayout, "field 'itemViewLayout'", LinearLayout.class);
     }
 
     @Override

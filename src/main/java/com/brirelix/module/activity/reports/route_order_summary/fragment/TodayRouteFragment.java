@@ -49,7 +49,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * Lists route summaries. Search filters the last loaded list locally, and swipe-to-refresh
@@ -118,7 +118,7 @@ public class TodayRouteFragment extends Fragment implements SearchView.OnQueryTe
      * starts as "".
      */
     private void loadData(String fDate, String tDate, String empId) {
-        aviLoader.i();
+        aviLoader.show();
         Response response = new Response();
         response.setCompanyId(companyId);
         response.setEmpId(userId);
@@ -126,7 +126,7 @@ public class TodayRouteFragment extends Fragment implements SearchView.OnQueryTe
         apiInterface.getRouteSummary(response).enqueue(new Callback<Response>() {
             @Override
             public void onFailure(Call<Response> call, Throwable t) {
-                aviLoader.f();
+                aviLoader.hide();
                 // On failure an empty list is bound, so the not-found text shows and search sees a
                 // non-null list.
                 arrayList = new ArrayList<>();
@@ -134,7 +134,7 @@ public class TodayRouteFragment extends Fragment implements SearchView.OnQueryTe
             }
 
             @Override
-            public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 // A null body and a null list both become an empty list, so arrayList is never
                 // null after a response.
                 if (response.body() != null) {
@@ -146,7 +146,7 @@ public class TodayRouteFragment extends Fragment implements SearchView.OnQueryTe
                     arrayList = new ArrayList<>();
                 }
                 bindRouteOrderSummary(arrayList);
-                aviLoader.f();
+                aviLoader.hide();
             }
         });
     }
@@ -265,7 +265,7 @@ public class TodayRouteFragment extends Fragment implements SearchView.OnQueryTe
         userId = (String) AppUtils.getPref(getContext(), "USER_ID", 2);
         companyId = (String) AppUtils.getPref(getContext(), "COMPANY_ID", 2);
         // The loader is started here and again by loadData, and both load callbacks stop it.
-        aviLoader.i();
+        aviLoader.show();
         txtDataNotFount.setVisibility(View.GONE);
         swipeToRefresh.setRefreshing(false);
         swipeToRefresh.setOnRefreshListener(this);
@@ -318,7 +318,7 @@ public class TodayRouteFragment extends Fragment implements SearchView.OnQueryTe
         lastDate = mTextViewDate.getText().toString();
         // The swipe spinner is dropped at once, and aviLoader shows progress instead.
         swipeToRefresh.setRefreshing(false);
-        aviLoader.i();
+        aviLoader.show();
         // The label "Today's" means both ends are the current date. Any other text uses fromDate
         // and toDate.
         if (lastDate.equals("Today's")) {

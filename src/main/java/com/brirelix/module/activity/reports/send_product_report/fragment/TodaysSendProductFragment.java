@@ -134,13 +134,13 @@ public class TodaysSendProductFragment extends Fragment implements ShipmentView,
          switch (rg.getId()) {
             case R.id.radioInProgress:
                 if (radioInProgress.isChecked()) {
-                    aviLoader.i();
+                    aviLoader.show();
                     shipmentPresenter.loadShipments(userId, companyId, "", AppUtils.getCurrentDateSlash(), AppUtils.getCurrentDateSlash(), "0");
                 }
                 break;
             case R.id.radioCompleted:
                 if (radioCompleted.isChecked()) {
-                    aviLoader.i();
+                    aviLoader.show();
                     shipmentPresenter.loadShipments(userId, companyId, "", AppUtils.getCurrentDateSlash(), AppUtils.getCurrentDateSlash(), "1");
 
                 }
@@ -155,7 +155,7 @@ public class TodaysSendProductFragment extends Fragment implements ShipmentView,
     @Override
     public void onShipmentsLoaded(ArrayList<Shipment> shipments) {
         this.shipments = shipments;
-        aviLoader.f();
+        aviLoader.hide();
         showShipments(shipments);
     }
 
@@ -259,7 +259,7 @@ public class TodaysSendProductFragment extends Fragment implements ShipmentView,
      * Passes null as the last argument, unlike the radio handlers, with today as both range ends.
      */
     private void loadShipments(String locationId) {
-        aviLoader.i();
+        aviLoader.show();
         shipmentPresenter.loadShipments(userId, companyId, locationId, AppUtils.getCurrentDateSlash(), AppUtils.getCurrentDateSlash(), null);
     }
 
@@ -276,7 +276,7 @@ public class TodaysSendProductFragment extends Fragment implements ShipmentView,
     public void onNameSelected(String clientName, String userId, String companyId,
                                String storeId, String fireStoreId) {
         /* Loading the todays shipments */
-        aviLoader.i();
+        aviLoader.show();
         AppUtils.hideKeyboard(getActivity());
         // Stored so onShipmentSubmitted can reload the same store.
         selectedStoreId = storeId;

@@ -49,16 +49,24 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import d4.l_2;
+import com.google.android.gms.common.api.ResultCallback;
 
 import java.util.ArrayList;
+import android.support.v4.content.ContextCompat;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.FusedLocationProviderApi;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
 
 /**
  * Lists today's visits: every history request passes the current short date as both range ends.
  * Search filters the loaded list, and tapping a row opens its details.
  */
-public class TodayVisitReportFragment extends Fragment implements BeatPlanCallback, SwipeRefreshLayout.OnRefreshListener, d4.f_2.c_2,
-        d4.f_2.b_2, m4.d_2, TaskViewAdapter.OnTaskClickListener, SearchView.OnQueryTextListener, TaskReportViewAdapter.OnReportClickListener {
+public class TodayVisitReportFragment extends Fragment implements BeatPlanCallback, SwipeRefreshLayout.OnRefreshListener, GoogleApiClient.OnConnectionFailedListener,
+        GoogleApiClient.ConnectionCallbacks, LocationListener, TaskViewAdapter.OnTaskClickListener, SearchView.OnQueryTextListener, TaskReportViewAdapter.OnReportClickListener {
 
     @BindView(R.id.lblDataNotFound)
     TextView lblDataNotFound;
@@ -84,7 +92,7 @@ public class TodayVisitReportFragment extends Fragment implements BeatPlanCallba
     private TaskViewModel visitViewModel;
     private ArrayList<BeatPlan> beatPlans;
 
-    private d4.f_2 googleApiClient;
+    private GoogleApiClient googleApiClient;
     private Location lastLocation;
 
     /**
@@ -223,7 +231,7 @@ public class TodayVisitReportFragment extends Fragment implements BeatPlanCallba
     public void showBeatPlans(ArrayList<BeatPlan> beatPlans) {
         this.beatPlans = beatPlans;
         swipeToRefresh.setRefreshing(false);
-        aviLoader.f();
+        aviLoader.hide();
         if (beatPlans.isEmpty()) {
             lblDataNotFound.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
@@ -235,18 +243,18 @@ public class TodayVisitReportFragment extends Fragment implements BeatPlanCallba
     }
 
     @Override
-    public void u(int cause) {
+    public void onConnectionSuspended(int cause) {
 
     }
 
 
     @Override
-    public void F(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
 
     }
 
     @Override
-    public void a0(com.google.android.gms.common.a_2 result) {
+    public void onConnectionFailed(ConnectionResult result) {
 
     }
 
@@ -295,7 +303,7 @@ public class TodayVisitReportFragment extends Fragment implements BeatPlanCallba
         // COMPANY_ID is read once per view and used for every history request.
         companyId = (String) AppUtils.getPref(getContext(), "COMPANY_ID", 2);
         swipeToRefresh.setOnRefreshListener(this);
-        aviLoader.i();
+        aviLoader.show();
         buildGoogleApiClient();
 
         toolbar.setVisibility(View.GONE);
@@ -351,7 +359,7 @@ public class TodayVisitReportFragment extends Fragment implements BeatPlanCallba
 
     @Override
     public void onRefresh() {
-        aviLoader.i();
+        aviLoader.show();
         swipeToRefresh.setRefreshing(false);
         visitViewModel.getVisitHistory(companyId, null, AppUtils.getCurrentDateShort(), AppUtils.getCurrentDateShort(), null, "1");
     }
@@ -362,7 +370,7 @@ public class TodayVisitReportFragment extends Fragment implements BeatPlanCallba
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
-        if (z.a_2.a(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             requestLocationUpdates();
         }
     }
@@ -386,32 +394,32 @@ public class TodayVisitReportFragment extends Fragment implements BeatPlanCallba
      * otherwise nothing happens and there is no retry here.
      */
     private void requestLocationUpdates() {
-        if (googleApiClient != null && googleApiClient.l()) {
-            if (z.a_2.a(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                m4.a_2 locationApi = m4.e_2.d;
-                lastLocation = locationApi.b(googleApiClient);
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            if (ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                FusedLocationProviderApi locationApi = LocationServices.FusedLocationApi;
+                lastLocation = locationApi.getLastLocation(googleApiClient);
                 LocationRequest locationRequest = new LocationRequest();
-                locationRequest.r(3000);
-                locationRequest.o(3000);
+                locationRequest.setInterval(3000);
+                locationRequest.setFastestInterval(3000);
                 // Both values above are set to 3000; updates use high-accuracy priority.
-                locationRequest.s(LocationRequest.PRIORITY_HIGH_ACCURACY);
-                m4.f_2.a_2 builder = new m4.f_2.a_2().a(locationRequest);
-                builder.c(true);
-                locationApi.c(googleApiClient, locationRequest, this);
-                m4.e_2.e.a(googleApiClient, builder.b()).d(new l_2<m4.g_2>() {
+                locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+                LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
+                builder.setAlwaysShow(true);
+                locationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
+                LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build()).setResultCallback(new ResultCallback<LocationSettingsResult>() {
                     @Override
-                    public void a(m4.g_2 locationSettingsResult) {
-                        Status status = locationSettingsResult.d();
-                        switch (status.m()) {
+                    public void onResult(LocationSettingsResult locationSettingsResult) {
+                        Status status = locationSettingsResult.getStatus();
+                        switch (status.getStatusCode()) {
                             case LocationSettingsStatusCodes.SUCCESS:
-                                if (z.a_2.a(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                                    m4.a_2 locationApi = m4.e_2.d;
-                                    lastLocation = locationApi.b(googleApiClient);
+                                if (ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                                    FusedLocationProviderApi locationApi = LocationServices.FusedLocationApi;
+                                    lastLocation = locationApi.getLastLocation(googleApiClient);
                                 }
                                 break;
                             case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                                 try {
-                                    status.s(getActivity(), 1);
+                                    status.startResolutionForResult(getActivity(), 1);
                                 } catch (IntentSender.SendIntentException e) {
                                     //Ignore
                                 }
@@ -444,13 +452,13 @@ public class TodayVisitReportFragment extends Fragment implements BeatPlanCallba
      * recreated view builds a new client.
      */
     private synchronized void buildGoogleApiClient() {
-        googleApiClient = new d4.f_2.a_2(getContext())
-                .f(getActivity(), 0, this)
-                .c(this)
-                .d(this)
-                .a(m4.e_2.c)
-                .e();
-        googleApiClient.f();
+        googleApiClient = new GoogleApiClient.Builder(getContext())
+                .enableAutoManage(getActivity(), 0, this)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
+                .addApi(LocationServices.API)
+                .build();
+        googleApiClient.connect();
     }
 
 

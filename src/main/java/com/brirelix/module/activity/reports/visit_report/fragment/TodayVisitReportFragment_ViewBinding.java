@@ -16,7 +16,11 @@ import com.wang.avi.AVLoadingIndicatorView;
  * Each field is required: a layout missing any of these ids throws when the fragment binds.
  */
 public class TodayVisitReportFragment_ViewBinding implements Unbinder {
+    private TodayVisitReportFragment target;
+
     public TodayVisitReportFragment_ViewBinding(TodayVisitReportFragment target, View source) {
+        this.target = target;
+
         target.lblDataNotFound = Utils.findRequiredViewAsType(source, R.id.lblDataNotFound, "field 'lblDataNotFound'", TextView.class);
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         target.aviLoader = Utils.findRequiredViewAsType(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
@@ -27,4 +31,19 @@ public class TodayVisitReportFragment_ViewBinding implements Unbinder {
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 
-  }
+  
+
+    @Override
+    public void unbind() {
+        TodayVisitReportFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.lblDataNotFound = null;
+        target.recyclerView = null;
+        target.aviLoader = null;
+        target.swipeToRefresh = null;
+        target.tvToolbarTitle = null;
+        target.toolbar = null;
+    }
+}

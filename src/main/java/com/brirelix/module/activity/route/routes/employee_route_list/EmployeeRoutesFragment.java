@@ -43,13 +43,12 @@ import com.brirelix.retrofit.ApiInterface;
 import com.brirelix.retrofit.Response;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 import java.util.ArrayList;
 
-import q8.b_2;
-import q8.d_2;
-import q8.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Lists employee routes. It reloads on resume and on swipe, and the search menu filters by
@@ -113,23 +112,23 @@ public class EmployeeRoutesFragment extends Fragment implements SwipeRefreshLayo
     request.setCompanyId(companyId);
     request.setEmpId(userId);
     request.setMemberId("");
-    apiInterface.getMyRouteList(request).t(new d_2<Response>() {
+    apiInterface.getMyRouteList(request).enqueue(new Callback<Response>() {
       @Override
-      public void onFailure(b_2<Response> call, Throwable t) {
+      public void onFailure(Call<Response> call, Throwable t) {
         Log.d("EmployeeRoutesFragment", "onFailure: " + t.getMessage());
         // A failed call shows the not-found text but leaves the previous list in place.
         txtDataNotFount.setVisibility(View.VISIBLE);
-        aviLoader.f();
+        aviLoader.hide();
       }
 
       @Override
-      public void onResponse(b_2<Response> call, l_2<Response> response) {
-        if (response.a() != null) {
+      public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+        if (response.body() != null) {
           txtDataNotFount.setVisibility(View.GONE);
           // myRoutes keeps the full server list. Filtering always reads from it, and an empty
           // query shows it again.
-          myRoutes = response.a().getMyRoutesArrayList();
-          ArrayList<MyRoutes> mRoutes = response.a().getMyRoutesArrayList();
+          myRoutes = response.body().getMyRoutesArrayList();
+          ArrayList<MyRoutes> mRoutes = response.body().getMyRoutesArrayList();
           mRoutes.get(0).getArrayList();
 
           showRoutes(mRoutes);
@@ -140,7 +139,7 @@ public class EmployeeRoutesFragment extends Fragment implements SwipeRefreshLayo
           // not-found text.
           txtDataNotFount.setVisibility(View.VISIBLE);
         }
-        aviLoader.f();
+        aviLoader.hide();
       }
     });
   }
@@ -251,7 +250,7 @@ public class EmployeeRoutesFragment extends Fragment implements SwipeRefreshLayo
     swipeToRefresh.setOnRefreshListener(this);
     // fetchRoutes needs apiInterface, userId and companyId, so they are set here, before onResume
     // triggers the first fetch.
-    apiInterface = ApiClient.getRetrofit().d(ApiInterface.class);
+    apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
     userId = (String) AppUtils.getPref(getContext(), "USER_ID", 2);
     companyId = (String) AppUtils.getPref(getContext(), "COMPANY_ID", 2);
     // Without this call onCreateOptionsMenu is never invoked for this fragment.
@@ -298,7 +297,7 @@ public class EmployeeRoutesFragment extends Fragment implements SwipeRefreshLayo
 
   @Override
   public void onRefresh() {
-    aviLoader.i();
+    aviLoader.show();
     fetchRoutes();
     // The swipe spinner is hidden right away, not when the response arrives.
     swipeToRefresh.setRefreshing(false);

@@ -16,10 +16,26 @@ import com.wang.avi.AVLoadingIndicatorView;
  * Otherwise binding in onCreateView throws before any field is used.
  */
 public class EmployeeRoutesFragment_ViewBinding implements Unbinder {
+  private EmployeeRoutesFragment target;
+
   public EmployeeRoutesFragment_ViewBinding(EmployeeRoutesFragment target, View source) {
+    this.target = target;
+
     target.recyclerViewEmployeeList = Utils.findRequiredViewAsType(source, R.id.recyclerViewEmployeeList, "field 'recyclerViewEmployeeList'", RecyclerView.class);
     target.swipeToRefresh = Utils.findRequiredViewAsType(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
     target.txtDataNotFount = Utils.findRequiredViewAsType(source, R.id.txtDataNotFount, "field 'txtDataNotFount'", TextView.class);
     target.aviLoader = Utils.findRequiredViewAsType(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
+  }
+
+  @Override
+  public void unbind() {
+    EmployeeRoutesFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerViewEmployeeList = null;
+    target.swipeToRefresh = null;
+    target.txtDataNotFount = null;
+    target.aviLoader = null;
   }
 }

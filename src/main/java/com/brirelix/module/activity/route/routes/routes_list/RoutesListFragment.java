@@ -160,7 +160,7 @@ String userId,companyId;
     @Override
     public void onResume() {
         super.onResume();
-        aviLoader.i();
+        aviLoader.show();
         presenter.loadRoutes(userId,companyId);
     }
 
@@ -202,7 +202,7 @@ String userId,companyId;
             txtDataNotFount.setVisibility(View.GONE);
 
         }
-        aviLoader.f();
+        aviLoader.hide();
         // A new adapter is built on every call, with this fragment passed for both listener
         // arguments.
         AssignRouteAdapter mAdapter = new AssignRouteAdapter(getContext(), routesArrayList,this,this);
@@ -407,7 +407,7 @@ String userId,companyId;
     public void setEmpList(ArrayList<Members> empList) {
         // dialogLoader comes from the last onTab, so this expects an assign dialog to have been
         // opened.
-        dialogLoader.f();
+        dialogLoader.hide();
         members=empList;
 
         showMembers(empList);
@@ -434,7 +434,7 @@ assignDialog.dismiss();
 
     @Override
     public void onRefresh() {
-        aviLoader.i();
+        aviLoader.show();
         presenter.loadRoutes(userId,companyId);
         // The swipe spinner stops at once; the request keeps running and the list updates when
         // setRouteList arrives.
@@ -459,7 +459,7 @@ assignDialog.dismiss();
         dialogLoader = (AVLoadingIndicatorView) assignDialog.findViewById(R.id.aviLoader);
         searchEdit = (EditText) assignDialog.findViewById(R.id.mEditTextSearchClient);
         searchEdit.addTextChangedListener(this);
-        dialogLoader.i();
+        dialogLoader.show();
         employeeList = (RecyclerView) assignDialog.findViewById(R.id.recyclerViewEmployeeList);
         // Retrofit delivers the member list on the main thread after this method returns, so the
         // lookups below are done before setEmpList runs.

@@ -76,7 +76,7 @@ public class RoutesListPresenter implements HttpRequestTask.RequestCallback {
             apiInterface.getRouteList(response)
                     .enqueue(new Callback<RouteResponse>() {
                         @Override
-                        public void onResponse(Call<RouteResponse> call, com.brirelix.retrofit.Response<RouteResponse> response) {
+                        public void onResponse(Call<RouteResponse> call, retrofit2.Response<RouteResponse> response) {
                             ArrayList<Routes> routesArrayList;
                             if (response.body() != null) {
                                 routesArrayList = response.body().getRoutesArrayList();
@@ -108,7 +108,7 @@ public class RoutesListPresenter implements HttpRequestTask.RequestCallback {
         apiInterface.getMemberList(response)
                 .enqueue(new Callback<Response>() {
                     @Override
-                    public void onResponse(Call<Response> call, com.brirelix.retrofit.Response<Response> response) {
+                    public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                         ArrayList<Members> membersArrayList;
                         // A body whose member list is null returns without calling the view. A
                         // missing body or a failure sends an empty list instead.
