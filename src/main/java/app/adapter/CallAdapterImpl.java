@@ -8,7 +8,7 @@ import retrofit2.CallAdapter;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Observable;
 
-final class CallAdapterImpl implements CallAdapter<Object> {
+final class CallAdapterImpl<R> implements CallAdapter<R, Object> {
     private final Type responseType;
     private final boolean isResponse;
     private final boolean isBody;
@@ -33,7 +33,7 @@ final class CallAdapterImpl implements CallAdapter<Object> {
     }
 
     @Override
-    public <R> Object adapt(Call<R> call) {
+    public Object adapt(Call<R> call) {
         // Wrapping order: CallBody first, then at most one of ResponseAdapter or BodyAdapter. If
         // both flags are set, isResponse wins.
         Observable callAdapter = new CallBody<>(call);

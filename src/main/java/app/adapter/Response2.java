@@ -1,7 +1,7 @@
 package app.adapter;
 
 /**
- * Element type of ResponseAdapter, the wrapper chosen when isResponse is set.
+ * Empty stand-in for retrofit2.adapter.rxjava2.Result, which ResponseAdapter emits when isResponse is set.
  */
 public final class Response2<T> {
 

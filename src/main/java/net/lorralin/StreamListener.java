@@ -1,6 +1,10 @@
 package net.lorralin;
 
+import java.io.IOException;
 import java.util.List;
+
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Header;
 
 import okio.BufferedSource;
 
@@ -21,7 +25,7 @@ public interface StreamListener {
     /**
      * 远程流的数据通知。
      */
-    boolean onData(int streamId, BufferedSource source, int length, boolean last);
+    boolean onData(int streamId, BufferedSource source, int length, boolean last) throws IOException;
 
     /**
      * 流被重置后的通知。
@@ -47,7 +51,7 @@ public interface StreamListener {
         }
 
         @Override
-        public boolean onData(int streamId, BufferedSource source, int length, boolean last) {
+        public boolean onData(int streamId, BufferedSource source, int length, boolean last) throws IOException {
             // Data is passed back to source by length even though nothing here reads it.
             source.skip(length);
 

@@ -2,6 +2,8 @@ package net.lorralin;
 
 import java.io.IOException;
 
+import okhttp3.internal.http2.ErrorCode;
+
 /**
  * 当流被重置时抛出。
  */
