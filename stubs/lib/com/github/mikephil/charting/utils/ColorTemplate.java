@@ -1,0 +1,7 @@
+// Stand-in for com.github.PhilJay:MPAndroidChart (not served): a ready palette for chart colours.
+package com.github.mikephil.charting.utils;
+
+public class ColorTemplate {
+
+    public static final int[] MATERIAL_COLORS = {0xFF2ECC71, 0xFFF1C40F, 0xFFE74C3C, 0xFF3498DB};
+}
