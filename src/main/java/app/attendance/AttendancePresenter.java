@@ -790,7 +790,7 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
                 // typeId. field_mandatory goes through describe.
                 if (jsonObject.has("form")) {
 
-                    List<JobTypeList> jobTypeLists = new ArrayList<>();
+                    ArrayList<JobTypeList> jobTypeLists = new ArrayList<>();
 
                     JSONArray jsonArray = jsonObject.getJSONArray("form");
 

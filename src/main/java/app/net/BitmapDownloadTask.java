@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import com.brirelix.retrofit.ServerSetting;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.InputStream;
@@ -25,7 +27,7 @@ public class BitmapDownloadTask extends AsyncTask<String, Void, Bitmap> {
         Bitmap result = null;
         try {
             // Any failure while opening or decoding leaves result null.
-            InputStream inputStream = new URL(urlDisplay).openStream();
+            InputStream inputStream = new URL(ServerSetting.url(urlDisplay)).openStream();
             result = BitmapFactory.decodeStream(inputStream);
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,6 +2,8 @@ package app.net;
 
 import android.os.AsyncTask;
 
+import com.brirelix.retrofit.ServerSetting;
+
 import util.AppUtils;
 
 import java.io.InputStream;
@@ -35,7 +37,7 @@ public class HttpGetTask extends AsyncTask<Void, Void, String> {
     protected String doInBackground(Void... params) {
         String result = "";
         try {
-            URL serverUrl = new URL(url);
+            URL serverUrl = new URL(ServerSetting.url(url));
             HttpURLConnection urlConnection = (HttpURLConnection) serverUrl.openConnection();
             // Auth and signing headers match those sent by HttpRequestTask. No Content-Type is set
             // and no body is written.

@@ -2,6 +2,8 @@ package app.net;
 
 import android.os.AsyncTask;
 
+import com.brirelix.retrofit.ServerSetting;
+
 import util.AppUtils;
 
 import java.io.DataOutputStream;
@@ -38,7 +40,7 @@ public class HttpRequestTask extends AsyncTask<Void, Void, String> {
     protected String doInBackground(Void... params) {
         String result = "";
         try {
-            URL serverUrl = new URL(url);
+            URL serverUrl = new URL(ServerSetting.url(url));
             HttpURLConnection urlConnection = (HttpURLConnection) serverUrl.openConnection();
             urlConnection.setRequestMethod(method);
             urlConnection.setRequestProperty("Content-Type", "application/json");

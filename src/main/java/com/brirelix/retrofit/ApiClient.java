@@ -69,7 +69,7 @@ public class ApiClient {
     public static Retrofit getRetrofit(){
         // the client set last is the one Retrofit uses
         return retrofit = new Retrofit.Builder()
-                .baseUrl("https://server.example/eTrackV1.5/webapi/")
+                .baseUrl(ServerSetting.url("https://server.example/eTrackV1.5/webapi/"))
                 .client(getUnsafeOkHttpClient()
                         .build())
                 .client(ApiClient.getHeader("AUTHORIZATION_VALUE_PLACEHOLDER"))

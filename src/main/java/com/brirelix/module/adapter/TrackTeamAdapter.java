@@ -18,13 +18,13 @@ import java.util.ArrayList;
 
 /**
  * Team picker rows that show only the name. A tap reports the team id and name through
- * TeamPickListener.
+ * OnTeamClickListener.
  */
 public class TrackTeamAdapter extends RecyclerView.Adapter<TrackTeamAdapter.ViewHolder> {
 
     ArrayList<Team> teams;
-    TeamPickListener listener;
-    public TrackTeamAdapter(Context context, ArrayList<Team> teams,TeamPickListener listener)
+    OnTeamClickListener listener;
+    public TrackTeamAdapter(Context context, ArrayList<Team> teams,OnTeamClickListener listener)
     {
         this.teams = teams;
         this.listener = listener;
@@ -50,11 +50,11 @@ public class TrackTeamAdapter extends RecyclerView.Adapter<TrackTeamAdapter.View
         public void onClick(View v) {
             // The position is read at tap time, so it matches the current data after inserts or
             // removals.
-            listener.onTeamPicked(teams.get(getAdapterPosition()).getTeamid(),teams.get(getAdapterPosition()).getTeamname());
+            listener.onTeamSelected(teams.get(getAdapterPosition()).getTeamid(),teams.get(getAdapterPosition()).getTeamname());
         }
     }
-    public interface TeamPickListener{
-        void onTeamPicked(String id,String name);
+    public interface OnTeamClickListener{
+        void onTeamSelected(String id,String name);
     }
     @Override
     public TrackTeamAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {

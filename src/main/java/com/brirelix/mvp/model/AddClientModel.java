@@ -165,7 +165,7 @@ public class AddClientModel implements HttpGetTask.GetRequestCallback, HttpReque
                         clientTypeArrayList = new ArrayList<>();
                     }
 
-                    addClientView.showClientTypes(clientTypeArrayList);
+                    addClientView.onClientTypesLoaded(clientTypeArrayList);
                 }
 
                 @Override
@@ -173,7 +173,7 @@ public class AddClientModel implements HttpGetTask.GetRequestCallback, HttpReque
 
                     // On network failure the view still gets a call, with an empty list.
                     ArrayList<ClientType> clientTypeArrayList = new ArrayList<>();
-                    addClientView.showClientTypes(clientTypeArrayList);
+                    addClientView.onClientTypesLoaded(clientTypeArrayList);
 
                 }
             });
@@ -213,14 +213,14 @@ public class AddClientModel implements HttpGetTask.GetRequestCallback, HttpReque
                     clientCategoryArrayList = new ArrayList<>();
                 }
 
-                addClientView.showClientCategories(clientCategoryArrayList);
+                addClientView.onCategoriesLoaded(clientCategoryArrayList);
             }
 
             @Override
             public void onFailure(Call<Response> call, Throwable t) {
 
                 ArrayList<ClientCategory> clientCategoryArrayList = new ArrayList<>();
-                addClientView.showClientCategories(clientCategoryArrayList);
+                addClientView.onCategoriesLoaded(clientCategoryArrayList);
             }
         });
     }
@@ -250,7 +250,7 @@ public class AddClientModel implements HttpGetTask.GetRequestCallback, HttpReque
                     if (response.body() != null) {
 
                         Response distributorResponse = response.body();
-                        addClientView.showDistributorList(distributorResponse.getDistributorList());
+                        addClientView.onDistributorsLoaded(distributorResponse.getDistributorList());
                     }
                 }
 
@@ -625,11 +625,11 @@ public class AddClientModel implements HttpGetTask.GetRequestCallback, HttpReque
         if (responseData.equals("Fail")) {
 
             dialog.hide();
-            addClientView.showAlreadyExistsMessage(context.getString(R.string.already_add_client_type));
+            addClientView.onClientTypeAddError(context.getString(R.string.already_add_client_type));
         } else if (responseData.equals("Success")) {
 
             dialog.hide();
-            addClientView.showSuccessMessage(context.getString(R.string.client_type_created_successful));
+            addClientView.onClientTypeListError(context.getString(R.string.client_type_created_successful));
         }
 
         ArrayList<ClientType> clientTypeArrayList = new ArrayList<>();
@@ -656,7 +656,7 @@ public class AddClientModel implements HttpGetTask.GetRequestCallback, HttpReque
                 clientTypeArrayList.add(clientType);
             }
 
-            addClientView.showClientTypes(clientTypeArrayList);
+            addClientView.onClientTypesLoaded(clientTypeArrayList);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -676,22 +676,22 @@ public class AddClientModel implements HttpGetTask.GetRequestCallback, HttpReque
                     // wording.
                     if (companyType == 2) {
 
-                        addClientView.showMessage("Store added successfully.");
+                        addClientView.onClientAdded("Store added successfully.");
                     } else if (companyType == 3 || companyType == 4) {
 
-                        addClientView.showMessage("Client added successfully.");
+                        addClientView.onClientAdded("Client added successfully.");
                     } else {
 
-                        addClientView.showMessage("Client added successfully.");
+                        addClientView.onClientAdded("Client added successfully.");
                     }
                 } else if (message.equals("Fail")) {
 
-                    addClientView.showErrorMessage("");
+                    addClientView.onSaveError("");
                 }
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            addClientView.showErrorMessage("");
+            addClientView.onSaveError("");
         }
 
         try {
@@ -772,7 +772,7 @@ public class AddClientModel implements HttpGetTask.GetRequestCallback, HttpReque
                     anniversary = object.getString("anniversary");
                 }
 
-                addClientView.showClientDetails(flag, moduleName, type, locId, name, uName, email, mobileNos, locAddress, distName, distId, distLogin, distPassword, gstNumber, birthdate, category, anniversary, age, gender);
+                addClientView.onSaveResult(flag, moduleName, type, locId, name, uName, email, mobileNos, locAddress, distName, distId, distLogin, distPassword, gstNumber, birthdate, category, anniversary, age, gender);
             }
 
             // One branch missing a required key aborts the whole list. showClientBranches is then
@@ -813,11 +813,11 @@ public class AddClientModel implements HttpGetTask.GetRequestCallback, HttpReque
                     clientBranchesArrayList.add(clientBranches);
                 }
 
-                addClientView.showClientBranches(clientBranchesArrayList);
+                addClientView.onBranchesLoaded(clientBranchesArrayList);
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            addClientView.showErrorMessage("");
+            addClientView.onSaveError("");
         }
     }
 

@@ -15,7 +15,7 @@ import com.brirelix.retrofit.Response;
 
 import app.callback.BeatPlanCallback;
 import util.AppUtils;
-import util.LocationTracker;
+import location.LocationHelper;
 
 import java.util.ArrayList;
 
@@ -82,7 +82,7 @@ public class TaskViewModel {
      * Check if the current GPS location is near the given location
      */
     public void checkGPS(String location_lat, String location_lng) {
-        LocationTracker tracker = new LocationTracker(context);
+        LocationHelper tracker = new LocationHelper(context);
         Location location = tracker.getLocation();
         // Without a fix, neither setLoading call is made and the caller gets only the toast.
         if (location == null) {

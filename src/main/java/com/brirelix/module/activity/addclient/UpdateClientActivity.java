@@ -80,7 +80,7 @@ import static android.view.View.GONE;
 
 /**
  * Edits an existing client on the add-client layout. onCreate shapes the form from the
- * COMPANY_TYPE preference and the intent extras, onClientDetailsLoaded fills it, and the save
+ * COMPANY_TYPE preference and the intent extras, onSaveResult fills it, and the save
  * button sends everything through AddClientModel.updateClient.
  */
 public class UpdateClientActivity extends BaseActivity implements
@@ -229,7 +229,7 @@ public class UpdateClientActivity extends BaseActivity implements
 
 
   @Override
-  public void onMessage(String message) {
+  public void onSaveError(String message) {
 
   }
 
@@ -267,7 +267,7 @@ public class UpdateClientActivity extends BaseActivity implements
    * failure.
    */
   @Override
-  public void onClientListFailed(String message) {
+  public void onClientTypeListError(String message) {
     try {
       model.getClientTypeList();
       AppUtils.showToast(this, message);
@@ -282,7 +282,7 @@ public class UpdateClientActivity extends BaseActivity implements
    * that save sends.
    */
   @Override
-  public void showBranches(ArrayList<ClientBranches> clientBranchesList) {
+  public void onBranchesLoaded(ArrayList<ClientBranches> clientBranchesList) {
     try {
       if (clientBranchesList.isEmpty()) {
         mCheckBoxOtherBranch.setChecked(false);
@@ -312,7 +312,7 @@ public class UpdateClientActivity extends BaseActivity implements
   }
 
   @Override
-  public void onClientDetailsLoaded(int companyType, String clientId, String clientType, String clientTypeId, String clientName, String contactPerson, String email,
+  public void onSaveResult(int companyType, String clientId, String clientType, String clientTypeId, String clientName, String contactPerson, String email,
                                     String phoneNo, String address, String distributorForCompany, String distributorId,
                                     String userName, String password, String gst,String doBString, String categoryName ,String anniversary, String age, String gender ) {
     // distributorId is assigned before the radio buttons are set; checking radioDistributor runs
@@ -688,10 +688,10 @@ public class UpdateClientActivity extends BaseActivity implements
   }
 
   /**
-   * Same recovery as onClientListFailed: reload the types, then show the message.
+   * Same recovery as onClientTypeListError: reload the types, then show the message.
    */
   @Override
-  public void onClientTypeFailed(String message) {
+  public void onClientTypeAddError(String message) {
     try {
       model.getClientTypeList();
       AppUtils.showToast(this, message);
@@ -902,7 +902,7 @@ public class UpdateClientActivity extends BaseActivity implements
     inputUserName.setVisibility(GONE);
 
     // For types 3, 4 and 5 the radio group is shown but every button is disabled, so the client
-    // kind is set only by onClientDetailsLoaded. The listener is attached here, before the details
+    // kind is set only by onSaveResult. The listener is attached here, before the details
     // arrive, so those checks reach it.
     if (companyType == 3 || companyType == 4 || companyType==5) {
       etClientCategory.setVisibility(View.VISIBLE);
@@ -1175,7 +1175,7 @@ public class UpdateClientActivity extends BaseActivity implements
    * Type 7 uses beneficiary wording, matching the title set in onCreate.
    */
   @Override
-  public void onUpdateSuccess(String message) {
+  public void onClientAdded(String message) {
     try {
       UpdateClientActivity.this.onBackPressed();
       if(companyType==7){

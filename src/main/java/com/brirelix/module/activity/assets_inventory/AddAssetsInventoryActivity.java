@@ -111,7 +111,7 @@ public class AddAssetsInventoryActivity extends AppCompatActivity implements Htt
      * the field must still hold the bound list when a selection arrives.
      */
     private void bindAssetTypes(final ArrayList<AssetTypeModel> list){
-        AssetTypeSpinnerAdapter assetTypeA = new AssetTypeSpinnerAdapter(this, list);
+        AssetTypeAdapter assetTypeA = new AssetTypeAdapter(this, list);
         mSpinnerAssetType.setAdapter(assetTypeA);
         mSpinnerAssetType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

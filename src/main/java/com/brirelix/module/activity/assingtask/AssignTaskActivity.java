@@ -66,7 +66,7 @@ import org.json.JSONObject;
  * saveLocation request.
  */
 public class AssignTaskActivity extends BaseActivity implements JobCallback, AddressCallback, ClientNamesAdapter.ClientNameListener,
-        JobTypeAdapter.JobTypeListener, TeamCallback, TeamAdapter.TeamListener, TeamMembersCallback, TeamMemberAdapter.TeamMemberListener, TrackTeamAdapter.OnTeamClickListener, TrackTeamMemberAdapter.OnTeamMemberClickListener, HttpRequestTask.RequestCallback, MultiAddressAdapter.MultiAddressListener {
+        JobTypeAdapter.OnJobTypeSelectedListener, TeamCallback, TeamAdapter.TeamSelectListener, TeamMembersCallback, TeamMemberAdapter.MemberClickListener, TrackTeamAdapter.OnTeamClickListener, TrackTeamMemberAdapter.OnTeamMemberClickListener, HttpRequestTask.RequestCallback, MultiAddressAdapter.OnAddressSelectedListener {
 
     @BindView(R.id.tvToolbarTitle)
     TextView tvToolbarTitle;
@@ -885,7 +885,7 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
     }
 
     @Override
-    public void onClientSaved(String clientName, String clientType, String address, String branchId) {
+    public void onTeamSelected(String clientName, String clientType, String address, String branchId) {
 
     }
 

@@ -67,7 +67,7 @@ import org.json.JSONObject;
  * sent. One instance serves as the callback for the job, address, team and member models, for the
  * suggestion adapters, and for raw HTTP responses.
  */
-public class RepeatTaskActivity extends BaseActivity implements JobCallback, AddressCallback, ClientNamesAdapter.ClientNameListener, JobTypeAdapter.OnJobTypeSelectedListener, TeamCallback, TeamAdapter.TeamSelectListener, TeamMembersCallback, TeamMemberAdapter.MemberClickListener, TrackTeamAdapter.TeamPickListener, TrackTeamMemberAdapter.OnMemberSelectListener, HttpRequestTask.RequestCallback, MultiAddressAdapter.OnAddressSelectedListener {
+public class RepeatTaskActivity extends BaseActivity implements JobCallback, AddressCallback, ClientNamesAdapter.ClientNameListener, JobTypeAdapter.OnJobTypeSelectedListener, TeamCallback, TeamAdapter.TeamSelectListener, TeamMembersCallback, TeamMemberAdapter.MemberClickListener, TrackTeamAdapter.OnTeamClickListener, TrackTeamMemberAdapter.OnTeamMemberClickListener, HttpRequestTask.RequestCallback, MultiAddressAdapter.OnAddressSelectedListener {
     @BindView(R.id.radioTeamMember)
     RadioButton radioTeamMember;
     @BindView(R.id.etClientType)

@@ -23,7 +23,7 @@ import com.brirelix.module.adapter.datamodel.MyTask;
 import com.brirelix.mvp.model.SendTrackingLocationModel;
 import com.brirelix.myapp.BaseActivity;
 
-import attendance.AttendanceView;
+import app.view.AttendanceView;
 import location.LocationHelper;
 import app.attendance.AttendancePresenter;
 import app.task.CheckInSyncTask;
@@ -115,7 +115,7 @@ public class TaskDetailsActivity extends BaseActivity implements AttendanceView,
     TextView mTextViewClientTypeLbl;
 
     @Override
-    public void showTaskList(ArrayList<TaskListItem> taskList) {
+    public void showForms(ArrayList<JobTypeList> taskList) {
     }
 
 
@@ -142,12 +142,12 @@ public class TaskDetailsActivity extends BaseActivity implements AttendanceView,
     }
 
     @Override
-    public void closeWithMessage(String s) {
+    public void onAttendanceCompleted(String s) {
         onBackPressed();
     }
 
     @Override
-    public void closeScreen() {
+    public void onRemarkCancelled() {
         onBackPressed();
     }
 
@@ -156,7 +156,7 @@ public class TaskDetailsActivity extends BaseActivity implements AttendanceView,
      * onResume re-issues it when this screen comes back.
      */
     @Override
-    public void openCreateOrder(String name, String address) {
+    public void openNewOrder(String name, String address) {
         Intent intent;
         Bundle bundle;
         // Company type 5 uses CreateOrderActivityNew; every other value uses CreateOrderActivity.
@@ -232,20 +232,20 @@ public class TaskDetailsActivity extends BaseActivity implements AttendanceView,
     }
 
     @Override
-    public void showErrorAndClose(String message) {
+    public void showCheckOutMarked(String message) {
         AppUtils.saveBooleanPref(this, "dialog", false);
         AppUtils.showToast(this, message);
         onBackPressed();
     }
 
     @Override
-    public void showError(String message) {
+    public void showCheckInMarked(String message) {
         AppUtils.showToast(this, message);
         onBackPressed();
     }
 
     @Override
-    public void closeOnFailure() {
+    public void onAttendanceFailed() {
         onBackPressed();
     }
 

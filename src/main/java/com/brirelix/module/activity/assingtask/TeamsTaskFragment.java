@@ -63,7 +63,7 @@ import app.callback.TeamCallback;
 import app.callback.TeamMembersCallback;
 import app.callback.ReportCallback;
 import app.net.HttpRequestTask;
-import tasks.ManagerTaskView;
+import managertask.ManagerTaskView;
 import util.AppUtils;
 
 import java.util.ArrayList;
@@ -347,7 +347,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
 
         aviLoader.hide();
 
-        // Remove-all stays disabled until a non-empty task list arrives in onTasksLoaded.
+        // Remove-all stays disabled until a non-empty task list arrives in showTaskList.
         mButtonRemoveAll.setEnabled(false);
         mButtonRemoveAll.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.button_background_disalbe));
 
@@ -573,7 +573,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
     }
 
     @Override
-    public void onTasksLoaded(final ArrayList<TaskView> taskViews) {
+    public void showTaskList(final ArrayList<TaskView> taskViews) {
         // Kept as the full list. Search filters from it and onEdit indexes into it.
         this.taskViews = taskViews;
         // Switched to the UI thread before touching views, because this callback is not assumed to

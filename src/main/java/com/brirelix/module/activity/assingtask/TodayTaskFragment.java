@@ -54,12 +54,12 @@ import app.task.TaskFetchTask;
 import app.task.TaskSyncTask;
 import app.task.TaskUpdateTask;
 import util.AppUtils;
-import view.TaskListView;
+import ui.TaskListView;
 
 /**
- * Shows today's tasks from two sources: the presenter delivers a list to showTasks, and
- * TaskFetchTask ("TASK") delivers one to onTasksFetched. Search and the online display use the
- * fetched list; the offline check-in rule scans the presenter's list.
+ * Shows today's tasks from two sources: the presenter delivers a list to showTaskList, and
+ * TaskFetchTask ("TASK") delivers the stored one to showTasks. Search and the online display use
+ * the presenter's list; the offline check-in rule scans the stored list.
  */
 public class TodayTaskFragment extends Fragment implements TaskListView,
         SwipeRefreshLayout.OnRefreshListener, MyTaskAdapter.TaskActionListener,
@@ -137,7 +137,7 @@ public class TodayTaskFragment extends Fragment implements TaskListView,
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Hidden until a list arrives; showTasks and onTasksFetched decide whether to reveal it.
+        // Hidden until a list arrives; showTasks and showTaskList decide whether to reveal it.
         recyclerView.setVisibility(View.GONE);
         swipeToRefresh.setOnRefreshListener(this);
         // These views belong to the host activity layout and are null if it lacks these ids. The
@@ -604,7 +604,7 @@ public class TodayTaskFragment extends Fragment implements TaskListView,
     }
 
     @Override
-    public void onTasksFetched(ArrayList<MyTask> taskList) {
+    public void showTaskList(ArrayList<MyTask> taskList) {
 
         // Replaces the list used for online display and search, then saves every item back through
         // syncTasks.

@@ -65,7 +65,7 @@ import app.task.TaskFetchTask;
 import app.task.TaskSyncTask;
 import app.task.TaskUpdateTask;
 import app.attendance.TaskListPresenter;
-import taskview.TaskListView;
+import ui.TaskListView;
 import util.AppUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -834,7 +834,7 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
     }
 
     @Override
-    public void queueTasks(ArrayList<MyTask> myTasks) {
+    public void showTaskList(ArrayList<MyTask> myTasks) {
         // Starts one TaskUpdateTask per task without waiting for the previous one to finish.
         for (int a = 0; a < myTasks.size(); a++) {
             queueTaskForSync(myTasks, a);

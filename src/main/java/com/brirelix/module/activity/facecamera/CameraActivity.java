@@ -25,7 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import attendance.AttendanceView;
+import app.view.AttendanceView;
 import camera.CameraPreview;
 import location.LocationHelper;
 import android.support.v4.content.ContextCompat;
@@ -161,16 +161,16 @@ public class CameraActivity extends AppCompatActivity implements AttendanceView,
     };
 
     @Override
-    public void onTasksLoaded(ArrayList<JobTypeList> tasks) {
+    public void showForms(ArrayList<JobTypeList> tasks) {
 
     }
 
     @Override
-    public void onRequestStarted() {
+    public void onRemarkCancelled() {
     }
 
     @Override
-    public void onSubmitSuccess(String msg) {
+    public void onAttendanceCompleted(String msg) {
         Intent resultIntent = new Intent();
         // The caller receives RESULT_OK with result "done".
         resultIntent.putExtra("result", "done");
@@ -186,18 +186,18 @@ public class CameraActivity extends AppCompatActivity implements AttendanceView,
     }
 
     @Override
-    public void onResponse(String str, String rId) {
+    public void openNewOrder(String str, String rId) {
     }
 
     @Override
-    public void onErrorMessage(String str) {
+    public void showCheckOutMarked(String str) {
         progressBar.setVisibility(View.GONE);
         AppUtils.showToast(this, str);
         onBackPressed();
     }
 
     @Override
-    public void onFailure(String str) {
+    public void showCheckInMarked(String str) {
         progressBar.setVisibility(View.GONE);
         AppUtils.showToast(this, str);
         onBackPressed();
@@ -217,7 +217,7 @@ public class CameraActivity extends AppCompatActivity implements AttendanceView,
     }
 
     @Override
-    public void onSessionClosed() {
+    public void onAttendanceFailed() {
         onBackPressed();
     }
 

@@ -65,10 +65,10 @@ import org.json.JSONObject;
  * radio buttons. It loads that party's products, edits balances through a dialog and submits
  * checked products as one transaction.
  */
-public class IssueMedicineDetailsActivity extends BaseActivity implements ProductCatalogView, ProductCatalogAdapter.ProductCatalogClickListener
-        , ProductCatalogAdapter.ProductCatalogSelectListener, ClientNamesAdapter.ClientNameListener, ProductCatalogAdapter.ProductCatalogChangeListener
-        , ProductCatalogAdapter.ProductCatalogItemListener, HttpRequestTask.RequestCallback,
-        ProductCatalogAdapter.ProductCatalogAdapterListener, SwipeRefreshLayout.OnRefreshListener, SearchView.OnQueryTextListener, WareHouseView,WareHouseNamesListAdapter.WareHouseListener {
+public class IssueMedicineDetailsActivity extends BaseActivity implements ProductCatalogView, ProductCatalogAdapter.EditListener
+        , ProductCatalogAdapter.CheckListener, ClientNamesAdapter.ClientNameListener, ProductCatalogAdapter.ValueChangeListener
+        , ProductCatalogAdapter.DeleteListener, HttpRequestTask.RequestCallback,
+        ProductCatalogAdapter.BalanceListener, SwipeRefreshLayout.OnRefreshListener, SearchView.OnQueryTextListener, WareHouseView,WareHouseNamesListAdapter.WareHouseListener {
 
     @BindView(R.id.mTextViewReferCode)
     TextView mTextViewReferCode;

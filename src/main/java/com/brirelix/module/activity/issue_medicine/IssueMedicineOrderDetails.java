@@ -64,11 +64,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class IssueMedicineOrderDetails extends BaseActivity implements ProductCatalogView,
-        ProductCatalogAdapter.ProductCatalogClickListener,
-        ProductCatalogAdapter.ProductCatalogSelectListener,
-        ClientNamesAdapter.ESAdapterCallback, ProductCatalogAdapter.ProductCatalogChangeListener,
-        ProductCatalogAdapter.ProductCatalogItemListener, HttpRequestTask.RequestCallback,
-        ProductCatalogAdapter.ProductCatalogAdapterListener, SwipeRefreshLayout.OnRefreshListener, SearchView.OnQueryTextListener, WareHouseView,
+        ProductCatalogAdapter.CheckListener,
+        ClientNamesAdapter.ClientNameListener, ProductCatalogAdapter.ValueChangeListener,
+        ProductCatalogAdapter.DeleteListener, HttpRequestTask.RequestCallback,
+        ProductCatalogAdapter.BalanceListener, SwipeRefreshLayout.OnRefreshListener, SearchView.OnQueryTextListener, WareHouseView,
         WareHouseNamesListAdapter.WareHouseListener, IssueMedicineView {
 
     @BindView(R.id.aviLoader)

@@ -56,9 +56,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ArticalCodeCatalogActivity extends BaseActivity implements ProductCatalogView, ProductCatalogAdapter.ProductCatalogClickListener,
-        ProductCatalogAdapter.ProductCatalogSelectListener, ClientNamesAdapter.ClientNameListener, ProductCatalogAdapter.ProductCatalogChangeListener,
-        ProductCatalogAdapter.ProductCatalogItemListener, HttpRequestTask.RequestCallback, ProductCatalogAdapter.ProductCatalogAdapterListener, SwipeRefreshLayout.OnRefreshListener, SearchView.OnQueryTextListener {
+public class ArticalCodeCatalogActivity extends BaseActivity implements ProductCatalogView, ProductCatalogAdapter.EditListener,
+        ProductCatalogAdapter.CheckListener, ClientNamesAdapter.ClientNameListener, ProductCatalogAdapter.ValueChangeListener,
+        ProductCatalogAdapter.DeleteListener, HttpRequestTask.RequestCallback, ProductCatalogAdapter.BalanceListener, SwipeRefreshLayout.OnRefreshListener, SearchView.OnQueryTextListener {
 
     private ProductCatalogPresenter presenter;
     private ArrayList<Location> locations;

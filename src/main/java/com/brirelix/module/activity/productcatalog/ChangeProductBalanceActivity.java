@@ -62,7 +62,7 @@ import org.json.JSONObject;
  * This screen changes product balances for either a store (client) or a warehouse. The two radio
  * buttons choose the target, and that choice also selects the endpoint each request goes to.
  */
-public class ChangeProductBalanceActivity extends BaseActivity implements ProductCatalogView, ProductCatalogAdapter.EditListener, ProductCatalogAdapter.DeleteListener, ClientNamesAdapter.ClientNameListener, ProductCatalogAdapter.ValueChangeListener, ProductCatalogAdapter.CheckListener, HttpRequestTask.RequestCallback, ProductCatalogAdapter.BalanceListener, SwipeRefreshLayout.OnRefreshListener, LocationCallback, SearchView.OnQueryTextListener, WareHouseView, WareHouseNamesListAdapter.OnHouseSelectListener {
+public class ChangeProductBalanceActivity extends BaseActivity implements ProductCatalogView, ProductCatalogAdapter.EditListener, ProductCatalogAdapter.DeleteListener, ClientNamesAdapter.ClientNameListener, ProductCatalogAdapter.ValueChangeListener, ProductCatalogAdapter.CheckListener, HttpRequestTask.RequestCallback, ProductCatalogAdapter.BalanceListener, SwipeRefreshLayout.OnRefreshListener, LocationCallback, SearchView.OnQueryTextListener, WareHouseView, WareHouseNamesListAdapter.WareHouseListener {
 
     private ProductCatalogPresenter presenter;
     private ArrayList<ProductCatalog> productList;

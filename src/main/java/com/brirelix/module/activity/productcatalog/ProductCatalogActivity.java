@@ -59,13 +59,13 @@ import org.json.JSONObject;
  */
 public class ProductCatalogActivity extends BaseActivity implements
         ProductCatalogView,
-        ProductCatalogAdapter.ProductCatalogClickListener,
-        ProductCatalogAdapter.ProductCatalogSelectListener,
+        ProductCatalogAdapter.EditListener,
+        ProductCatalogAdapter.CheckListener,
         ClientNamesAdapter.ClientNameListener,
-        ProductCatalogAdapter.ProductCatalogChangeListener,
-        ProductCatalogAdapter.ProductCatalogItemListener,
+        ProductCatalogAdapter.ValueChangeListener,
+        ProductCatalogAdapter.DeleteListener,
         HttpRequestTask.RequestCallback,
-        ProductCatalogAdapter.ProductCatalogAdapterListener,
+        ProductCatalogAdapter.BalanceListener,
         SwipeRefreshLayout.OnRefreshListener,
         SearchView.OnQueryTextListener {
     @BindView(R.id.tvToolbarTitle)

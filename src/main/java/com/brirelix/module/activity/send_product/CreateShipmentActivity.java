@@ -80,7 +80,7 @@ import util.AppUtils;
  * order and warehouse pickers each update their own field and list.
  */
 public class CreateShipmentActivity extends BaseActivity implements SearchView.OnQueryTextListener, ProductCatalogView, ClientNamesAdapter.ClientNameListener,
-        ShipmentView, WareHouseView, WareHouseNamesListAdapter.OnHouseSelectListener, OrderListView, OrderNameAdapter.OrderSelectionListener,
+        ShipmentView, WareHouseView, WareHouseNamesListAdapter.WareHouseListener, OrderListView, OrderNameAdapter.OrderSelectionListener,
         HttpRequestTask.RequestCallback {
 
     int companyType;

@@ -54,7 +54,7 @@ import org.json.JSONObject;
 
 public class ShipmentActivity extends BaseActivity implements SearchView.OnQueryTextListener,
         ShipmentView,
-        ShipmentAdapter.ShipmentItemListener,
+        ShipmentAdapter.ShipmentActionListener,
         ClientNamesAdapter.ClientNameListener,
         ProductCatalogView, HttpRequestTask.RequestCallback {
 

@@ -65,7 +65,7 @@ public class ProductStockActivity extends
         ClientNamesAdapter.ClientNameListener,
         SwipeRefreshLayout.OnRefreshListener,
         SearchView.OnQueryTextListener, WareHouseView,
-        HttpRequestTask.RequestCallback, ProductCatalogAdapter.ProductCatalogItemListener, ProductCatalogAdapter.ProductCatalogClickListener, ProductCatalogAdapter.ProductCatalogSelectListener, ProductCatalogAdapter.ProductCatalogAdapterListener, WareHouseNamesListAdapter.WareHouseListener, ProductCatalogAdapter.ProductCatalogChangeListener {
+        HttpRequestTask.RequestCallback, ProductCatalogAdapter.DeleteListener, ProductCatalogAdapter.EditListener, ProductCatalogAdapter.CheckListener, ProductCatalogAdapter.BalanceListener, WareHouseNamesListAdapter.WareHouseListener, ProductCatalogAdapter.ValueChangeListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;

@@ -75,7 +75,7 @@ import com.google.android.gms.location.LocationSettingsResult;
  * updates.
  */
 public class TodayVisitFragment extends Fragment implements BeatPlanCallback, SwipeRefreshLayout.OnRefreshListener,
-        GoogleApiClient.OnConnectionFailedListener, GoogleApiClient.ConnectionCallbacks, LocationListener, TaskViewAdapter.OnItemClickListener, SearchView.OnQueryTextListener,
+        GoogleApiClient.OnConnectionFailedListener, GoogleApiClient.ConnectionCallbacks, LocationListener, TaskViewAdapter.OnTaskClickListener, SearchView.OnQueryTextListener,
         TaskFetchTask.Callback {
 
     @BindView(R.id.recyclerView)

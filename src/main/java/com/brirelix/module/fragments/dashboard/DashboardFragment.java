@@ -30,7 +30,6 @@ import com.brirelix.module.activity.assingtask.TaskActivity;
 import com.brirelix.module.activity.attendance.AttendanceActivity;
 import com.brirelix.module.activity.collections.CollectionActivity;
 import com.brirelix.module.activity.dashboard.DashboardActivity;
-import com.brirelix.module.activity.dashboard.DashboardRefreshCallback;
 import com.brirelix.module.activity.expenses.ExpensesActivity;
 import com.brirelix.module.activity.fullscreenimage.FullScreenImageActivity;
 import com.brirelix.module.activity.issue_medicine.IssueMedicineActivity;
@@ -60,8 +59,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import callback.DashboardCallback;
-import dashboard.DashboardSyncCallback;
+import app.callback.DashboardCallback;
 import dashboard.DashboardSyncTask;
 import location.LocationHelper;
 import target.TargetActivity;
@@ -74,8 +72,7 @@ import com.bumptech.glide.Glide;
  * Dashboard screen with a grid of feature tiles, a tabbed report strip and attendance in/out
  * buttons. The layout and tab mapping depend on the COMPANY_TYPE preference.
  */
-public class DashboardFragment extends Fragment implements DashboardCallback, DashboardContentAdapter.OnContentClickListener,
-        DashboardSyncCallback {
+public class DashboardFragment extends Fragment implements DashboardCallback, DashboardContentAdapter.OnContentClickListener {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
@@ -520,7 +517,7 @@ public class DashboardFragment extends Fragment implements DashboardCallback, Da
             mProgressBarIn.setVisibility(View.GONE);
             mButtonIn.setVisibility(View.VISIBLE);
             mButtonOut.setVisibility(View.VISIBLE);
-            ((DashboardActivity) getActivity()).setDashboardCallback(new DashboardRefreshCallback() {
+            ((DashboardActivity) getActivity()).setSyncCompleteListener(new com.brirelix.module.activity.dashboard.DashboardCallback() {
                 @Override
                 public void onRefresh() {
                     // A refresh always asks for status type 0, not the selected tab's type.

@@ -875,7 +875,7 @@ public class AddLeadClientActivity extends BaseActivity implements AddClientView
     }
 
     @Override
-    public void onClientTypeFailed(String errorCode) {
+    public void onClientTypeAddError(String errorCode) {
         try {
             clientModel.getClientTypeList();
             AppUtils.showMessage(AddLeadClientActivity.this, errorCode);
@@ -885,7 +885,7 @@ public class AddLeadClientActivity extends BaseActivity implements AddClientView
     }
 
     @Override
-    public void onClientCategories(ArrayList<ClientCategory> categoryArrayList) {
+    public void onCategoriesLoaded(ArrayList<ClientCategory> categoryArrayList) {
 
     }
 
@@ -901,8 +901,8 @@ public class AddLeadClientActivity extends BaseActivity implements AddClientView
     }
 
     @Override
-    public void onClientTypeError(String errorCode) {
-        // As in onClientTypeFailed, the error starts a new fetch and then shows the message.
+    public void onClientTypeListError(String errorCode) {
+        // As in onClientTypeAddError, the error starts a new fetch and then shows the message.
         try {
             clientModel.getClientTypeList();
             AppUtils.showMessage(AddLeadClientActivity.this, errorCode);
@@ -912,7 +912,7 @@ public class AddLeadClientActivity extends BaseActivity implements AddClientView
     }
 
     @Override
-    public void onClientSaved(String message) {
+    public void onClientAdded(String message) {
         try {
             // The screen is left first, and then the message is shown.
             onBackPressed();
@@ -1124,7 +1124,7 @@ public class AddLeadClientActivity extends BaseActivity implements AddClientView
             String body = innerobject.toString();
 
             // The request runs asynchronously and reports back through this activity's onResponse
-            // or onError.
+            // or onSaveError.
             HttpRequestTask task = new HttpRequestTask("https://fieldapp.example/eTrackV1.5/webapi/saveLeadlocation/saveLeadlocationNew", body, "POST", this);
             task.execute();
 
@@ -1184,7 +1184,7 @@ public class AddLeadClientActivity extends BaseActivity implements AddClientView
     }
 
     @Override
-    public void onLeadPosted(int clientMode, String distributorId, String emp_id, String contactPerson, String email,
+    public void onSaveResult(int clientMode, String distributorId, String emp_id, String contactPerson, String email,
                              String clientTypeId, String company_id, String contact, String locationLng, String locationLat,
                              String companyName, String companyAddr, String date, String dist_login, String dist_pswd, String gstNumber, String branchesArray, String cardImage,
                              String sourceId) {
@@ -1235,7 +1235,7 @@ public class AddLeadClientActivity extends BaseActivity implements AddClientView
                         return;
                     }
 
-                    // The buttons are swapped for the progress bar until onResponse or onError
+                    // The buttons are swapped for the progress bar until onResponse or onSaveError
                     // answers.
                     sourceButtonLayout.setVisibility(GONE);
                     sourceProgressBar.setVisibility(VISIBLE);
@@ -1262,7 +1262,7 @@ public class AddLeadClientActivity extends BaseActivity implements AddClientView
     }
 
     @Override
-    public void onError(String error) {
+    public void onSaveError(String error) {
         // This error path is shared by both HttpRequestTask posts. It restores only the main save
         // button and progress bar, not the source dialog's buttons.
         progressBar.setVisibility(View.GONE);

@@ -906,18 +906,18 @@ public class UpdateLeadClientActivity extends BaseActivity implements AddClientV
     }
 
     @Override
-    public void onClientCategoriesLoaded(ArrayList<ClientCategory> clientCategories) {
+    public void onCategoriesLoaded(ArrayList<ClientCategory> clientCategories) {
     }
 
     @Override
-    public void onLeadSaved(int clientId, String companyName, String contactPerson, String contactNumber, String email, String clientType, String branch,
+    public void onSaveResult(int clientId, String companyName, String contactPerson, String contactNumber, String email, String clientType, String branch,
                             String longitude, String latitude, String verificationStatus, String category, String jobType, String address, String leadSource, String ownerName, String designation,
                             String gstNumber, String website, String empId){
 
     }
 
     @Override
-    public void onClientTypeCreated(String message) {
+    public void onClientTypeListError(String message) {
         try {
             // Both outcomes reload the type list so that the picker reflects the server's state.
             clientModel.getClientTypeList();
@@ -928,7 +928,7 @@ public class UpdateLeadClientActivity extends BaseActivity implements AddClientV
     }
 
     @Override
-    public void onClientTypeError(String message) {
+    public void onClientTypeAddError(String message) {
         try {
             clientModel.getClientTypeList();
             AppUtils.showMessage(this, message);
@@ -938,7 +938,7 @@ public class UpdateLeadClientActivity extends BaseActivity implements AddClientV
     }
 
     @Override
-    public void onSaveSuccess(String message) {
+    public void onClientAdded(String message) {
         try {
             onBackPressed();
             AppUtils.showMessage(this, message);
@@ -951,7 +951,7 @@ public class UpdateLeadClientActivity extends BaseActivity implements AddClientV
      * Restores the save button but, unlike hideProgress, leaves the save-and-task button as it is.
      */
     @Override
-    public void onError(String message) {
+    public void onSaveError(String message) {
         progressBar.setVisibility(View.GONE);
         mButtonSave.setVisibility(View.VISIBLE);
         AppUtils.showMessage(this, getString(R.string.try_again));

@@ -481,7 +481,7 @@ public class UpdateOpportunityClientActivity extends BaseActivity implements Add
         }
     }
     @Override
-    public void onClientCategoriesLoaded(ArrayList<ClientCategory> categories) {
+    public void onCategoriesLoaded(ArrayList<ClientCategory> categories) {
 
     }
     @OnTextChanged(value = R.id.mEdiTextClientType, callback = OnTextChanged.Callback.TEXT_CHANGED)
@@ -500,7 +500,7 @@ public class UpdateOpportunityClientActivity extends BaseActivity implements Add
      * reflects the server state.
      */
     @Override
-    public void onClientTypeFailed(String errorMessage) {
+    public void onClientTypeAddError(String errorMessage) {
         try {
             addClientModel.getClientTypeList();
             AppUtils.showToast(this, errorMessage);
@@ -509,7 +509,7 @@ public class UpdateOpportunityClientActivity extends BaseActivity implements Add
         }
     }
     @Override
-    public void onClientTypeCreated(String message) {
+    public void onClientTypeListError(String message) {
         try {
             addClientModel.getClientTypeList();
             AppUtils.showToast(this, message);
@@ -551,7 +551,7 @@ public class UpdateOpportunityClientActivity extends BaseActivity implements Add
         }
     }
     @Override
-    public void onClientAdded(int requestCode, String resultType, String message, String masterId, String clientType, String person, String contactNo, String emailAddress, String name, String companyAddress, String date, String latitude, String longitude, String photoFlag, String leadId, String leadFlag, String clientFlag, String companyId, String branchesCount) {
+    public void onSaveResult(int requestCode, String resultType, String message, String masterId, String clientType, String person, String contactNo, String emailAddress, String name, String companyAddress, String date, String latitude, String longitude, String photoFlag, String leadId, String leadFlag, String clientFlag, String companyId, String branchesCount) {
 
     }
     /**
@@ -598,7 +598,7 @@ public class UpdateOpportunityClientActivity extends BaseActivity implements Add
         AppUtils.hideKeyboard(this);
     }
     @Override
-    public void onRequestFailed(String message) {
+    public void onSaveError(String message) {
         // Restores the Save button and hides the main spinner, then asks the user to try again.
         progressBar.setVisibility(View.GONE);
         mButtonSave.setVisibility(View.VISIBLE);
@@ -623,7 +623,7 @@ public class UpdateOpportunityClientActivity extends BaseActivity implements Add
      * Leaves the screen first, then shows the server message.
      */
     @Override
-    public void onClientAddDone(String message) {
+    public void onClientAdded(String message) {
         try {
             onBackPressed();
             AppUtils.showToast(this, message);

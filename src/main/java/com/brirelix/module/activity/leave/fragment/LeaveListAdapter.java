@@ -32,14 +32,14 @@ public class LeaveListAdapter extends RecyclerView.Adapter<LeaveListAdapter.View
     ArrayList<LeaveList> leaves;
     Context context;
     String mode;
-    OnLeaveActionListener listener;
+    LeaveActionListener listener;
     String userId;
 
     /**
      * The list is kept as passed in, not copied, so the caller must send RecyclerView notify calls
      * after changing it.
      */
-    public LeaveListAdapter(String mode, Context context, ArrayList<LeaveList> leaves, OnLeaveActionListener listener) {
+    public LeaveListAdapter(String mode, Context context, ArrayList<LeaveList> leaves, LeaveActionListener listener) {
         this.mode = mode;
         this.context = context;
         this.leaves = leaves;
@@ -273,24 +273,24 @@ public class LeaveListAdapter extends RecyclerView.Adapter<LeaveListAdapter.View
         public void onViewClicked(View view) {
             switch (view.getId()) {
                 case R.id.mButtonApprove:
-                    listener.onApprove(leaves.get(getAdapterPosition()));
+                    listener.approve(leaves.get(getAdapterPosition()));
                     break;
                 case R.id.mButtonReject:
-                    listener.onReject(leaves.get(getAdapterPosition()));
+                    listener.reject(leaves.get(getAdapterPosition()));
                     break;
                 case R.id.mButtonCancel:
-                    listener.onCancel(leaves.get(getAdapterPosition()));
+                    listener.cancel(leaves.get(getAdapterPosition()));
                     break;
             }
         }
     }
 
     // Receives the leave item whose approve, cancel or reject button was clicked
-    public interface OnLeaveActionListener {
-        void onApprove(Object leave);
+    public interface LeaveActionListener {
+        void approve(Object leave);
 
-        void onCancel(Object leave);
+        void cancel(Object leave);
 
-        void onReject(Object leave);
+        void reject(Object leave);
     }
 }

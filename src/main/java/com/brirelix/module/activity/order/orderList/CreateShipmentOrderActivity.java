@@ -62,7 +62,7 @@ import org.json.JSONObject;
  * Loads an order's line items and posts a shipment for them. HTTP replies are told apart by
  * createShipment: 0 for order completion, 100 once a shipment has been sent.
  */
-public class CreateShipmentOrderActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, HttpRequestTask.RequestCallback, SearchView.OnQueryTextListener, WareHouseView, WareHouseNamesListAdapter.OnHouseSelectListener {
+public class CreateShipmentOrderActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, HttpRequestTask.RequestCallback, SearchView.OnQueryTextListener, WareHouseView, WareHouseNamesListAdapter.WareHouseListener {
 
     @BindView(R.id.tvToolbarTitle)
     TextView tvToolbarTitle;

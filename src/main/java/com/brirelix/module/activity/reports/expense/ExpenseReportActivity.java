@@ -248,7 +248,7 @@ public class ExpenseReportActivity extends BaseActivity implements TeamCallback,
      * The team id is not stored. It is used only for the member list request.
      */
     @Override
-    public void onTeamClicked(String teamId, String teamname) {
+    public void onTeamSelected(String teamId, String teamname) {
         AppUtils.hideKeyboard(ExpenseReportActivity.this);
         mEditTextTeam.setText(teamname);
         etInputLayout1.setError(null);

@@ -59,7 +59,7 @@ import java.util.List;
  */
 public class ProductMonthlyReportFragment extends Fragment implements AddProductView, ProductCategoryAdapter.OnProductGroupSelectedListener,
         ProductCatalogView, ClientNamesAdapter.ClientNameListener, LocationCallback, IndividualTrackCallback, TeamMembersCallback,
-        TeamCallback, TrackTeamAdapter.TeamPickListener, TrackTeamMemberAdapter.OnMemberSelectListener,
+        TeamCallback, TrackTeamAdapter.OnTeamClickListener, TrackTeamMemberAdapter.OnTeamMemberClickListener,
         ReportCallback {
 
     private AddProductPresenter addProductPresenter;

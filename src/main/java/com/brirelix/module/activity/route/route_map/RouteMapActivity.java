@@ -229,7 +229,7 @@ public class RouteMapActivity extends BaseActivity implements OnMapReadyCallback
     }
 
     @Override
-    public void onTeamClicked(String teamId, String teamName) {
+    public void onTeamSelected(String teamId, String teamName) {
         AppUtils.hideKeyboard(RouteMapActivity.this);
         mSpinner.setText(teamName);
         teamMemberListModel.getTeamMemberList(companyId, teamId);

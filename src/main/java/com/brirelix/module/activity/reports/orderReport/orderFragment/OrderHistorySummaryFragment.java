@@ -59,8 +59,8 @@ public class OrderHistorySummaryFragment extends Fragment implements
         TeamCallback,
         TeamMembersCallback,
         IndividualTrackCallback,
-        TrackTeamAdapter.TeamPickListener,
-        TrackTeamMemberAdapter.OnMemberSelectListener,
+        TrackTeamAdapter.OnTeamClickListener,
+        TrackTeamMemberAdapter.OnTeamMemberClickListener,
         ReportCallback,
         ClientNamesAdapter.ClientNameListener,
         LocationCallback {

@@ -55,7 +55,7 @@ import java.util.ArrayList;
  * ShipmentActivity opens with those filters. The team and member pickers are hidden at creation,
  * and the member picker comes back only when a non-empty member list arrives.
  */
-public class HistorySendProductFragment extends Fragment implements TeamCallback, TeamMembersCallback, IndividualTrackCallback, TrackTeamAdapter.OnTeamClickListener, TrackTeamMemberAdapter.OnMemberSelectListener, ReportCallback,
+public class HistorySendProductFragment extends Fragment implements TeamCallback, TeamMembersCallback, IndividualTrackCallback, TrackTeamAdapter.OnTeamClickListener, TrackTeamMemberAdapter.OnTeamMemberClickListener, ReportCallback,
         ClientNamesAdapter.ClientNameListener, LocationCallback {
 
     /**

@@ -47,7 +47,7 @@ import app.callback.TeamMembersCallback;
  * from the models it creates.
  */
 public class VisitHistoryReportFragment extends Fragment implements TeamCallback, TeamMembersCallback,
-        IndividualTrackCallback, TrackTeamAdapter.OnTeamClickListener, TrackTeamMemberAdapter.OnMemberSelectListener, ReportCallback {
+        IndividualTrackCallback, TrackTeamAdapter.OnTeamClickListener, TrackTeamMemberAdapter.OnTeamMemberClickListener, ReportCallback {
     private View rootView;
     @BindView(R.id.mEditTextSelectTeam)
     EditText mEditTextSelectTeam;

@@ -1,0 +1,4 @@
+package com.brirelix.module.adapter.datamodel;
+
+public class EmployeeRouteList extends MyRoutesClient {
+}

@@ -1,0 +1,20 @@
+package com.brirelix.module.adapter.datamodel;
+
+public class Role {
+
+    String roleId;
+    String roleName;
+    String companyId;
+
+    public void setRoleId(String roleId) {
+        this.roleId = roleId;
+    }
+
+    public void setRoleName(String roleName) {
+        this.roleName = roleName;
+    }
+
+    public void setCompanyId(String companyId) {
+        this.companyId = companyId;
+    }
+}

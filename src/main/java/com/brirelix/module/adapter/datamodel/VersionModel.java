@@ -1,0 +1,10 @@
+package com.brirelix.module.adapter.datamodel;
+
+public class VersionModel {
+
+    int upgradeFlag;
+
+    public int getUpgradeFlag() {
+        return upgradeFlag;
+    }
+}

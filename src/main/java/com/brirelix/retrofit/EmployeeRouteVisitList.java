@@ -1,0 +1,4 @@
+package com.brirelix.retrofit;
+
+public class EmployeeRouteVisitList extends RouteOrderSummary {
+}
