@@ -1,10 +1,20 @@
 package com.brirelix.testsupport;
 
+import android.app.Activity;
+
+import com.brirelix.mvp.model.SignInModel;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.concurrent.Callable;
+
+import app.callback.MessageCallback;
+import util.AppUtils;
 
 import stubserver.StubServer;
 
@@ -33,5 +43,44 @@ public abstract class ServerTestBase {
             }
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /** Creates a company of the given type with its admin (email, password "secret1") on the server. */
+    protected static String createCompany(String email, int companyType) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "eTrackV1.5/webapi/postcompany").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"name\":\"Acme\",\"email\":\"" + email + "\",\"mobile\":\"9876543210\",\"password\":\"secret1\","
+                    + "\"address\":\"Pune\",\"latitude\":\"18.5\",\"longitude\":\"73.8\"}").getBytes("UTF-8"));
+        }
+        c.getInputStream().close();
+        String id = stubserver.Store.text(server.store.first("company", "email", email), "id");
+        server.store.update("company", id, "companyType", String.valueOf(companyType));
+        return id;
+    }
+
+    /** Signs in through the app's SignInModel, as the sign-in screen does; returns the message shown, "" on success. */
+    protected static String signIn(Activity activity, String email, String password) throws Exception {
+        final String[] shown = {null};
+        MessageCallback view = new MessageCallback() {
+            public void onNetConnectionError() { shown[0] = "offline"; }
+            public void showMessage(String message) { shown[0] = message; }
+            public void showWarning(String message) { shown[0] = message; }
+            public void showError(String error) { shown[0] = error; }
+        };
+        new SignInModel(view, activity).performLogin(email, password, "18.5", "73.8", "device-1");
+        waitFor(() -> shown[0] != null);
+        return shown[0];
+    }
+
+    /** A company of the given type on the server, its admin signed in on this activity; returns the company id. */
+    protected static String signedIn(Activity activity, String email, int companyType) throws Exception {
+        String id = createCompany(email, companyType);
+        String shown = signIn(activity, email, "secret1");
+        if (!shown.isEmpty() || !id.equals(AppUtils.getPref(activity, "COMPANY_ID", 2))) {
+            throw new AssertionError("sign-in failed: " + shown);
+        }
+        return id;
     }
 }
