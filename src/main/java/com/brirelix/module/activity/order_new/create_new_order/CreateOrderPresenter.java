@@ -63,7 +63,7 @@ public class CreateOrderPresenter implements HttpRequestTask.RequestCallback {
                     // On failure the view gets an empty list, so the client picker is still
                     // filled.
                     ArrayList<Location> client_list = new ArrayList<Location>();
-                    view.setClients(client_list);
+                    view.showLocationList(client_list);
                 }
 
                 @Override
@@ -71,7 +71,7 @@ public class CreateOrderPresenter implements HttpRequestTask.RequestCallback {
                     if (response.body() != null) {
                         ArrayList<Location> client_list = response.body().getLocationArrayList();
 
-                        view.setClients(client_list);
+                        view.showLocationList(client_list);
                     }
 
                 }
@@ -102,7 +102,7 @@ public class CreateOrderPresenter implements HttpRequestTask.RequestCallback {
             @Override
             public void onFailure(Call<Product> call, Throwable t) {
                 ArrayList<ProductCatalog> category_list = new ArrayList<ProductCatalog>();
-                view.setProducts(category_list);
+                view.showProductList(category_list);
 
 
             }
@@ -118,10 +118,10 @@ public class CreateOrderPresenter implements HttpRequestTask.RequestCallback {
                         if (category_list == null) {
                             return;
                         }
-                        view.setProducts(category_list);
+                        view.showProductList(category_list);
                     } else {
                         ArrayList<ProductCatalog> category_list = new ArrayList<ProductCatalog>();
-                        view.setProducts(category_list);
+                        view.showProductList(category_list);
                     }
                 } catch (Exception e) {
                     Log.e("Exception ", e.getMessage());
@@ -196,7 +196,7 @@ public class CreateOrderPresenter implements HttpRequestTask.RequestCallback {
         } catch (JSONException e) {
             e.printStackTrace();
             // Only errors from building the JSON reach this point.
-            view.showError();
+            view.showSaveError();
         }
     }
 
@@ -210,9 +210,9 @@ public class CreateOrderPresenter implements HttpRequestTask.RequestCallback {
         // Only the exact body "Success" counts. Any other text, including a different case or
         // extra whitespace, shows the error.
         if (response.equals("Success")) {
-            view.showSuccess();
+            view.showOrderSuccess();
         } else {
-            view.showError();
+            view.showSaveError();
         }
     }
 }

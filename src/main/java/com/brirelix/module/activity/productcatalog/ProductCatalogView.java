@@ -1,0 +1,17 @@
+package com.brirelix.module.activity.productcatalog;
+
+import com.brirelix.module.adapter.datamodel.Location;
+import com.brirelix.module.adapter.datamodel.ProductCatalog;
+
+import java.util.ArrayList;
+
+public interface ProductCatalogView {
+
+    void showProducts(ArrayList<ProductCatalog> products);
+
+    void showLocations2(ArrayList<Location> locations);
+
+    void showSuccess(String msg);
+
+    void showError(String msg);
+}
