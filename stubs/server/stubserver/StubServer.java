@@ -35,6 +35,10 @@ public class StubServer {
 
     public StubServer() {
         Auth.register(this);
+        Products.register(this);
+        Orders.register(this);
+        Payments.register(this);
+        Shipments.register(this);
     }
 
     public StubServer on(String method, String pattern, Handler handler) {

@@ -139,6 +139,8 @@ public class EditOrderAdapter extends RecyclerView.Adapter<EditOrderAdapter.View
      * getAdapterPosition, so they act on whichever row this holder currently shows.
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.mTextViewProductPrice)
+        TextView mTextViewProductPrice;
         @BindView(R.id.mTextVeiwLavelTotal)
         TextView mTextVeiwLavelTotal;
         @BindView(R.id.mTextViewTotalAmount)

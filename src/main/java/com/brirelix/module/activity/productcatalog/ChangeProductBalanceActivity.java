@@ -939,7 +939,7 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
     }
 
     @Override
-    public void onItemSelected(Object item) {
+    public void onEditClick(Object item) {
 
     }
 }

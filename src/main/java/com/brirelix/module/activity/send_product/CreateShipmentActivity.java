@@ -368,14 +368,14 @@ public class CreateShipmentActivity extends BaseActivity implements SearchView.O
      * screen.
      */
     @Override
-    public void onShipmentCreated() {
+    public void onSuccess2() {
         shipmentDialog.dismiss();
         onBackPressed();
         AppUtils.showMessage(this, "Shipment created successfully.");
     }
 
     @Override
-    public void showLocations(ArrayList<Location> arrayList) {
+    public void showLocations2(ArrayList<Location> arrayList) {
         try {
             locations = arrayList;
             bindClientList(locations);

@@ -178,7 +178,7 @@ public class CreateShipmentActivity_ViewBinding implements Unbinder {
     target.txtDataNotFount = Utils.findRequiredViewAsType(source, R.id.txtDataNotFount, "field 'txtDataNotFount'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.swipeToRefresh = Utils.findRequiredViewAsType(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
-    target.ProgressBar = Utils.findRequiredViewAsType(source, R.id.ProgressBar, "field 'ProgressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.ProgressBar, "field 'ProgressBar'", ProgressBar.class);
 
     // The save button's error text lists both the field and onViewClicked, because one lookup
     // serves both bindings.
@@ -224,7 +224,7 @@ public class CreateShipmentActivity_ViewBinding implements Unbinder {
     target.txtDataNotFount = null;
     target.recyclerView = null;
     target.swipeToRefresh = null;
-    target.ProgressBar = null;
+    target.progressBar = null;
     target.mButtonSave = null;
 
     ((TextView) warehouseNameView).removeTextChangedListener(warehouseNameWatcher);

@@ -239,7 +239,7 @@ public class OrderListFragmentNew extends Fragment implements OrderListView,
      * same order.
      */
     @Override
-    public void setEmployeeList(List<EmployeeList> employeeLists) {
+    public void onEmployeesLoaded(List<EmployeeList> employeeLists) {
         this.employees = employeeLists;
         EmployeeSpinnerAdapter adapter = new EmployeeSpinnerAdapter(getContext(), R.layout.spinner_items, employeeLists);
         mSpinnerEmployeeName.setAdapter(adapter);
@@ -648,7 +648,7 @@ public class OrderListFragmentNew extends Fragment implements OrderListView,
         } else if (response.equals("Success")) {
             // A completed order also reloads the data behind orderLoadPresenter, not just this
             // list.
-            orderLoadPresenter.load(userId, companyId);
+            orderLoadPresenter.fetchEmployees(userId, companyId);
             AppUtils.showToast(getContext(), "Order completed successfully.");
             if (AppUtils.isNetworkConnected(getContext())) {
                 loadOrders();
@@ -675,7 +675,7 @@ public class OrderListFragmentNew extends Fragment implements OrderListView,
     @Override
     public void onResume() {
         super.onResume();
-        orderLoadPresenter.load(userId, companyId);
+        orderLoadPresenter.fetchEmployees(userId, companyId);
     }
 
     /**
