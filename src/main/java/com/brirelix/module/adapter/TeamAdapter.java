@@ -81,7 +81,7 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.MyViewHolder> 
     }
 
     public interface TeamRefreshListener {
-        void onRefresh();
+        void reloadTeams();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder implements TeamMembersCallback,TeamMemberAdapter.MemberClickListener,TeamMemberAdapter.MemberChangeListener {
@@ -187,7 +187,7 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.MyViewHolder> 
          */
         @Override
         public void onMembersChanged() {
-            refreshListener.onRefresh();
+            refreshListener.reloadTeams();
         }
 
         @Override

@@ -155,8 +155,8 @@ public class MembersActivity extends BaseActivity implements MembersCallback, Sw
 
         final SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
         final MenuItem searchMenuItem = menu.findItem(R.id.action_search);
-        // The add-client item comes from the shared menu resource and is not used on this screen.
-        menu.findItem(R.id.action_add_new_client).setVisible(false);
+        // The shared menu's add item opens AddMembersActivity (assign a manager to members).
+        menu.findItem(R.id.action_add_new_client).setTitle(R.string.add_new_member_title);
 
         if (searchMenuItem != null) {
             SearchView searchView = (SearchView) searchMenuItem.getActionView();
@@ -225,6 +225,9 @@ public class MembersActivity extends BaseActivity implements MembersCallback, Sw
             // The toolbar home arrow acts the same as the back button.
             onBackPressed();
             return true;
+        }
+        if (id == R.id.action_add_new_client) {
+            startActivity(new Intent(this, AddMembersActivity.class));
         }
         return super.onOptionsItemSelected(item);
     }
