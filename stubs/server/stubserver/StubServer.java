@@ -39,6 +39,7 @@ public class StubServer {
         Orders.register(this);
         Payments.register(this);
         Shipments.register(this);
+        Teams.register(this);
     }
 
     public StubServer on(String method, String pattern, Handler handler) {
