@@ -85,7 +85,7 @@ public class AddAssetsInventoryActivity extends AppCompatActivity implements Htt
      * list the adapter shows.
      */
     private void bindAssetModels(final ArrayList<AssetModel> models){
-        com.brirelix.module.activity.assets_inventory.AssetSpinnerAdapter assetExpAdapter = new com.brirelix.module.activity.assets_inventory.AssetSpinnerAdapter(this, models);
+        AssetModelAdapter assetExpAdapter = new AssetModelAdapter(this, models);
         mSpinnerExpenseType.setAdapter(assetExpAdapter);
         mSpinnerExpenseType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -119,8 +119,8 @@ public class AddAssetsInventoryActivity extends AppCompatActivity implements Htt
                 AssetTypeModel assetType = assetTypes.get(position);
                 // Picking a real type fetches its brands; picking the placeholder leaves the brand
                 // spinner as it is.
-                if(!assetType.getName().equals("Select asset type.")){
-                    loadAssetModels(assetType.getId());
+                if(!assetType.getAssetType().equals("Select asset type.")){
+                    loadAssetModels(assetType.getAssetTypeId());
                 }
 
             }
@@ -152,8 +152,8 @@ public class AddAssetsInventoryActivity extends AppCompatActivity implements Htt
     private void addDefaultAssetType(){
         assetTypes = new ArrayList<>();
         AssetTypeModel assetType = new AssetTypeModel();
-        assetType.setId("");
-        assetType.setName("Select asset type.");
+        assetType.setAssetTypeId("");
+        assetType.setAssetType("Select asset type.");
         assetTypes.add(0, assetType);
     }
 
@@ -202,8 +202,8 @@ public class AddAssetsInventoryActivity extends AppCompatActivity implements Htt
                     if(assetTypes != null){
                         // Prepend the placeholder entry to the loaded types
                         AssetTypeModel assetType = assetTypes.isEmpty() ? new AssetTypeModel() : new AssetTypeModel();
-                        assetType.setId("");
-                        assetType.setName("Select asset type.");
+                        assetType.setAssetTypeId("");
+                        assetType.setAssetType("Select asset type.");
                         assetTypes.add(0, assetType);
                         bindAssetTypes(assetTypes);
                     }else{

@@ -113,7 +113,7 @@ public class CreateLeaveActivity extends AppCompatActivity implements HttpReques
     }
 
     @Override
-    public void showCalendarMasters(ArrayList<CalenderMaster> calenderMasterList) {
+    public void showCalendars(ArrayList<CalenderMaster> calenderMasterList) {
         // Holidays are requested in onCreate, but this screen ignores the result.
         return;
     }
@@ -160,7 +160,7 @@ public class CreateLeaveActivity extends AppCompatActivity implements HttpReques
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         leavePresenter=new HolidayPresenter(this,this);
-        leavePresenter.loadHolidays(companyId);
+        leavePresenter.loadCalendars(companyId);
         loadLeaveTypes();
     }
     @Override

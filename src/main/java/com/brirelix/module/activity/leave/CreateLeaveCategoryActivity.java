@@ -92,7 +92,7 @@ public class CreateLeaveCategoryActivity extends AppCompatActivity implements Ht
     TextInputLayout etTextInputLayoutDescription;
 
     @Override
-    public void showCalendarMasters(ArrayList<CalenderMaster> calenderMasterList) {
+    public void showCalendars(ArrayList<CalenderMaster> calenderMasterList) {
         try {
             calenderMasterList.add(0,new CalenderMaster("0","Select year"));
             // Spinner items come from R.array.years_calendar. onViewClicked rejects an item whose
@@ -173,7 +173,7 @@ public class CreateLeaveCategoryActivity extends AppCompatActivity implements Ht
         super.onResume();
         // Runs on every resume, so the year spinner is rebuilt each time the screen returns to the
         // foreground.
-        presenter.loadHolidays(companyId);
+        presenter.loadCalendars(companyId);
     }
 
     @OnClick(R.id.mButtonSave)

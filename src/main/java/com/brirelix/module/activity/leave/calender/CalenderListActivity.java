@@ -260,7 +260,7 @@ public class CalenderListActivity extends AppCompatActivity implements SearchVie
      * by one. Spinner position 0 is then "Select holiday", and choosing it hides the date list.
      */
     @Override
-    public void onCalendarsLoaded(ArrayList<CalenderMaster> c) {
+    public void showCalendars(ArrayList<CalenderMaster> c) {
 
         try {
             CalenderMaster s = new CalenderMaster("0", "Select holiday");

@@ -69,7 +69,7 @@ public class CalenderPresenter implements HttpRequestTask.RequestCallback, Holid
         this.context = context;
         this.view = view;
         // This presenter is the HolidayView of its own HolidayPresenter. Calendars loaded from the
-        // dialog therefore arrive in onCalendarsLoaded here, not in the activity.
+        // dialog therefore arrive in showCalendars here, not in the activity.
         holidayPresenter = new HolidayPresenter(context, this);
         String userId = (String) AppUtils.getPref(context, "USER_ID", 2);
         companyId = (String) AppUtils.getPref(context, "COMPANY_ID", 2);
@@ -155,7 +155,7 @@ public class CalenderPresenter implements HttpRequestTask.RequestCallback, Holid
     }
 
     @Override
-    public void onItemAction(Object data) {
+    public void onItemEdit(Object data) {
 
     }
 
@@ -165,7 +165,7 @@ public class CalenderPresenter implements HttpRequestTask.RequestCallback, Holid
      * adapters, so the list stays hidden.
      */
     @Override
-    public void onHolidayCalendarSelected(Object data) {
+    public void onItemSelect(Object data) {
         CalenderMaster s = (CalenderMaster) data;
         calendarId = s.getCalendar_id();
         calendarRecycler.setVisibility(View.GONE);
@@ -173,7 +173,7 @@ public class CalenderPresenter implements HttpRequestTask.RequestCallback, Holid
     }
 
     @Override
-    public void onCalendarsLoaded(ArrayList<CalenderMaster> c) {
+    public void showCalendars(ArrayList<CalenderMaster> c) {
         // Keeps the full list so the yearEdit filter has something to filter, then shows it.
         calendars = c;
         calendarRecycler.setVisibility(View.VISIBLE);
@@ -181,7 +181,7 @@ public class CalenderPresenter implements HttpRequestTask.RequestCallback, Holid
     }
 
     @Override
-    public void onItemDismiss(Object data) {
+    public void onItemDelete(Object data) {
 
     }
 

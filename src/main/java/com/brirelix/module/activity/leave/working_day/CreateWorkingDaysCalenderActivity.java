@@ -66,7 +66,7 @@ public class CreateWorkingDaysCalenderActivity extends AppCompatActivity impleme
     private String companyId;
 
     @Override
-    public void onCalenderListLoaded(ArrayList<CalenderMaster> calenderList) {
+    public void showCalendars(ArrayList<CalenderMaster> calenderList) {
         try {
             // for calender years adapter
             yearAdapter = ArrayAdapter.createFromResource(this,
@@ -95,7 +95,7 @@ public class CreateWorkingDaysCalenderActivity extends AppCompatActivity impleme
 
         holidayPresenter = new HolidayPresenter(this, this);
         // The presenter answers through onCalenderListLoaded, which sets up the year spinner.
-        holidayPresenter.loadCalenderList(companyId);
+        holidayPresenter.loadCalendars(companyId);
     }
 
     @Override

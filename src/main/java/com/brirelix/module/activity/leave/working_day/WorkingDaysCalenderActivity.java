@@ -139,9 +139,9 @@ public class WorkingDaysCalenderActivity extends AppCompatActivity implements Se
     }
 
     @Override
-    public void showYears(ArrayList <CalenderMaster> calenderMaster) {
+    public void showCalendars(ArrayList <CalenderMaster> calenderMaster) {
         try {
-            yearAdapter = ArrayAdapter.createFromResource(WorkingDaysCalenderActivity.this, R.array.category_names, android.R.layout.simple_spinner_item);
+            yearAdapter = ArrayAdapter.createFromResource(WorkingDaysCalenderActivity.this, R.array.years_calendar, android.R.layout.simple_spinner_item);
             // Changes the caller's list in place, so its first element becomes the placeholder.
             calenderMaster.add(0, new CalenderMaster("0", "Select year"));
             mSpinner.setAdapter(yearAdapter);
@@ -202,7 +202,7 @@ public class WorkingDaysCalenderActivity extends AppCompatActivity implements Se
         holidayPresenter = new HolidayPresenter(this, this);
         // Runs after apiInterface and companyId are set. companyId is reused later by
         // fetchWorkingDays.
-        holidayPresenter.fetchYears(companyId);
+        holidayPresenter.loadCalendars(companyId);
 
     }
 
