@@ -35,6 +35,9 @@ public class StubServer {
 
     public StubServer() {
         Auth.register(this);
+        Expenses.register(this);
+        Leave.register(this);
+        Assets.register(this);
     }
 
     public StubServer on(String method, String pattern, Handler handler) {

@@ -96,8 +96,7 @@ public class CreateExpensesActivity extends BaseActivity implements ExpenseCallb
     // and postExpenses still gets a string.
     byte[] byte_arr = new byte[0];
     try {
-      // Only the camera path sets rotatedBitmap. An image picked from the gallery is shown but is
-      // not what gets encoded here.
+      // The camera path and the gallery path both set rotatedBitmap.
       if (rotatedBitmap != null) {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
@@ -120,7 +119,7 @@ public class CreateExpensesActivity extends BaseActivity implements ExpenseCallb
   }
 
   /**
-   * Set only by rotateImage, and read by encodeImageToBase64 when saving.
+   * Set by rotateImage or by a gallery pick, and read by encodeImageToBase64 when saving.
    */
   Bitmap rotatedBitmap;
 
@@ -286,9 +285,9 @@ public class CreateExpensesActivity extends BaseActivity implements ExpenseCallb
           Uri selectedImage = data.getData();
           try {
             Bitmap bitmap=MediaStore.Images.Media.getBitmap(this.getContentResolver(), selectedImage);
-           // The scaled copy is kept in the bitmap field, while the view below shows the picked
+           // The scaled copy is what gets encoded on save, while the view below shows the picked
            // URI itself.
-           this.bitmap =BitmapScaler.scaleBitmap(bitmap,240000);
+           rotatedBitmap = this.bitmap =BitmapScaler.scaleBitmap(bitmap,240000);
 
           } catch (IOException e) {
             e.printStackTrace();

@@ -203,7 +203,7 @@ public class HolidayPresenter implements HttpRequestTask.RequestCallback {
         String msg;
         Log.e("Response=>", response);
 
-        if (response.equals("Failed")) {
+        if (response.equals("Success")) {
             msg = "Calendar created successful.";
             if (dialog == null) {
                 return;

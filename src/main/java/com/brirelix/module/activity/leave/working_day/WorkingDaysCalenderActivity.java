@@ -196,7 +196,7 @@ public class WorkingDaysCalenderActivity extends AppCompatActivity implements Se
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        // this is the DatePickerCallback and HolidayView. setFromDate, setToDate and showYears are
+        // this is the DatePickerCallback and HolidayView. setFromDate, setToDate and showCalendars are
         // this activity's side of those.
         datePicker = new DatePickerHelper(this, this);
         holidayPresenter = new HolidayPresenter(this, this);

@@ -1,0 +1,104 @@
+package com.brirelix.expenses;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.brirelix.R;
+import com.brirelix.module.activity.expenses.CreateExpensesActivity;
+import com.brirelix.module.activity.expenses.ExpensesActivity;
+import com.brirelix.module.activity.expenses.ExpensesDetailsActivity;
+import com.brirelix.module.adapter.datamodel.Expense;
+import com.brirelix.testsupport.ServerTestBase;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Reply;
+import stubserver.Store;
+import util.AppUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExpensesTest extends ServerTestBase {
+
+    private JsonObject expense(String company, String emp, String approved) {
+        JsonObject row = server.store.insert("expense", Reply.obj("company_id", company, "employee_id", emp,
+                "category", "Fuel", "expense_amount", "250", "date_expense", "3-1-2026", "description", "Diesel",
+                "approved", approved, "status", approved.equals("0") ? "Pending" : "Approved", "requested_by", "Acme",
+                "createdBy", "Acme", "approvedBy", "", "comment", "", "attachment", "", "approved_date", ""));
+        row.addProperty("expense_id", Store.text(row, "id"));
+        return row;
+    }
+
+    @Test
+    public void pendingTabListsTheServersPendingExpenses() throws Exception {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        String c = signedIn(a, "pend@acme.test", 3);
+        String emp = AppUtils.getStringPref(a, "USER_ID");
+        expense(c, emp, "0");
+        expense(c, emp, "0");
+        expense(c, emp, "1");
+        ExpensesActivity screen = Robolectric.buildActivity(ExpensesActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void createdExpenseReachesTheServer() throws Exception {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        String c = signedIn(a, "make@acme.test", 3);
+        CreateExpensesActivity screen = Robolectric.buildActivity(CreateExpensesActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.mEditTextNote)).setText("Taxi to client");
+        ((EditText) screen.findViewById(R.id.mEditTextAmount)).setText("120");
+        ((EditText) screen.findViewById(R.id.mEditTextDate)).setText("4-1-2026");
+        screen.findViewById(R.id.mButtonSave).performClick();
+        waitFor(() -> server.store.first("expense", "company_id", c) != null);
+        JsonObject row = server.store.first("expense", "company_id", c);
+        assertEquals("120", Store.text(row, "expense_amount"));
+        assertEquals("Travel", Store.text(row, "category"));
+        assertEquals("0", Store.text(row, "approved"));
+        waitFor(screen::isFinishing);
+    }
+
+    @Test
+    public void emptyAmountIsRefusedAndNothingIsSent() throws Exception {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        String c = signedIn(a, "none@acme.test", 3);
+        CreateExpensesActivity screen = Robolectric.buildActivity(CreateExpensesActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.mEditTextNote)).setText("Lunch");
+        screen.findViewById(R.id.mButtonSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, server.store.first("expense", "company_id", c));
+    }
+
+    @Test
+    public void approvingWithACommentUpdatesTheExpense() throws Exception {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        String c = signedIn(a, "boss@acme.test", 3);
+        JsonObject row = expense(c, AppUtils.getStringPref(a, "USER_ID"), "0");
+        Expense e = Reply.GSON.fromJson(row, Expense.class);
+        ExpensesDetailsActivity screen = Robolectric.buildActivity(ExpensesDetailsActivity.class,
+                new Intent().putExtra("DATA_KEY", e)).setup().get();
+        screen.findViewById(R.id.approve_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.getString(R.string.message_enter_some_comment), ShadowToast.getTextOfLatestToast());
+        assertEquals("0", Store.text(row, "approved"));
+
+        ((EditText) screen.findViewById(R.id.expense_discribtion_input_edit_text)).setText("Fine");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.approve_button).performClick();
+        waitFor(() -> "1".equals(Store.text(row, "approved")));
+        assertEquals("Fine", Store.text(row, "comment"));
+        assertTrue(Store.text(row, "approvedBy").startsWith("Acme"));
+    }
+}
