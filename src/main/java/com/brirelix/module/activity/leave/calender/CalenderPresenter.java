@@ -334,7 +334,7 @@ public class CalenderPresenter implements HttpRequestTask.RequestCallback, Holid
             });
 
             // Every tap on the year field requests the calendars again. The result arrives in
-            // onCalendarsLoaded, which shows the list.
+            // showCalendars, which shows the list.
             yearEdit.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {

@@ -94,7 +94,7 @@ public class CreateWorkingDaysCalenderActivity extends AppCompatActivity impleme
         String userId = (String) AppUtils.getPref(this, "USER_ID", 2);
 
         holidayPresenter = new HolidayPresenter(this, this);
-        // The presenter answers through onCalenderListLoaded, which sets up the year spinner.
+        // The presenter answers through showCalendars, which sets up the year spinner.
         holidayPresenter.loadCalendars(companyId);
     }
 
