@@ -66,7 +66,7 @@ public class CreateWorkingDaysCalenderActivity extends AppCompatActivity impleme
     private String companyId;
 
     @Override
-    public void onCalenderListLoaded(ArrayList<CalenderMaster> calenderList) {
+    public void showCalendars(ArrayList<CalenderMaster> calenderList) {
         try {
             // for calender years adapter
             yearAdapter = ArrayAdapter.createFromResource(this,
@@ -94,8 +94,8 @@ public class CreateWorkingDaysCalenderActivity extends AppCompatActivity impleme
         String userId = (String) AppUtils.getPref(this, "USER_ID", 2);
 
         holidayPresenter = new HolidayPresenter(this, this);
-        // The presenter answers through onCalenderListLoaded, which sets up the year spinner.
-        holidayPresenter.loadCalenderList(companyId);
+        // The presenter answers through showCalendars, which sets up the year spinner.
+        holidayPresenter.loadCalendars(companyId);
     }
 
     @Override
