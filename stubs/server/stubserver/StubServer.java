@@ -35,6 +35,8 @@ public class StubServer {
 
     public StubServer() {
         Auth.register(this);
+        Tasks.register(this);
+        Attendance.register(this);
     }
 
     public StubServer on(String method, String pattern, Handler handler) {

@@ -56,10 +56,10 @@ public class DataBaseHelper_Impl extends DataBaseHelper {
 
 			@Override
 			public void onOpen(SupportSQLiteDatabase _db) {
-				// mDatabase is set before internalInitialize and the user callbacks run, so both
+				// mDatabase is set before internalInitInvalidationTracker and the user callbacks run, so both
 				// see the open database.
 				DataBaseHelper_Impl.this.mDatabase = _db;
-				DataBaseHelper_Impl.this.internalInitialize(_db);
+				DataBaseHelper_Impl.this.internalInitInvalidationTracker(_db);
 				if (DataBaseHelper_Impl.this.mCallbacks != null) {
 					for (int _i = 0, _size = DataBaseHelper_Impl.this.mCallbacks.size(); _i < _size; _i++) {
 						DataBaseHelper_Impl.this.mCallbacks.get(_i).onOpen(_db);
@@ -152,5 +152,10 @@ public class DataBaseHelper_Impl extends DataBaseHelper {
 				return myTaskDao;
 			}
 		}
+	}
+
+	@Override
+	public void clearAllTables() {
+		getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `MyTask`");
 	}
 }

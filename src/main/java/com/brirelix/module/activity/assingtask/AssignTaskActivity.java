@@ -31,7 +31,6 @@ import butterknife.OnTouch;
 import com.brirelix.R;
 import com.brirelix.module.adapter.ClientNamesAdapter;
 import com.brirelix.module.adapter.JobTypeAdapter;
-import com.brirelix.module.adapter.LocationAdapter;
 import com.brirelix.module.adapter.TeamAdapter;
 import com.brirelix.module.adapter.TeamMemberAdapter;
 import com.brirelix.module.adapter.TrackTeamAdapter;
@@ -297,7 +296,7 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
     }
 
     private void showLocations(ArrayList<Location> locations) {
-        LocationAdapter locationAdapter = new LocationAdapter(locations, this);
+        ClientNamesAdapter locationAdapter = new ClientNamesAdapter(this, locations, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(locationAdapter);
@@ -1057,7 +1056,6 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
     }
 
 
-    @Override
     public void onMessage(String request, String response) {
 
     }

@@ -31,7 +31,6 @@ import butterknife.OnTouch;
 import com.brirelix.R;
 import com.brirelix.module.adapter.ClientNamesAdapter;
 import com.brirelix.module.adapter.JobTypeAdapter;
-import com.brirelix.module.adapter.LocationAdapter;
 import com.brirelix.module.adapter.TeamAdapter;
 import com.brirelix.module.adapter.TeamMemberAdapter;
 import com.brirelix.module.adapter.TrackTeamAdapter;
@@ -221,7 +220,7 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
     }
 
     private void showLocations(ArrayList<Location> locations) {
-        LocationAdapter locationAdapter = new LocationAdapter(locations, this);
+        ClientNamesAdapter locationAdapter = new ClientNamesAdapter(this, locations, this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(locationAdapter);
@@ -692,16 +691,15 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
     }
 
     @Override
-    public void onTeamMemberSelected(String memberId, String memberName, String memberPhone, String memberEmail) {
+    public void onTeamSelected(String memberId, String memberName, String memberPhone, String memberEmail) {
     }
 
     @Override
-    public void onDateSelected(String date) {
+    public void showTypeError(String date) {
         AppUtils.hideKeyboard(this);
         mEditTextDate.setText(date);
     }
 
-    @Override
     public void onTeamClicked(String teamId, String teamName) {
 
     }

@@ -124,7 +124,7 @@ public class TaskDetailsActivity extends BaseActivity implements AttendanceView,
      * openCreateOrder set it and before any close path cleared it.
      */
     @Override
-    public void onCheckOutConfirmed() {
+    public void onCheckOutMarked() {
         // In this class the third getPref argument matches the cast: 0 with Boolean, 1 with
         // Integer, 2 with String. A null result counts as false.
         Boolean value = (Boolean) AppUtils.getPref(this, "dialog", 0);

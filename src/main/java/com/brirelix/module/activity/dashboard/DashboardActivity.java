@@ -507,7 +507,7 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
     }
 
     @Override
-    public void syncOfflineTasks(List<MyTask> offlineTasks) {
+    public void showTasks(List<MyTask> offlineTasks) {
 
         try {
             for (int a = 0; a < offlineTasks.size(); a++) {

@@ -179,7 +179,7 @@ public class CameraActivity extends AppCompatActivity implements AttendanceView,
     }
 
     @Override
-    public void onCheckInSuccess() {
+    public void onCheckOutMarked() {
         progressBar.setVisibility(View.GONE);
         AppUtils.showToast(this, getString(R.string.check_in_attendance_marked));
         onBackPressed();

@@ -76,7 +76,7 @@ import com.google.android.gms.location.LocationSettingsResult;
  */
 public class TodayVisitFragment extends Fragment implements BeatPlanCallback, SwipeRefreshLayout.OnRefreshListener,
         GoogleApiClient.OnConnectionFailedListener, GoogleApiClient.ConnectionCallbacks, LocationListener, TaskViewAdapter.OnTaskClickListener, SearchView.OnQueryTextListener,
-        TaskFetchTask.Callback {
+        TaskFetchTask.TaskFetchListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -585,7 +585,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback, Sw
      * beatPlans, and the empty label is left unchanged.
      */
     @Override
-    public void onTasksFetched(List<MyTask> taskList) {
+    public void showTasks(List<MyTask> taskList) {
         aviLoader.hide();
         ArrayList<BeatPlan> beatPlans = new ArrayList<>();
         for(int i =0 ; i<taskList.size(); i++){

@@ -1,0 +1,83 @@
+package com.brirelix.tasks;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+
+import com.brirelix.R;
+import com.brirelix.attendance.RegularAttendanceActivity;
+import com.brirelix.module.activity.attendance.TodayAttendanceFragment;
+import com.brirelix.module.activity.attendance.AttendanceDetailsActivity;
+import com.brirelix.testsupport.ServerTestBase;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.time.LocalDate;
+
+import stubserver.Reply;
+import stubserver.Store;
+import util.AppUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AttendanceTest extends ServerTestBase {
+
+    private Activity attend(String tag) {
+        Intent intent = new Intent().putExtra("tag", tag).putExtra("lat", 18.5).putExtra("lng", 73.8);
+        Activity activity = Robolectric.buildActivity(RegularAttendanceActivity.class,
+                intent.setClassName("com.brirelix", RegularAttendanceActivity.class.getName())).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        activity.findViewById("in".equals(tag) ? R.id.btnCheckIn : R.id.btnCheckOut).performClick();
+        return activity;
+    }
+
+    @Test
+    public void dayAttendanceInAndOutWithSelfieAndLocation() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        String companyId = signedIn(home, "att@acme.test", 1);
+
+        attend("in");
+        waitFor(() -> server.store.first("attendance", "companyId", companyId) != null);
+        JsonObject row = server.store.first("attendance", "companyId", companyId);
+        assertEquals(LocalDate.now().toString(), Store.text(row, "date"));
+        assertEquals("18.5", Store.text(row, "checkIn_lat"));
+        assertNotEquals("", Store.text(row, "inImage"));
+
+        attend("out");
+        waitFor(() -> !Store.text(row, "outTime").isEmpty());
+        assertEquals("73.8", Store.text(row, "checkOut_long"));
+    }
+
+    @Test
+    public void teamAttendanceTodayAndForAMemberByDates() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        String companyId = signedIn(home, "team@acme.test", 1);
+        String me = (String) AppUtils.getPref(home, "USER_ID", 2);
+        server.store.insert("employee", Reply.obj("companyId", companyId, "fname", "Ravi", "lname", "K"));
+        server.store.insert("attendance", Reply.obj("companyId", companyId, "empId", me, "date",
+                LocalDate.now().minusDays(3).toString(), "inTime", "09:00:00"));
+
+        AppCompatActivity today = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TodayAttendanceFragment tab = new TodayAttendanceFragment();
+        today.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RecyclerView list = (RecyclerView) tab.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        Intent intent = new Intent(home, AttendanceDetailsActivity.class).putExtra("memberId", me)
+                .putExtra("fromDate", LocalDate.now().minusDays(7).toString()).putExtra("toDate", LocalDate.now().toString());
+        Activity details = Robolectric.buildActivity(AttendanceDetailsActivity.class, intent).setup().get();
+        RecyclerView rows = (RecyclerView) details.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+    }
+}
