@@ -1,0 +1,46 @@
+package com.brirelix.tasks;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.location.Location;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.brirelix.R;
+import com.brirelix.module.activity.map.GoogleLocationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LocationPickerTest {
+
+    @Test
+    public void theAddressAtTheLocationFixIsPickedWithItsCoordinates() {
+        Activity a = Robolectric.buildActivity(GoogleLocationActivity.class).setup().get();
+        a.findViewById(R.id.mTextViewSelectedAddress).performClick();
+        assertEquals("Please select address", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getResultIntent());
+
+        Location fix = new Location("gps");
+        fix.setLatitude(18.52);
+        fix.setLongitude(73.85);
+        ((GoogleLocationActivity) a).onLocationChanged(fix);
+        ((EditText) a.findViewById(R.id.mTextViewAddress)).setText("FC Road, Pune");
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.mTextViewSelectedAddress).performClick();
+
+        Intent result = shadowOf(a).getResultIntent();
+        assertEquals("FC Road, Pune", result.getStringExtra("address"));
+        assertEquals("18.52", result.getStringExtra("latitude"));
+        assertEquals("73.85", result.getStringExtra("longitude"));
+    }
+}
