@@ -53,6 +53,8 @@ public class AttendanceTest extends ServerTestBase {
         assertEquals(LocalDate.now().toString(), Store.text(row, "date"));
         assertEquals("18.5", Store.text(row, "checkIn_lat"));
         assertNotEquals("", Store.text(row, "inImage"));
+        attend("in");
+        waitFor(() -> "Already marked attendance".equals(ShadowToast.getTextOfLatestToast()));
 
         attend("out");
         waitFor(() -> !Store.text(row, "outTime").isEmpty());
