@@ -37,6 +37,7 @@ public class StubServer {
         Auth.register(this);
         Tasks.register(this);
         Attendance.register(this);
+        Teams.register(this);
     }
 
     public StubServer on(String method, String pattern, Handler handler) {

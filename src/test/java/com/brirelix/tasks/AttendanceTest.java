@@ -3,16 +3,16 @@ package com.brirelix.tasks;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 
 import com.brirelix.R;
 import com.brirelix.attendance.RegularAttendanceActivity;
-import com.brirelix.module.activity.attendance.TodayAttendanceFragment;
+import com.brirelix.module.activity.attendance.AttendanceActivity;
 import com.brirelix.module.activity.attendance.AttendanceDetailsActivity;
 import com.brirelix.testsupport.ServerTestBase;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +32,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceTest extends ServerTestBase {
+
+    /** Runs what clicks left queued (ButterKnife re-enables clicks from the looper) before the next test. */
+    @After
+    public void idleLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
 
     private Activity attend(String tag) {
         Intent intent = new Intent().putExtra("tag", tag).putExtra("lat", 18.5).putExtra("lng", 73.8);
@@ -70,10 +77,8 @@ public class AttendanceTest extends ServerTestBase {
         server.store.insert("attendance", Reply.obj("companyId", companyId, "empId", me, "date",
                 LocalDate.now().minusDays(3).toString(), "inTime", "09:00:00"));
 
-        AppCompatActivity today = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        TodayAttendanceFragment tab = new TodayAttendanceFragment();
-        today.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        RecyclerView list = (RecyclerView) tab.getView().findViewById(R.id.recyclerView);
+        Activity today = Robolectric.buildActivity(AttendanceActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) today.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
         Intent intent = new Intent(home, AttendanceDetailsActivity.class).putExtra("memberId", me)

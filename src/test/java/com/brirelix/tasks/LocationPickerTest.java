@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.brirelix.R;
 import com.brirelix.module.activity.map.GoogleLocationActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationPickerTest {
+
+    /** Runs what clicks left queued (ButterKnife re-enables clicks from the looper) before the next test. */
+    @After
+    public void idleLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
 
     @Test
     public void theAddressAtTheLocationFixIsPickedWithItsCoordinates() {

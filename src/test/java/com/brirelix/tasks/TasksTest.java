@@ -15,6 +15,7 @@ import com.brirelix.mvp.model.ManagerTaskViewModel;
 import com.brirelix.testsupport.ServerTestBase;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +41,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TasksTest extends ServerTestBase {
+
+    /** Runs what clicks left queued (ButterKnife re-enables clicks from the looper) before the next test. */
+    @After
+    public void idleLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
 
     private String companyId, me;
 
