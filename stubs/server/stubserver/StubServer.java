@@ -39,6 +39,8 @@ public class StubServer {
         Orders.register(this);
         Payments.register(this);
         Shipments.register(this);
+        Tasks.register(this);
+        Attendance.register(this);
         Teams.register(this);
         Expenses.register(this);
         Leave.register(this);
