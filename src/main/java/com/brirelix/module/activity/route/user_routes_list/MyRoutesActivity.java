@@ -669,7 +669,7 @@ public class MyRoutesActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     @Override
-    public void showTeamMembersError(String Message) {
+    public void showTeamError(String Message) {
 
     }
 
