@@ -1,0 +1,115 @@
+package com.brirelix.routes;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brirelix.R;
+import com.brirelix.module.activity.route.RouteActivity;
+import com.brirelix.module.activity.route.create_route.AddRouteAdapter;
+import com.brirelix.module.activity.route.create_route.CreateRouteActivity;
+import com.brirelix.module.activity.route.routes.routes_list.RoutesListFragment;
+import com.brirelix.module.adapter.datamodel.Location;
+import com.brirelix.module.adapter.datamodel.Members;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import stubserver.Reply;
+import stubserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class RouteAdminTest extends RoutesTestBase {
+
+    /** Fills the create-route form: name, automatic on Monday, and one client row per given client id (null = none). */
+    static CreateRouteActivity routeForm(String name, String clientId) {
+        CreateRouteActivity form = Robolectric.buildActivity(CreateRouteActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.etRouteName)).setText(name);
+        ((CheckBox) form.findViewById(R.id.mCheckBoxAutomatic)).setChecked(true);
+        ((CheckBox) form.findViewById(R.id.mCheckBoxMonday)).setChecked(true);
+        form.findViewById(R.id.mTextViewAddClient).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (clientId != null) {
+            Location client = new Location();
+            client.setId(clientId);
+            client.setName("Acme Stores");
+            ArrayList<Location> clients = new ArrayList<>();
+            clients.add(client);
+            AddRouteAdapter.ViewHolder row = (AddRouteAdapter.ViewHolder)
+                    ((RecyclerView) form.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0);
+            row.clientList(clients);
+            row.onItemClick(null, null, 0, 0);
+        }
+        form.findViewById(R.id.buttonCreateRoute).performClick();
+        return form;
+    }
+
+    @Test
+    public void adminCreatesARouteAssignsAndUnassignsAnEmployee() throws Exception {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        String c = signedIn(a, "boss@routes.test", 2);
+        String ravi = employee(c, "Ravi", "ravi@routes.test");
+        String client = Store.text(server.store.insert("client", Reply.obj("companyId", c, "locationName", "Acme Stores")), "id");
+
+        CreateRouteActivity form = routeForm("North Loop", client);
+        waitFor(() -> form.isFinishing());
+        String route = Store.text(server.store.first("route", "route_name", "North Loop", "monday", "1", "autoFlag", "1"), "id");
+        assertEquals(1, server.store.find("route_client", "route_id", route, "client_id", client).size());
+
+        RouteActivity activity = Robolectric.buildActivity(RouteActivity.class).setup().get();
+        RecyclerView routes = (RecyclerView) activity.findViewById(R.id.recyclerViewAssignRoute);
+        waitFor(() -> routes.getAdapter() != null && routes.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        routes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageViewAssignIcon).performClick();
+        Members member = Reply.GSON.fromJson("{\"id\":\"" + ravi + "\"}", Members.class);
+        ((RoutesListFragment) activity.getSupportFragmentManager().getFragments().get(0)).onEmployeeSelected(member);
+        Dialog assign = ShadowDialog.getLatestDialog();
+        assign.findViewById(R.id.buttonAssignEmployeeToRoute).performClick();
+        waitFor(() -> !assign.isShowing());
+        assertEquals(1, server.store.find("route_employee", "route_id", route, "employee_id", ravi).size());
+
+        RecyclerView employees = (RecyclerView) activity.findViewById(R.id.recyclerViewEmployeeList);
+        waitFor(() -> employees.getAdapter() != null && employees.getAdapter().getItemCount() == 2);
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) activity.getSupportFragmentManager().getFragments().get(1)).onRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = employees.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Ravi K", ((TextView) row.findViewById(R.id.textViewEmployeeName)).getText().toString());
+        assertEquals("1", ((TextView) row.findViewById(R.id.tvAssignedEmployeeCount)).getText().toString());
+        row.findViewById(R.id.rlRoutesOfEmployee).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) row.findViewById(R.id.recyclerViewRoutesList)).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.mTextViewRemoveMember).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> server.store.find("route_employee", "employee_id", ravi).isEmpty());
+    }
+
+    @Test
+    public void aRouteNeedsANameAndAClientOnEveryRow() throws Exception {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        signedIn(a, "boss@rules.test", 2);
+
+        routeForm("", "1");
+        assertEquals(a.getString(R.string.enter_route_name), ShadowToast.getTextOfLatestToast());
+        routeForm("South Loop", null);
+        assertEquals("Select client.", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store.find("route", "route_name", "South Loop").isEmpty());
+    }
+}
