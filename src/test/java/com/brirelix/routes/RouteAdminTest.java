@@ -15,9 +15,7 @@ import com.brirelix.R;
 import com.brirelix.module.activity.route.RouteActivity;
 import com.brirelix.module.activity.route.create_route.AddRouteAdapter;
 import com.brirelix.module.activity.route.create_route.CreateRouteActivity;
-import com.brirelix.module.activity.route.routes.routes_list.RoutesListFragment;
 import com.brirelix.module.adapter.datamodel.Location;
-import com.brirelix.module.adapter.datamodel.Members;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,9 +77,11 @@ public class RouteAdminTest extends RoutesTestBase {
         waitFor(() -> routes.getAdapter() != null && routes.getAdapter().getItemCount() == 1);
         shadowOf(Looper.getMainLooper()).idle();
         routes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageViewAssignIcon).performClick();
-        Members member = Reply.GSON.fromJson("{\"id\":\"" + ravi + "\"}", Members.class);
-        ((RoutesListFragment) activity.getSupportFragmentManager().getFragments().get(0)).onEmployeeSelected(member);
         Dialog assign = ShadowDialog.getLatestDialog();
+        RecyclerView members = (RecyclerView) assign.findViewById(R.id.recyclerViewEmployeeList);
+        waitFor(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        members.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.dialogSelectEmployeeForRouteRadioButtonEmployeeName).performClick();
         assign.findViewById(R.id.buttonAssignEmployeeToRoute).performClick();
         waitFor(() -> !assign.isShowing());
         assertEquals(1, server.store.find("route_employee", "route_id", route, "employee_id", ravi).size());
