@@ -11,8 +11,8 @@ import java.util.List;
  * Stands in for the backend's route endpoints (route/..., api/route/...). Tables: "route" (companyId, empId,
  * route_name, route_date, autoFlag, sunday..saturday), "route_client" (route_id, client_id, route_date, start_time,
  * end_time) and "route_employee" (companyId, route_id, employee_id). route/create_task_from_route writes one row per
- * client of the route into "task" (the fields of MyTask, date yyyy-MM-dd, status Pending). Client names come from
- * table "client".
+ * client of the route into the tasks part's "task" table (sid, empId, locationId, jobTitleId, date yyyy-MM-dd,
+ * visitTime, endTime, status Pending). Client names come from table "client".
  */
 public class Routes {
 
@@ -124,12 +124,11 @@ public class Routes {
             }
             for (JsonObject rc : s.find("route_client", "route_id", Store.text(route, "id"))) {
                 JsonObject c = client(s, rc);
-                s.insert("task", Reply.obj("companyId", r.str("companyId"), "empId", Store.text(emp, "id"),
-                        "empName", Tracking.name(emp), "assignedBy", r.str("empId"), "locationId", Store.text(rc, "client_id"),
-                        "locationName", Store.text(c, "locationName"), "address", Store.text(c, "locationAddress"),
-                        "mobileNumber", Store.text(c, "contactNumber"), "jobTitle", Store.text(route, "route_name"),
-                        "jobDesc", "", "date", Tracking.now("yyyy-MM-dd"), "scheduleInTime", Store.text(rc, "start_time"),
-                        "scheduleOut", Store.text(rc, "end_time"), "status", "Pending"));
+                s.insert("task", Reply.obj("companyId", r.str("companyId"), "sid", r.str("empId"), "empId", Store.text(emp, "id"),
+                        "locationId", Store.text(rc, "client_id"), "locationName", Store.text(c, "locationName"),
+                        "locationAddress", Store.text(c, "locationAddress"), "jobTitleId", Store.text(route, "route_name"),
+                        "jobDesc", "", "date", Tracking.now("yyyy-MM-dd"), "visitTime", Store.text(rc, "start_time"),
+                        "endTime", Store.text(rc, "end_time"), "status", "Pending", "in", "", "out", ""));
             }
             return Reply.json(Reply.obj("status", "success"));
         });

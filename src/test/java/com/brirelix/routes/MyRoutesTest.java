@@ -67,8 +67,8 @@ public class MyRoutesTest extends RoutesTestBase {
         assertEquals("1", count.getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         mine.findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitFor(() -> server.store.find("task", "empId", me, "locationId", client, "jobTitle", "North Loop",
-                "scheduleInTime", "10:00", "status", "Pending").size() == 1);
+        waitFor(() -> server.store.find("task", "empId", me, "locationId", client, "jobTitleId", "North Loop",
+                "visitTime", "10:00", "status", "Pending").size() == 1);
     }
 
     @Test
