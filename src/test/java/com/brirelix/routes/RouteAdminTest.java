@@ -61,7 +61,7 @@ public class RouteAdminTest extends RoutesTestBase {
     }
 
     @Test
-    public void adminCreatesARouteAssignsAndUnassignsAnEmployee() throws Exception {
+    public void adminCreatesAssignsChangesAndUnassignsARoute() throws Exception {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         String c = signedIn(a, "boss@routes.test", 2);
         String ravi = employee(c, "Ravi", "ravi@routes.test");
@@ -86,13 +86,26 @@ public class RouteAdminTest extends RoutesTestBase {
         waitFor(() -> !assign.isShowing());
         assertEquals(1, server.store.find("route_employee", "route_id", route, "employee_id", ravi).size());
 
+        waitFor(() -> routes.findViewHolderForAdapterPosition(0) != null && ((TextView) routes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textViewEmployeeName))
+                .getText().toString().equals("Ravi K"));
+        routes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageViewEditRoute).performClick();
+        CreateRouteActivity edit = Robolectric.buildActivity(CreateRouteActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) edit.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivRemoveClientName).performClick();
+        waitFor(() -> server.store.find("route_client", "route_id", route).isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) edit.findViewById(R.id.etRouteName)).setText("North Loop 2");
+        edit.findViewById(R.id.buttonCreateRoute).performClick();
+        waitFor(() -> edit.isFinishing());
+        assertEquals("North Loop 2", Store.text(server.store.first("route", "id", route), "route_name"));
+
         RecyclerView employees = (RecyclerView) activity.findViewById(R.id.recyclerViewEmployeeList);
         waitFor(() -> employees.getAdapter() != null && employees.getAdapter().getItemCount() == 2);
         ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) activity.getSupportFragmentManager().getFragments().get(1)).onRefresh();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> employees.findViewHolderForAdapterPosition(1) != null && "1".equals(((TextView) employees
+                .findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvAssignedEmployeeCount)).getText().toString()));
         View row = employees.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Ravi K", ((TextView) row.findViewById(R.id.textViewEmployeeName)).getText().toString());
-        assertEquals("1", ((TextView) row.findViewById(R.id.tvAssignedEmployeeCount)).getText().toString());
         row.findViewById(R.id.rlRoutesOfEmployee).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((RecyclerView) row.findViewById(R.id.recyclerViewRoutesList)).findViewHolderForAdapterPosition(0)
