@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Reply;
 import stubserver.Store;
+import util.AppUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -69,6 +70,27 @@ public class MyRoutesTest extends RoutesTestBase {
         mine.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor(() -> server.store.find("task", "empId", me, "locationId", client, "jobTitleId", "North Loop",
                 "visitTime", "10:00", "status", "Pending").size() == 1);
+    }
+
+    @Test
+    public void inTeamModeTheManagerCreatesTheTasksOfAMembersRoute() throws Exception {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        String c = signedIn(a, "boss@team.test", 2);
+        String client = route(c, "West Loop");
+        String ravi = employee(c, "Ravi", "ravi@team.test");
+        server.store.insert("route_employee", Reply.obj("companyId", c, "route_id",
+                Store.text(server.store.first("route", "route_name", "West Loop"), "id"), "employee_id", ravi));
+        AppUtils.saveStringPref(a, "ROUTE_MANAGER_ORDER", "1");
+
+        MyRoutesActivity activity = Robolectric.buildActivity(MyRoutesActivity.class).setup().get();
+        RecyclerView routes = (RecyclerView) activity.findViewById(R.id.recyclerView);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(routes.getAdapter() == null);
+        activity.onMemberSelected(ravi, "Ravi K");
+        waitFor(() -> routes.getAdapter() != null && routes.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        routes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> server.store.find("task", "empId", ravi, "locationId", client, "sid", userId(a)).size() == 1);
     }
 
     @Test
