@@ -37,7 +37,14 @@ public class StubServer {
         Auth.register(this);
         Tracking.register(this);
         Routes.register(this);
+        Products.register(this);
+        Orders.register(this);
+        Payments.register(this);
+        Shipments.register(this);
         Teams.register(this);
+        Expenses.register(this);
+        Leave.register(this);
+        Assets.register(this);
     }
 
     public StubServer on(String method, String pattern, Handler handler) {
