@@ -35,7 +35,7 @@ public class RouteActivity extends BaseActivity {
         setContentView(R.layout.layout_tab_viewpager);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle(getString(R.string.title_routes));
+        getSupportActionBar().setTitle(getString(R.string.tab_routes));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager());
         adapter.addFragment(new RoutesListFragment(), getString(R.string.tab_routes));
