@@ -112,7 +112,7 @@ public class ExpenseReportFilterActivity extends BaseActivity implements SwipeRe
         showExpenseReports2(expenseReports);
     }
     @Override
-    public void onItemClicked(Object obj)
+    public void onExpenseItemClick(Object obj)
     {
         Intent intent = new Intent(this, ExpensesReportDetailsActivity.class);
         intent.putExtra("DATA_KEY", (ExpenseReport)obj);

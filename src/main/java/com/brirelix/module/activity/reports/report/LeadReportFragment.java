@@ -468,12 +468,12 @@ public class LeadReportFragment extends Fragment implements TeamCallback, TeamMe
                 case R.id.mEdiTextFromDate:
                     // The report and follow-up "from" fields share one picker in reportModel. This
                     // flag must be set before the picker opens, because it decides where
-                    // showReportDates stores the result.
+                    // showReportCounts stores the result.
                     isFollowUpDateSelected = false;
                     reportModel.onSelectFromDate();
                     break;
                 case R.id.mEditTextToDate:
-                    // Same sharing for the "to" fields: the flag decides where showReportFromDates
+                    // Same sharing for the "to" fields: the flag decides where showReportTotals
                     // stores the picked date.
                     isFollowToDateSelected = false;
                     reportModel.onSelectToDate();
@@ -508,7 +508,7 @@ public class LeadReportFragment extends Fragment implements TeamCallback, TeamMe
      * them.
      */
     @Override
-    public void showReportDates(String fromDate, String toDate, int noOfDay, int presentDaysCount, int absentDaysCount) {
+    public void showReportCounts(String fromDate, String toDate, int noOfDay, int presentDaysCount, int absentDaysCount) {
         if (isFollowUpDateSelected) {
             this.followUpDate = fromDate;
             mEditTextFolloupDate.setText(toDate);
@@ -524,11 +524,11 @@ public class LeadReportFragment extends Fragment implements TeamCallback, TeamMe
     }
 
     /**
-     * Same split as showReportDates, routed by isFollowToDateSelected between the follow-up and
+     * Same split as showReportCounts, routed by isFollowToDateSelected between the follow-up and
      * report "to" fields.
      */
     @Override
-    public void showReportFromDates(String fromDate, String toDate, int year, int noOfDay, int presentDaysCount) {
+    public void showReportTotals(String fromDate, String toDate, int year, int noOfDay, int presentDaysCount) {
         if (isFollowToDateSelected) {
             this.followToDate = fromDate;
             mEditTextFollowToDate.setText(toDate);

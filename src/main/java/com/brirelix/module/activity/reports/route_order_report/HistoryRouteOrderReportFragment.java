@@ -310,10 +310,10 @@ public class HistoryRouteOrderReportFragment extends Fragment implements View.On
             case R.id.mEditTextEmpName:
                // Every tap reloads the list through the presenter, replacing the cached list when
                // setEmpList or setRouteList is called.
-               routesPresenter.loadEmpList(userId, companyId);
+               routesPresenter.loadMembers(userId, companyId);
                break;
             case R.id.mEditTextRoute:
-               routesPresenter.loadRouteList(userId, companyId);
+               routesPresenter.loadRoutes(userId, companyId);
                break;
             case R.id.mEdiTextFromDate:
                datePicker.showFromDatePicker();

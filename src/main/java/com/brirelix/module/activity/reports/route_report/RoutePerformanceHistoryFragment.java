@@ -282,11 +282,11 @@ public class RoutePerformanceHistoryFragment extends Fragment implements View.On
                         break;
                     case R.id.mEditTextEmpName:
                         // Every tap fetches the list again, and the result arrives in setEmpList.
-                        routePresenter.getEmpList(userId,companyId);
+                        routePresenter.loadMembers(userId,companyId);
                         break;
 
                     case R.id.mEditTextRoute:
-                        routePresenter.getRouteList(userId,companyId);
+                        routePresenter.loadRoutes(userId,companyId);
                         break;
                 }
                 break;

@@ -161,7 +161,7 @@ public class KmDailyReportFragment extends Fragment implements EmployeeReportCal
             } else {
                 ArrayList<KmReportItem> filterResidences = new ArrayList<>();
                 for (int i = 0; i < kmReports.size(); i++) {
-                    if (kmReports.get(i).getName().toLowerCase().contains(newText.toLowerCase())) {
+                    if (kmReports.get(i).getUserName().toLowerCase().contains(newText.toLowerCase())) {
                         filterResidences.add(kmReports.get(i));
                     }
                 }

@@ -59,4 +59,28 @@ public class KmReportItem {
     public void setDate(String date) {
         this.date = date;
     }
+
+    public void setDIM(int dIM) {
+    }
+
+    public void setVDate(String vDate) {
+        this.date = vDate;
+    }
+
+    public void setDIKm(int dIKm) {
+        this.kilometers = dIKm;
+    }
+
+    public void setAR(int aR) {
+    }
+
+    public void setEmployeeId(String employeeId) {
+    }
+
+    public void setEC(int eC) {
+    }
+
+    public void setTotalClientVisited(int totalClientVisited) {
+        this.visited = totalClientVisited;
+    }
 }

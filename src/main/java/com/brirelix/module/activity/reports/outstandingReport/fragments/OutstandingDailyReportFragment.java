@@ -8,6 +8,6 @@ import app.callback.EmployeeReportCallback;
 /**
  * Holds no fields or views of its own. Its binding looks up a calendar view.
  */
-public class OutstandingDailyReportFragment extends Fragment implements EmployeeReportCallback, SearchView.OnQueryTextListener {
+public abstract class OutstandingDailyReportFragment extends Fragment implements EmployeeReportCallback, SearchView.OnQueryTextListener {
 
 }

@@ -81,7 +81,8 @@ public class HistoryRouteSummaryFragment extends Fragment implements View.OnFocu
             Intent intent = new Intent(getContext(), HistoryRouteSummaryActivity.class);
             intent.putExtra("memberId", memberId);
             intent.putExtra("fromDate", fromDate);
-            intent.putExtra("routeId", toDate);
+            intent.putExtra("routeId", routeId);
+            intent.putExtra("toDate", toDate);
             startActivity(intent);
         }
     }

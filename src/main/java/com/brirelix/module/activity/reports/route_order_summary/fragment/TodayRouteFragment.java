@@ -123,6 +123,8 @@ public class TodayRouteFragment extends Fragment implements SearchView.OnQueryTe
         response.setCompanyId(companyId);
         response.setEmpId(userId);
         response.setMemberId(empId);
+        response.setFrom_date(fDate);
+        response.setTo_date(tDate);
         apiInterface.getRouteSummary(response).enqueue(new Callback<Response>() {
             @Override
             public void onFailure(Call<Response> call, Throwable t) {

@@ -23,7 +23,7 @@ import butterknife.OnTextChanged;
 import butterknife.OnTouch;
 
 import com.brirelix.R;
-import com.brirelix.module.activity.reports.visit_report.VisitHistoryReportActivity;
+import com.brirelix.module.activity.visit.VisitHistoryFilterActivity;
 import com.brirelix.module.adapter.TrackTeamAdapter;
 import com.brirelix.module.adapter.TrackTeamMemberAdapter;
 import com.brirelix.module.adapter.datamodel.IndividualTrackTeamMembers;
@@ -43,7 +43,7 @@ import app.callback.TeamMembersCallback;
 
 /**
  * Collects a team, a member, a date range and a status filter, then opens
- * VisitHistoryReportActivity with them. It also receives the team, member and date-picker results
+ * VisitHistoryFilterActivity with them. It also receives the team, member and date-picker results
  * from the models it creates.
  */
 public class VisitHistoryReportFragment extends Fragment implements TeamCallback, TeamMembersCallback,
@@ -292,7 +292,7 @@ public class VisitHistoryReportFragment extends Fragment implements TeamCallback
             } else if (toDate.equals("")) {
                 AppUtils.showMessage(getContext(), "Select date");
             } else {
-                Intent intent = new Intent(getContext(), VisitHistoryReportActivity.class);
+                Intent intent = new Intent(getContext(), VisitHistoryFilterActivity.class);
                 Bundle bundle = new Bundle();
                 // status stays null until one of the status options is checked, and is passed as
                 // null in that case.

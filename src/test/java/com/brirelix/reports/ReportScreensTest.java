@@ -1,0 +1,89 @@
+package com.brirelix.reports;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.brirelix.R;
+import com.brirelix.module.activity.reports.clientreport.ReportActivity;
+import com.brirelix.module.activity.reports.employeereport.EmployeeHistoryReportActivity;
+import com.brirelix.module.activity.reports.employeereport.EmployeeReportActivity;
+import com.brirelix.module.activity.reports.km_report.KmReportActivity;
+import com.brirelix.module.activity.reports.km_report.fragment.KmReportHistoryActivity;
+import com.brirelix.testsupport.ServerTestBase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.Reply;
+import util.AppUtils;
+
+import static org.junit.Assert.assertEquals;
+
+/** Member performance, visit summary and km report screens against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportScreensTest extends ServerTestBase {
+
+    static int n;
+    Activity host;
+    String company, user, today = AppUtils.getCurrentDate();
+
+    @Before
+    public void signInAndSeed() throws Exception {
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        company = signedIn(host, "rep" + (++n) + "@acme.test", 2);
+        user = (String) AppUtils.getPref(host, "USER_ID", 2);
+        String client = stubserver.Store.text(server.store.insert("client", Reply.obj("companyId", company,
+                "locationName", "Shop " + n, "client_status", "0")), "id");
+        server.store.insert("task", Reply.obj("companyId", company, "empId", user, "locationId", client, "date", today,
+                "status", "Completed", "inTime", "10:00", "outTime", "10:30"));
+        server.store.insert("task", Reply.obj("companyId", company, "empId", user, "locationId", client, "date", today,
+                "status", "Pending"));
+    }
+
+    static RecyclerView list(Activity a) {
+        return (RecyclerView) a.findViewById(R.id.recyclerView);
+    }
+
+    @Test
+    public void dailyMemberPerformanceShowsTheMembersTasks() throws Exception {
+        Activity a = Robolectric.buildActivity(EmployeeReportActivity.class).setup().get();
+        waitFor(() -> list(a).getAdapter() != null && list(a).getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void monthlyMemberPerformanceListsTheRange() throws Exception {
+        Intent i = new Intent(host, EmployeeHistoryReportActivity.class).putExtra("selectedFromDate", today)
+                .putExtra("selectedToDate", today);
+        Activity a = Robolectric.buildActivity(EmployeeHistoryReportActivity.class, i).setup().get();
+        waitFor(() -> list(a).getAdapter() != null && list(a).getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void dailyVisitSummaryCountsVisits() throws Exception {
+        Activity a = Robolectric.buildActivity(ReportActivity.class).setup().get();
+        TextView done = (TextView) a.findViewById(R.id.mTextViewDone);
+        waitFor(() -> done.getText().toString().contains("1"));
+    }
+
+    @Test
+    public void kmReportsShowTheDistanceTravelled() throws Exception {
+        server.store.insert("tracking", Reply.obj("companyId", company, "empId", user, "date", today, "time", "09:00:00",
+                "lat", "18.5", "lng", "73.8", "source", "Attendance"));
+        server.store.insert("tracking", Reply.obj("companyId", company, "empId", user, "date", today, "time", "12:00:00",
+                "lat", "18.6", "lng", "73.8", "source", "ClientIn"));
+        Activity a = Robolectric.buildActivity(KmReportActivity.class).setup().get();
+        waitFor(() -> list(a).getAdapter() != null && list(a).getAdapter().getItemCount() == 1);
+        Intent i = new Intent(host, KmReportHistoryActivity.class).putExtra("companyId", company).putExtra("userId", user)
+                .putExtra("empId", user).putExtra("selectedFromDate", today).putExtra("selectedToDate", today);
+        Activity h = Robolectric.buildActivity(KmReportHistoryActivity.class, i).setup().get();
+        waitFor(() -> list(h).getAdapter() != null && list(h).getAdapter().getItemCount() == 1);
+        list(h).measure(0, 0);
+        list(h).layout(0, 0, 1000, 1000);
+        assertEquals("11", ((TextView) list(h).getChildAt(0).findViewById(R.id.textView_kilometers)).getText().toString());
+    }
+}
