@@ -1,0 +1,71 @@
+package com.brirelix.reports;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.brirelix.R;
+import com.brirelix.module.activity.reports.expense.ExpenseReportFilterActivity;
+import com.brirelix.module.activity.reports.expense.ExpensesReportDetailsActivity;
+import com.brirelix.module.activity.reports.productreport.ProductHistoryDetailsActivity;
+import com.brirelix.module.adapter.datamodel.ExpenseReport;
+import com.brirelix.testsupport.ServerTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Reply;
+import util.AppUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Expense report and stock summary details against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class ExpenseStockReportsTest extends ServerTestBase {
+
+    static RecyclerView list(Activity a) {
+        return (RecyclerView) a.findViewById(R.id.recyclerView);
+    }
+
+    @Test
+    public void expenseReportListsTheRangeAndTheDetailsNeedACommentToApprove() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String company = signedIn(host, "exp@acme.test", 2);
+        String user = (String) AppUtils.getPref(host, "USER_ID", 2);
+        server.store.insert("expense", Reply.obj("employee_id", user, "company_id", company, "category", "Fuel",
+                "expense_amount", "120", "date_expense", "2026-03-05", "approved", "0", "description", "Trip"));
+        server.store.insert("expense", Reply.obj("employee_id", user, "company_id", company, "category", "Food",
+                "expense_amount", "80", "date_expense", "2026-04-05", "approved", "0", "description", "Lunch"));
+        Intent i = new Intent(host, ExpenseReportFilterActivity.class).putExtra("memberId", user)
+                .putExtra("fromDate", "01/03/2026").putExtra("toDate", "31/03/2026");
+        Activity a = Robolectric.buildActivity(ExpenseReportFilterActivity.class, i).setup().get();
+        waitFor(() -> list(a).getAdapter() != null && list(a).getAdapter().getItemCount() == 1);
+        list(a).measure(0, 0);
+        list(a).layout(0, 0, 1000, 1000);
+        list(a).getChildAt(0).findViewById(R.id.txtExpensesDetails).performClick();
+        Intent details = shadowOf(a).getNextStartedActivity();
+        assertEquals("Fuel", ((ExpenseReport) details.getParcelableExtra("DATA_KEY")).getCategory());
+        Activity d = Robolectric.buildActivity(ExpensesReportDetailsActivity.class, details).setup().get();
+        d.findViewById(R.id.approve_button).performClick();
+        assertEquals("Enter some comment.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void stockSummaryDetailsListTheStoresTransactions() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String company = signedIn(host, "stock@acme.test", 2);
+        String day = AppUtils.getCurrentDate();
+        server.store.insert("stock_transaction", Reply.obj("companyId", company, "clientId", "7", "productId", "3",
+                "productName", "Soap", "type", "opening", "qty", "10", "date", day));
+        server.store.insert("stock_transaction", Reply.obj("companyId", company, "clientId", "7", "productId", "3",
+                "productName", "Soap", "type", "sales", "qty", "4", "date", day));
+        Intent i = new Intent(host, ProductHistoryDetailsActivity.class).putExtra("storeId", "7").putExtra("groupId", "")
+                .putExtra("memberId", "").putExtra("fromDate", AppUtils.getCurrentDateSlash()).putExtra("toDate", AppUtils.getCurrentDateSlash());
+        Activity a = Robolectric.buildActivity(ProductHistoryDetailsActivity.class, i).setup().get();
+        waitFor(() -> list(a).getAdapter() != null && list(a).getAdapter().getItemCount() == 2);
+    }
+}

@@ -1,0 +1,110 @@
+package com.brirelix.reports;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.brirelix.R;
+import com.brirelix.module.activity.reports.route_join.JoinHistoryActivity;
+import com.brirelix.module.activity.reports.route_join.RouteJoinActivity;
+import com.brirelix.module.activity.reports.route_order_report.RouteOrderDetailsActivity;
+import com.brirelix.module.activity.reports.route_order_summary.HistoryRouteSummaryActivity;
+import com.brirelix.module.activity.reports.route_order_summary.RouteSummaryActivity;
+import com.brirelix.module.activity.reports.route_report.RoutePerformanceActivity;
+import com.brirelix.module.activity.reports.route_report.RoutePerformanceHistoryActivity;
+import com.brirelix.testsupport.ServerTestBase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import stubserver.Reply;
+import stubserver.Store;
+import util.AppUtils;
+
+import static org.junit.Assert.assertEquals;
+
+/** Route visits, route order, route performance and route summary reports against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class RouteReportsTest extends ServerTestBase {
+
+    static int n;
+    Activity host;
+    String company, user, route, today = AppUtils.getCurrentDate(), slash = AppUtils.getCurrentDateSlash();
+
+    @Before
+    public void seedARouteVisitedToday() throws Exception {
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        company = signedIn(host, "route" + (++n) + "@acme.test", 2);
+        user = (String) AppUtils.getPref(host, "USER_ID", 2);
+        String client = Store.text(server.store.insert("client", Reply.obj("companyId", company, "locationName", "Shop")), "id");
+        route = Store.text(server.store.insert("route", Reply.obj("companyId", company, "route_name", "North " + n)), "id");
+        server.store.insert("route_client", Reply.obj("route_id", route, "client_id", client));
+        server.store.insert("route_employee", Reply.obj("companyId", company, "route_id", route, "employee_id", user));
+        server.store.insert("task", Reply.obj("companyId", company, "empId", user, "locationId", client, "date", today,
+                "status", "Completed", "inTime", "10:00"));
+        server.store.insert("order", Reply.obj("companyId", company, "empId", user, "client_id", client, "order_date", today,
+                "order_price_total", "50", "products", Collections.singletonList(Reply.obj("product_name", "Soap", "qty", "5", "price", "10"))));
+    }
+
+    static RecyclerView list(Activity a) {
+        return (RecyclerView) a.findViewById(R.id.recyclerView);
+    }
+
+    static String firstRow(Activity a, int id) throws Exception {
+        waitFor(() -> list(a).getAdapter() != null && list(a).getAdapter().getItemCount() == 1);
+        list(a).measure(0, 0);
+        list(a).layout(0, 0, 1000, 1000);
+        return ((TextView) list(a).getChildAt(0).findViewById(id)).getText().toString();
+    }
+
+    Intent filter(Class<?> screen) {
+        return new Intent(host, screen).putExtra("fromDate", slash).putExtra("toDate", slash).putExtra("memberId", user)
+                .putExtra("routeId", route);
+    }
+
+    @Test
+    public void routeVisitsTodayAndHistoryListTheRouteVisited() throws Exception {
+        assertEquals("North " + n, firstRow(Robolectric.buildActivity(RouteJoinActivity.class).setup().get(), R.id.textViewRouteName));
+        Activity h = Robolectric.buildActivity(JoinHistoryActivity.class, filter(JoinHistoryActivity.class).putExtra("id", user)).setup().get();
+        assertEquals("1", firstRow(h, R.id.mTextViewQTY));
+    }
+
+    @Test
+    public void routeOrderDetailsListTheProductsOrdered() throws Exception {
+        Activity a = Robolectric.buildActivity(RouteOrderDetailsActivity.class, filter(RouteOrderDetailsActivity.class)).setup().get();
+        assertEquals("Soap", firstRow(a, R.id.mTextViewProductName));
+        assertEquals("5", ((TextView) list(a).getChildAt(0).findViewById(R.id.mTextViewQTY)).getText().toString());
+    }
+
+    @Test
+    public void routePerformanceTodayAndHistoryTotalTheRoute() throws Exception {
+        assertEquals("1", firstRow(Robolectric.buildActivity(RoutePerformanceActivity.class).setup().get(), R.id.textViewTotal));
+        Intent i = filter(RoutePerformanceHistoryActivity.class).putExtra("o_flag", "1").putExtra("l_g_flag", "1")
+                .putExtra("targetValue", "40");
+        assertEquals("North " + n, firstRow(Robolectric.buildActivity(RoutePerformanceHistoryActivity.class, i).setup().get(), R.id.textViewRouteName));
+    }
+
+    @Test
+    public void routePerformanceBelowTheTargetIsLeftOut() throws Exception {
+        Intent i = filter(RoutePerformanceHistoryActivity.class).putExtra("o_flag", "1").putExtra("l_g_flag", "1")
+                .putExtra("targetValue", "60");
+        Activity a = Robolectric.buildActivity(RoutePerformanceHistoryActivity.class, i).setup().get();
+        waitFor(() -> list(a).getAdapter() != null);
+        assertEquals(0, list(a).getAdapter().getItemCount());
+        assertEquals(0, a.findViewById(R.id.txtDataNotFount).getVisibility());
+    }
+
+    @Test
+    public void routeSummaryTodayAndHistoryCountRouteVisitsAndOrders() throws Exception {
+        Activity a = Robolectric.buildActivity(RouteSummaryActivity.class).setup().get();
+        waitFor(() -> list(a).getAdapter() != null && list(a).getAdapter().getItemCount() == 1);
+        Activity h = Robolectric.buildActivity(HistoryRouteSummaryActivity.class, filter(HistoryRouteSummaryActivity.class)).setup().get();
+        waitFor(() -> list(h).getAdapter() != null && list(h).getAdapter().getItemCount() == 1);
+    }
+}
