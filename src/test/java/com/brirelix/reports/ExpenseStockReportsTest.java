@@ -2,6 +2,7 @@ package com.brirelix.reports;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.brirelix.R;
@@ -52,6 +53,7 @@ public class ExpenseStockReportsTest extends ServerTestBase {
         Activity d = Robolectric.buildActivity(ExpensesReportDetailsActivity.class, details).setup().get();
         d.findViewById(R.id.approve_button).performClick();
         assertEquals("Enter some comment.", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

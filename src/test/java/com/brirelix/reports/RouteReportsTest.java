@@ -15,19 +15,28 @@ import com.brirelix.module.activity.reports.route_report.RoutePerformanceActivit
 import com.brirelix.module.activity.reports.route_report.RoutePerformanceHistoryActivity;
 import com.brirelix.testsupport.ServerTestBase;
 
+import android.os.Looper;
+
+import com.brirelix.module.activity.reports.route_order_summary.fragment.HistoryRouteSummaryFragment;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import stubserver.Reply;
 import stubserver.Store;
 import util.AppUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Route visits, route order, route performance and route summary reports against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +48,9 @@ public class RouteReportsTest extends ServerTestBase {
 
     @Before
     public void seedARouteVisitedToday() throws Exception {
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true); // a click left pending by an earlier test would swallow the clicks here
         host = Robolectric.buildActivity(Activity.class).setup().get();
         company = signedIn(host, "route" + (++n) + "@acme.test", 2);
         user = (String) AppUtils.getPref(host, "USER_ID", 2);
@@ -106,5 +118,25 @@ public class RouteReportsTest extends ServerTestBase {
         waitFor(() -> list(a).getAdapter() != null && list(a).getAdapter().getItemCount() == 1);
         Activity h = Robolectric.buildActivity(HistoryRouteSummaryActivity.class, filter(HistoryRouteSummaryActivity.class)).setup().get();
         waitFor(() -> list(h).getAdapter() != null && list(h).getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void routeHistoryFiltersNeedDatesAndPassTheirChoices() throws Exception {
+        RouteJoinActivity visits = Robolectric.buildActivity(RouteJoinActivity.class).setup().get();
+        visits.findViewById(R.id.mButtonProceed).performClick();
+        assertEquals(visits.getString(R.string.select_date), ShadowToast.getTextOfLatestToast());
+
+        RouteSummaryActivity summary = Robolectric.buildActivity(RouteSummaryActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        summary.findViewById(R.id.mButtonProceed).performClick();
+        assertEquals(summary.getString(R.string.select_date), ShadowToast.getTextOfLatestToast());
+        HistoryRouteSummaryFragment filter = (HistoryRouteSummaryFragment) summary.getSupportFragmentManager().getFragments().get(1);
+        filter.setFromDate("01/01/2026");
+        filter.setToDate("31/01/2026");
+        shadowOf(Looper.getMainLooper()).idle();
+        summary.findViewById(R.id.mButtonProceed).performClick();
+        Intent next = shadowOf(summary).getNextStartedActivity();
+        assertEquals("31/01/2026", next.getStringExtra("toDate"));
+        assertEquals("", next.getStringExtra("routeId"));
     }
 }
