@@ -1,7 +1,5 @@
 package stubserver;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -14,10 +12,10 @@ import java.util.Map;
  * Stands in for the backend's report endpoints (report/..., expense/getExpenseReport, product/getMonthlyTransactionReport,
  * route/getRouteVisits, getRouteOrderSummary, getRoutePerformance, getRouteSummary). They only read the tables the other
  * domains store: "employee", "client", "task" (companyId, empId, locationId, date, status, inTime, outTime), "order"
- * (companyId, empId|employee_id, client_id, order_date, order_price_total, products [{product_name, qty}]), "payment"
- * (client_id, amount), "expense" (the fields the app posts), "tracking" (empId, date, time, lat, lng, source),
- * "stock_transaction" (clientId, productId, productName, ..., date, type, qty), "route", "route_client",
- * "route_employee". Dates are compared as yyyy-MM-dd whatever form the app sends (dd/MM/yyyy, dd-MM-yyyy, yyyy-M-d).
+ * (employee_id, client_id, order_date) with "order_detail" (order_id, product_name, order_qty, sale_price_total),
+ * "payment" (client_id, recived_payment), "expense" (the fields the app posts), "tracking" (empId, date, time, lat,
+ * lng, source), "product", "stock" (target "client:<id>", productId, openingBalance) and "stock_transaction" (companyId,
+ * clientId, empId, productId, inward, sales, returns, date), "route", "route_client", "route_employee". Dates are compared as yyyy-MM-dd whatever form the app sends (dd/MM/yyyy, dd-MM-yyyy, yyyy-M-d).
  */
 public class Reports {
 
@@ -98,7 +96,7 @@ public class Reports {
                 if (lookup(r.str("client_id")) || id.equals(r.str("client_id"))) {
                     double ordered = orderValue(s, null, id, "", ""), paid = 0;
                     for (JsonObject p : s.find("payment", "client_id", id)) {
-                        paid += num(val(p, "amount", "payment_amount"));
+                        paid += num(val(p, "recived_payment"));
                     }
                     rows.add(Reply.obj("userName", Store.text(c, "locationName"), "clientId", id, "orderValue", "" + ordered,
                             "totalPayment", "" + paid, "outstanding", "" + (ordered - paid)));
@@ -130,26 +128,24 @@ public class Reports {
 
         server.on("POST", "product/getMonthlyTransactionReport", r -> {
             List<JsonObject> rows = new ArrayList<JsonObject>();
-            Map<String, double[]> balance = new LinkedHashMap<String, double[]>();
+            Map<String, Double> balance = new LinkedHashMap<String, Double>();
             for (JsonObject t : s.find("stock_transaction", "companyId", r.str("companyId"))) {
-                String key = val(t, "clientId") + "/" + val(t, "productId");
-                double[] b = balance.computeIfAbsent(key, k -> new double[1]);
-                double q = num(val(t, "qty"));
-                String type = val(t, "type");
-                double before = b[0];
-                b[0] = type.equals("opening") ? q : type.equals("sales") ? b[0] - q : b[0] + q;
-                if (in(val(t, "date"), r.str("fromDate"), r.str("toDate")) && match(t, "clientId", r.str("clientId"))
-                        && match(t, "productId", r.str("productId")) && match(t, "productGroupId", r.str("productGroupId"))
+                String client = val(t, "clientId"), key = client + "/" + val(t, "productId");
+                JsonObject stock = s.first("stock", "target", "client:" + client, "productId", val(t, "productId"));
+                JsonObject product = s.first("product", "productId", val(t, "productId"));
+                double in = num(val(t, "inward")), out = num(val(t, "sales")), back = num(val(t, "returns"));
+                double open = balance.containsKey(key) ? balance.get(key) : stock == null ? 0 : num(val(stock, "openingBalance"));
+                balance.put(key, open + in - out + back);
+                if (product != null && in(val(t, "date"), r.str("fromDate"), r.str("toDate")) && match(t, "clientId", r.str("clientId"))
+                        && match(t, "productId", r.str("productId")) && match(product, "productGroupId", r.str("productGroupId"))
                         && match(t, "empId", r.str("memberId"))) {
                     JsonObject emp = s.first("employee", "id", val(t, "empId"));
-                    rows.add(Reply.obj("transactionId", Store.text(t, "id"), "productGroupId", val(t, "productGroupId"),
-                            "productGroupName", val(t, "productGroupName"), "productId", val(t, "productId"),
-                            "productName", val(t, "productName"), "transactionDate", val(t, "date"),
-                            "openingBalance", "" + (type.equals("opening") ? q : before),
-                            "inward", "" + (type.equals("inward") ? q : 0), "sales", "" + (type.equals("sales") ? q : 0),
-                            "return", "" + (type.equals("return") ? q : 0), "closingBalance", "" + b[0],
-                            "clientId", val(t, "clientId"), "locationName", clientName(s, val(t, "clientId")),
-                            "empId", val(t, "empId"), "userName", emp == null ? "" : name(emp)));
+                    rows.add(Reply.obj("transactionId", Store.text(t, "id"), "productGroupId", val(product, "productGroupId"),
+                            "productGroupName", val(product, "productGroupName"), "productId", val(t, "productId"),
+                            "productName", val(product, "productName"), "transactionDate", val(t, "date"),
+                            "openingBalance", "" + open, "inward", "" + in, "sales", "" + out, "return", "" + back,
+                            "closingBalance", "" + (open + in - out + back), "clientId", client,
+                            "locationName", clientName(s, client), "empId", val(t, "empId"), "userName", emp == null ? "" : name(emp)));
                 }
             }
             return Reply.json(Reply.obj("MonthlyTransactionReport", rows));
@@ -197,14 +193,14 @@ public class Reports {
                     }
                 }
                 for (JsonObject o : orders(s, Store.text(e, "id"), null, r.str("from_date"), r.str("to_date"))) {
-                    String d = day(val(o, "order_date", "date"));
+                    String d = day(val(o, "order_date"));
                     int[] n = days.computeIfAbsent(d, k -> new int[4]);
                     double[] v = values.computeIfAbsent(d, k -> new double[2]);
-                    boolean onRoute = clients.contains(val(o, "client_id", "clientId"));
+                    boolean onRoute = clients.contains(val(o, "client_id"));
                     n[2]++;
                     n[3] += onRoute ? 1 : 0;
-                    v[0] += num(val(o, "order_price_total", "orderValue"));
-                    v[1] += onRoute ? num(val(o, "order_price_total", "orderValue")) : 0;
+                    v[0] += value(s, o);
+                    v[1] += onRoute ? value(s, o) : 0;
                 }
                 for (Map.Entry<String, int[]> d : days.entrySet()) {
                     int[] n = d.getValue();
@@ -235,12 +231,9 @@ public class Reports {
             List<JsonObject> lines = new ArrayList<JsonObject>();
             if (orders) {
                 for (JsonObject o : orders(s, Store.text(e, "id"), null, r.str("from_date"), r.str("to_date"))) {
-                    JsonElement items = o.get("products");
-                    for (JsonElement it : items != null && items.isJsonArray() ? items.getAsJsonArray() : new JsonArray()) {
-                        JsonObject line = it.getAsJsonObject();
-                        lines.add(Reply.obj("client", val(o, "client_id", "clientId"), "date", val(o, "order_date", "date"),
-                                "product", val(line, "product_name", "productName"), "qty", num(val(line, "qty", "quantity")),
-                                "value", num(val(line, "qty", "quantity")) * num(val(line, "price", "rate"))));
+                    for (JsonObject line : s.find("order_detail", "order_id", Store.text(o, "id"))) {
+                        lines.add(Reply.obj("client", val(o, "client_id"), "date", val(o, "order_date"), "product",
+                                val(line, "product_name"), "qty", num(val(line, "order_qty")), "value", num(val(line, "sale_price_total"))));
                     }
                 }
             } else {
@@ -278,9 +271,8 @@ public class Reports {
     static List<JsonObject> orders(Store s, String empId, String clientId, String from, String to) {
         List<JsonObject> found = new ArrayList<JsonObject>();
         for (JsonObject o : s.find("order")) {
-            if ((empId == null || empId.equals(val(o, "empId", "employee_id", "emp_id")))
-                    && (clientId == null || clientId.equals(val(o, "client_id", "clientId")))
-                    && in(val(o, "order_date", "date"), from, to)) {
+            if ((empId == null || empId.equals(val(o, "employee_id"))) && (clientId == null || clientId.equals(val(o, "client_id")))
+                    && in(val(o, "order_date"), from, to)) {
                 found.add(o);
             }
         }
@@ -290,7 +282,15 @@ public class Reports {
     static double orderValue(Store s, String empId, String clientId, String from, String to) {
         double sum = 0;
         for (JsonObject o : orders(s, empId, clientId, from, to)) {
-            sum += num(val(o, "order_price_total", "orderValue"));
+            sum += value(s, o);
+        }
+        return sum;
+    }
+
+    static double value(Store s, JsonObject order) {
+        double sum = 0;
+        for (JsonObject line : s.find("order_detail", "order_id", Store.text(order, "id"))) {
+            sum += num(val(line, "sale_price_total"));
         }
         return sum;
     }

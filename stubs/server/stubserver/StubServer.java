@@ -36,6 +36,10 @@ public class StubServer {
     public StubServer() {
         Auth.register(this);
         Reports.register(this);
+        Products.register(this);
+        Orders.register(this);
+        Payments.register(this);
+        Shipments.register(this);
         Teams.register(this);
     }
 

@@ -60,11 +60,12 @@ public class ExpenseStockReportsTest extends ServerTestBase {
     public void stockSummaryDetailsListTheStoresTransactions() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         String company = signedIn(host, "stock@acme.test", 2);
-        String day = AppUtils.getCurrentDate();
-        server.store.insert("stock_transaction", Reply.obj("companyId", company, "clientId", "7", "productId", "3",
-                "productName", "Soap", "type", "opening", "qty", "10", "date", day));
-        server.store.insert("stock_transaction", Reply.obj("companyId", company, "clientId", "7", "productId", "3",
-                "productName", "Soap", "type", "sales", "qty", "4", "date", day));
+        server.store.insert("product", Reply.obj("productId", "3", "companyId", company, "productName", "Soap"));
+        server.store.insert("stock", Reply.obj("target", "client:7", "productId", "3", "openingBalance", "10"));
+        for (String sold : new String[]{"4", "1"}) {
+            server.store.insert("stock_transaction", Reply.obj("companyId", company, "clientId", "7", "productId", "3",
+                    "inward", "0", "sales", sold, "returns", "0", "date", AppUtils.getCurrentDateSlash()));
+        }
         Intent i = new Intent(host, ProductHistoryDetailsActivity.class).putExtra("storeId", "7").putExtra("groupId", "")
                 .putExtra("memberId", "").putExtra("fromDate", AppUtils.getCurrentDateSlash()).putExtra("toDate", AppUtils.getCurrentDateSlash());
         Activity a = Robolectric.buildActivity(ProductHistoryDetailsActivity.class, i).setup().get();

@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.Collections;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -60,8 +59,9 @@ public class RouteReportsTest extends ServerTestBase {
         server.store.insert("route_employee", Reply.obj("companyId", company, "route_id", route, "employee_id", user));
         server.store.insert("task", Reply.obj("companyId", company, "empId", user, "locationId", client, "date", today,
                 "status", "Completed", "inTime", "10:00"));
-        server.store.insert("order", Reply.obj("companyId", company, "empId", user, "client_id", client, "order_date", today,
-                "order_price_total", "50", "products", Collections.singletonList(Reply.obj("product_name", "Soap", "qty", "5", "price", "10"))));
+        String order = Store.text(server.store.insert("order", Reply.obj("company_id", company, "employee_id", user,
+                "client_id", client, "order_date", slash)), "id");
+        server.store.insert("order_detail", Reply.obj("order_id", order, "product_name", "Soap", "order_qty", "5", "sale_price_total", "50"));
     }
 
     static RecyclerView list(Activity a) {
