@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.brirelix.R;
 import com.brirelix.module.activity.reports.expense.ExpenseReportFilterActivity;
 import com.brirelix.module.activity.reports.expense.ExpensesReportDetailsActivity;
+import com.brirelix.module.activity.reports.outstandingReport.OutstandingReportActivity;
 import com.brirelix.module.activity.reports.productreport.ProductHistoryDetailsActivity;
 import com.brirelix.module.adapter.datamodel.ExpenseReport;
 import com.brirelix.testsupport.ServerTestBase;
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Reply;
+import stubserver.Store;
 import util.AppUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -70,5 +73,21 @@ public class ExpenseStockReportsTest extends ServerTestBase {
                 .putExtra("memberId", "").putExtra("fromDate", AppUtils.getCurrentDateSlash()).putExtra("toDate", AppUtils.getCurrentDateSlash());
         Activity a = Robolectric.buildActivity(ProductHistoryDetailsActivity.class, i).setup().get();
         waitFor(() -> list(a).getAdapter() != null && list(a).getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void outstandingReportShowsOrdersLessPaymentsPerClient() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String company = signedIn(host, "due@acme.test", 2);
+        String client = Store.text(server.store.insert("client", Reply.obj("companyId", company, "locationName", "Shop")), "id");
+        String order = Store.text(server.store.insert("order", Reply.obj("company_id", company, "client_id", client,
+                "order_date", AppUtils.getCurrentDateSlash())), "id");
+        server.store.insert("order_detail", Reply.obj("order_id", order, "sale_price_total", "100"));
+        server.store.insert("payment", Reply.obj("client_id", client, "order_id", order, "recived_payment", "30"));
+        Activity a = Robolectric.buildActivity(OutstandingReportActivity.class).setup().get();
+        waitFor(() -> list(a).getAdapter() != null && list(a).getAdapter().getItemCount() == 1);
+        list(a).measure(0, 0);
+        list(a).layout(0, 0, 1000, 1000);
+        assertEquals(true, ((TextView) list(a).getChildAt(0).findViewById(R.id.textView_outstanding)).getText().toString().contains("70"));
     }
 }
