@@ -57,6 +57,10 @@ public class ExpenseStockReportsTest extends ServerTestBase {
         d.findViewById(R.id.approve_button).performClick();
         assertEquals("Enter some comment.", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) d.findViewById(R.id.expense_discribtion_input_edit_text)).setText("Fine");
+        d.findViewById(R.id.approve_button).performClick();
+        waitFor(() -> "1".equals(Store.text(server.store.first("expense", "category", "Fuel"), "approved")));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
