@@ -2,10 +2,12 @@ package com.brirelix.reports;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.brirelix.R;
+import com.brirelix.module.activity.reports.clientreport.MonthlyReportFragment;
 import com.brirelix.module.activity.reports.clientreport.ReportActivity;
 import com.brirelix.module.activity.reports.employeereport.EmployeeHistoryReportActivity;
 import com.brirelix.module.activity.reports.employeereport.EmployeeReportActivity;
@@ -18,11 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Reply;
 import util.AppUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Member performance, visit summary and km report screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +89,24 @@ public class ReportScreensTest extends ServerTestBase {
         list(h).measure(0, 0);
         list(h).layout(0, 0, 1000, 1000);
         assertEquals("11", ((TextView) list(h).getChildAt(0).findViewById(R.id.textView_kilometers)).getText().toString());
+    }
+
+    @Test
+    public void monthlyVisitSummaryChartsThePickedRange() throws Exception {
+        ReportActivity a = Robolectric.buildActivity(ReportActivity.class).setup().get();
+        MonthlyReportFragment monthly = (MonthlyReportFragment) a.getSupportFragmentManager().getFragments().get(1);
+        monthly.showResult(today, today);
+        monthly.showStatus(today, today);
+        TextView clients = (TextView) monthly.getView().findViewById(R.id.mTextViewNoOfClient);
+        waitFor(() -> clients.getText().toString().equals(" : 1"));
+        assertEquals(" : 1", ((TextView) monthly.getView().findViewById(R.id.mTextViewVisitsClient)).getText().toString());
+    }
+
+    @Test
+    public void monthlyMemberPerformanceNeedsBothDates() throws Exception {
+        Activity a = Robolectric.buildActivity(EmployeeReportActivity.class).setup().get();
+        a.findViewById(R.id.mButtonProceed).performClick();
+        assertEquals(a.getString(R.string.select_date), ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
