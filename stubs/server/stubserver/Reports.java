@@ -10,6 +10,7 @@ import java.util.Map;
 
 /**
  * Stands in for the backend's report endpoints (report/..., expense/getExpenseReport, product/getMonthlyTransactionReport,
+ * saveLeadlocation/getLeadOpportunityReport (leads of table "client" by level, type, member, stage, dates),
  * route/getRouteVisits, getRouteOrderSummary, getRoutePerformance, getRouteSummary). They only read the tables the other
  * domains store: "employee", "client", "task" (companyId, empId, locationId, date, status, inTime, outTime), "order"
  * (employee_id, client_id, order_date) with "order_detail" (order_id, product_name, order_qty, sale_price_total),
@@ -149,6 +150,20 @@ public class Reports {
                 }
             }
             return Reply.json(Reply.obj("MonthlyTransactionReport", rows));
+        });
+
+        server.on("POST", "saveLeadlocation/getLeadOpportunityReport", r -> {
+            List<JsonObject> rows = new ArrayList<JsonObject>();
+            for (JsonObject c : s.find("client", "companyId", r.str("companyId"))) {
+                String level = r.str("client_status");
+                if ((level == null || level.isEmpty() || level.equals(val(c, "client_status"))) && match(c, "client_type", r.str("client_type"))
+                        && match(c, "empId", r.str("memberId")) && match(c, "stage_id", r.str("stage_id"))
+                        && in(val(c, "date"), r.str("fromDate"), r.str("toDate"))
+                        && in(val(c, "followup_date"), r.str("followupFromDate"), r.str("followupToDate"))) {
+                    rows.add(c);
+                }
+            }
+            return Reply.json(Reply.obj("leadOpportunityClient", rows));
         });
 
         server.on("POST", "route/getRouteVisits", r -> Reply.json(Reply.obj("EmployeeRouteVisitList", routeRows(s, r, false))));
