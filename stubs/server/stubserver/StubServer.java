@@ -37,6 +37,7 @@ public class StubServer {
         Auth.register(this);
         Tracking.register(this);
         Routes.register(this);
+        Reports.register(this);
         Products.register(this);
         Orders.register(this);
         Payments.register(this);
