@@ -457,7 +457,7 @@ public class ListFragment extends Fragment implements LocationCallback, SwipeRef
             aviLoader.show();
             // The host must be a ClientActivity. Any other host makes the cast throw, and the
             // exception is logged by the catch below.
-            if (((ClientActivity) getActivity()).getCurrentTab() == 0) {
+            if (((ClientActivity) getActivity()).getSelectedTab() == 0) {
                 if (selectedAlphabet != null) {
                     clientAdapter.clearLocations();
                     clientModel.getClientList("2", userId, companyId, selectedAlphabet.getAlphabets(), "0", "", String.valueOf(page));
