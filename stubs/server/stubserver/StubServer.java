@@ -35,6 +35,8 @@ public class StubServer {
 
     public StubServer() {
         Auth.register(this);
+        Clients.register(this);
+        Visits.register(this);
     }
 
     public StubServer on(String method, String pattern, Handler handler) {

@@ -1,0 +1,83 @@
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stands in for the backend's visit endpoints: beatPlan/getClientDetailsNew (visit counts per client),
+ * beatPlan/getFullDetail (one client's visit log), beatPlan/getAllVisitDetail and getAllVisitDetailPage (visits by
+ * team member, dates and status). A visit is a row of table "task" (companyId, empId, locationId, clientName, date
+ * yyyy-MM-dd, status, jobTitle, jobDescription, address, inTime, outTime, check_in_image, check_out_image, ci_lat,
+ * ci_long, co_lat, co_long, remark) with an inTime, i.e. a task checked in to.
+ */
+public class Visits {
+
+    static final int PAGE = 20;
+
+    static void register(final StubServer server) {
+        final Store s = server.store;
+
+        server.on("POST", "beatPlan/getClientDetailsNew", r -> {
+            List<JsonObject> rows = new ArrayList<JsonObject>();
+            for (JsonObject c : Clients.clients(s, r, "0")) {
+                List<JsonObject> visits = visits(s, r.str("companyId"), Store.text(c, "id"));
+                String last = "";
+                for (JsonObject v : visits) {
+                    last = Store.text(v, "date").compareTo(last) > 0 ? Store.text(v, "date") : last;
+                }
+                rows.add(Reply.obj("locationId", Store.text(c, "id"), "name", Store.text(c, "locationName"),
+                        "address", Store.text(c, "locationAddress"), "contactNumber", Store.text(c, "mobile_number"),
+                        "email", Store.text(c, "email"), "clientType", Store.text(c, "type"), "companyId",
+                        Store.text(c, "companyId"), "visitCount", String.valueOf(visits.size()),
+                        "count", String.valueOf(visits.size()), "visitDate", last));
+            }
+            return Reply.json(Reply.obj("visitPlan", rows));
+        });
+        server.on("POST", "beatPlan/getFullDetail", r -> {
+            List<JsonObject> rows = new ArrayList<JsonObject>();
+            for (JsonObject v : visits(s, r.str("companyId"), r.str("locationId"))) {
+                rows.add(Reply.obj("taskId", Store.text(v, "id"), "locationId", Store.text(v, "locationId"),
+                        "name", Store.text(v, "clientName"), "empId", Store.text(v, "empId"),
+                        "empName", Clients.empName(s, Store.text(v, "empId")), "date", Store.text(v, "date"),
+                        "status", Store.text(v, "status"), "address", Store.text(v, "address"),
+                        "jobTitle", Store.text(v, "jobTitle"), "jobDesc", Store.text(v, "jobDescription"),
+                        "in", Store.text(v, "inTime"), "out", Store.text(v, "outTime"), "remark", Store.text(v, "remark"),
+                        "inImage", Store.text(v, "check_in_image"), "outImage", Store.text(v, "check_out_image")));
+            }
+            return Reply.json(rows.isEmpty() ? Reply.obj("message", "No data found") : Reply.obj("getFullDetail", rows));
+        });
+        StubServer.Handler history = r -> {
+            List<JsonObject> rows = new ArrayList<JsonObject>();
+            String emp = r.str("id"), status = r.str("status");
+            for (JsonObject v : s.find("task", "companyId", r.str("companyId"))) {
+                if (!Store.text(v, "inTime").isEmpty() && (emp == null || emp.isEmpty() || emp.equals(Store.text(v, "empId")))
+                        && (status == null || status.isEmpty() || status.equalsIgnoreCase(Store.text(v, "status")))
+                        && Clients.between(Store.text(v, "date"), r.str("fromDate"), r.str("toDate"))) {
+                    JsonObject row = v.deepCopy();
+                    row.addProperty("name", Clients.empName(s, Store.text(v, "empId")));
+                    rows.add(row);
+                }
+            }
+            String page = r.str("pagenum");
+            if (page != null && page.matches("\\d+")) {
+                int from = Math.min(rows.size(), Math.max(0, Integer.parseInt(page) - 1) * PAGE);
+                rows = rows.subList(from, Math.min(rows.size(), from + PAGE));
+            }
+            return Reply.json(Reply.obj("AllVisitPlan", rows));
+        };
+        server.on("POST", "beatPlan/getAllVisitDetail", history);
+        server.on("POST", "beatPlan/getAllVisitDetailPage", history);
+    }
+
+    static List<JsonObject> visits(Store s, String companyId, String locationId) {
+        List<JsonObject> rows = new ArrayList<JsonObject>();
+        for (JsonObject v : s.find("task", "companyId", companyId, "locationId", locationId)) {
+            if (!Store.text(v, "inTime").isEmpty()) {
+                rows.add(v);
+            }
+        }
+        return rows;
+    }
+}
