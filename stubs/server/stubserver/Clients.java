@@ -65,13 +65,15 @@ public class Clients {
             if (c == null) {
                 return Reply.json(Reply.obj("message", "No data found"));
             }
-            JsonObject o = Reply.obj("id", Store.text(c, "id"), "name", Store.text(c, "locationName"),
+            // The app reads "id" here as the client type's id (the location id it already has)
+            JsonObject o = Reply.obj("id", Store.text(c, "client_type"), "name", Store.text(c, "locationName"),
                     "contactNumber", Store.text(c, "mobile_number"), "contactPerson", Store.text(c, "contact_person"),
                     "getDetails", c.has("branches") ? c.get("branches") : new JsonArray());
-            for (String k : new String[]{"locationAddress", "email", "type", "gender", "age", "gst_number", "dist_flag",
+            for (String k : new String[]{"locationAddress", "email", "type", "gender", "age", "gst_number",
                     "dist_pswd", "dist_login", "dist_name", "dist_id", "birthdate", "category", "anniversary"}) {
                 o.addProperty(k, Store.text(c, k));
             }
+            o.addProperty("dist_flag", Store.text(c, "dist_flag").matches("\\d+") ? Integer.parseInt(Store.text(c, "dist_flag")) : 0);
             return Reply.json(o);
         });
 
