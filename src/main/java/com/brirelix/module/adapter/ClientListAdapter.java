@@ -273,7 +273,7 @@ public class ClientListAdapter extends RecyclerView.Adapter<ClientListAdapter.My
                         String body = jsonObject.toString();
 
                         // The request runs asynchronously, and this holder receives the callbacks.
-                        HttpRequestTask requestTask = new HttpRequestTask("https://app.example/eTrackV1.5/webapi/form/getFormData", "POST", body, this);
+                        HttpRequestTask requestTask = new HttpRequestTask("https://app.example/eTrackV1.5/webapi/form/getFormData", body, "POST", this);
                         requestTask.execute();
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -195,8 +195,8 @@ public class OpportunityClientListAdapter extends RecyclerView.Adapter<Opportuni
                         searchJsonRequest.put("relation_id", locations.get(getAdapterPosition()).getId());
 
                         String search_params = searchJsonRequest.toString();
-                        HttpRequestTask httpRequestTask = new HttpRequestTask("https://portal.example/eTrackV1.5/webapi/form/getFormData", "POST",
-                                search_params, this);
+                        HttpRequestTask httpRequestTask = new HttpRequestTask("https://portal.example/eTrackV1.5/webapi/form/getFormData", search_params,
+                                "POST", this);
                         httpRequestTask.execute();
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -1,0 +1,99 @@
+package com.brirelix.clients;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.brirelix.R;
+import com.brirelix.module.activity.addclient.CallHistoryActivity;
+import com.brirelix.module.activity.addclient.ClientActivity;
+import com.brirelix.module.activity.addclient.StorePhotosListActivity;
+import com.brirelix.module.activity.fullscreenimage.FullScreenImageActivity;
+import com.brirelix.module.adapter.datamodel.Location;
+import com.brirelix.testsupport.ServerTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.Reply;
+import stubserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClientRowTest extends ServerTestBase {
+
+    /** The client list showing one client "Apex" with a visiting card; returns its row. */
+    static View row(ClientActivity[] host, String email) throws Exception {
+        ClientActivity a = Robolectric.buildActivity(ClientActivity.class).setup().get();
+        String cid = signedIn(a, email, 1);
+        server.store.insert("client", Reply.obj("companyId", cid, "locationName", "Apex", "name", "Apex",
+                "client_status", "0", "mobile_number", "9876543210", "VisitCardImageName", "card_1.jpg", "assignedType", "0"));
+        host[0] = a = Robolectric.buildActivity(ClientActivity.class).setup().get();
+        final RecyclerView list = a.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    @Test
+    public void callNoteIsSavedAndShownInTheCallHistory() throws Exception {
+        ClientActivity[] a = new ClientActivity[1];
+        row(a, "notes@acme.test").findViewById(R.id.mTextViewAddCallNotes).performClick();
+        final Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.mButtonSave1).performClick();
+        assertEquals(0, server.store.find("callnote").size());
+        ((EditText) d.findViewById(R.id.mEditTextCommunicate)).setText("Wants a demo");
+        d.findViewById(R.id.mButtonSave1).performClick();
+        waitFor(() -> !d.isShowing());
+        String id = Store.text(server.store.first("client", "locationName", "Apex"), "id");
+        assertEquals("Wants a demo", Store.text(server.store.first("callnote", "client_id", id), "call_notes"));
+
+        CallHistoryActivity h = Robolectric.buildActivity(CallHistoryActivity.class,
+                new Intent().putExtra("DATA_KEY", id)).setup().get();
+        final RecyclerView notes = h.findViewById(R.id.recyclerView);
+        waitFor(() -> notes.getAdapter() != null && notes.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void rowOpensDialTheCardFullScreenAndAsksForTheFormData() throws Exception {
+        ClientActivity[] a = new ClientActivity[1];
+        View row = row(a, "row@acme.test");
+        row.findViewById(R.id.imgCall).performClick();
+        Intent dial = shadowOf(a[0]).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:9876543210", dial.getDataString());
+        shadowOf(Looper.getMainLooper()).idle();
+        row.findViewById(R.id.mTextViewCard).performClick();
+        Intent card = shadowOf(a[0]).getNextStartedActivity();
+        assertEquals(FullScreenImageActivity.class.getName(), card.getComponent().getClassName());
+        assertTrue(card.getStringArrayListExtra("imageList").get(0).endsWith("/client/card_1.jpg"));
+        shadowOf(Looper.getMainLooper()).idle();
+        row.findViewById(R.id.mTextViewDataView).performClick();
+        waitFor(() -> server.calls.contains("POST form/getFormData"));
+    }
+
+    @Test
+    public void storePhotosOfTheClientAreListed() throws Exception {
+        ClientActivity[] a = new ClientActivity[1];
+        row(a, "photos@acme.test").findViewById(R.id.mTextViewStorePhotos).performClick();
+        Intent open = shadowOf(a[0]).getNextStartedActivity();
+        Location store = (Location) open.getSerializableExtra("Store");
+        com.google.gson.JsonObject rec = server.store.insert("storeimage", Reply.obj("store_id", store.getId(),
+                "company_id", store.getCompanyId(), "emp_id", "1", "entered_date", "", "modified_date", ""));
+        rec.add("storeimageDetails", Reply.GSON.toJsonTree(java.util.Arrays.asList(
+                Reply.obj("id", "1", "store_image_id", "1", "photo", "a.jpg"), Reply.obj("id", "2", "store_image_id", "1", "photo", "b.jpg"))));
+        StorePhotosListActivity p = Robolectric.buildActivity(StorePhotosListActivity.class, open).setup().get();
+        final RecyclerView grid = p.findViewById(R.id.recyclerView);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
+    }
+}
