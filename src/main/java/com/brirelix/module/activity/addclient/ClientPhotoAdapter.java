@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.brirelix.R;
+import com.brirelix.retrofit.ServerSetting;
 import com.brirelix.module.adapter.datamodel.StoreImage;
 
 import util.AppUtils;
@@ -60,7 +61,7 @@ public class ClientPhotoAdapter extends RecyclerView.Adapter<ClientPhotoAdapter.
         String url = "https://fieldapp.example/eTrackV1.5/imageUploads/" + company_id + "/store_image/" + image.getPhoto();
 
         Glide.with(context)
-                .load(url)
+                .load(ServerSetting.url(url))
                 .into(holder.imageView);
     }
 

@@ -55,6 +55,7 @@ import util.AppUtils;
 import app.util.TabCallback;
 
 import com.brirelix.R;
+import com.brirelix.retrofit.ServerSetting;
 import com.brirelix.module.activity.expenses.BitmapScaler;
 import com.brirelix.module.activity.map.GoogleLocationActivity;
 import com.brirelix.module.activity.route.routes.routes_list.RoutesListPresenter;
@@ -882,7 +883,7 @@ public class UpdateClientActivity extends BaseActivity implements
       model = new AddClientModel(this, this);
       String imageUrl="https://uploads.example/v1.5/imageUploads/"+ extraCompanyId + "/client/" + cardImage;
       visitingCardImageView.setVisibility(View.VISIBLE);
-      Glide.with(this).load(imageUrl).placeholder(R.drawable.attendance_no_record_bg).into(visitingCardImageView);
+      Glide.with(this).load(ServerSetting.url(imageUrl)).placeholder(R.drawable.attendance_no_record_bg).into(visitingCardImageView);
       // Two loads start here: the client list now and the client being edited in
       // prepareUpdateForm. Their callbacks fill the form.
       model.getClientList();

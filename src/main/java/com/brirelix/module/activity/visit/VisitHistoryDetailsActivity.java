@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.brirelix.R;
+import com.brirelix.retrofit.ServerSetting;
 import com.brirelix.module.activity.fullscreenimage.FullScreenImageActivity;
 import com.brirelix.module.adapter.datamodel.BeatPlan;
 import com.brirelix.myapp.BaseActivity;
@@ -158,7 +159,7 @@ public class VisitHistoryDetailsActivity extends BaseActivity {
                         + beatPlan.getLocationId() + "/visit/" +
                         beatPlan.getCheck_in_image();
 
-                Glide.with(VisitHistoryDetailsActivity.this).load(checkInImageUrl).into(imgIn);
+                Glide.with(VisitHistoryDetailsActivity.this).load(ServerSetting.url(checkInImageUrl)).into(imgIn);
             }
 
 
@@ -167,7 +168,7 @@ public class VisitHistoryDetailsActivity extends BaseActivity {
                         beatPlan.getLocationId() + "/visit/" +
                         beatPlan.getCheck_out_image();
 
-                Glide.with(VisitHistoryDetailsActivity.this).load(checkOutImageUrl).into(imgOut);
+                Glide.with(VisitHistoryDetailsActivity.this).load(ServerSetting.url(checkOutImageUrl)).into(imgOut);
             } else {
                 imgOut.setBackground(getResources().getDrawable(R.drawable.no_image));
             }

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import util.AppUtils;
 
 import com.brirelix.R;
+import com.brirelix.retrofit.ServerSetting;
 import com.brirelix.module.adapter.datamodel.ArtifactImages;
 
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ public class StagePhotosAdapter extends RecyclerView.Adapter<StagePhotosAdapter.
             // company "7", client "42" and photo "a.jpg" give a path ending
             // "/7/42/artifact/a.jpg".
             String url = "https://files.example/eTrackV1.5/imageUploads/" + companyId + "/" + clientId + "/artifact/" + artifactImages.getPhoto();
-            Glide.with(context).load(url).into(holder.imageView);
+            Glide.with(context).load(ServerSetting.url(url)).into(holder.imageView);
         }
         artifactImages.getBitmap();
         holder.imageView.setImageBitmap(artifactImages.getBitmap());
