@@ -1527,7 +1527,7 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
                 // Position i maps straight to the list because the placeholder went in at 0 before
                 // the adapter was built.
                 LeadStageName stageName = leadStageNames.get(i);
-                if (stageName.equals("Select stage")) {
+                if (stageName.getStage_name().equals("Select stage")) {
                     selectedStageId = "";
                     mandatoryField = "No";
                 } else {
