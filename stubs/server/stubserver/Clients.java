@@ -198,7 +198,7 @@ public class Clients {
             }
             String type = r.str("assignedType"), emp = r.str("assignedEmpId"), team = r.str("assignedTeamId");
             JsonObject t = s.first("team", "id", team);
-            String teamName = t == null ? "" : Store.text(t, "teamName").isEmpty() ? Store.text(t, "name") : Store.text(t, "teamName");
+            String teamName = t == null ? "" : Store.text(t, "teamname");
             for (JsonObject a : s.find("assignment", "client_id", Store.text(c, "id"), "assignedEndDate", "")) {
                 a.addProperty("assignedEndDate", today());
             }

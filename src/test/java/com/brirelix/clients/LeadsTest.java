@@ -1,0 +1,165 @@
+package com.brirelix.clients;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+
+import com.brirelix.R;
+import com.brirelix.module.activity.addclient.ArtifactsPhotosListActivity;
+import com.brirelix.module.activity.addclient.lead.AddLeadClientActivity;
+import com.brirelix.module.activity.addclient.lead.LeadAssignmentHistoryActivity;
+import com.brirelix.module.activity.addclient.lead.LeadClientListActivity;
+import com.brirelix.module.activity.addclient.lead.StageHistoryActivity;
+import com.brirelix.module.activity.addclient.opportunity.OpportunityClientListActivity;
+import com.brirelix.testsupport.ServerTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.Reply;
+import stubserver.Store;
+import util.AppUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LeadsTest extends ServerTestBase {
+
+    static String cid;
+
+    static RecyclerView list(Activity a, int count) throws Exception {
+        final RecyclerView list = a.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list;
+    }
+
+    static void touch(View v) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    /** A type-2 company with one lead "Nova"; its row in the lead list. */
+    static View leadRow(LeadClientListActivity[] host, String email) throws Exception {
+        Activity s = Robolectric.buildActivity(Activity.class).setup().get();
+        cid = signedIn(s, email, 2);
+        server.store.insert("client", Reply.obj("companyId", cid, "locationName", "Nova", "client_status", "2",
+                "VisitCardImageName", "", "assignedType", "1", "mobile_number", "9876543210", "stage_id", ""));
+        host[0] = Robolectric.buildActivity(LeadClientListActivity.class).setup().get();
+        return list(host[0], 1).findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    static String lead() {
+        return Store.text(server.store.first("client", "locationName", "Nova", "companyId", cid), "id");
+    }
+
+    @Test
+    public void newLeadWithANewSourceIsSavedAndListed() throws Exception {
+        Activity s = Robolectric.buildActivity(Activity.class).setup().get();
+        cid = signedIn(s, "lead@acme.test", 2);
+        server.store.insert("clienttype", Reply.obj("companyId", cid, "type", "Retail"));
+        AddLeadClientActivity a = Robolectric.buildActivity(AddLeadClientActivity.class).setup().get();
+        a.findViewById(R.id.mTextViewSource).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.mEditTextView)).setText("Expo");
+        d.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> !d.isShowing());
+        touch(a.findViewById(R.id.mEdiTextSource));
+        RecyclerView sources = list2(a, R.id.recyclerViewSource);
+        sources.findViewHolderForAdapterPosition(0).itemView.performClick();
+        touch(a.findViewById(R.id.mEdiTextClientType));
+        list2(a, R.id.recyclerViewClientType).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textView).performClick();
+        ((EditText) a.findViewById(R.id.mEdiTextCompanyName)).setText("Nova");
+        ((EditText) a.findViewById(R.id.mEdiTextContactPerson)).setText("Ravi");
+        ((EditText) a.findViewById(R.id.mEditTetMobileNumber)).setText("9876543210");
+        ((EditText) a.findViewById(R.id.mEdiTextAddress)).setText("Pune");
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.mButtonSaveLead).performClick();
+        waitFor(a::isFinishing);
+        com.google.gson.JsonObject row = server.store.first("client", "locationName", "Nova");
+        assertEquals("2", Store.text(row, "client_status"));
+        assertEquals("Expo", Store.text(row, "lead_source_name"));
+        list(Robolectric.buildActivity(LeadClientListActivity.class).setup().get(), 1);
+    }
+
+    static RecyclerView list2(Activity a, int id) throws Exception {
+        final RecyclerView list = a.findViewById(id);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        return list;
+    }
+
+    @Test
+    public void stageChangeIsKeptInTheStageHistoryWithItsArtifacts() throws Exception {
+        LeadClientListActivity[] a = new LeadClientListActivity[1];
+        View row = leadRow(a, "stage@acme.test");
+        server.store.insert("leadstage", Reply.obj("companyId", cid, "stage_id", "1", "stage_name", "Contacted", "mandatory_field", "no", "stage_seq", "1"));
+        server.store.insert("leadstage", Reply.obj("companyId", cid, "stage_id", "2", "stage_name", "Demo", "mandatory_field", "no", "stage_seq", "2"));
+        row.findViewById(R.id.mTextViewStage).performClick();
+        final Dialog d = ShadowDialog.getLatestDialog();
+        final Spinner stages = d.findViewById(R.id.mSpinnerExpenseType);
+        waitFor(() -> stages.getAdapter() != null && stages.getAdapter().getCount() == 3);
+        stages.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) d.findViewById(R.id.mEdiTextTeamName)).setText("Demo booked");
+        d.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> "Demo".equals(Store.text(server.store.first("client", "id", lead()), "stage_name")));
+        row.findViewById(R.id.mTextViewLeadHistory).performClick();
+        StageHistoryActivity h = Robolectric.buildActivity(StageHistoryActivity.class, shadowOf(a[0]).getNextStartedActivity()).setup().get();
+        list(h, 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mButtonArtifacts).performClick();
+        Intent art = shadowOf(h).getNextStartedActivity();
+        list(Robolectric.buildActivity(ArtifactsPhotosListActivity.class, art).setup().get(), 1);
+    }
+
+    @Test
+    public void followUpDateAndTeamAssignmentWithItsHistory() throws Exception {
+        LeadClientListActivity[] a = new LeadClientListActivity[1];
+        View row = leadRow(a, "follow@acme.test");
+        row.findViewById(R.id.mEditFollowupDate).performClick();
+        final Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.mEditTextFolloupDate)).setText("2026-02-01");
+        d.findViewById(R.id.mButtonSave1).performClick();
+        waitFor(() -> "2026-02-01".equals(Store.text(server.store.first("client", "id", lead()), "followup_date")));
+
+        String me = (String) AppUtils.getPref(a[0], "USER_ID", 2);
+        String team = Store.text(server.store.insert("team", Reply.obj("companyid", cid, "teamname", "North", "managerid", me, "areaId", "")), "id");
+        shadowOf(Looper.getMainLooper()).idle();
+        row = list(a[0], 1).findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.mEditAssignedEmp).performClick();
+        final Dialog as = ShadowDialog.getLatestDialog();
+        final RadioGroup teams = as.findViewById(R.id.radioGroupListTeam);
+        waitFor(() -> teams.getChildCount() == 1);
+        teams.check(Integer.parseInt(team));
+        as.findViewById(R.id.mButtonSaveAssignment).performClick();
+        waitFor(() -> "North".equals(Store.text(server.store.first("client", "id", lead()), "assignedTeamName")));
+        shadowOf(Looper.getMainLooper()).idle();
+        row = list(a[0], 1).findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.mTextViewLeadAssignmentHistory).performClick();
+        list(Robolectric.buildActivity(LeadAssignmentHistoryActivity.class, shadowOf(a[0]).getNextStartedActivity()).setup().get(), 1);
+    }
+
+    @Test
+    public void leadConvertedThroughTheServersFormBecomesAnOpportunity() throws Exception {
+        LeadClientListActivity[] a = new LeadClientListActivity[1];
+        View row = leadRow(a, "convert@acme.test");
+        row.findViewById(R.id.mTextViewConvertToOpportunity).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "1".equals(Store.text(server.store.first("client", "id", lead()), "client_status")));
+        list(Robolectric.buildActivity(OpportunityClientListActivity.class).setup().get(), 1);
+    }
+}
