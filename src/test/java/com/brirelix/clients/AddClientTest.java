@@ -70,5 +70,12 @@ public class AddClientTest extends ServerTestBase {
         waitFor(() -> server.calls.size() > 0 && !again.findViewById(R.id.progressBar).isShown());
         assertEquals(1, server.store.find("client", "locationName", "Zen Traders").size());
         assertTrue(!again.isFinishing());
+
+        AddNewClientActivity task = form("Zen Foods");
+        ((android.widget.CheckBox) task.findViewById(R.id.mCheckBoxClientAndTask)).setChecked(true);
+        task.findViewById(R.id.mButtonSave).performClick();
+        waitFor(() -> server.store.first("task", "clientName", "Zen Foods") != null);
+        assertEquals(Store.text(server.store.first("client", "locationName", "Zen Foods"), "id"),
+                Store.text(server.store.first("task", "clientName", "Zen Foods"), "locationId"));
     }
 }

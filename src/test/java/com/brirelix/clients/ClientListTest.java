@@ -4,6 +4,10 @@ import android.support.v7.widget.RecyclerView;
 
 import com.brirelix.R;
 import com.brirelix.module.activity.addclient.ClientActivity;
+import com.brirelix.module.activity.addclient.SearchClientsActivity;
+import android.app.Dialog;
+import android.widget.EditText;
+import org.robolectric.shadows.ShadowDialog;
 import com.brirelix.testsupport.ServerTestBase;
 
 import org.junit.Test;
@@ -38,5 +42,21 @@ public class ClientListTest extends ServerTestBase {
         waitFor(() -> list.getAdapter().getItemCount() == 2); // "A" is picked at first
         letters.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mTextViewAlphabet).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void searchFindsClientsByPartOfTheName() throws Exception {
+        SearchClientsActivity a = Robolectric.buildActivity(SearchClientsActivity.class).setup().get();
+        String cid = signedIn(a, "find@acme.test", 1);
+        client(cid, "Green Valley Stores", "0");
+        client(cid, "Blue Valley Mart", "0");
+        client(cid, "Hill Top", "0");
+        a = Robolectric.buildActivity(SearchClientsActivity.class).setup().get();
+        a.findViewById(R.id.mEditTextSearchHint).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.mEdiTextSearchClient)).setText("valley");
+        d.findViewById(R.id.btnSave).performClick();
+        final RecyclerView list = a.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
     }
 }
