@@ -19,6 +19,7 @@ import com.brirelix.module.activity.addclient.lead.AddLeadClientActivity;
 import com.brirelix.module.activity.addclient.lead.LeadAssignmentHistoryActivity;
 import com.brirelix.module.activity.addclient.lead.LeadClientListActivity;
 import com.brirelix.module.activity.addclient.lead.StageHistoryActivity;
+import com.brirelix.module.activity.addclient.lead.UpdateLeadClientActivity;
 import com.brirelix.module.activity.addclient.opportunity.OpportunityClientListActivity;
 import com.brirelix.testsupport.ServerTestBase;
 
@@ -56,8 +57,8 @@ public class LeadsTest extends ServerTestBase {
     static View leadRow(LeadClientListActivity[] host, String email) throws Exception {
         Activity s = Robolectric.buildActivity(Activity.class).setup().get();
         cid = signedIn(s, email, 2);
-        server.store.insert("client", Reply.obj("companyId", cid, "locationName", "Nova", "client_status", "2",
-                "VisitCardImageName", "", "assignedType", "1", "mobile_number", "9876543210", "stage_id", ""));
+        server.store.insert("client", Reply.obj("companyId", cid, "locationName", "Nova", "name", "Nova", "client_status", "2",
+                "VisitCardImageName", "", "assignedType", "1", "mobile_number", "9876543210", "stage_id", "", "lead_source_id", "7", "locationAddress", "Pune", "contact_person", "Ravi"));
         host[0] = Robolectric.buildActivity(LeadClientListActivity.class).setup().get();
         return list(host[0], 1).findViewHolderForAdapterPosition(0).itemView;
     }
@@ -161,5 +162,19 @@ public class LeadsTest extends ServerTestBase {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "1".equals(Store.text(server.store.first("client", "id", lead()), "client_status")));
         list(Robolectric.buildActivity(OpportunityClientListActivity.class).setup().get(), 1);
+    }
+
+    @Test
+    public void editedLeadIsSavedToTheServer() throws Exception {
+        LeadClientListActivity[] a = new LeadClientListActivity[1];
+        leadRow(a, "editlead@acme.test").findViewById(R.id.imgEdit).performClick();
+        UpdateLeadClientActivity u = Robolectric.buildActivity(UpdateLeadClientActivity.class,
+                shadowOf(a[0]).getNextStartedActivity()).setup().get();
+        ((EditText) u.findViewById(R.id.mEdiTextContactPerson)).setText("Meera");
+        ((EditText) u.findViewById(R.id.mEdiTextAddress)).setText("Nashik");
+        u.findViewById(R.id.mButtonSaveLead).performClick();
+        waitFor(u::isFinishing);
+        assertEquals("Meera", Store.text(server.store.first("client", "id", lead()), "contact_person"));
+        assertEquals("Nashik", Store.text(server.store.first("client", "id", lead()), "locationAddress"));
     }
 }
