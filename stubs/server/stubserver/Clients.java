@@ -282,6 +282,9 @@ public class Clients {
     static List<JsonObject> clients(Store s, Request r, String status) {
         List<JsonObject> rows = new ArrayList<JsonObject>(s.find("client", "companyId", r.str("companyId"),
                 "client_status", status == null || status.isEmpty() ? "0" : status));
+        for (JsonObject c : rows) {
+            c.addProperty("locationId", Store.text(c, "id"));
+        }
         String letter = r.str("letter");
         if (letter != null && !letter.isEmpty()) {
             rows.removeIf(c -> !Store.text(c, "locationName").toUpperCase().startsWith(letter.toUpperCase()));

@@ -21,6 +21,7 @@ import com.brirelix.module.activity.addclient.lead.LeadClientListActivity;
 import com.brirelix.module.activity.addclient.lead.StageHistoryActivity;
 import com.brirelix.module.activity.addclient.lead.UpdateLeadClientActivity;
 import com.brirelix.module.activity.addclient.opportunity.OpportunityClientListActivity;
+import com.brirelix.module.activity.addclient.opportunity.UpdateOpportunityClientActivity;
 import com.brirelix.testsupport.ServerTestBase;
 
 import org.junit.Test;
@@ -176,5 +177,29 @@ public class LeadsTest extends ServerTestBase {
         waitFor(u::isFinishing);
         assertEquals("Meera", Store.text(server.store.first("client", "id", lead()), "contact_person"));
         assertEquals("Nashik", Store.text(server.store.first("client", "id", lead()), "locationAddress"));
+    }
+
+    @Test
+    public void opportunityIsListedAndUpdated() throws Exception {
+        Activity s = Robolectric.buildActivity(Activity.class).setup().get();
+        cid = signedIn(s, "opp@acme.test", 2);
+        server.store.insert("clienttype", Reply.obj("companyId", cid, "type", "Retail"));
+        server.store.insert("leadsource", Reply.obj("companyId", cid, "lead_source_id", "1", "lead_source_name", "Expo"));
+        server.store.insert("client", Reply.obj("companyId", cid, "locationName", "Nova", "name", "Ravi", "client_status", "1",
+                "VisitCardImageName", "", "assignedType", "1", "locationAddress", "Pune"));
+        OpportunityClientListActivity o = Robolectric.buildActivity(OpportunityClientListActivity.class).setup().get();
+        list(o, 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgEdit).performClick();
+        UpdateOpportunityClientActivity u = Robolectric.buildActivity(UpdateOpportunityClientActivity.class,
+                shadowOf(o).getNextStartedActivity()).setup().get();
+        touch(u.findViewById(R.id.mEdiTextClientType));
+        list2(u, R.id.recyclerViewClientType).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textView).performClick();
+        touch(u.findViewById(R.id.mEdiTextSource));
+        list2(u, R.id.recyclerViewSource).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((EditText) u.findViewById(R.id.mEdiTextContactPerson)).setText("Meera");
+        shadowOf(Looper.getMainLooper()).idle();
+        u.findViewById(R.id.mButtonSave).performClick();
+        waitFor(u::isFinishing);
+        assertEquals("Meera", Store.text(server.store.first("client", "id", lead()), "contact_person"));
+        assertEquals("Expo", Store.text(server.store.first("client", "id", lead()), "lead_source_name"));
     }
 }
