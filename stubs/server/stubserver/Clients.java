@@ -50,9 +50,10 @@ public class Clients {
             Reply reply = saveClient(s, r, "0", null);
             JsonObject c = s.first("client", "companyId", r.str("companyId"), "locationName", r.str("locationName"));
             if (c != null && reply.body.length > 0 && new String(reply.body).contains("Success")) {
-                s.insert("task", Reply.obj("companyId", r.str("companyId"), "empId", r.str("empId"),
-                        "locationId", Store.text(c, "id"), "clientName", r.str("locationName"),
-                        "address", r.str("locationAddress"), "date", today(), "status", "Open"));
+                s.insert("task", Reply.obj("companyId", r.str("companyId"), "sid", r.str("empId"), "empId", r.str("empId"),
+                        "locationId", Store.text(c, "id"), "locationName", r.str("locationName"), "locationAddress",
+                        r.str("locationAddress"), "jobTitleId", "", "jobDesc", "", "date", today(), "visitTime", "",
+                        "endTime", "", "status", "Pending", "in", "", "out", ""));
             }
             return reply;
         });

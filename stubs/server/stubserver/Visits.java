@@ -8,9 +8,9 @@ import java.util.List;
 /**
  * Stands in for the backend's visit endpoints: beatPlan/getClientDetailsNew (visit counts per client),
  * beatPlan/getFullDetail (one client's visit log), beatPlan/getAllVisitDetail and getAllVisitDetailPage (visits by
- * team member, dates and status). A visit is a row of table "task" (companyId, empId, locationId, clientName, date
- * yyyy-MM-dd, status, jobTitle, jobDescription, address, inTime, outTime, check_in_image, check_out_image, ci_lat,
- * ci_long, co_lat, co_long, remark) with an inTime, i.e. a task checked in to.
+ * team member, dates and status). A visit is a row of Tasks' table "task" (companyId, empId, locationId, locationName,
+ * locationAddress, jobDesc, date yyyy-MM-dd, visitTime, endTime, status, in, out, image, outImage, latitude, longitude,
+ * out_latitude, out_longitude, remark) with an "in" time, i.e. a task checked in to.
  */
 public class Visits {
 
@@ -38,13 +38,13 @@ public class Visits {
         server.on("POST", "beatPlan/getFullDetail", r -> {
             List<JsonObject> rows = new ArrayList<JsonObject>();
             for (JsonObject v : visits(s, r.str("companyId"), r.str("locationId"))) {
-                rows.add(Reply.obj("taskId", Store.text(v, "id"), "locationId", Store.text(v, "locationId"),
-                        "name", Store.text(v, "clientName"), "empId", Store.text(v, "empId"),
-                        "empName", Clients.empName(s, Store.text(v, "empId")), "date", Store.text(v, "date"),
-                        "status", Store.text(v, "status"), "address", Store.text(v, "address"),
-                        "jobTitle", Store.text(v, "jobTitle"), "jobDesc", Store.text(v, "jobDescription"),
-                        "in", Store.text(v, "inTime"), "out", Store.text(v, "outTime"), "remark", Store.text(v, "remark"),
-                        "inImage", Store.text(v, "check_in_image"), "outImage", Store.text(v, "check_out_image")));
+                JsonObject row = v.deepCopy();
+                row.addProperty("taskId", Store.text(v, "id"));
+                row.addProperty("name", Store.text(v, "locationName"));
+                row.addProperty("address", Store.text(v, "locationAddress"));
+                row.addProperty("empName", Clients.empName(s, Store.text(v, "empId")));
+                row.addProperty("inImage", Store.text(v, "image"));
+                rows.add(row);
             }
             return Reply.json(rows.isEmpty() ? Reply.obj("message", "No data found") : Reply.obj("getFullDetail", rows));
         });
@@ -52,12 +52,19 @@ public class Visits {
             List<JsonObject> rows = new ArrayList<JsonObject>();
             String emp = r.str("id"), status = r.str("status");
             for (JsonObject v : s.find("task", "companyId", r.str("companyId"))) {
-                if (!Store.text(v, "inTime").isEmpty() && (emp == null || emp.isEmpty() || emp.equals(Store.text(v, "empId")))
+                if (!Store.text(v, "in").isEmpty() && (emp == null || emp.isEmpty() || emp.equals(Store.text(v, "empId")))
                         && (status == null || status.isEmpty() || status.equalsIgnoreCase(Store.text(v, "status")))
                         && Clients.between(Store.text(v, "date"), r.str("fromDate"), r.str("toDate"))) {
-                    JsonObject row = v.deepCopy();
-                    row.addProperty("name", Clients.empName(s, Store.text(v, "empId")));
-                    rows.add(row);
+                    rows.add(Reply.obj("id", Store.text(v, "id"), "locationId", Store.text(v, "locationId"),
+                            "name", Clients.empName(s, Store.text(v, "empId")), "clientName", Store.text(v, "locationName"),
+                            "address", Store.text(v, "locationAddress"), "status", Store.text(v, "status"),
+                            "date", Store.text(v, "date"), "jobTitle", Store.text(v, "jobTitleId"),
+                            "jobDescription", Store.text(v, "jobDesc"), "scheduleInTime", Store.text(v, "visitTime"),
+                            "scheduleOutTime", Store.text(v, "endTime"), "inTime", Store.text(v, "in"),
+                            "outTime", Store.text(v, "out"), "remark", Store.text(v, "remark"),
+                            "check_in_image", Store.text(v, "image"), "check_out_image", Store.text(v, "outImage"),
+                            "ci_lat", Store.text(v, "latitude"), "ci_long", Store.text(v, "longitude"),
+                            "co_lat", Store.text(v, "out_latitude"), "co_long", Store.text(v, "out_longitude")));
                 }
             }
             String page = r.str("pagenum");
@@ -74,7 +81,7 @@ public class Visits {
     static List<JsonObject> visits(Store s, String companyId, String locationId) {
         List<JsonObject> rows = new ArrayList<JsonObject>();
         for (JsonObject v : s.find("task", "companyId", companyId, "locationId", locationId)) {
-            if (!Store.text(v, "inTime").isEmpty()) {
+            if (!Store.text(v, "in").isEmpty()) {
                 rows.add(v);
             }
         }

@@ -74,8 +74,8 @@ public class AddClientTest extends ServerTestBase {
         AddNewClientActivity task = form("Zen Foods");
         ((android.widget.CheckBox) task.findViewById(R.id.mCheckBoxClientAndTask)).setChecked(true);
         task.findViewById(R.id.mButtonSave).performClick();
-        waitFor(() -> server.store.first("task", "clientName", "Zen Foods") != null);
+        waitFor(() -> server.store.first("task", "locationName", "Zen Foods") != null);
         assertEquals(Store.text(server.store.first("client", "locationName", "Zen Foods"), "id"),
-                Store.text(server.store.first("task", "clientName", "Zen Foods"), "locationId"));
+                Store.text(server.store.first("task", "locationName", "Zen Foods"), "locationId"));
     }
 }

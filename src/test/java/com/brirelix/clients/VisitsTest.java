@@ -40,9 +40,9 @@ public class VisitsTest extends ServerTestBase {
                 "client_status", "0", "locationAddress", "Pune", "VisitCardImageName", "")), "id");
         server.store.insert("client", Reply.obj("companyId", cid, "locationName", "Acme", "client_status", "0", "VisitCardImageName", ""));
         for (String[] v : new String[][]{{"2026-01-10", "10:00", "Closed"}, {"2026-01-12", "11:00", "Closed"}, {"2026-01-12", "", "Open"}}) {
-            server.store.insert("task", Reply.obj("companyId", cid, "empId", emp, "locationId", apex, "clientName", "Apex",
-                    "address", "Pune", "date", v[0], "inTime", v[1], "outTime", "", "status", v[2], "jobDescription", "Demo",
-                    "check_in_image", "in.jpg", "check_out_image", "out.jpg"));
+            server.store.insert("task", Reply.obj("companyId", cid, "empId", emp, "locationId", apex, "locationName", "Apex",
+                    "locationAddress", "Pune", "date", v[0], "in", v[1], "out", "", "status", v[2], "jobDesc", "Demo",
+                    "image", "in.jpg", "outImage", "out.jpg"));
         }
         return a;
     }
