@@ -1,0 +1,98 @@
+package com.brirelix.tasks;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.brirelix.R;
+import com.brirelix.module.activity.assingtask.TaskDetailsActivity;
+import com.brirelix.module.adapter.datamodel.MyTask;
+import com.brirelix.module.adapter.datamodel.TaskView;
+import com.brirelix.mvp.model.ManagerTaskViewModel;
+import com.brirelix.testsupport.ServerTestBase;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.attendance.TaskListPresenter;
+import managertask.ManagerTaskView;
+import stubserver.Reply;
+import stubserver.Store;
+import ui.TaskListView;
+import util.AppUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class VisitTest extends ServerTestBase {
+
+    @After
+    public void idleLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Activity details(String email, String date, JsonObject[] task) throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        String companyId = createCompany(email, 1);
+        server.store.update("company", companyId, "checkout_button", "1");
+        assertEquals("", signIn(home, email, "secret1"));
+        String me = (String) AppUtils.getPref(home, "USER_ID", 2);
+        JsonObject client = server.store.insert("client", Reply.obj("companyId", companyId, "locationName", "Sharma Stores",
+                "contactNumber", "9876543210", "locationlat", "18.5", "locationlng", "73.8"));
+        task[0] = server.store.insert("task", Reply.obj("companyId", companyId, "empId", me, "locationId",
+                Store.text(client, "id"), "locationAddress", "MG Road", "date", date, "status", "Pending"));
+        List<MyTask> fetched = new ArrayList<>();
+        if (date.equals(LocalDate.now().toString())) {
+            new TaskListPresenter(new TaskListView() {
+                public void showTaskList(ArrayList<MyTask> tasks) { fetched.addAll(tasks); }
+                public void onNetConnectionError() { }
+            }).loadTaskList(me, companyId);
+        } else {
+            new ManagerTaskViewModel(new ManagerTaskView() {
+                public void showTaskList(ArrayList<TaskView> tasks) { fetched.addAll(tasks); }
+                public void onNetConnectionError() { }
+            }).getTaskList(companyId, me, "1");
+        }
+        waitFor(() -> !fetched.isEmpty());
+        LocationManager lm = (LocationManager) home.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Intent intent = new Intent(home, TaskDetailsActivity.class).putExtra("TaskData", fetched.get(0));
+        return Robolectric.buildActivity(TaskDetailsActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aTaskIsShownCalledNavigatedAndCheckedIn() throws Exception {
+        JsonObject[] task = new JsonObject[1];
+        Activity a = details("visit@acme.test", LocalDate.now().toString(), task);
+        assertEquals("Sharma Stores", ((TextView) a.findViewById(R.id.txtClientName)).getText().toString());
+        a.findViewById(R.id.txtContactNumber).performClick();
+        assertEquals("tel:9876543210", shadowOf(a).getNextStartedActivity().getDataString());
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.txtViewOnMap).performClick();
+        assertEquals("com.google.android.apps.maps", shadowOf(a).getNextStartedActivity().getComponent().getPackageName());
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.txtLogin).performClick();
+        waitFor(() -> "CheckIn".equals(Store.text(task[0], "status")));
+    }
+
+    @Test
+    public void aTaskOfAnotherDayCannotBeCheckedIn() throws Exception {
+        JsonObject[] task = new JsonObject[1];
+        Activity a = details("later@acme.test", LocalDate.now().plusDays(1).toString(), task);
+        a.findViewById(R.id.txtLogin).performClick();
+        assertEquals(a.getString(R.string.task_date_not_valid), ShadowToast.getTextOfLatestToast());
+        assertEquals("Pending", Store.text(task[0], "status"));
+    }
+}
