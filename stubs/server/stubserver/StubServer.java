@@ -35,12 +35,15 @@ public class StubServer {
 
     public StubServer() {
         Auth.register(this);
-        Tasks.register(this);
-        Attendance.register(this);
+        Tracking.register(this);
+        Routes.register(this);
+        Reports.register(this);
         Products.register(this);
         Orders.register(this);
         Payments.register(this);
         Shipments.register(this);
+        Tasks.register(this);
+        Attendance.register(this);
         Teams.register(this);
         Expenses.register(this);
         Leave.register(this);

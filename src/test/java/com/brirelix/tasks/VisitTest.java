@@ -4,10 +4,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.brirelix.R;
+import com.brirelix.module.activity.assingtask.TaskActivity;
 import com.brirelix.module.activity.assingtask.TaskDetailsActivity;
+import com.brirelix.module.activity.assingtask.TeamsTaskFragment;
+import com.brirelix.module.adapter.MyTaskAdapter;
 import com.brirelix.module.adapter.datamodel.MyTask;
 import com.brirelix.module.adapter.datamodel.TaskView;
 import com.brirelix.mvp.model.ManagerTaskViewModel;
@@ -19,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -94,5 +101,49 @@ public class VisitTest extends ServerTestBase {
         a.findViewById(R.id.txtLogin).performClick();
         assertEquals(a.getString(R.string.task_date_not_valid), ShadowToast.getTextOfLatestToast());
         assertEquals("Pending", Store.text(task[0], "status"));
+    }
+
+    @Test
+    public void myTasksOfTodayAreListedAndOpenTheirDetails() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        String companyId = signedIn(home, "mine@acme.test", 1);
+        server.store.insert("task", Reply.obj("companyId", companyId, "empId", AppUtils.getPref(home, "USER_ID", 2),
+                "date", LocalDate.now().toString(), "status", "Pending"));
+        AppCompatActivity tasks = Robolectric.buildActivity(TaskActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) tasks.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() instanceof MyTaskAdapter && list.getAdapter().getItemCount() == 1);
+        layout(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtTaskDetails).performClick();
+        assertEquals(TaskDetailsActivity.class.getName(), shadowOf(tasks).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static RecyclerView layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void teamTasksAreRemovedOneThenAll() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        String companyId = signedIn(home, "remove@acme.test", 1);
+        String me = (String) AppUtils.getPref(home, "USER_ID", 2);
+        for (int i = 0; i < 3; i++) {
+            server.store.insert("task", Reply.obj("companyId", companyId, "empId", me, "date", LocalDate.now().toString(), "status", "Pending"));
+        }
+        AppCompatActivity tasks = Robolectric.buildActivity(TaskActivity.class).setup().get();
+        TeamsTaskFragment teams = (TeamsTaskFragment) tasks.getSupportFragmentManager().getFragments().get(1);
+        String today = LocalDate.now().toString();
+        teams.showReportCounts(today, today, 0, 0, 0);
+        teams.showReportTotals(today, today, 0, 0, 0);
+        teams.getView().findViewById(R.id.mButtonProceed).performClick();
+        RecyclerView list = (RecyclerView) teams.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        layout(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnRemove).performClick();
+        waitFor(() -> server.store.find("task", "companyId", companyId).size() == 2);
+
+        shadowOf(Looper.getMainLooper()).idle();
+        teams.getView().findViewById(R.id.mButtonRemoveAll).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> server.store.find("task", "companyId", companyId).isEmpty());
     }
 }

@@ -22,10 +22,13 @@ import stubserver.StubServer;
 public abstract class ServerTestBase {
 
     protected static StubServer server;
+    /** One port for the whole run: the app may keep a client built for the first test class's address. */
+    private static int port;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StubServer().start();
+        server = new StubServer().start(port);
+        port = Integer.parseInt(server.url().replaceAll(".*:(\\d+)/$", "$1"));
         System.setProperty("brirelix.server", server.url());
     }
 
