@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.brirelix.R;
 import com.brirelix.module.activity.assingtask.TaskActivity;
+import com.brirelix.module.activity.facecamera.CameraActivity;
 import com.brirelix.module.activity.assingtask.TaskDetailsActivity;
 import com.brirelix.module.activity.assingtask.TeamsTaskFragment;
 import com.brirelix.module.adapter.MyTaskAdapter;
@@ -53,7 +54,7 @@ public class VisitTest extends ServerTestBase {
     private Activity details(String email, String date, JsonObject[] task) throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         String companyId = createCompany(email, 1);
-        server.store.update("company", companyId, "checkout_button", "1");
+        server.store.update("company", companyId, "checkout_button", "1", "checkInFlag", email.startsWith("selfie") ? "1" : "0");
         assertEquals("", signIn(home, email, "secret1"));
         String me = (String) AppUtils.getPref(home, "USER_ID", 2);
         JsonObject client = server.store.insert("client", Reply.obj("companyId", companyId, "locationName", "Sharma Stores",
@@ -145,5 +146,17 @@ public class VisitTest extends ServerTestBase {
         teams.getView().findViewById(R.id.mButtonRemoveAll).performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> server.store.find("task", "companyId", companyId).isEmpty());
+    }
+
+    @Test
+    public void withTheCheckInFlagTheCheckInGoesThroughTheCameraScreen() throws Exception {
+        JsonObject[] task = new JsonObject[1];
+        Activity a = details("selfie@acme.test", LocalDate.now().toString(), task);
+        a.findViewById(R.id.txtLogin).performClick();
+        Intent camera = shadowOf(a).getNextStartedActivity();
+        Activity c = Robolectric.buildActivity(CameraActivity.class, camera).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        c.findViewById(R.id.btnCheckIn).performClick();
+        waitFor(() -> "CheckIn".equals(Store.text(task[0], "status")));
     }
 }
