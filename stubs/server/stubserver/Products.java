@@ -13,7 +13,8 @@ import java.util.List;
  * (productId, companyId, productName, productDesc, uom, price, gst, productGroupId, productGroupName, ...),
  * "product_group", "gst" (companyId, rate), "uom" (companyId, uom), "product_reason" (companyId, reasonId,
  * productReason), "article" (clientId, productId, article_number), "customer_price" (companyId, productId, ...),
- * "stock" (target "client:<id>" or "warehouse:<id>", productId, openingBalance, inward, sales, returns),
+ * "stock" (target "client:<id>" or "warehouse:<id>", productId, openingBalance and the current inward, sales and
+ * returns, which a transaction replaces, as the screens post the edited values),
  * "stock_transaction" and "warehouse" (company_id, emp_id, name, address, latitude, longitude).
  */
 public class Products {
@@ -124,7 +125,7 @@ public class Products {
                     JsonObject line = e.getAsJsonObject();
                     JsonObject stock = stock(s, line, Store.text(line, "empId"));
                     for (String k : new String[]{"inward", "sales", "returns"}) {
-                        s.update("stock", Store.text(stock, "id"), k, fmt(num(Store.text(stock, k)) + num(Store.text(line, k))));
+                        s.update("stock", Store.text(stock, "id"), k, fmt(num(Store.text(line, k))));
                     }
                     s.insert("stock_transaction", Store.copy(line));
                 }

@@ -13,7 +13,6 @@ import com.brirelix.R;
 import com.brirelix.module.activity.order.neworder.CreateOrderActivity;
 import com.brirelix.module.activity.order.neworder.OrderSummeryActivity;
 import com.brirelix.module.activity.order_new.create_new_order.CreateOrderActivityNew;
-import com.brirelix.testsupport.ServerTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class CreateOrderTest extends ServerTestBase {
+public class CreateOrderTest extends OrdersTestBase {
 
     /** A signed-in company with client "7" and one product priced 10; returns the product list of the screen. */
     static RecyclerView openWithProduct(Activity screen, String company) throws Exception {
