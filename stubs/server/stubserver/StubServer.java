@@ -39,7 +39,12 @@ public class StubServer {
         Orders.register(this);
         Payments.register(this);
         Shipments.register(this);
+        Tasks.register(this);
+        Attendance.register(this);
         Teams.register(this);
+        Expenses.register(this);
+        Leave.register(this);
+        Assets.register(this);
     }
 
     public StubServer on(String method, String pattern, Handler handler) {
