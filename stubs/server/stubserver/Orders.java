@@ -37,6 +37,9 @@ public class Orders {
                     line.addProperty("order_id", id);
                     line.addProperty("deliver_qty", "0");
                     line.addProperty("shipped_qty", "0");
+                    line.addProperty("deliver_date", "");
+                    line.addProperty("deliver_status", "0");
+                    line.addProperty("ship_flag", "0");
                     JsonObject product = s.first("product", "productId", Store.text(line, "product_id"));
                     line.addProperty("product_name", product == null ? "" : Store.text(product, "productName"));
                     s.insert("order_detail", line);
@@ -71,6 +74,21 @@ public class Orders {
                 for (JsonObject line : order == null ? new ArrayList<JsonObject>() : s.find("order_detail", "order_id", r.str("id"))) {
                     JsonObject row = Store.copy(line);
                     row.addProperty("clientName", name(s.first("client", "id", Store.text(order, "client_id"))));
+                    double[] q = new double[5];
+                    for (JsonObject sh : s.find("shipment", "order_id", r.str("id"))) {
+                        for (JsonObject d : s.find("shipment_detail", "shipment", Store.text(sh, "id"), "product_id", Store.text(line, "product_id"))) {
+                            q[0] += Products.num(Store.text(d, "accepted_qty"));
+                            q[1] += Products.num(Store.text(d, "rejected_qty"));
+                            q[2] += Products.num(Store.text(d, "returned_qty"));
+                            q[3] += Products.num(Store.text(d, "delivery_qty"));
+                            q[4] += Store.text(sh, "status").equals("0") ? Products.num(Store.text(d, "delivery_qty")) : 0;
+                        }
+                    }
+                    String[] keys = {"accepted_qty", "rejected_qty", "returned_qty", "shipped_qty", "inship_qty"};
+                    for (int i = 0; i < keys.length; i++) {
+                        row.addProperty(keys[i], Products.fmt(q[i]));
+                    }
+                    row.addProperty("remainceQTy", Products.fmt(Products.num(Store.text(line, "order_qty")) - q[3]));
                     lines.add(row);
                 }
                 return Reply.json(Reply.obj("OrderDetail", lines));
@@ -87,7 +105,15 @@ public class Orders {
         });
         server.on("POST", "order/updateOrderDetails", new StubServer.Handler() {
             public Reply handle(Request r) {
-                return Reply.text(updateLines(s, r) ? "Success" : "Failed");
+                if (!updateLines(s, r)) {
+                    return Reply.text("Failed");
+                }
+                s.update("order", r.str("id"), "status", "1", "delivery_status", "1", "order_fulfil_date", today());
+                for (JsonObject line : s.find("order_detail", "order_id", r.str("id"))) {
+                    line.addProperty("deliver_date", today());
+                    line.addProperty("deliver_status", "1");
+                }
+                return Reply.text("Success");
             }
         });
         server.on("POST", "order/completeOrder", new StubServer.Handler() {
