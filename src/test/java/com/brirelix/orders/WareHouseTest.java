@@ -53,11 +53,11 @@ public class WareHouseTest extends OrdersTestBase {
 
     @Test
     public void emptyNameIsNotSaved() throws Exception {
-        signedIn(Robolectric.buildActivity(Activity.class).setup().get(), "wh2@acme.test", 2);
+        String company = signedIn(Robolectric.buildActivity(Activity.class).setup().get(), "wh2@acme.test", 2);
         WareHouseStockActivity form = Robolectric.buildActivity(WareHouseStockActivity.class).setup().get();
         form.findViewById(R.id.mButtonSave).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(form.getString(R.string.warehouse_name), ShadowToast.getTextOfLatestToast());
-        assertEquals(0, server.store.find("warehouse").size());
+        assertEquals(0, server.store.find("warehouse", "company_id", company).size());
     }
 }

@@ -1,0 +1,81 @@
+package com.brirelix.orders;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.brirelix.R;
+import com.brirelix.module.activity.order.orderList.Order;
+import com.brirelix.module.activity.send_product.ShipmentActivity;
+import com.brirelix.module.activity.send_product.ShipmentPresenter;
+import com.brirelix.module.activity.send_product.ShipmentView;
+import com.brirelix.module.adapter.datamodel.ProductCatalog;
+import com.brirelix.module.adapter.datamodel.WareHouses;
+import com.brirelix.retrofit.Shipment;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import stubserver.Reply;
+import stubserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShipmentsTest extends OrdersTestBase {
+
+    static View line(View shipment) {
+        RecyclerView lines = shipment.findViewById(R.id.recyclerViewDeliveryStatus);
+        lines.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        lines.layout(0, 0, 480, 1000);
+        return lines.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    @Test
+    public void shipmentOfAnOpenOrderIsAcceptedAndApproved() throws Exception {
+        String company = signedIn(Robolectric.buildActivity(Activity.class).setup().get(), "ship@acme.test", 2);
+        JsonObject order = OrdersTest.order(company);
+        server.store.insert("warehouse", Reply.obj("id", "w" + company, "company_id", company, "name", "Van 1"));
+        ProductCatalog product = new ProductCatalog();
+        product.setProductId(1);
+        product.setOrder_qty("4");
+        ArrayList<ProductCatalog> products = new ArrayList<>();
+        products.add(product);
+        boolean[] created = {false};
+        new ShipmentPresenter(new ShipmentView() {
+            public void onShipmentsLoaded(ArrayList<Shipment> shipments) { }
+            public void onError() { }
+            public void onWarning(String message) { }
+            public void onSuccess2() { created[0] = true; }
+        }).createShipment("driver", company, "c" + company, "SH-1", products,
+                new Gson().fromJson(Reply.obj("id", "w" + company, "name", "Van 1"), WareHouses.class),
+                new Gson().fromJson(order, Order.class));
+        waitFor(() -> created[0]);
+        assertEquals("4", Store.text(server.store.first("order_detail", "order_id", Store.text(order, "id")), "shipped_qty"));
+
+        ShipmentActivity screen = Robolectric.buildActivity(ShipmentActivity.class).setup().get();
+        View item = line(row(screen, R.id.recyclerView, 1, 0));
+        ((EditText) item.findViewById(R.id.mTextViewAcceptedQty)).setText("3");
+        click(row(screen, R.id.recyclerView, 1, 0).findViewById(R.id.button_submit));
+        assertTrue(ShadowToast.showedToast("Enter correct quantities"));
+
+        ((EditText) item.findViewById(R.id.mTextViewRejectedQty)).setText("1");
+        click(row(screen, R.id.recyclerView, 1, 0).findViewById(R.id.button_submit));
+        JsonObject shipment = server.store.first("shipment", "company_id", company);
+        waitFor(() -> Store.text(shipment, "status").equals("2"));
+        assertEquals("3.0", Store.text(server.store.first("shipment_detail", "shipment", Store.text(shipment, "id")), "accepted_qty"));
+
+        waitFor(() -> row(screen, R.id.recyclerView, 1, 0).findViewById(R.id.mButtonApprovedShipment).getVisibility() == View.VISIBLE);
+        click(row(screen, R.id.recyclerView, 1, 0).findViewById(R.id.mButtonApprovedShipment));
+        waitFor(() -> Store.text(shipment, "status").equals("1"));
+    }
+}
