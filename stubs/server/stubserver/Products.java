@@ -127,7 +127,7 @@ public class Products {
                     for (String k : new String[]{"inward", "sales", "returns"}) {
                         s.update("stock", Store.text(stock, "id"), k, fmt(num(Store.text(line, k))));
                     }
-                    s.insert("stock_transaction", Store.copy(line));
+                    s.insert("stock_transaction", Store.copy(line)).addProperty("date", Orders.today());
                 }
                 return Reply.text("Success");
             }
