@@ -9,7 +9,6 @@ import android.widget.EditText;
 import com.brirelix.R;
 import com.brirelix.module.activity.warehouse.WareHouseListActivity;
 import com.brirelix.module.activity.warehouse.WareHouseStockActivity;
-import com.brirelix.testsupport.ServerTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class WareHouseTest extends ServerTestBase {
+public class WareHouseTest extends OrdersTestBase {
 
     @Test
     public void listAddAndChangeAWarehouse() throws Exception {
@@ -54,11 +53,11 @@ public class WareHouseTest extends ServerTestBase {
 
     @Test
     public void emptyNameIsNotSaved() throws Exception {
-        signedIn(Robolectric.buildActivity(Activity.class).setup().get(), "wh2@acme.test", 2);
+        String company = signedIn(Robolectric.buildActivity(Activity.class).setup().get(), "wh2@acme.test", 2);
         WareHouseStockActivity form = Robolectric.buildActivity(WareHouseStockActivity.class).setup().get();
         form.findViewById(R.id.mButtonSave).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(form.getString(R.string.warehouse_name), ShadowToast.getTextOfLatestToast());
-        assertEquals(0, server.store.find("warehouse").size());
+        assertEquals(0, server.store.find("warehouse", "company_id", company).size());
     }
 }
