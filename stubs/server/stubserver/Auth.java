@@ -127,6 +127,51 @@ public class Auth {
                 return Reply.json(Reply.obj("status", "success"));
             }
         });
+        registerMore(server);
+    }
+
+    /** The app-version gate, the profile (photo upload, edit) and the company masters GST and UOM. */
+    static void registerMore(final StubServer server) {
+        final Store s = server.store;
+
+        server.on("POST", "userregisterresources/checkVersion", r -> {
+            JsonObject latest = s.first("appversion");
+            boolean older = latest != null && Start.compareVersions(r.str("version"), Store.text(latest, "version")) < 0;
+            return Reply.json(Reply.obj("VersionInfo", Collections.singletonList(Reply.obj("upgradeFlag", older ? 1 : 0))));
+        });
+
+        server.on("POST", "FileUploadService/upload", r -> {
+            JsonObject emp = s.first("employee", "id", r.str("id"), "companyId", r.str("companyId"));
+            if (emp == null || r.str("image") == null || r.str("image").isEmpty()) {
+                return Reply.json(Reply.obj("status", "fail"));
+            }
+            String name = "profile_" + Store.text(emp, "id") + "_" + System.nanoTime() + ".jpg";
+            s.update("employee", Store.text(emp, "id"), "profilePic", name, "profileImage", r.str("image"));
+            return Reply.json(Reply.obj("imageUploadService", Collections.singletonList(Reply.obj("name", name))));
+        });
+
+        server.on("POST", "FileUploadService/updateProfile", r -> {
+            JsonObject emp = s.first("employee", "id", r.str("empId"), "companyId", r.str("company"));
+            JsonObject other = byEmail(s, r.str("email"));
+            if (emp == null || (other != null && other != emp)) {
+                return Reply.json(Reply.obj("status", "fail"));
+            }
+            s.update("employee", Store.text(emp, "id"), "fname", r.str("firstName"), "lname", r.str("lastName"),
+                    "userName", r.str("userName"), "email", r.str("email"), "gender", r.str("gender"), "profilePic", r.str("profileImg"));
+            return Reply.json(Reply.obj("status", "success"));
+        });
+
+        server.on("POST", "product/setGst", r -> master(s, "gst", "rate", r.str("companyId"), r.str("gst")));
+        server.on("POST", "product/setUom", r -> master(s, "uom", "uom", r.str("companyId"), r.str("measurementUnit")));
+    }
+
+    /** Adds a company master value (GST rate, unit of measure): "true", or "false" when empty or already there. */
+    static Reply master(Store s, String table, String field, String companyId, String value) {
+        if (value == null || value.trim().isEmpty() || s.first(table, "companyId", companyId, field, value.trim()) != null) {
+            return Reply.text("false");
+        }
+        s.insert(table, Reply.obj("companyId", companyId, field, value.trim()));
+        return Reply.text("true");
     }
 
     /** The employee with this email (case ignored), or null. */

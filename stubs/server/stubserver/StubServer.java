@@ -35,6 +35,7 @@ public class StubServer {
 
     public StubServer() {
         Auth.register(this);
+        Start.register(this);
     }
 
     public StubServer on(String method, String pattern, Handler handler) {

@@ -47,7 +47,7 @@ public class SignUpModel implements HttpRequestTask.RequestCallback {
             jsonObject.put("email", mobileNumber);
             jsonObject.put("firstName", fistName);
             jsonObject.put("lastName", lastName);
-            jsonObject.put("role_id", location);
+            jsonObject.put("role_id", zipCode);
             jsonObject.put("company", email);
             jsonObject.put("designation", designation);
             jsonObject.put("lng", lng);

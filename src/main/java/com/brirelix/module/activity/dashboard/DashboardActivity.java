@@ -58,6 +58,7 @@ import com.brirelix.retrofit.ApiClient;
 import com.brirelix.retrofit.ApiInterface;
 import com.brirelix.retrofit.BetaPlanInfo;
 import com.brirelix.retrofit.Response;
+import com.brirelix.retrofit.ServerSetting;
 
 import app.net.HttpPostTask;
 import app.net.HttpRequestTask;
@@ -687,7 +688,7 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
             if (logoFileName.equals("")) {
                 mImgLogo.setImageDrawable(getResources().getDrawable(R.mipmap.main_logo));
             } else {
-                String logo = "https://server.example/eTrackV1.5/imageUploads/Logo/" + logoFileName;
+                String logo = ServerSetting.url("https://server.example/eTrackV1.5/imageUploads/Logo/" + logoFileName);
                 Glide.with(this)
                         .load(logo)
                         .placeholder(R.mipmap.main_logo)
@@ -860,16 +861,16 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
     }
 
     /**
-     * Reads the version from the public store listing page by CSS selector. The result depends on
-     * that page's markup.
+     * Reads the version from the store listing page (through the server setting) by CSS selector.
+     * The result depends on that page's markup.
      */
     private class VersionCheckTask extends AsyncTask<Void, String, String> {
         @Override
         protected String doInBackground(Void... voids) {
             String newVersion = null;
             try {
-                Document document = Jsoup.connect("https://play.google.com/store/apps/details?id="
-                        + getPackageName() + "&hl=it")
+                Document document = Jsoup.connect(ServerSetting.url("https://play.example/store/apps/details?id="
+                        + getPackageName() + "&hl=it"))
                         .timeout(30000)
                         .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
                         .referrer("http://www.google.com")

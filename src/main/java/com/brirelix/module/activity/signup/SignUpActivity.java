@@ -455,7 +455,7 @@ public class SignUpActivity extends AppCompatActivity implements RoleCallback, T
             String description = mAutoCompletedAddress.getText().toString().trim();
             String password = mEditUserPassword.getText().toString().trim();
             String conformPassword = mEditConformPassword.getText().toString().trim();
-            String role = mAutoCompletedAddress.getText().toString().trim();
+            String role = ((Role) mSpinnerAutoCompleted.getSelectedItem()).getRoleId();
             // "Ann" and "Lee" give "Ann Lee".
             String name = firstName + " " + lastName;
 
@@ -508,7 +508,7 @@ public class SignUpActivity extends AppCompatActivity implements RoleCallback, T
                     // Progress stays visible on this path. It is hidden by hideProgress2, which
                     // runs from showNameError, hideProgress and clearRoles. showEmailError hides
                     // it directly.
-                    signUpModel.performSignUp(firstName, lastName, orgId, name, email, userPhone, description, password, conformPassword, mCheckBoxTermsAndConditions, designation, latitude, longitude);
+                    signUpModel.performSignUp(firstName, lastName, orgId, name, email, userPhone, role, password, conformPassword, mCheckBoxTermsAndConditions, designation, latitude, longitude);
                     return;
                 }
                 AppUtils.showAlert(this, message);

@@ -6,6 +6,14 @@ public class Role {
     String roleName;
     String companyId;
 
+    public String getRoleId() {
+        return roleId;
+    }
+
+    public String getRoleName() {
+        return roleName;
+    }
+
     public void setRoleId(String roleId) {
         this.roleId = roleId;
     }

@@ -24,6 +24,7 @@ import com.brirelix.R;
 import com.brirelix.attendance.RegularAttendanceActivity;
 import com.brirelix.module.activity.addclient.ClientActivity;
 import com.brirelix.module.activity.addclient.lead.LeadClientListActivity;
+import com.brirelix.module.activity.addclient.opportunity.OpportunityClientListActivity;
 import com.brirelix.module.activity.assets.AssetsActivity;
 import com.brirelix.module.activity.assets_inventory.AssetsInventoryListActivity;
 import com.brirelix.module.activity.assingtask.TaskActivity;
@@ -55,6 +56,7 @@ import com.brirelix.module.adapter.DashboardReportContentAdapter;
 import com.brirelix.module.adapter.datamodel.DashboardContent;
 import com.brirelix.module.adapter.datamodel.DashboardReport;
 import com.brirelix.mvp.model.DashboardImpl;
+import com.brirelix.retrofit.ServerSetting;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -144,7 +146,7 @@ public class DashboardFragment extends Fragment implements DashboardCallback, Da
     private void handleContentClick(DashboardContent selectedContent) {
         try {
             // Each tile id maps to a screen. 10 and 11 both open the order report, 15 is handled
-            // below, and ids with no case (22 among them) open nothing.
+            // below, and ids with no case open nothing.
             switch (selectedContent.getId()) {
                 case 0:
                     startActivitySafely(TaskActivity.class);
@@ -239,6 +241,10 @@ public class DashboardFragment extends Fragment implements DashboardCallback, Da
                     startActivitySafely(LeadClientListActivity.class);
                     break;
 
+                case 22:
+                    startActivitySafely(OpportunityClientListActivity.class);
+                    break;
+
                 case 23:
                     startActivitySafely(AssetsActivity.class);
                     break;
@@ -276,7 +282,7 @@ public class DashboardFragment extends Fragment implements DashboardCallback, Da
             if (imageName.equals("")) {
                 imgProfile.setImageDrawable(getResources().getDrawable(R.drawable.no_image));
             } else {
-                profileImageUrl = "https://app.example/eTrackV1.5/imageUploads/" + companyId + "/" + userId + "/Profile/" + imageName;
+                profileImageUrl = ServerSetting.url("https://app.example/eTrackV1.5/imageUploads/" + companyId + "/" + userId + "/Profile/" + imageName);
                 Glide.with(getContext()).load(profileImageUrl).placeholder(R.drawable.no_image).into(imgProfile);
             }
         } catch (Exception ex) {
