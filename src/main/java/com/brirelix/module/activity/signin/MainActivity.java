@@ -387,6 +387,12 @@ public class MainActivity extends AppCompatActivity implements MessageCallback {
 
     @Override
     public void showError(String msg) {
+        // SignInModel reports a successful sign-in with an empty message: the dashboard opens.
+        if ("".equals(msg)) {
+            startActivity(new Intent(this, DashboardActivity.class));
+            finish();
+            return;
+        }
         try {
             progressBar.setVisibility(View.GONE);
             mButtonLogin.setVisibility(View.VISIBLE);
