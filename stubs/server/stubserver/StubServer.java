@@ -36,6 +36,7 @@ public class StubServer {
     public StubServer() {
         Auth.register(this);
         Start.register(this);
+        Teams.register(this);
     }
 
     public StubServer on(String method, String pattern, Handler handler) {
