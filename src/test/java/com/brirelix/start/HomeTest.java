@@ -95,6 +95,22 @@ public class HomeTest extends ServerTestBase {
     }
 
     @Test
+    public void passwordChangedFromTheProfileAsksForANewSignIn() throws Exception {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        signedIn(a, "pw@acme.test", 1);
+        ProfileActivity p = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        click(p.findViewById(R.id.mButtonChangePassword));
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.mEdiTextPassword)).setText("fresh12");
+        ((EditText) d.findViewById(R.id.mEditTextConformPassword)).setText("fresh12");
+        click(d.findViewById(R.id.btnSave));
+        waitFor(() -> "fresh12".equals(Store.text(server.store.first("employee", "email", "pw@acme.test"), "password")));
+        waitFor(p::isFinishing);
+        assertEquals(false, AppUtils.getPref(p, "keyLoggedInUserId", 0));
+        assertEquals("com.brirelix.module.activity.signin.MainActivity", shadowOf(p).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void notificationsAreListedCountedAndDeleted() throws Exception {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         String company = signedIn(a, "bell@acme.test", 1);
