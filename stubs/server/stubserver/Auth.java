@@ -130,7 +130,7 @@ public class Auth {
         registerMore(server);
     }
 
-    /** The app-version gate, the profile (photo upload, edit) and the company masters GST and UOM. */
+    /** The app-version gate and the profile (photo upload, edit). */
     static void registerMore(final StubServer server) {
         final Store s = server.store;
 
@@ -160,18 +160,6 @@ public class Auth {
                     "userName", r.str("userName"), "email", r.str("email"), "gender", r.str("gender"), "profilePic", r.str("profileImg"));
             return Reply.json(Reply.obj("status", "success"));
         });
-
-        server.on("POST", "product/setGst", r -> master(s, "gst", "rate", r.str("companyId"), r.str("gst")));
-        server.on("POST", "product/setUom", r -> master(s, "uom", "uom", r.str("companyId"), r.str("measurementUnit")));
-    }
-
-    /** Adds a company master value (GST rate, unit of measure): "true", or "false" when empty or already there. */
-    static Reply master(Store s, String table, String field, String companyId, String value) {
-        if (value == null || value.trim().isEmpty() || s.first(table, "companyId", companyId, field, value.trim()) != null) {
-            return Reply.text("false");
-        }
-        s.insert(table, Reply.obj("companyId", companyId, field, value.trim()));
-        return Reply.text("true");
     }
 
     /** The employee with this email (case ignored), or null. */

@@ -101,9 +101,11 @@ public class Start {
 
         server.on("POST", "order/getOrderCountValue", r -> {
             double value = 0;
-            List<JsonObject> orders = sameDay(s.find("order", "company_id", r.str("company_id"), "employee_id", r.str("employee_id")), "date", r.str("date"));
+            List<JsonObject> orders = sameDay(s.find("order", "company_id", r.str("company_id"), "employee_id", r.str("employee_id")), "order_date", r.str("date"));
             for (JsonObject o : orders) {
-                value += Double.parseDouble(Store.text(o, "sale_price_total"));
+                for (JsonObject line : s.find("order_detail", "order_id", Store.text(o, "id"))) {
+                    value += Products.num(Store.text(line, "item_total"));
+                }
             }
             return Reply.json(Reply.obj("order_count", Collections.singletonList(Reply.obj("order_count", String.valueOf(orders.size()), "order_value", value))));
         });
@@ -112,7 +114,7 @@ public class Start {
             double value = 0;
             List<JsonObject> payments = sameDay(s.find("payment", "company_id", r.str("company_id"), "emp_id", r.str("emp_id")), "date_of_payment", r.str("date_of_payment"));
             for (JsonObject p : payments) {
-                value += Double.parseDouble(Store.text(p, "recived_payment"));
+                value += Products.num(Store.text(p, "recived_payment"));
             }
             return Reply.json(Reply.obj("payment", Collections.singletonList(Reply.obj("payment_count", String.valueOf(payments.size()), "payment_value", value))));
         });
