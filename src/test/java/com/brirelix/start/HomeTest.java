@@ -151,7 +151,14 @@ public class HomeTest extends ServerTestBase {
         server.store.insert("employee", Reply.obj("companyId", company, "fname", "Neha", "lname", "Joshi", "userName", "neha@acme.test", "email", "neha@acme.test"));
         String neha = Store.text(server.store.first("employee", "email", "neha@acme.test"), "id");
 
-        EmployeeListActivity list = Robolectric.buildActivity(EmployeeListActivity.class).setup().get();
+        ChatFragment empty = new ChatFragment();
+        AppCompatActivity tab = host(empty);
+        waitFor(() -> rows(empty.getView()) == 0);
+        click(empty.getView().findViewById(R.id.floating_action_button));
+        Intent colleagues = shadowOf(tab).getNextStartedActivity();
+        assertEquals(EmployeeListActivity.class.getName(), colleagues.getComponent().getClassName());
+
+        EmployeeListActivity list = Robolectric.buildActivity(EmployeeListActivity.class, colleagues).setup().get();
         View root = list.findViewById(android.R.id.content);
         waitFor(() -> rows(root) == 2);
         click(row(root, 1));
