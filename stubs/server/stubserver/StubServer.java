@@ -41,6 +41,9 @@ public class StubServer {
         Payments.register(this);
         Shipments.register(this);
         Teams.register(this);
+        Expenses.register(this);
+        Leave.register(this);
+        Assets.register(this);
     }
 
     public StubServer on(String method, String pattern, Handler handler) {
