@@ -36,10 +36,14 @@ public class StubServer {
     public StubServer() {
         Auth.register(this);
         Start.register(this);
+        Tracking.register(this);
+        Routes.register(this);
         Products.register(this);
         Orders.register(this);
         Payments.register(this);
         Shipments.register(this);
+        Tasks.register(this);
+        Attendance.register(this);
         Teams.register(this);
         Expenses.register(this);
         Leave.register(this);
