@@ -38,6 +38,7 @@ public class StubServer {
         Start.register(this);
         Tracking.register(this);
         Routes.register(this);
+        Reports.register(this);
         Products.register(this);
         Orders.register(this);
         Payments.register(this);
