@@ -37,6 +37,7 @@ public class StubServer {
         Auth.register(this);
         Clients.register(this);
         Visits.register(this);
+        Start.register(this);
         Tracking.register(this);
         Routes.register(this);
         Reports.register(this);
