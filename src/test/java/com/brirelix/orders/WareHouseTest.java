@@ -39,10 +39,10 @@ public class WareHouseTest extends OrdersTestBase {
         WareHouseStockActivity form = Robolectric.buildActivity(WareHouseStockActivity.class, add).setup().get();
         ((EditText) form.findViewById(R.id.mEditTextSelectStoreName)).setText("Main store");
         form.findViewById(R.id.mButtonSave).performClick();
-        waitFor(() -> server.store.first("warehouse", "name", "Main store") != null);
+        waitFor(() -> server.store.first("warehouse", "name", "Main store", "company_id", company) != null);
         waitFor(form::isFinishing);
 
-        String id = Store.text(server.store.first("warehouse", "name", "Van 1"), "id");
+        String id = Store.text(server.store.first("warehouse", "name", "Van 1", "company_id", company), "id");
         form = Robolectric.buildActivity(WareHouseStockActivity.class,
                 new Intent().putExtra("id", id).putExtra("name", "Van 1")).setup().get();
         ((EditText) form.findViewById(R.id.mEditTextSelectStoreName)).setText("Van 2");
