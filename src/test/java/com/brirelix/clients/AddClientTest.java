@@ -10,7 +10,6 @@ import android.widget.EditText;
 
 import com.brirelix.R;
 import com.brirelix.module.activity.addclient.AddNewClientActivity;
-import com.brirelix.testsupport.ServerTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class AddClientTest extends ServerTestBase {
+public class AddClientTest extends ClientsTestBase {
 
     /** Fills the form of a fresh AddNewClientActivity: name, person, mobile, the type picked from the server's list, the map address. */
     static AddNewClientActivity form(String name) throws Exception {

@@ -8,7 +8,6 @@ import com.brirelix.module.activity.addclient.SearchClientsActivity;
 import android.app.Dialog;
 import android.widget.EditText;
 import org.robolectric.shadows.ShadowDialog;
-import com.brirelix.testsupport.ServerTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +19,7 @@ import stubserver.Reply;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
-public class ClientListTest extends ServerTestBase {
+public class ClientListTest extends ClientsTestBase {
 
     static void client(String companyId, String name, String status) {
         server.store.insert("client", Reply.obj("companyId", companyId, "locationName", name, "name", name,

@@ -13,7 +13,6 @@ import com.brirelix.module.activity.addclient.ClientActivity;
 import com.brirelix.module.activity.addclient.StorePhotosListActivity;
 import com.brirelix.module.activity.fullscreenimage.FullScreenImageActivity;
 import com.brirelix.module.adapter.datamodel.Location;
-import com.brirelix.testsupport.ServerTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,12 +28,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class ClientRowTest extends ServerTestBase {
+public class ClientRowTest extends ClientsTestBase {
 
     /** The client list showing one client "Apex" with a visiting card; returns its row. */
+    static String cid;
+
     static View row(ClientActivity[] host, String email) throws Exception {
         ClientActivity a = Robolectric.buildActivity(ClientActivity.class).setup().get();
-        String cid = signedIn(a, email, 1);
+        cid = signedIn(a, email, 1);
         server.store.insert("client", Reply.obj("companyId", cid, "locationName", "Apex", "name", "Apex",
                 "client_status", "0", "mobile_number", "9876543210", "VisitCardImageName", "card_1.jpg", "assignedType", "0"));
         host[0] = a = Robolectric.buildActivity(ClientActivity.class).setup().get();
@@ -55,7 +56,7 @@ public class ClientRowTest extends ServerTestBase {
         ((EditText) d.findViewById(R.id.mEditTextCommunicate)).setText("Wants a demo");
         d.findViewById(R.id.mButtonSave1).performClick();
         waitFor(() -> !d.isShowing());
-        String id = Store.text(server.store.first("client", "locationName", "Apex"), "id");
+        String id = Store.text(server.store.first("client", "locationName", "Apex", "companyId", cid), "id");
         assertEquals("Wants a demo", Store.text(server.store.first("callnote", "client_id", id), "call_notes"));
 
         CallHistoryActivity h = Robolectric.buildActivity(CallHistoryActivity.class,

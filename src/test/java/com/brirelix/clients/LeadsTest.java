@@ -22,7 +22,6 @@ import com.brirelix.module.activity.addclient.lead.StageHistoryActivity;
 import com.brirelix.module.activity.addclient.lead.UpdateLeadClientActivity;
 import com.brirelix.module.activity.addclient.opportunity.OpportunityClientListActivity;
 import com.brirelix.module.activity.addclient.opportunity.UpdateOpportunityClientActivity;
-import com.brirelix.testsupport.ServerTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class LeadsTest extends ServerTestBase {
+public class LeadsTest extends ClientsTestBase {
 
     static String cid;
 
@@ -91,7 +90,7 @@ public class LeadsTest extends ServerTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(R.id.mButtonSaveLead).performClick();
         waitFor(a::isFinishing);
-        com.google.gson.JsonObject row = server.store.first("client", "locationName", "Nova");
+        com.google.gson.JsonObject row = server.store.first("client", "id", lead());
         assertEquals("2", Store.text(row, "client_status"));
         assertEquals("Expo", Store.text(row, "lead_source_name"));
         list(Robolectric.buildActivity(LeadClientListActivity.class).setup().get(), 1);

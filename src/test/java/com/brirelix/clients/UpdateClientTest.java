@@ -6,7 +6,6 @@ import android.widget.EditText;
 
 import com.brirelix.R;
 import com.brirelix.module.activity.addclient.UpdateClientActivity;
-import com.brirelix.testsupport.ServerTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +18,7 @@ import stubserver.Store;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
-public class UpdateClientTest extends ServerTestBase {
+public class UpdateClientTest extends ClientsTestBase {
 
     @Test
     public void editedClientIsLoadedFromAndSavedToTheServer() throws Exception {

@@ -9,9 +9,9 @@ import com.brirelix.R;
 import com.brirelix.module.activity.addclient.ClientActivity;
 import com.brirelix.module.activity.addclient.VisitDetailsActivity;
 import com.brirelix.module.activity.fullscreenimage.FullScreenImageActivity;
+import com.brirelix.module.activity.visit.VisitHistoryActivity;
 import com.brirelix.module.activity.visit.VisitHistoryDetailsActivity;
 import com.brirelix.module.activity.visit.VisitHistoryFilterActivity;
-import com.brirelix.testsupport.ServerTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class VisitsTest extends ServerTestBase {
+public class VisitsTest extends ClientsTestBase {
 
     static String cid, emp, apex;
 
@@ -85,5 +85,16 @@ public class VisitsTest extends ServerTestBase {
         Intent photo = shadowOf(d).getNextStartedActivity();
         assertEquals(FullScreenImageActivity.class.getName(), photo.getComponent().getClassName());
         assertTrue(photo.getStringArrayListExtra("imageList").get(0).endsWith("in.jpg"));
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
+    }
+
+    @Test
+    public void todaysVisitsAreListed() throws Exception {
+        setUp("today@acme.test");
+        server.store.insert("task", Reply.obj("companyId", cid, "empId", emp, "locationId", apex, "locationName", "Apex",
+                "date", AppUtils.getCurrentDateShort(), "in", "09:30", "out", "", "status", "CheckIn"));
+        VisitHistoryActivity a = Robolectric.buildActivity(VisitHistoryActivity.class).setup().get();
+        final RecyclerView list = a.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
     }
 }
