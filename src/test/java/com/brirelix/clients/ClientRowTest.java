@@ -97,4 +97,17 @@ public class ClientRowTest extends ClientsTestBase {
         final RecyclerView grid = p.findViewById(R.id.recyclerView);
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
     }
+
+    @Test
+    public void outstandingIsTheClientsOrdersLessItsPayments() throws Exception {
+        ClientActivity[] a = new ClientActivity[1];
+        View row = row(a, "due@acme.test");
+        String id = Store.text(server.store.first("client", "locationName", "Apex", "companyId", cid), "id");
+        String order = Store.text(server.store.insert("order", Reply.obj("company_id", cid, "client_id", id, "status", "0")), "id");
+        server.store.insert("order_detail", Reply.obj("order_id", order, "sale_price_total", "1500"));
+        server.store.insert("payment", Reply.obj("company_id", cid, "client_id", id, "order_id", order, "recived_payment", "400"));
+        row.findViewById(R.id.mTextViewOutstanding).performClick();
+        final android.widget.TextView due = ShadowDialog.getLatestDialog().findViewById(R.id.textView_outstanding);
+        waitFor(() -> due.getText().toString().startsWith("1100"));
+    }
 }
