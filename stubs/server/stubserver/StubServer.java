@@ -39,6 +39,7 @@ public class StubServer {
         Visits.register(this);
         Tracking.register(this);
         Routes.register(this);
+        Reports.register(this);
         Products.register(this);
         Orders.register(this);
         Payments.register(this);

@@ -182,7 +182,6 @@ public class TodaysSendProductFragment extends Fragment implements ShipmentView,
 
     }
 
-    @Override
     public void onNetConnectionError() {
 
     }
