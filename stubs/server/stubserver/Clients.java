@@ -11,8 +11,7 @@ import java.util.List;
 
 /**
  * Stands in for the backend's client, lead and opportunity endpoints (saveLocation/..., saveLeadlocation/...,
- * leadsource, leadstage, artifact, opportunityconversion, form, storeimage, postcompany client types/categories,
- * report/getOutstandingReport from Orders' "order"/"order_detail" and Payments' "payment").
+ * leadsource, leadstage, artifact, opportunityconversion, form, storeimage, postcompany client types/categories).
  * Table "client" holds clients, leads and opportunities under the app's Location field names (id = locationId,
  * locationName, locationAddress, locationlat, locationlng, contact_person, mobile_number, email, type, companyId,
  * client_status "0" client, "2" lead, "1" opportunity, stage_id, stage_name, followup_date, assigned...). Also
@@ -216,29 +215,6 @@ public class Clients {
         server.on("POST", "saveLeadlocation/getLeadAssignmentHistory", r -> Reply.json(Reply.obj("LeadAssignment",
                 s.find("assignment", "client_id", r.str("id")))));
 
-        server.on("POST", "report/getOutstandingReport", r -> {
-            List<JsonObject> rows = new ArrayList<JsonObject>();
-            String one = r.str("client_id");
-            for (JsonObject c : s.find("client", "companyId", r.str("company_id"))) {
-                if (one != null && !one.isEmpty() && !one.equals(Store.text(c, "id"))) {
-                    continue;
-                }
-                double ordered = 0, paid = 0;
-                for (JsonObject o : s.find("order", "client_id", Store.text(c, "id"))) {
-                    for (JsonObject line : "2".equals(Store.text(o, "status")) ? new ArrayList<JsonObject>()
-                            : s.find("order_detail", "order_id", Store.text(o, "id"))) {
-                        ordered += Products.num(Store.text(line, "sale_price_total"));
-                    }
-                }
-                for (JsonObject p : s.find("payment", "client_id", Store.text(c, "id"))) {
-                    paid += Products.num(Store.text(p, "recived_payment"));
-                }
-                rows.add(Reply.obj("id", Store.text(c, "id"), "locationId", Store.text(c, "id"), "userName",
-                        Store.text(c, "locationName"), "orderValue", Products.fmt(ordered), "totalPayment",
-                        Products.fmt(paid), "outstanding", Products.fmt(ordered - paid)));
-            }
-            return Reply.json(Reply.obj("OutstandingReport", rows));
-        });
         server.on("POST", "form/getForm", r -> Reply.json(Reply.obj("form", s.find("form", "companyId",
                 r.str("company_id"), "form_event", r.str("form_event"), "status", r.str("status")))));
         server.on("POST", "form/getFormData", r -> Reply.json(Reply.obj("formData", s.find("formdata",
