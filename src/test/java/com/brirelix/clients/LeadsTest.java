@@ -119,7 +119,8 @@ public class LeadsTest extends ClientsTestBase {
         ((EditText) d.findViewById(R.id.mEdiTextTeamName)).setText("Demo booked");
         d.findViewById(R.id.btnSave).performClick();
         waitFor(() -> "Demo".equals(Store.text(server.store.first("client", "id", lead()), "stage_name")));
-        row.findViewById(R.id.mTextViewLeadHistory).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list(a[0], 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mTextViewLeadHistory).performClick();
         StageHistoryActivity h = Robolectric.buildActivity(StageHistoryActivity.class, shadowOf(a[0]).getNextStartedActivity()).setup().get();
         list(h, 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mButtonArtifacts).performClick();
         Intent art = shadowOf(h).getNextStartedActivity();
