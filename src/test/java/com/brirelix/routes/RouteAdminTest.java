@@ -108,8 +108,13 @@ public class RouteAdminTest extends RoutesTestBase {
         assertEquals("Ravi K", ((TextView) row.findViewById(R.id.textViewEmployeeName)).getText().toString());
         row.findViewById(R.id.rlRoutesOfEmployee).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((RecyclerView) row.findViewById(R.id.recyclerViewRoutesList)).findViewHolderForAdapterPosition(0)
-                .itemView.findViewById(R.id.mTextViewRemoveMember).performClick();
+        RecyclerView assigned = (RecyclerView) row.findViewById(R.id.recyclerViewRoutesList);
+        waitFor(() -> {
+            assigned.measure(0, 0);
+            assigned.layout(0, 0, 1000, 1000);
+            return assigned.findViewHolderForAdapterPosition(0) != null;
+        });
+        assigned.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mTextViewRemoveMember).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> server.store.find("route_employee", "employee_id", ravi).isEmpty());
     }

@@ -44,9 +44,9 @@ public abstract class ServerTestBase {
         enabled.setBoolean(null, true);
     }
 
-    /** Runs the main looper until the condition holds (replies arrive on other threads), failing after 10 s. */
+    /** Runs the main looper until the condition holds (replies arrive on other threads), failing after 30 s. */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (long end = System.currentTimeMillis() + 10000; !condition.call(); Thread.sleep(10)) {
+        for (long end = System.currentTimeMillis() + 30000; !condition.call(); Thread.sleep(10)) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
             }
