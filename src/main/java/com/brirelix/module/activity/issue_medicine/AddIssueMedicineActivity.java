@@ -548,7 +548,7 @@ IssueMedicineView {
                         String string11 = AddIssueMedicineActivity.this.companyId;
                         jSONObject.put(string10, string11);
                         String string12 = "productId";
-                        String string13 = AddIssueMedicineActivity.this.products.get(position).getProductId();
+                        String string13 = String.valueOf(AddIssueMedicineActivity.this.products.get(position).getProductId());
                         jSONObject.put(string12, string13);
                         String string14 = "openingBalance";
                         jSONObject.put(string14, string);
@@ -680,7 +680,7 @@ IssueMedicineView {
                         String string11 = AddIssueMedicineActivity.this.companyId;
                         jSONObject.put(string10, string11);
                         String string12 = "productId";
-                        String string13 = productCatalog.getProductId();
+                        String string13 = String.valueOf(productCatalog.getProductId());
                         jSONObject.put(string12, string13);
                         String string14 = "openingBalance";
                         jSONObject.put(string14, string);
@@ -1162,7 +1162,7 @@ IssueMedicineView {
                     } else if (this.recyclerViewWareHouseList.getVisibility() == View.GONE) {
                         this.recyclerViewWareHouseList.setVisibility(View.VISIBLE);
                     }
-                    this.loader.loadWarehouses(this.userId, this.companyId);
+                    this.loader.onFilterCleared(this.userId, this.companyId);
                     // Returning false lets the EditText still take focus and place the cursor
                     // after the tap.
                     return false;
@@ -1172,7 +1172,7 @@ IssueMedicineView {
                 } else if (this.recyclerViewStoreList.getVisibility() == View.GONE) {
                     this.recyclerViewStoreList.setVisibility(View.VISIBLE);
                 }
-                this.loader.loadLocations(this.userId, this.companyId);
+                this.loader.onFilterApplied(this.userId, this.companyId);
                 return false;
             }
             return false;

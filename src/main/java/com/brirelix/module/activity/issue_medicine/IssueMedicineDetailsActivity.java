@@ -1027,7 +1027,7 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
                         } else if (recyclerViewWareHouseList.getVisibility() == View.GONE) {
                             recyclerViewWareHouseList.setVisibility(View.VISIBLE);
                         }
-                        wareHousePresenter.fetchWareHouses(companyId, userId);
+                        wareHousePresenter.fetchWareHouseList(companyId, userId);
                         break;
                     case R.id.mEditTextSelectStoreName:
 

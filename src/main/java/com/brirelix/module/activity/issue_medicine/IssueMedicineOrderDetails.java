@@ -995,7 +995,7 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
                             } else if (recyclerViewStoreList.getVisibility() == View.GONE) {
                                 recyclerViewStoreList.setVisibility(View.VISIBLE);
                             }
-                            issueMedicineLoader.loadClientLocations(userId, companyId);
+                            issueMedicineLoader.onFilterApplied(userId, companyId);
                             break;
                         case R.id.mEditTextWareHouseName:
                             if (recyclerViewWareHouseList.getVisibility() == View.VISIBLE) {
@@ -1003,7 +1003,7 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
                             } else if (recyclerViewWareHouseList.getVisibility() == View.GONE) {
                                 recyclerViewWareHouseList.setVisibility(View.VISIBLE);
                             }
-                            issueMedicineLoader.loadWarehouses(userId, companyId);
+                            issueMedicineLoader.onFilterCleared(userId, companyId);
                             break;
                     }
                     break;
@@ -1020,7 +1020,6 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
         bindWareHouseList(warehouses);
     }
 
-    @Override
     public void onHouseSelectFailed(Object object) {
 
     }

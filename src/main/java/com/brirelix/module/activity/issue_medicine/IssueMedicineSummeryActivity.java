@@ -84,12 +84,12 @@ public class IssueMedicineSummeryActivity extends AppCompatActivity implements O
     }
 
     @Override
-    public void onProductListLoaded(ArrayList<ProductCatalog> products) {
+    public void showProductList(ArrayList<ProductCatalog> products) {
 
     }
 
     @Override
-    public void onLocationListLoaded(ArrayList<Location> locations) {
+    public void showLocationList(ArrayList<Location> locations) {
 
     }
 
@@ -275,7 +275,7 @@ public class IssueMedicineSummeryActivity extends AppCompatActivity implements O
     }
 
     @Override
-    public void onSaveStarted() {
+    public void showEmptyQuantityError() {
 
     }
 
@@ -283,7 +283,7 @@ public class IssueMedicineSummeryActivity extends AppCompatActivity implements O
      * Brings back the Save button, hides the spinner and asks the user to try again.
      */
     @Override
-    public void onSaveError() {
+    public void showSaveError() {
         try {
             mButtonSave.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
@@ -301,7 +301,7 @@ public class IssueMedicineSummeryActivity extends AppCompatActivity implements O
      * Returns the same result to the caller as a "Success" response does.
      */
     @Override
-    public void onOrderSuccess() {
+    public void showOrderSuccess() {
         if (dialog != null)
             dialog.dismiss();
 

@@ -607,7 +607,6 @@ public class TodayIssueMedicineFragment extends Fragment implements BeatPlanCall
         showBeatPlans2(beatPlans);
     }
 
-    @Override
     public void onTabSelected(int position) {
 
     }
