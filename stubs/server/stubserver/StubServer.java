@@ -38,6 +38,7 @@ public class StubServer {
         Expenses.register(this);
         Leave.register(this);
         Assets.register(this);
+        Medicine.register(this);
     }
 
     public StubServer on(String method, String pattern, Handler handler) {
