@@ -35,6 +35,13 @@ public class StubServer {
 
     public StubServer() {
         Auth.register(this);
+        Products.register(this);
+        Orders.register(this);
+        Payments.register(this);
+        Shipments.register(this);
+        Tasks.register(this);
+        Attendance.register(this);
+        Teams.register(this);
         Expenses.register(this);
         Leave.register(this);
         Assets.register(this);
