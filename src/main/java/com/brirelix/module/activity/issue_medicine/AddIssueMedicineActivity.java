@@ -1075,11 +1075,11 @@ IssueMedicineView {
                     if (this.validationState == 0) {
                         if (AppUtils.isNetworkConnected(this)) {
                             String string = this.clientId;
-                            if (string == null && string == "0") {
+                            if (string == null || string.equals("0")) {
                                 message = "Select beneficiary";
                             } else {
                                 string = this.vanId;
-                                if (string == null && string == "0") {
+                                if (string == null || string.equals("0")) {
                                     message = "Select van";
                                 } else {
                                     // The summary screen is started with request code 0. When it
