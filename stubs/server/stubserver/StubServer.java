@@ -35,6 +35,8 @@ public class StubServer {
 
     public StubServer() {
         Auth.register(this);
+        Tracking.register(this);
+        Routes.register(this);
         Products.register(this);
         Orders.register(this);
         Payments.register(this);
