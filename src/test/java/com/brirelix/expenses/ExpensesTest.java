@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -17,6 +18,8 @@ import com.brirelix.module.activity.expenses.ExpensesDetailsActivity;
 import com.brirelix.module.adapter.datamodel.Expense;
 import com.brirelix.testsupport.ServerTestBase;
 import com.google.gson.JsonObject;
+
+import java.io.ByteArrayInputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +74,26 @@ public class ExpensesTest extends ServerTestBase {
     }
 
     @Test
+    public void billPickedFromTheGalleryIsSentWithTheExpense() throws Exception {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        String c = signedIn(a, "bill@acme.test", 3);
+        CreateExpensesActivity screen = Robolectric.buildActivity(CreateExpensesActivity.class).setup().get();
+        screen.findViewById(R.id.txtAttachment).performClick();
+        Uri bill = Uri.parse("content://com.brirelix.test/bill.jpg");
+        shadowOf(screen.getContentResolver()).registerInputStream(bill, new ByteArrayInputStream(new byte[64]));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(bill));
+        ((EditText) screen.findViewById(R.id.mEditTextNote)).setText("Hotel");
+        ((EditText) screen.findViewById(R.id.mEditTextAmount)).setText("900");
+        ((EditText) screen.findViewById(R.id.mEditTextDate)).setText("5-1-2026");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.mButtonSave).performClick();
+        waitFor(() -> server.store.first("expense", "company_id", c) != null);
+        JsonObject row = server.store.first("expense", "company_id", c);
+        assertTrue(Store.text(row, "photo").length() > 0);
+        assertEquals("bill" + Store.text(row, "id") + ".jpg", Store.text(row, "attachment"));
+    }
+
+    @Test
     public void emptyAmountIsRefusedAndNothingIsSent() throws Exception {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         String c = signedIn(a, "none@acme.test", 3);
@@ -89,6 +112,7 @@ public class ExpensesTest extends ServerTestBase {
         Expense e = Reply.GSON.fromJson(row, Expense.class);
         ExpensesDetailsActivity screen = Robolectric.buildActivity(ExpensesDetailsActivity.class,
                 new Intent().putExtra("DATA_KEY", e)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.approve_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(screen.getString(R.string.message_enter_some_comment), ShadowToast.getTextOfLatestToast());
