@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.brirelix.R;
+import com.brirelix.module.activity.leave.CreateLeaveCategoryActivity;
+import com.brirelix.module.activity.leave.LeaveCategoryActivity;
 import com.brirelix.module.activity.leave.calender.CalenderListActivity;
 import com.brirelix.module.activity.leave.holiday.HolidayActivity;
 import com.brirelix.module.activity.leave.working_day.CreateWorkingDaysCalenderActivity;
@@ -83,5 +85,26 @@ public class LeaveAdminTest extends ServerTestBase {
         y.setSelection(8);
         RecyclerView list = shown.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void leaveCategoryIsAddedAndListed() throws Exception {
+        String c = signedIn(Robolectric.buildActivity(Activity.class).setup().get(), "cat@acme.test", 3);
+        CreateLeaveCategoryActivity create = Robolectric.buildActivity(CreateLeaveCategoryActivity.class).setup().get();
+        Spinner years = create.findViewById(R.id.mSpinner);
+        waitFor(() -> years.getCount() > 1);
+        years.setSelection(8);
+        ((EditText) create.findViewById(R.id.mEditTextLeaveType)).setText("Sick");
+        ((EditText) create.findViewById(R.id.mEditTextTitle)).setText("Sick");
+        ((EditText) create.findViewById(R.id.mEditTextLeaveDescription)).setText("Illness");
+        ((EditText) create.findViewById(R.id.mEditTextLimit)).setText("12");
+        shadowOf(Looper.getMainLooper()).idle();
+        create.findViewById(R.id.mButtonSave).performClick();
+        waitFor(() -> server.store.first("leave_type", "company_id", c) != null);
+        assertEquals("Sick", Store.text(server.store.first("leave_type", "company_id", c), "leave_type"));
+
+        LeaveCategoryActivity list = Robolectric.buildActivity(LeaveCategoryActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
     }
 }
