@@ -59,7 +59,7 @@ public class ExpenseStockReportsTest extends ServerTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         ((TextView) d.findViewById(R.id.expense_discribtion_input_edit_text)).setText("Fine");
         d.findViewById(R.id.approve_button).performClick();
-        waitFor(() -> "1".equals(Store.text(server.store.first("expense", "category", "Fuel"), "approved")));
+        waitFor(() -> "1".equals(Store.text(server.store.first("expense", "category", "Fuel", "company_id", company), "approved")));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
