@@ -1,0 +1,66 @@
+package com.brirelix.reports;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.brirelix.R;
+import com.brirelix.module.activity.reports.productreport.StockReportSummaryActivity;
+import com.brirelix.module.activity.reports.productreport.TodayProductHistoryReportFragment;
+import com.brirelix.module.activity.reports.send_product_report.SendProductReportActivity;
+import com.brirelix.testsupport.ServerTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.Reply;
+import stubserver.Store;
+import util.AppUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Stock summary (today, opening balance) and shipment report (today) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class StockShipmentReportsTest extends ServerTestBase {
+
+    static RecyclerView list(Activity a) {
+        return (RecyclerView) a.findViewById(R.id.recyclerView);
+    }
+
+    @Test
+    public void stockSummaryTodayShowsTheStoresProductsAndSetsAnOpeningBalance() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String company = signedIn(host, "stk@acme.test", 2);
+        String client = Store.text(server.store.insert("client", Reply.obj("companyId", company, "locationName", "Shop")), "id");
+        server.store.insert("product", Reply.obj("productId", "9", "companyId", company, "productName", "Soap", "price", "10", "gst", "0"));
+        StockReportSummaryActivity a = Robolectric.buildActivity(StockReportSummaryActivity.class).setup().get();
+        TodayProductHistoryReportFragment today = (TodayProductHistoryReportFragment) a.getSupportFragmentManager().getFragments().get(0);
+        today.onNameSelected("Shop", "", "", client, "");
+        waitFor(() -> list(a).getAdapter() != null && list(a).getAdapter().getItemCount() == 1);
+        list(a).measure(0, 0);
+        list(a).layout(0, 0, 1000, 1000);
+        list(a).getChildAt(0).findViewById(R.id.imgCurrentBalance).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.mEdiTextOpenBalance)).setText("25");
+        dialog.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> server.store.first("stock", "target", "client:" + client, "productId", "9", "openingBalance", "25") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void shipmentReportTodayListsTheCompanysShipments() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String company = signedIn(host, "ship@acme.test", 2);
+        String client = Store.text(server.store.insert("client", Reply.obj("companyId", company, "locationName", "Shop")), "id");
+        server.store.insert("shipment", Reply.obj("company_id", company, "shipment_id", "SH1", "client_id", client,
+                "created_by", AppUtils.getPref(host, "USER_ID", 2), "delivery_date", AppUtils.getCurrentDateSlash(), "status", "0", "accept_flag", "1", "shipment_approved_flag", "0"));
+        Activity a = Robolectric.buildActivity(SendProductReportActivity.class).setup().get();
+        waitFor(() -> list(a).getAdapter() != null && list(a).getAdapter().getItemCount() == 1);
+    }
+}
