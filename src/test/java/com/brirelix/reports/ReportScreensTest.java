@@ -76,6 +76,7 @@ public class ReportScreensTest extends ServerTestBase {
 
     @Test
     public void kmReportsShowTheDistanceTravelled() throws Exception {
+        server.store.delete("tracking", "empId", user);
         server.store.insert("tracking", Reply.obj("companyId", company, "empId", user, "date", today, "time", "09:00:00",
                 "lat", "18.5", "lng", "73.8", "source", "Attendance"));
         server.store.insert("tracking", Reply.obj("companyId", company, "empId", user, "date", today, "time", "12:00:00",
