@@ -127,6 +127,39 @@ public class Auth {
                 return Reply.json(Reply.obj("status", "success"));
             }
         });
+        registerMore(server);
+    }
+
+    /** The app-version gate and the profile (photo upload, edit). */
+    static void registerMore(final StubServer server) {
+        final Store s = server.store;
+
+        server.on("POST", "userregisterresources/checkVersion", r -> {
+            JsonObject latest = s.first("appversion");
+            boolean older = latest != null && Start.compareVersions(r.str("version"), Store.text(latest, "version")) < 0;
+            return Reply.json(Reply.obj("VersionInfo", Collections.singletonList(Reply.obj("upgradeFlag", older ? 1 : 0))));
+        });
+
+        server.on("POST", "FileUploadService/upload", r -> {
+            JsonObject emp = s.first("employee", "id", r.str("id"), "companyId", r.str("companyId"));
+            if (emp == null || r.str("image") == null || r.str("image").isEmpty()) {
+                return Reply.json(Reply.obj("status", "fail"));
+            }
+            String name = "profile_" + Store.text(emp, "id") + "_" + System.nanoTime() + ".jpg";
+            s.update("employee", Store.text(emp, "id"), "profilePic", name, "profileImage", r.str("image"));
+            return Reply.json(Reply.obj("imageUploadService", Collections.singletonList(Reply.obj("name", name))));
+        });
+
+        server.on("POST", "FileUploadService/updateProfile", r -> {
+            JsonObject emp = s.first("employee", "id", r.str("empId"), "companyId", r.str("company"));
+            JsonObject other = byEmail(s, r.str("email"));
+            if (emp == null || (other != null && other != emp)) {
+                return Reply.json(Reply.obj("status", "fail"));
+            }
+            s.update("employee", Store.text(emp, "id"), "fname", r.str("firstName"), "lname", r.str("lastName"),
+                    "userName", r.str("userName"), "email", r.str("email"), "gender", r.str("gender"), "profilePic", r.str("profileImg"));
+            return Reply.json(Reply.obj("status", "success"));
+        });
     }
 
     /** The employee with this email (case ignored), or null. */

@@ -35,6 +35,9 @@ public class StubServer {
 
     public StubServer() {
         Auth.register(this);
+        Clients.register(this);
+        Visits.register(this);
+        Start.register(this);
         Tracking.register(this);
         Routes.register(this);
         Reports.register(this);
@@ -62,6 +65,7 @@ public class StubServer {
     public StubServer start(int port) throws Exception {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
+        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         http.start();
         return this;
     }

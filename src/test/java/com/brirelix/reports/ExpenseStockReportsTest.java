@@ -38,7 +38,7 @@ public class ExpenseStockReportsTest extends ServerTestBase {
     @Test
     public void expenseReportListsTheRangeAndTheDetailsNeedACommentToApprove() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        String company = signedIn(host, "exp@acme.test", 2);
+        String company = signedIn(host, "rptexp@acme.test", 2);
         String user = (String) AppUtils.getPref(host, "USER_ID", 2);
         server.store.insert("expense", Reply.obj("employee_id", user, "company_id", company, "category", "Fuel",
                 "expense_amount", "120", "date_expense", "2026-03-05", "approved", "0", "description", "Trip"));
@@ -59,7 +59,7 @@ public class ExpenseStockReportsTest extends ServerTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         ((TextView) d.findViewById(R.id.expense_discribtion_input_edit_text)).setText("Fine");
         d.findViewById(R.id.approve_button).performClick();
-        waitFor(() -> "1".equals(Store.text(server.store.first("expense", "category", "Fuel"), "approved")));
+        waitFor(() -> "1".equals(Store.text(server.store.first("expense", "category", "Fuel", "company_id", company), "approved")));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -82,7 +82,7 @@ public class ExpenseStockReportsTest extends ServerTestBase {
     @Test
     public void outstandingReportShowsOrdersLessPaymentsPerClient() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        String company = signedIn(host, "due@acme.test", 2);
+        String company = signedIn(host, "rptdue@acme.test", 2);
         String client = Store.text(server.store.insert("client", Reply.obj("companyId", company, "locationName", "Shop")), "id");
         String order = Store.text(server.store.insert("order", Reply.obj("company_id", company, "client_id", client,
                 "order_date", AppUtils.getCurrentDateSlash())), "id");

@@ -39,7 +39,7 @@ public class ReportScreensTest extends ServerTestBase {
     @Before
     public void signInAndSeed() throws Exception {
         host = Robolectric.buildActivity(Activity.class).setup().get();
-        company = signedIn(host, "rep" + (++n) + "@acme.test", 2);
+        company = signedIn(host, "rptrep" + (++n) + "@acme.test", 2);
         user = (String) AppUtils.getPref(host, "USER_ID", 2);
         String client = stubserver.Store.text(server.store.insert("client", Reply.obj("companyId", company,
                 "locationName", "Shop " + n, "client_status", "0")), "id");
@@ -76,6 +76,7 @@ public class ReportScreensTest extends ServerTestBase {
 
     @Test
     public void kmReportsShowTheDistanceTravelled() throws Exception {
+        waitFor(() -> !server.store.find("tracking", "empId", user).isEmpty());
         server.store.delete("tracking", "empId", user);
         server.store.insert("tracking", Reply.obj("companyId", company, "empId", user, "date", today, "time", "09:00:00",
                 "lat", "18.5", "lng", "73.8", "source", "Attendance"));

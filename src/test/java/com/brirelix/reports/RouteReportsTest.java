@@ -51,7 +51,7 @@ public class RouteReportsTest extends ServerTestBase {
         debounce.setAccessible(true);
         debounce.set(null, true); // a click left pending by an earlier test would swallow the clicks here
         host = Robolectric.buildActivity(Activity.class).setup().get();
-        company = signedIn(host, "route" + (++n) + "@acme.test", 2);
+        company = signedIn(host, "rptroute" + (++n) + "@acme.test", 2);
         user = (String) AppUtils.getPref(host, "USER_ID", 2);
         String client = Store.text(server.store.insert("client", Reply.obj("companyId", company, "locationName", "Shop")), "id");
         route = Store.text(server.store.insert("route", Reply.obj("companyId", company, "route_name", "North " + n)), "id");

@@ -36,7 +36,7 @@ public class StockShipmentReportsTest extends ServerTestBase {
     @Test
     public void stockSummaryTodayShowsTheStoresProductsAndSetsAnOpeningBalance() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        String company = signedIn(host, "stk@acme.test", 2);
+        String company = signedIn(host, "rptstk@acme.test", 2);
         String client = Store.text(server.store.insert("client", Reply.obj("companyId", company, "locationName", "Shop")), "id");
         server.store.insert("product", Reply.obj("productId", "9", "companyId", company, "productName", "Soap", "price", "10", "gst", "0"));
         StockReportSummaryActivity a = Robolectric.buildActivity(StockReportSummaryActivity.class).setup().get();
@@ -56,7 +56,7 @@ public class StockShipmentReportsTest extends ServerTestBase {
     @Test
     public void shipmentReportTodayListsTheCompanysShipments() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        String company = signedIn(host, "ship@acme.test", 2);
+        String company = signedIn(host, "rptship@acme.test", 2);
         String client = Store.text(server.store.insert("client", Reply.obj("companyId", company, "locationName", "Shop")), "id");
         server.store.insert("shipment", Reply.obj("company_id", company, "shipment_id", "SH1", "client_id", client,
                 "created_by", AppUtils.getPref(host, "USER_ID", 2), "delivery_date", AppUtils.getCurrentDateSlash(), "status", "0", "accept_flag", "1", "shipment_approved_flag", "0"));

@@ -4,11 +4,12 @@ import android.app.Activity;
 
 import com.brirelix.mvp.model.SignInModel;
 
-import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.Callable;
@@ -18,24 +19,29 @@ import util.AppUtils;
 
 import stubserver.StubServer;
 
-/** Starts the stand-in server once per test class and points the app's server setting at it. */
+/** Starts the stand-in server and points the app's server setting at it. */
 public abstract class ServerTestBase {
 
     protected static StubServer server;
-    /** One port for the whole run: the app may keep a client built for the first test class's address. */
-    private static int port;
 
+    /** One server for the whole run: the app keeps clients and connections to the address it first used. */
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StubServer().start(port);
-        port = Integer.parseInt(server.url().replaceAll(".*:(\\d+)/$", "$1"));
-        System.setProperty("brirelix.server", server.url());
+        if (server == null) {
+            server = new StubServer().start();
+            System.setProperty("brirelix.server", server.url());
+        }
     }
 
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("brirelix.server");
-        server.stop();
+    /**
+     * ButterKnife re-enables clicks through a post on the main looper; a test that ends before that post runs would
+     * leave every later click swallowed.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Runs the main looper until the condition holds (replies arrive on other threads), failing after 10 s. */
