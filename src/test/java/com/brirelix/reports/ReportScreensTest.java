@@ -39,7 +39,7 @@ public class ReportScreensTest extends ServerTestBase {
     @Before
     public void signInAndSeed() throws Exception {
         host = Robolectric.buildActivity(Activity.class).setup().get();
-        company = signedIn(host, "rep" + (++n) + "@acme.test", 2);
+        company = signedIn(host, "rptrep" + (++n) + "@acme.test", 2);
         user = (String) AppUtils.getPref(host, "USER_ID", 2);
         String client = stubserver.Store.text(server.store.insert("client", Reply.obj("companyId", company,
                 "locationName", "Shop " + n, "client_status", "0")), "id");

@@ -15,4 +15,8 @@ public class ReportViewAdapter$ViewHolder_ViewBinding implements Unbinder {
         TextView txtTaskStatus = Utils.findRequiredViewAsType(view, R.id.txtTaskStatus, "field 'txtTaskStatus'", TextView.class);
         throw null;
     }
+
+    @Override
+    public void unbind() {
+    }
 }

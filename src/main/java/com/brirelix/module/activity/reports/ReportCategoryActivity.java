@@ -27,6 +27,7 @@ import com.brirelix.module.activity.reports.productreport.StockReportSummaryActi
 import com.brirelix.module.activity.reports.report.LeadReportActivity;
 import com.brirelix.module.activity.reports.route_join.RouteJoinActivity;
 import com.brirelix.module.activity.reports.route_order_report.RouteOrderReportActivity;
+import com.brirelix.module.activity.reports.route_order_summary.RouteSummaryActivity;
 import com.brirelix.module.activity.reports.route_report.RoutePerformanceActivity;
 import com.brirelix.module.activity.reports.send_product_report.SendProductReportActivity;
 import com.brirelix.module.activity.visit.VisitHistoryActivity;
@@ -161,6 +162,9 @@ public class ReportCategoryActivity extends BaseActivity implements DashboardCon
                 break;
             case "Route Performance":
                 openActivity(RoutePerformanceActivity.class);
+                break;
+            case "Route Summary":
+                openActivity(RouteSummaryActivity.class);
                 break;
         }
     }
