@@ -11,7 +11,8 @@ import java.util.List;
 
 /**
  * Stands in for the backend's client, lead and opportunity endpoints (saveLocation/..., saveLeadlocation/...,
- * leadsource, leadstage, artifact, opportunityconversion, form, storeimage, postcompany client types/categories).
+ * leadsource, leadstage, artifact, opportunityconversion, form, storeimage, postcompany client types/categories,
+ * employee/getEmployeeNew: the company's employees).
  * Table "client" holds clients, leads and opportunities under the app's Location field names (id = locationId,
  * locationName, locationAddress, locationlat, locationlng, contact_person, mobile_number, email, type, companyId,
  * client_status "0" client, "2" lead, "1" opportunity, stage_id, stage_name, followup_date, assigned...). Also
@@ -211,6 +212,13 @@ public class Clients {
                     team == null || team.isEmpty() ? 0 : Integer.parseInt(team), "assignedTeamName", teamName);
             return Reply.json(Reply.obj("id", Store.text(c, "id"), "assignedType", type, "assignedEmpId", emp,
                     "assignedTeamId", team));
+        });
+        server.on("POST", "employee/getEmployeeNew", r -> {
+            List<JsonObject> list = new ArrayList<JsonObject>();
+            for (JsonObject e : s.find("employee", "companyId", r.str("company", "companyId"))) {
+                list.add(Start.employee(e));
+            }
+            return Reply.json(Reply.obj("employeeList", list));
         });
         server.on("POST", "saveLeadlocation/getLeadAssignmentHistory", r -> Reply.json(Reply.obj("LeadAssignment",
                 s.find("assignment", "client_id", r.str("id")))));

@@ -155,6 +155,24 @@ public class LeadsTest extends ClientsTestBase {
     }
 
     @Test
+    public void leadAssignedToAnEmployeeIsStored() throws Exception {
+        LeadClientListActivity[] a = new LeadClientListActivity[1];
+        leadRow(a, "assignemp@acme.test").findViewById(R.id.mEditAssignedEmp).performClick();
+        String asha = Store.text(server.store.insert("employee", Reply.obj("companyId", cid, "fname", "Asha", "lname", "Rao")), "id");
+        final Dialog as = ShadowDialog.getLatestDialog();
+        ((RadioGroup) as.findViewById(R.id.radioGroup)).check(R.id.radioEmployee);
+        final RadioGroup emps = as.findViewById(R.id.radioGroupListEmployee);
+        waitFor(() -> emps.getChildCount() == 2);
+        emps.check(1);
+        as.findViewById(R.id.mButtonSaveAssignment).performClick();
+        waitFor(() -> !as.isShowing());
+        com.google.gson.JsonObject row = server.store.first("client", "id", lead());
+        assertEquals("0", Store.text(row, "assignedType"));
+        assertEquals(asha, Store.text(row, "assignedEmpId"));
+        assertEquals("Asha Rao", Store.text(row, "assignedEmpName"));
+    }
+
+    @Test
     public void leadConvertedThroughTheServersFormBecomesAnOpportunity() throws Exception {
         LeadClientListActivity[] a = new LeadClientListActivity[1];
         View row = leadRow(a, "convert@acme.test");
