@@ -84,7 +84,7 @@ public class Tasks {
                 boolean in = "CheckIn".equals(status);
                 s.update("task", Store.text(t, "id"), "status", status, in ? "in" : "out", java.time.LocalTime.now().withNano(0).toString(),
                         in ? "latitude" : "out_latitude", r.str("latitude"), in ? "longitude" : "out_longitude", r.str("longitude"),
-                        in ? "image" : "outImage", r.str("image"), "remark", r.str("remark"));
+                        in ? "image" : "outImage", r.str("image"), "remark", r.str("remark"), "form_data", r.str("form_data"));
                 return Reply.json(Reply.obj("betaPlanInfo", Collections.singletonList(Reply.obj("status", status))));
             }
         });

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brirelix.R;
@@ -54,7 +55,7 @@ public class VisitTest extends ServerTestBase {
     private Activity details(String email, String date, JsonObject[] task) throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         String companyId = createCompany(email, 1);
-        server.store.update("company", companyId, "checkout_button", "1", "checkInFlag", email.startsWith("selfie") ? "1" : "0");
+        server.store.update("company", companyId, "checkout_button", email.contains("done") ? "0" : "1", "checkInFlag", email.startsWith("selfie") ? "1" : "0");
         assertEquals("", signIn(home, email, "secret1"));
         String me = (String) AppUtils.getPref(home, "USER_ID", 2);
         JsonObject client = server.store.insert("client", Reply.obj("companyId", companyId, "locationName", "Sharma Stores",
@@ -158,5 +159,50 @@ public class VisitTest extends ServerTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
         c.findViewById(R.id.btnCheckIn).performClick();
         waitFor(() -> "CheckIn".equals(Store.text(task[0], "status")));
+    }
+
+    @Test
+    public void aVisitIsCheckedOutWithSelfieFormAndRemarkAndATaskCompleted() throws Exception {
+        JsonObject[] task = new JsonObject[1];
+        Activity a = details("selfie-out@acme.test", LocalDate.now().toString(), task);
+        server.store.update("task", Store.text(task[0], "id"), "status", "CheckIn");
+        server.store.insert("form", Reply.obj("companyId", Store.text(task[0], "companyId"), "form_event", "CHECK OUT",
+                "status", "0", "form_id", "1", "no_of_fields", "1", "form_details", java.util.Collections.singletonList(
+                Reply.obj("field_mandatory", "1", "field_label", "Stock", "field_type", "TEXT", "field_values", ""))));
+        Activity c = camera(a, R.id.txtLogout);
+        c.findViewById(R.id.btnCheckOut).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        android.widget.LinearLayout form = (android.widget.LinearLayout) ShadowDialog.getLatestDialog().findViewById(R.id.mLayoutContainer);
+        ((EditText) form.getChildAt(1)).setText("12 boxes");
+        form.getChildAt(2).performClick();
+        android.app.Dialog remark = ShadowDialog.getLatestDialog();
+        ((EditText) remark.findViewById(R.id.mEditTextRemark)).setText("Met owner");
+        remark.findViewById(R.id.imageView2).performClick();
+        ArrayList<String> said = new ArrayList<>(java.util.Collections.singletonList("paid"));
+        shadowOf(c).receiveResult(shadowOf(c).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(android.speech.RecognizerIntent.EXTRA_RESULTS, said));
+        remark.findViewById(R.id.mButtonSave).performClick();
+        waitFor(() -> "CheckOut".equals(Store.text(task[0], "status")));
+        assertEquals("Met owner paid", Store.text(task[0], "remark"));
+        org.junit.Assert.assertNotEquals("", Store.text(task[0], "outImage"));
+        assertEquals("{\"formdata\":{\"Stock\":\"12 boxes\"}}", Store.text(task[0], "form_data"));
+
+        Activity d = details("selfiedone@acme.test", LocalDate.now().toString(), task);
+        Activity c2 = camera(d, R.id.mButtonCompleteOrder);
+        assertEquals(View.VISIBLE, c2.findViewById(R.id.mButtonCompleteOrder).getVisibility());
+        c2.findViewById(R.id.mButtonCompleteOrder).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != remark);
+        ShadowDialog.getLatestDialog().findViewById(R.id.mButtonSave).performClick();
+        waitFor(() -> "Completed".equals(Store.text(task[0], "status")));
+    }
+
+    private Activity camera(Activity details, int button) {
+        shadowOf(Looper.getMainLooper()).idle();
+        details.findViewById(button).performClick();
+        Activity c = Robolectric.buildActivity(CameraActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        android.hardware.Camera cam = org.robolectric.util.ReflectionHelpers.getField(c, "camera");
+        shadowOf(cam).invokeAutoFocusCallback(true, cam);
+        return c;
     }
 }

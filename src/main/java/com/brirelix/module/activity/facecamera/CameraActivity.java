@@ -129,9 +129,9 @@ public class CameraActivity extends AppCompatActivity implements AttendanceView,
             // this callback.
             photo = BitmapFactory.decodeByteArray(data, 0, data.length);
 
-            // An activity started with the "Complete" extra offers Complete Order. Otherwise tag
-            // "in" offers Check In, and any other tag offers Check Out.
-            if (getIntent().hasExtra("Complete")) {
+            // Tag "Complete" offers Complete Order, tag "in" offers Check In, and any other tag
+            // offers Check Out.
+            if ("Complete".equals(tag)) {
                 btnCheckIn.setVisibility(View.GONE);
                 mButtonCompleteOrder.setVisibility(View.VISIBLE);
                 mButtonCompleteOrder.setEnabled(true);
