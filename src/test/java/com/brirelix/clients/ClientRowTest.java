@@ -99,6 +99,23 @@ public class ClientRowTest extends ClientsTestBase {
     }
 
     @Test
+    public void aStorePhotoTakenForTheClientIsStored() throws Exception {
+        ClientActivity[] a = new ClientActivity[1];
+        row(a, "shot@acme.test").findViewById(R.id.mTextViewStorePhotos).performClick();
+        StorePhotosListActivity p = Robolectric.buildActivity(StorePhotosListActivity.class,
+                shadowOf(a[0]).getNextStartedActivity()).setup().get();
+        shadowOf(p).clickMenuItem(R.id.action_add_new_client);
+        Intent open = shadowOf(p).getNextStartedActivity();
+        android.app.Activity c = Robolectric.buildActivity(com.brirelix.attendance.StorePhotoCapture.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        assertTrue(org.robolectric.util.ReflectionHelpers.getField(c, "photo") != null);
+        c.findViewById(R.id.mButtonCompleteOrder).performClick();
+        String id = Store.text(server.store.first("client", "locationName", "Apex", "companyId", cid), "id");
+        waitFor(() -> server.store.first("storeimage", "store_id", id, "company_id", cid) != null);
+        assertEquals(1, server.store.first("storeimage", "store_id", id).getAsJsonArray("storeimageDetails").size());
+    }
+
+    @Test
     public void outstandingIsTheClientsOrdersLessItsPayments() throws Exception {
         ClientActivity[] a = new ClientActivity[1];
         View row = row(a, "due@acme.test");
