@@ -10,11 +10,11 @@ import java.util.List;
 
 /**
  * Stands in for the backend's issue-of-medicine endpoints: beneficiaries (saveLocation/getClientsInTask, the company's
- * clients from the clients part's "client" table), issues from a van (warehouse/insertClientTransaction), and their
- * lists and lines. Tables: "client_transaction" (companyId, empId, clientId, warehouse_id, tran_date yyyy-MM-dd,
- * client_name, warehouse_name, employee_name), "client_transaction_detail" (tran_id, product_id, product_name,
- * tran_qty, openingBalance). Vans are the orders part's "warehouse" rows, medicines its "product" rows and
- * opening balances its "stock" rows.
+ * clients from the clients part's "client" table), issues from a van (warehouse/insertClientTransaction; with a tran_id
+ * it sets the quantities of that issue's lines), and their lists and lines. Tables: "client_transaction" (companyId,
+ * empId, clientId, warehouse_id, tran_date yyyy-MM-dd, client_name, warehouse_name, employee_name),
+ * "client_transaction_detail" (tran_id, product_id, product_name, tran_qty, openingBalance). Vans are the orders part's
+ * "warehouse" rows, medicines its "product" rows and opening balances its "stock" rows.
  */
 public class Medicine {
 
@@ -28,6 +28,20 @@ public class Medicine {
             String company = r.str("companyId"), van = r.str("warehouse_id");
             JsonObject client = s.first("client", "id", r.str("clientId")), house = s.first("warehouse", "id", van);
             JsonElement lines = r.json().get("clientTranDetails");
+            if (r.str("tran_id") != null) {
+                // An issue edited from its row: the posted quantities replace those of its lines.
+                if (s.first("client_transaction", "id", r.str("tran_id"), "companyId", company) == null || lines == null || !lines.isJsonArray()) {
+                    return Reply.text("Failed");
+                }
+                for (JsonElement e : lines.getAsJsonArray()) {
+                    JsonObject line = e.getAsJsonObject(), detail = s.first("client_transaction_detail", "tran_id", r.str("tran_id"),
+                            "product_id", Store.text(line, "product_id"));
+                    if (detail != null) {
+                        s.update("client_transaction_detail", Store.text(detail, "id"), "tran_qty", Store.text(line, "tran_qty"));
+                    }
+                }
+                return Reply.text("Success");
+            }
             if (client == null || house == null || lines == null || !lines.isJsonArray() || lines.getAsJsonArray().size() == 0) {
                 return Reply.text("Failed");
             }

@@ -1,19 +1,26 @@
 package com.brirelix.expenses;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import com.brirelix.R;
+import com.brirelix.module.activity.dashboard.DashboardActivity;
+import com.brirelix.module.activity.issue_medicine.AddIssueMedicineActivity;
 import com.brirelix.module.activity.issue_medicine.EditIssueMedicineActivity;
+import com.brirelix.module.activity.issue_medicine.EditIssueMedicineAdapter;
 import com.brirelix.module.activity.issue_medicine.IssueMedicineActivity;
 import com.brirelix.module.activity.issue_medicine.IssueMedicineOrderDetails;
 import com.brirelix.module.activity.issue_medicine.IssueMedicineSummeryActivity;
 import com.brirelix.module.adapter.datamodel.ClientTransactionList;
-import com.brirelix.module.adapter.datamodel.ProductCatalog;
 import com.brirelix.testsupport.ServerTestBase;
 import com.google.gson.JsonObject;
 
@@ -21,8 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import stubserver.Reply;
 import stubserver.Store;
@@ -31,34 +43,110 @@ import util.AppUtils;
 @RunWith(RobolectricTestRunner.class)
 public class IssueMedicineTest extends ServerTestBase {
 
-    @Test
-    public void issueConfirmedInTheSummaryIsStored() throws Exception {
-        String c = signedIn(Robolectric.buildActivity(Activity.class).setup().get(), "clinic@acme.test", 7);
-        JsonObject client = server.store.insert("client", Reply.obj("companyId", c, "client_status", "0", "locationName", "Ravi"));
-        JsonObject van = server.store.insert("warehouse", Reply.obj("company_id", c, "name", "Van 1"));
-        server.store.insert("product", Reply.obj("productId", "7", "companyId", c, "productName", "Paracetamol"));
-        ProductCatalog line = new ProductCatalog();
-        line.setProductId(7);
-        line.setOrder_qty("12");
-        line.setSale_price_total("0");
-        ArrayList<ProductCatalog> lines = new ArrayList<ProductCatalog>();
-        lines.add(line);
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("ArrayList", lines);
-        Intent issue = new Intent().putExtra("BUNDLE", bundle).putExtra("ClientId", Store.text(client, "id"))
-                .putExtra("vanId", Store.text(van, "id"));
-        IssueMedicineSummeryActivity summary = Robolectric.buildActivity(IssueMedicineSummeryActivity.class, issue).setup().get();
-        summary.findViewById(R.id.mButtonSave).performClick();
-        waitFor(summary::isFinishing);
-        JsonObject tran = server.store.first("client_transaction", "companyId", c);
-        assertEquals("Ravi", Store.text(tran, "client_name"));
-        JsonObject detail = server.store.first("client_transaction_detail", "tran_id", Store.text(tran, "id"));
-        assertEquals("Paracetamol", Store.text(detail, "product_name"));
-        assertEquals("12", Store.text(detail, "tran_qty"));
+    /** A type-7 company signed in with a beneficiary, a van and two medicines; returns its id. */
+    static String clinic(String email) throws Exception {
+        String c = signedIn(Robolectric.buildActivity(Activity.class).setup().get(), email, 7);
+        server.store.insert("client", Reply.obj("companyId", c, "client_status", "0", "name", "Ravi", "locationName", "Ravi"));
+        server.store.insert("warehouse", Reply.obj("company_id", c, "name", "Van 1"));
+        server.store.insert("product", Reply.obj("productId", "7", "companyId", c, "productName", "Paracetamol", "price", "10"));
+        server.store.insert("product", Reply.obj("productId", "8", "companyId", c, "productName", "ORS", "price", "5"));
+        return c;
+    }
+
+    /** The Issue Medicine tile of the dashboard, clicked: the screen it opens, with its TODAY list once it holds n rows. */
+    static ActivityController<IssueMedicineActivity> fromTile(int n) throws Exception {
+        DashboardActivity dash = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        waitFor(() -> dash.findViewById(R.id.recyclerViewReport) != null);
+        RecyclerView tiles = dash.findViewById(R.id.recyclerView);
+        int last = tiles.getAdapter().getItemCount() - 1;
+        click(row(tiles, last, last + 1));
+        Intent next = shadowOf(dash).getNextStartedActivity();
+        assertEquals(IssueMedicineActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<IssueMedicineActivity> issues = Robolectric.buildActivity(IssueMedicineActivity.class, next).setup();
+        row(issues.get().findViewById(R.id.recyclerView), 0, n);
+        return issues;
+    }
+
+    /** Row i of a list once it holds n rows, laid out so that its views exist. */
+    static View row(RecyclerView list, int i, int n) throws Exception {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == n);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 3000);
+        return n == 0 ? null : list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks the first row of the list the field drops down when tapped. */
+    static void pick(Activity a, int field, int list) throws Exception {
+        a.findViewById(field).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        click(row(a.findViewById(list), 0, 1));
     }
 
     @Test
-    public void issueDetailsShowItsLinesAndOpenForEditing() throws Exception {
+    public void issueMadeFromTheTileIsStoredAndListedToday() throws Exception {
+        String c = clinic("clinic@acme.test");
+        ActivityController<IssueMedicineActivity> issues = fromTile(0);
+        shadowOf(issues.get()).clickMenuItem(R.id.action_add_new_client);
+        Intent add = shadowOf(issues.get()).getNextStartedActivity();
+        AddIssueMedicineActivity screen = Robolectric.buildActivity(AddIssueMedicineActivity.class, add).setup().get();
+        pick(screen, R.id.mEditTextSelectStoreName, R.id.recyclerViewStoreList);
+        pick(screen, R.id.mEditTextWareHouseName, R.id.recyclerViewWareHouseList);
+        RecyclerView medicines = screen.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 2; i++) {
+            ((CheckBox) row(medicines, i, 2).findViewById(R.id.mCheckBox)).setChecked(true);
+        }
+        ((EditText) row(medicines, 0, 2).findViewById(R.id.mEditTextProductQty)).setText("12");
+        click(screen.findViewById(R.id.mButtonSave));
+        assertEquals(screen.getString(R.string.selected_product_empty_qty), ShadowToast.getTextOfLatestToast());
+        ((EditText) row(medicines, 1, 2).findViewById(R.id.mEditTextProductQty)).setText("5");
+        click(screen.findViewById(R.id.mButtonSave));
+
+        Intent confirm = shadowOf(screen).getNextStartedActivity();
+        IssueMedicineSummeryActivity summary = Robolectric.buildActivity(IssueMedicineSummeryActivity.class, confirm).setup().get();
+        click(summary.findViewById(R.id.mButtonSave));
+        waitFor(summary::isFinishing);
+        shadowOf(screen).receiveResult(confirm, shadowOf(summary).getResultCode(), shadowOf(summary).getResultIntent());
+        assertEquals(true, screen.isFinishing());
+        issues.pause().resume();
+        row(issues.get().findViewById(R.id.recyclerView), 0, 1);
+        JsonObject tran = server.store.first("client_transaction", "companyId", c);
+        assertEquals("Van 1", Store.text(tran, "warehouse_name"));
+        assertEquals("12", Store.text(server.store.first("client_transaction_detail", "tran_id", Store.text(tran, "id"), "product_id", "7"), "tran_qty"));
+        assertEquals("5", Store.text(server.store.first("client_transaction_detail", "tran_id", Store.text(tran, "id"), "product_id", "8"), "tran_qty"));
+    }
+
+    @Test
+    public void issueEditedFromItsRowIsChangedOnTheServer() throws Exception {
+        String c = clinic("edit@acme.test");
+        // The body the summary screen posts for an issue of 3 Paracetamol.
+        HttpURLConnection post = (HttpURLConnection) new URL(server.url() + "eTrackV1.5/webapi/warehouse/insertClientTransaction").openConnection();
+        post.setDoOutput(true);
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(("{\"companyId\":\"" + c + "\",\"empId\":\"" + AppUtils.getPref(RuntimeEnvironment.getApplication(), "USER_ID", 2)
+                    + "\",\"clientId\":\"" + Store.text(server.store.first("client", "companyId", c), "id") + "\",\"warehouse_id\":\""
+                    + Store.text(server.store.first("warehouse", "company_id", c), "id")
+                    + "\",\"clientTranDetails\":[{\"product_id\":7,\"tran_qty\":\"3\"}]}").getBytes("UTF-8"));
+        }
+        post.getInputStream().close();
+        ActivityController<IssueMedicineActivity> issues = fromTile(1);
+        click(row(issues.get().findViewById(R.id.recyclerView), 0, 1).findViewById(R.id.mTextViewEdit));
+        EditIssueMedicineActivity edit = Robolectric.buildActivity(EditIssueMedicineActivity.class,
+                shadowOf(issues.get()).getNextStartedActivity()).setup().get();
+        RecyclerView lines = edit.findViewById(R.id.recyclerView);
+        waitFor(() -> lines.getAdapter() instanceof EditIssueMedicineAdapter);
+        ((EditText) row(lines, 0, 1).findViewById(R.id.mEditTextProductQty)).setText("8");
+        click(edit.findViewById(R.id.mButtonSave));
+        waitFor(edit::isFinishing);
+        assertEquals("8", Store.text(server.store.first("client_transaction_detail", "product_id", "7",
+                "tran_id", Store.text(server.store.first("client_transaction", "companyId", c), "id")), "tran_qty"));
+    }
+
+    @Test
+    public void issueDetailsShowItsLines() throws Exception {
         String c = signedIn(Robolectric.buildActivity(Activity.class).setup().get(), "lines@acme.test", 7);
         JsonObject tran = server.store.insert("client_transaction", Reply.obj("companyId", c, "client_name", "Ravi"));
         for (String name : new String[]{"Paracetamol", "ORS"}) {
@@ -67,11 +155,9 @@ public class IssueMedicineTest extends ServerTestBase {
         }
         tran.addProperty("tran_id", Store.text(tran, "id"));
         ClientTransactionList row = Reply.GSON.fromJson(tran, ClientTransactionList.class);
-        for (Class<? extends Activity> screen : new Class[]{IssueMedicineOrderDetails.class, EditIssueMedicineActivity.class}) {
-            Activity a = Robolectric.buildActivity(screen, new Intent().putExtra("DATA_KEY", row)).setup().get();
-            RecyclerView list = a.findViewById(R.id.recyclerView);
-            waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        }
+        Activity a = Robolectric.buildActivity(IssueMedicineOrderDetails.class, new Intent().putExtra("DATA_KEY", row)).setup().get();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
     }
 
     @Test

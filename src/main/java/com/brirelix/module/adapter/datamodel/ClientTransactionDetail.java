@@ -5,9 +5,14 @@ public class ClientTransactionDetail {
     String product_name;
     String tran_qty;
     String openingBalance;
+    String product_id;
 
     public String getProduct_name() {
         return product_name;
+    }
+
+    public String getProduct_id() {
+        return product_id;
     }
 
     public String getTran_qty() {
