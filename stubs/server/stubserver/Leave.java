@@ -3,16 +3,19 @@ package stubserver;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Stands in for the backend's leave and holiday endpoints: leave types, leave requests (create, list by status or
- * date range, approve/reject, cancel), holiday calendars and their dates, working days. Tables: "leave_type"
- * (company_id, leave_type, leave_desc, calender_year, ...), "leave" (company_id, emp_id, user_name, leave_type_id,
- * leave_type, start_date, end_date dd-MM-yyyy, leave_desc, status 0 new/1 approved/2 rejected/3 cancelled,
- * approval_notes, approved_by), "holiday_calendar" (company_id, calendar_name, primary_flag), "holiday_date"
- * (company_id, calendar_id, calendar_name, calendar_year, holiday_date, holiday_desc), "working_days"
+ * date range, approve/reject, cancel), leave balances, holiday calendars and their dates, working days. Tables:
+ * "leave_type" (company_id, leave_type, leave_desc, calender_year, limit_applicable, ...), "leave" (company_id, emp_id,
+ * user_name, leave_type_id, leave_type, start_date, end_date dd-MM-yyyy, leave_desc, status 0 new/1 approved/2
+ * rejected/3 cancelled, approval_notes, approved_by), "holiday_calendar" (company_id, calendar_name, primary_flag),
+ * "holiday_date" (company_id, calendar_id, calendar_name, calendar_year, holiday_date, holiday_desc), "working_days"
  * (company_id, calender_year, monday..sunday "1"/"0").
  */
 public class Leave {
@@ -72,6 +75,37 @@ public class Leave {
                 }
             }
             return Reply.json(Reply.obj("leaveList", rows));
+        });
+
+        // Per employee (or the one member) and leave type of the year: the days the category entitles to (what the
+        // app posts as limit_applicable), the days of the employee's approved leaves of that type starting in that
+        // year, and what is left.
+        server.on("POST", "leave/getLeaveBalanceList", r -> {
+            String company = r.str("companyId"), year = r.str("calender_year");
+            String member = r.str("memberId"), type = r.str("leave_type_id");
+            List<JsonObject> rows = new ArrayList<JsonObject>();
+            for (JsonObject e : s.find("employee", "companyId", company)) {
+                String emp = Store.text(e, "id");
+                for (JsonObject t : s.find("leave_type", "company_id", company, "calender_year", year)) {
+                    if (member != null && !member.isEmpty() && !member.equals(emp)
+                            || type != null && !type.isEmpty() && !type.equals(Store.text(t, "id"))) {
+                        continue;
+                    }
+                    long taken = 0;
+                    for (JsonObject l : s.find("leave", "emp_id", emp, "leave_type_id", Store.text(t, "id"), "status", "1")) {
+                        LocalDate from = day(Store.text(l, "start_date"));
+                        if (String.valueOf(from.getYear()).equals(year)) {
+                            taken += ChronoUnit.DAYS.between(from, day(Store.text(l, "end_date"))) + 1;
+                        }
+                    }
+                    long entitled = Long.parseLong(Store.text(t, "limit_applicable"));
+                    rows.add(Reply.obj("company_id", company, "emp_id", emp, "calendar_year", year,
+                            "user_name", Expenses.name(s, emp), "leave_type_id", Store.text(t, "id"),
+                            "leave_type", Store.text(t, "leave_type"), "leave_entitled", String.valueOf(entitled),
+                            "leave_taken", String.valueOf(taken), "leave_balance", String.valueOf(entitled - taken)));
+                }
+            }
+            return Reply.json(Reply.obj("leaveBalanceList", rows));
         });
 
         server.on("POST", "leave/approveRejectLeaveRequestCancellation", r -> {
@@ -147,6 +181,11 @@ public class Leave {
 
     static String today() {
         return new SimpleDateFormat("dd-MM-yyyy").format(new java.util.Date());
+    }
+
+    /** A d-M-yyyy date as the date pickers write it (zero-padded or not, or with slashes). */
+    static LocalDate day(String date) {
+        return LocalDate.parse(date.replace('/', '-'), DateTimeFormatter.ofPattern("d-M-yyyy"));
     }
 
     /** Whether a dd-MM-yyyy (or dd/MM/yyyy) date lies in [from, to]; open ends (null or empty) always match. */

@@ -19,7 +19,7 @@ import util.AppUtils;
 
 /**
  * Result list of a report filter whose screen was missing (route visits, route performance, route
- * summary history): the filter's extras go to the server with the user's ids, as in
+ * summary history, leave balance): the filter's extras go to the server with the user's ids, as in
  * RouteOrderDetailsActivity.
  */
 public abstract class ReportListActivity extends BaseActivity {

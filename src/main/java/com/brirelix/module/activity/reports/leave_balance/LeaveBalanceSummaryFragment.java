@@ -28,7 +28,6 @@ import butterknife.OnTextChanged;
 import butterknife.OnTouch;
 
 import com.brirelix.R;
-import com.brirelix.module.activity.reports.report.LeadHistoryClientListActivity;
 import com.brirelix.module.adapter.TrackTeamAdapter;
 import com.brirelix.module.adapter.TrackTeamMemberAdapter;
 import com.brirelix.module.adapter.datamodel.IndividualTrackTeamMembers;
@@ -55,7 +54,7 @@ import retrofit2.Callback;
 
 /**
  * Filter screen for the leave balance summary. The user picks a team, member, year and leave type,
- * and Proceed opens LeadHistoryClientListActivity with them. The callback interfaces let the
+ * and Proceed opens LeaveBalanceListActivity with them. The callback interfaces let the
  * models return team, member and date results here.
  */
 public class LeaveBalanceSummaryFragment extends Fragment implements TeamCallback,
@@ -311,9 +310,9 @@ public class LeaveBalanceSummaryFragment extends Fragment implements TeamCallbac
         if (AppUtils.isNetworkConnected(getContext())) {
             String selectedYear = mSpinnerYears.getSelectedItem().toString();
             if (!selectedYear.equals("Select year")) {
-                Intent intent = new Intent(getContext(), LeadHistoryClientListActivity.class);
+                Intent intent = new Intent(getContext(), LeaveBalanceListActivity.class);
                 Bundle bundle = new Bundle();
-                // These keys are what LeadHistoryClientListActivity receives, so renaming one here
+                // These keys are what LeaveBalanceListActivity receives, so renaming one here
                 // means renaming it there.
                 bundle.putString("year", selectedYear);
                 bundle.putString("memberId", memberId);
