@@ -316,13 +316,13 @@ public class Clients {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 
-    /** Whether the yyyy-MM-dd date lies in the range; the bounds may come as dd-MM-yyyy or dd/MM/yyyy too. */
+    /** Whether the yyyy-MM-dd date lies in the range; the bounds may come in any form the app sends (see Reports.day). */
     static boolean between(String date, String from, String to) {
         return (from == null || from.isEmpty() || date.compareTo(iso(from)) >= 0) && (to == null || to.isEmpty() || date.compareTo(iso(to)) <= 0);
     }
 
     static String iso(String d) {
-        return d.matches("\\d\\d[-/]\\d\\d[-/]\\d{4}") ? d.substring(6) + "-" + d.substring(3, 5) + "-" + d.substring(0, 2) : d;
+        return Reports.day(d);
     }
 
     static long days(String date) {

@@ -10,7 +10,7 @@ import java.util.List;
  * Stands in for the backend's leave and holiday endpoints: leave types, leave requests (create, list by status or
  * date range, approve/reject, cancel), holiday calendars and their dates, working days. Tables: "leave_type"
  * (company_id, leave_type, leave_desc, calender_year, ...), "leave" (company_id, emp_id, user_name, leave_type_id,
- * leave_type, start_date, end_date dd-MM-yyyy, leave_desc, status 0 new/1 approved/2 rejected/3 cancelled,
+ * leave_type, start_date, end_date d-M-yyyy as sent, leave_desc, status 0 new/1 approved/2 rejected/3 cancelled,
  * approval_notes, approved_by), "holiday_calendar" (company_id, calendar_name, primary_flag), "holiday_date"
  * (company_id, calendar_id, calendar_name, calendar_year, holiday_date, holiday_desc), "working_days"
  * (company_id, calender_year, monday..sunday "1"/"0").
@@ -149,11 +149,8 @@ public class Leave {
         return new SimpleDateFormat("dd-MM-yyyy").format(new java.util.Date());
     }
 
-    /** Whether a dd-MM-yyyy (or dd/MM/yyyy) date lies in [from, to]; open ends (null or empty) always match. */
-    static boolean within(String date, String from, String to) throws Exception {
-        SimpleDateFormat f = new SimpleDateFormat("dd-MM-yyyy");
-        java.util.Date d = f.parse(date.replace('/', '-'));
-        return (from == null || from.isEmpty() || !d.before(f.parse(from.replace('/', '-'))))
-                && (to == null || to.isEmpty() || !d.after(f.parse(to.replace('/', '-'))));
+    /** Whether a date lies in [from, to], each in any form the app sends (see Reports.day); open ends (null or empty) always match. */
+    static boolean within(String date, String from, String to) {
+        return Reports.in(date, from, to);
     }
 }

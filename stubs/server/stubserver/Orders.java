@@ -12,8 +12,9 @@ import java.util.List;
 /**
  * Stands in for the backend's order endpoints (order/*). Tables: "order" (company_id, client_id, employee_id,
  * order_ref, order_date dd/MM/yyyy, status "0" open / "1" completed / "2" cancelled, ready_stock_flag, totals) and
- * "order_detail" (order_id, product_id, product_name, order_qty, deliver_qty, item_price, ..., shipped_qty). Clients
- * come from the "client" table, products from "product", payments from "payment".
+ * "order_detail" (order_id, product_id, product_name, order_qty, deliver_qty, item_price, ..., shipped_qty). Orders
+ * and lines have ship_flag "1" while something is left to ship, "0" once all is shipped (the app disables Shipment on
+ * "0"). Clients come from the "client" table, products from "product", payments from "payment".
  */
 public class Orders {
 
@@ -29,7 +30,7 @@ public class Orders {
                 }
                 JsonObject order = s.insert("order", Reply.obj("company_id", r.str("company_id"), "client_id", r.str("client_id"),
                         "employee_id", r.str("employee_id"), "order_date", today(), "status", "0", "delivery_status", "0",
-                        "ship_flag", "0", "ready_stock_flag", r.str("ready_stock_flag")));
+                        "ship_flag", "1", "ready_stock_flag", r.str("ready_stock_flag")));
                 String id = Store.text(order, "id");
                 s.update("order", id, "order_ref", "ORD" + id);
                 for (JsonElement e : body.getAsJsonArray("order_details_arr")) {
@@ -39,7 +40,7 @@ public class Orders {
                     line.addProperty("shipped_qty", "0");
                     line.addProperty("deliver_date", "");
                     line.addProperty("deliver_status", "0");
-                    line.addProperty("ship_flag", "0");
+                    line.addProperty("ship_flag", "1");
                     JsonObject product = s.first("product", "productId", Store.text(line, "product_id"));
                     line.addProperty("product_name", product == null ? "" : Store.text(product, "productName"));
                     s.insert("order_detail", line);
@@ -203,13 +204,13 @@ public class Orders {
         return new SimpleDateFormat("dd/MM/yyyy").format(new Date());
     }
 
-    /** dd/MM/yyyy or yyyy-MM-dd as a date; null when blank or unreadable. */
+    /** A date in any form the app sends (see Reports.day) as a date; null when blank or unreadable. */
     static Date date(String text) {
         if (blank(text)) {
             return null;
         }
         try {
-            return new SimpleDateFormat(text.contains("/") ? "dd/MM/yyyy" : "yyyy-MM-dd").parse(text.trim());
+            return new SimpleDateFormat("yyyy-MM-dd").parse(Reports.day(text));
         } catch (ParseException e) {
             return null;
         }

@@ -12,7 +12,7 @@ import java.util.Map;
  * Stands in for the backend's report endpoints (report/..., expense/getExpenseReport, product/getMonthlyTransactionReport,
  * saveLeadlocation/getLeadOpportunityReport (leads of table "client" by level, type, member, stage, dates),
  * route/getRouteVisits, getRouteOrderSummary, getRoutePerformance, getRouteSummary). They only read the tables the other
- * domains store: "employee", "client", "task" (companyId, empId, locationId, date, status, inTime, outTime), "order"
+ * domains store: "employee", "client", "task" (companyId, empId, locationId, date, status, in, out), "order"
  * (employee_id, client_id, order_date) with "order_detail" (order_id, product_name, order_qty, sale_price_total),
  * "payment" (client_id, recived_payment), "expense" (the fields the app posts), "tracking" (empId, date, time, lat,
  * lng, source), "product", "stock" (target "client:<id>", productId, openingBalance) and "stock_transaction" (companyId,
@@ -61,7 +61,7 @@ public class Reports {
                     }
                     int visited = 0, expenses = 0;
                     for (JsonObject t : s.find("task", "empId", Store.text(e, "id"))) {
-                        visited += day(val(t, "date")).equals(d.getKey()) && !val(t, "inTime").isEmpty() ? 1 : 0;
+                        visited += day(val(t, "date")).equals(d.getKey()) && !val(t, "in").isEmpty() ? 1 : 0;
                     }
                     for (JsonObject x : s.find("expense", "employee_id", Store.text(e, "id"))) {
                         expenses += day(val(x, "date_expense")).equals(d.getKey()) ? 1 : 0;
@@ -80,7 +80,7 @@ public class Reports {
             for (JsonObject t : s.find("task", "companyId", c)) {
                 String loc = val(t, "locationId");
                 if (in(val(t, "date"), r.str("fromDate"), r.str("date")) && (lookup(r.str("locationId")) || loc.equals(r.str("locationId")))) {
-                    String st = !val(t, "outTime").isEmpty() ? "CheckOut" : !val(t, "inTime").isEmpty() ? "CheckIn" : "Pending";
+                    String st = !val(t, "out").isEmpty() ? "CheckOut" : !val(t, "in").isEmpty() ? "CheckIn" : "Pending";
                     JsonObject g = groups.computeIfAbsent(loc + "/" + st, k -> Reply.obj("name", clientName(s, loc),
                             "locId", loc, "status", st, "count", 0));
                     g.addProperty("count", g.get("count").getAsInt() + 1);
@@ -201,7 +201,7 @@ public class Reports {
                 Map<String, int[]> days = new LinkedHashMap<String, int[]>();
                 Map<String, double[]> values = new LinkedHashMap<String, double[]>();
                 for (JsonObject t : s.find("task", "empId", Store.text(e, "id"))) {
-                    if (!val(t, "inTime").isEmpty() && in(val(t, "date"), r.str("from_date"), r.str("to_date"))) {
+                    if (!val(t, "in").isEmpty() && in(val(t, "date"), r.str("from_date"), r.str("to_date"))) {
                         int[] n = days.computeIfAbsent(day(val(t, "date")), k -> new int[4]);
                         n[0]++;
                         n[1] += clients.contains(val(t, "locationId")) ? 1 : 0;
@@ -253,7 +253,7 @@ public class Reports {
                 }
             } else {
                 for (JsonObject t : s.find("task", "empId", Store.text(e, "id"))) {
-                    if (!val(t, "inTime").isEmpty() && in(val(t, "date"), r.str("from_date"), r.str("to_date"))) {
+                    if (!val(t, "in").isEmpty() && in(val(t, "date"), r.str("from_date"), r.str("to_date"))) {
                         lines.add(Reply.obj("client", val(t, "locationId"), "date", val(t, "date"), "product", "", "qty", 1,
                                 "value", orderValue(s, Store.text(e, "id"), val(t, "locationId"), val(t, "date"), val(t, "date"))));
                     }
@@ -351,7 +351,7 @@ public class Reports {
         }
     }
 
-    /** A date in yyyy-MM-dd ("" when it cannot be read); the day comes first unless the year does. */
+    /** A date the app sends (d-M-yyyy, d/M/yyyy, yyyy-M-d, padded or not) in yyyy-MM-dd ("" when it cannot be read). */
     static String day(String date) {
         String[] p = date.trim().split("[-/ T]");
         if (p.length < 3) {

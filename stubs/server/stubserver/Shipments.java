@@ -44,10 +44,13 @@ public class Shipments {
                     if (orderLine != null) {
                         orderLine.addProperty("shipped_qty", Products.fmt(Products.num(Store.text(orderLine, "shipped_qty"))
                                 + Products.num(Store.text(line, "delivery_qty"))));
+                        orderLine.addProperty("ship_flag", Products.num(Store.text(orderLine, "shipped_qty"))
+                                < Products.num(Store.text(orderLine, "order_qty")) ? "1" : "0");
                     }
                 }
                 if (!Orders.blank(r.str("order_id"))) {
-                    s.update("order", r.str("order_id"), "ship_flag", "1");
+                    s.update("order", r.str("order_id"), "ship_flag",
+                            s.find("order_detail", "order_id", r.str("order_id"), "ship_flag", "1").isEmpty() ? "0" : "1");
                 }
                 return Reply.text("Success");
             }

@@ -69,8 +69,8 @@ public class VisitsTest extends ClientsTestBase {
     @Test
     public void visitHistoryByMemberAndDatesOpensOneVisitWithItsPhotos() throws Exception {
         setUp("history@acme.test");
-        Intent filter = new Intent().putExtra("status", (String) null).putExtra("fromDate", "2026-01-11")
-                .putExtra("toDate", "2026-01-31").putExtra("userId", emp);
+        Intent filter = new Intent().putExtra("status", (String) null).putExtra("fromDate", "11-1-2026")
+                .putExtra("toDate", "31-1-2026").putExtra("userId", emp);
         VisitHistoryFilterActivity f = Robolectric.buildActivity(VisitHistoryFilterActivity.class, filter).setup().get();
         final RecyclerView list = f.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);

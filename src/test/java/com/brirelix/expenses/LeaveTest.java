@@ -100,9 +100,9 @@ public class LeaveTest extends ServerTestBase {
         leave(c, emp, "05-03-2026", "1");
         leave(c, emp, "20-03-2026", "3");
         leave(c, emp, "20-04-2026", "0");
-        Intent filter = new Intent().putExtra("memberId", emp).putExtra("fromDate", "01/03/2026").putExtra("toDate", "31/03/2026");
+        Intent filter = new Intent().putExtra("memberId", emp).putExtra("fromDate", "2026-3-10").putExtra("toDate", "1-4-2026");
         LeaveHistoryActivity screen = Robolectric.buildActivity(LeaveHistoryActivity.class, filter).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
     }
 }

@@ -12,7 +12,9 @@ import android.widget.EditText;
 import com.brirelix.R;
 import com.brirelix.module.activity.order.neworder.CreateOrderActivity;
 import com.brirelix.module.activity.order.neworder.OrderSummeryActivity;
+import com.brirelix.module.activity.order.orderList.CreateShipmentOrderActivity;
 import com.brirelix.module.activity.order_new.create_new_order.CreateOrderActivityNew;
+import com.brirelix.module.activity.reports.orderReport.OrderReportSummaryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,7 @@ import stubserver.Reply;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +73,12 @@ public class CreateOrderTest extends OrdersTestBase {
 
         assertEquals("7" + company, Store.text(server.store.first("order", "company_id", company), "client_id"));
         assertEquals("3", Store.text(server.store.first("order_detail", "product_id", "5"), "order_qty"));
+
+        OrderReportSummaryActivity orders = Robolectric.buildActivity(OrderReportSummaryActivity.class).setup().get();
+        View ship = row(orders, R.id.recyclerView, 1, 0).findViewById(R.id.mButtonShipment);
+        assertTrue(ship.isEnabled());
+        click(ship);
+        assertEquals(CreateShipmentOrderActivity.class.getName(), shadowOf(orders).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

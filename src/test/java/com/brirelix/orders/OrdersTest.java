@@ -40,10 +40,10 @@ public class OrdersTest extends OrdersTestBase {
         server.store.insert("client", Reply.obj("id", "c" + company, "companyId", company, "name", "Star Mart"));
         JsonObject order = server.store.insert("order", Reply.obj("company_id", company, "client_id", "c" + company,
                 "employee_id", company, "order_date", new SimpleDateFormat("dd/MM/yyyy").format(new Date()), "status", "0",
-                "order_ref", "ORD", "ship_flag", "0", "delivery_status", "0", "ready_stock_flag", "0"));
+                "order_ref", "ORD", "ship_flag", "1", "delivery_status", "0", "ready_stock_flag", "0"));
         server.store.insert("order_detail", Reply.obj("order_id", Store.text(order, "id"), "product_id", "1", "product_name", "Soap",
                 "order_qty", "4", "deliver_qty", "0", "item_price", "10", "item_total", "40", "sale_price_total", "40",
-                "discount_percent", "0", "discount_total", "0", "tax_percent", "0", "tax_total", "0", "shipped_qty", "0", "deliver_date", "", "deliver_status", "0", "ship_flag", "0"));
+                "discount_percent", "0", "discount_total", "0", "tax_percent", "0", "tax_total", "0", "shipped_qty", "0", "deliver_date", "", "deliver_status", "0", "ship_flag", "1"));
         return order;
     }
 

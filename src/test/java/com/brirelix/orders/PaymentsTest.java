@@ -1,7 +1,10 @@
 package com.brirelix.orders;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.widget.EditText;
 
 import com.brirelix.R;
@@ -13,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -32,7 +36,8 @@ public class PaymentsTest extends OrdersTestBase {
         CreateNewPaymentActivity screen = Robolectric.buildActivity(CreateNewPaymentActivity.class, intent).setup().get();
         ((EditText) screen.findViewById(R.id.mEditTextAmount)).setText(amount);
         ((EditText) screen.findViewById(R.id.mEditTextPaymentMode)).setText("CASH");
-        ((EditText) screen.findViewById(R.id.mEditTextPaymentDate)).setText(TODAY);
+        screen.findViewById(R.id.mEditTextPaymentDate).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        click(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)); // today, as d-M-yyyy
         return screen;
     }
 

@@ -14,15 +14,22 @@ import com.brirelix.module.activity.reports.employeereport.EmployeeReportActivit
 import com.brirelix.module.activity.reports.km_report.KmReportActivity;
 import com.brirelix.module.activity.reports.km_report.fragment.KmReportHistoryActivity;
 import com.brirelix.testsupport.ServerTestBase;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Proxy;
+
+import app.attendance.AttendancePresenter;
+import app.view.AttendanceView;
 import stubserver.Reply;
+import stubserver.Store;
 import util.AppUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -41,12 +48,28 @@ public class ReportScreensTest extends ServerTestBase {
         host = Robolectric.buildActivity(Activity.class).setup().get();
         company = signedIn(host, "rptrep" + (++n) + "@acme.test", 2);
         user = (String) AppUtils.getPref(host, "USER_ID", 2);
-        String client = stubserver.Store.text(server.store.insert("client", Reply.obj("companyId", company,
+        String client = Store.text(server.store.insert("client", Reply.obj("companyId", company,
                 "locationName", "Shop " + n, "client_status", "0")), "id");
-        server.store.insert("task", Reply.obj("companyId", company, "empId", user, "locationId", client, "date", today,
-                "status", "Completed", "inTime", "10:00", "outTime", "10:30"));
+        visit(host, server.store.insert("task", Reply.obj("companyId", company, "empId", user, "locationId", client,
+                "date", today, "status", "Pending")), true);
         server.store.insert("task", Reply.obj("companyId", company, "empId", user, "locationId", client, "date", today,
                 "status", "Pending"));
+    }
+
+    /** Checks in to the task as its camera screen does (AttendancePresenter), and out (remark dialog, Save) if asked. */
+    static void visit(Activity host, JsonObject task, boolean out) throws Exception {
+        AttendancePresenter app = new AttendancePresenter(host, (AttendanceView) Proxy.newProxyInstance(
+                AttendanceView.class.getClassLoader(), new Class<?>[]{AttendanceView.class}, (p, m, a) -> null));
+        String id = Store.text(task, "id"), at = Store.text(task, "locationId"), c = Store.text(task, "companyId"),
+                emp = Store.text(task, "empId"), date = Store.text(task, "date");
+        app.checkIn(id, at, c, emp, date, "Check In", "", 18.5, 73.8);
+        waitFor(() -> "CheckIn".equals(Store.text(task, "status")));
+        if (out) {
+            app.checkOut("Shop", id, at, c, emp, date, "Check Out", "", "", 18.5, 73.8);
+            waitFor(() -> ShadowDialog.getLatestDialog() != null);
+            ShadowDialog.getLatestDialog().findViewById(R.id.mButtonSave).performClick();
+            waitFor(() -> !Store.text(task, "out").isEmpty());
+        }
     }
 
     static RecyclerView list(Activity a) {

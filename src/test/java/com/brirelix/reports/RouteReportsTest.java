@@ -57,8 +57,8 @@ public class RouteReportsTest extends ServerTestBase {
         route = Store.text(server.store.insert("route", Reply.obj("companyId", company, "route_name", "North " + n)), "id");
         server.store.insert("route_client", Reply.obj("route_id", route, "client_id", client));
         server.store.insert("route_employee", Reply.obj("companyId", company, "route_id", route, "employee_id", user));
-        server.store.insert("task", Reply.obj("companyId", company, "empId", user, "locationId", client, "date", today,
-                "status", "Completed", "inTime", "10:00"));
+        ReportScreensTest.visit(host, server.store.insert("task", Reply.obj("companyId", company, "empId", user,
+                "locationId", client, "date", today, "status", "Pending")), false);
         String order = Store.text(server.store.insert("order", Reply.obj("company_id", company, "employee_id", user,
                 "client_id", client, "order_date", slash)), "id");
         server.store.insert("order_detail", Reply.obj("order_id", order, "product_name", "Soap", "order_qty", "5", "sale_price_total", "50"));
