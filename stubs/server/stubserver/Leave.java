@@ -4,7 +4,6 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +12,7 @@ import java.util.List;
  * Stands in for the backend's leave and holiday endpoints: leave types, leave requests (create, list by status or
  * date range, approve/reject, cancel), leave balances, holiday calendars and their dates, working days. Tables:
  * "leave_type" (company_id, leave_type, leave_desc, calender_year, limit_applicable, ...), "leave" (company_id, emp_id,
- * user_name, leave_type_id, leave_type, start_date, end_date dd-MM-yyyy, leave_desc, status 0 new/1 approved/2
+ * user_name, leave_type_id, leave_type, start_date, end_date d-M-yyyy as sent, leave_desc, status 0 new/1 approved/2
  * rejected/3 cancelled, approval_notes, approved_by), "holiday_calendar" (company_id, calendar_name, primary_flag),
  * "holiday_date" (company_id, calendar_id, calendar_name, calendar_year, holiday_date, holiday_desc), "working_days"
  * (company_id, calender_year, monday..sunday "1"/"0").
@@ -93,9 +92,9 @@ public class Leave {
                     }
                     long taken = 0;
                     for (JsonObject l : s.find("leave", "emp_id", emp, "leave_type_id", Store.text(t, "id"), "status", "1")) {
-                        LocalDate from = day(Store.text(l, "start_date"));
+                        LocalDate from = LocalDate.parse(Reports.day(Store.text(l, "start_date")));
                         if (String.valueOf(from.getYear()).equals(year)) {
-                            taken += ChronoUnit.DAYS.between(from, day(Store.text(l, "end_date"))) + 1;
+                            taken += ChronoUnit.DAYS.between(from, LocalDate.parse(Reports.day(Store.text(l, "end_date")))) + 1;
                         }
                     }
                     long entitled = Long.parseLong(Store.text(t, "limit_applicable"));
@@ -183,16 +182,8 @@ public class Leave {
         return new SimpleDateFormat("dd-MM-yyyy").format(new java.util.Date());
     }
 
-    /** A d-M-yyyy date as the date pickers write it (zero-padded or not, or with slashes). */
-    static LocalDate day(String date) {
-        return LocalDate.parse(date.replace('/', '-'), DateTimeFormatter.ofPattern("d-M-yyyy"));
-    }
-
-    /** Whether a dd-MM-yyyy (or dd/MM/yyyy) date lies in [from, to]; open ends (null or empty) always match. */
-    static boolean within(String date, String from, String to) throws Exception {
-        SimpleDateFormat f = new SimpleDateFormat("dd-MM-yyyy");
-        java.util.Date d = f.parse(date.replace('/', '-'));
-        return (from == null || from.isEmpty() || !d.before(f.parse(from.replace('/', '-'))))
-                && (to == null || to.isEmpty() || !d.after(f.parse(to.replace('/', '-'))));
+    /** Whether a date lies in [from, to], each in any form the app sends (see Reports.day); open ends (null or empty) always match. */
+    static boolean within(String date, String from, String to) {
+        return Reports.in(date, from, to);
     }
 }
