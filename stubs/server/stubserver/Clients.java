@@ -108,7 +108,7 @@ public class Clients {
         server.on("POST", "leadstage/getCallNotesHistory", r -> {
             List<JsonObject> notes = new ArrayList<JsonObject>();
             for (JsonObject n : s.find("callnote", "client_id", r.str("client_id"), "companyId", r.str("companyid"))) {
-                if (between(Store.text(n, "notes_date"), r.str("from_date"), r.str("to_date"))) {
+                if (Reports.in(Store.text(n, "notes_date"), r.str("from_date"), r.str("to_date"))) {
                     notes.add(n);
                 }
             }
@@ -314,15 +314,6 @@ public class Clients {
 
     static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-    }
-
-    /** Whether the yyyy-MM-dd date lies in the range; the bounds may come in any form the app sends (see Reports.day). */
-    static boolean between(String date, String from, String to) {
-        return (from == null || from.isEmpty() || date.compareTo(iso(from)) >= 0) && (to == null || to.isEmpty() || date.compareTo(iso(to)) <= 0);
-    }
-
-    static String iso(String d) {
-        return Reports.day(d);
     }
 
     static long days(String date) {

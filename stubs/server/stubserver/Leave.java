@@ -67,7 +67,7 @@ public class Leave {
                 boolean mine = Store.text(l, "emp_id").equals(emp) || owner != null && Store.text(owner, "superEmpId").equals(emp);
                 if (mine && (member == null || member.isEmpty() || member.equals(Store.text(l, "emp_id")))
                         && (status == null || status.isEmpty() || status.equals(Store.text(l, "status")))
-                        && within(Store.text(l, "start_date"), r.str("from_date"), r.str("to_date"))) {
+                        && Reports.in(Store.text(l, "start_date"), r.str("from_date"), r.str("to_date"))) {
                     JsonObject out = Store.copy(l);
                     out.addProperty("leave_request_id", Store.text(l, "id"));
                     rows.add(out);
@@ -85,9 +85,11 @@ public class Leave {
             List<JsonObject> rows = new ArrayList<JsonObject>();
             for (JsonObject e : s.find("employee", "companyId", company)) {
                 String emp = Store.text(e, "id");
+                if (member != null && !member.isEmpty() && !member.equals(emp)) {
+                    continue;
+                }
                 for (JsonObject t : s.find("leave_type", "company_id", company, "calender_year", year)) {
-                    if (member != null && !member.isEmpty() && !member.equals(emp)
-                            || type != null && !type.isEmpty() && !type.equals(Store.text(t, "id"))) {
+                    if (type != null && !type.isEmpty() && !type.equals(Store.text(t, "id"))) {
                         continue;
                     }
                     long taken = 0;
@@ -180,10 +182,5 @@ public class Leave {
 
     static String today() {
         return new SimpleDateFormat("dd-MM-yyyy").format(new java.util.Date());
-    }
-
-    /** Whether a date lies in [from, to], each in any form the app sends (see Reports.day); open ends (null or empty) always match. */
-    static boolean within(String date, String from, String to) {
-        return Reports.in(date, from, to);
     }
 }

@@ -65,7 +65,7 @@ public class Medicine {
             for (JsonObject t : s.find("client_transaction", "companyId", r.str("companyId"))) {
                 String date = Store.text(t, "tran_date");
                 if (same(t, "clientId", r.str("clientId")) && same(t, "warehouse_id", r.str("warehouse_id"))
-                        && same(t, "empId", r.str("memberId")) && after(date, r.str("fromDate")) && after(r.str("toDate"), date)) {
+                        && same(t, "empId", r.str("memberId")) && Reports.in(date, r.str("fromDate"), r.str("toDate"))) {
                     JsonObject out = Store.copy(t);
                     out.addProperty("tran_id", Store.text(t, "id"));
                     rows.add(out);
@@ -84,15 +84,5 @@ public class Medicine {
     /** An empty filter value matches every row. */
     static boolean same(JsonObject row, String field, String value) {
         return value == null || value.isEmpty() || value.equals(Store.text(row, field));
-    }
-
-    /** Whether date a is on or after b (yyyy-MM-dd, or dd/MM/yyyy as the date pickers give); an empty end always holds. */
-    static boolean after(String a, String b) {
-        return a == null || b == null || a.isEmpty() || b.isEmpty() || iso(a).compareTo(iso(b)) >= 0;
-    }
-
-    static String iso(String d) {
-        String[] p = d.split("[/-]");
-        return p.length == 3 && p[2].length() == 4 ? p[2] + "-" + p[1] + "-" + p[0] : d;
     }
 }

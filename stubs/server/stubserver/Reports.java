@@ -351,9 +351,9 @@ public class Reports {
         }
     }
 
-    /** A date the app sends (d-M-yyyy, d/M/yyyy, yyyy-M-d, padded or not) in yyyy-MM-dd ("" when it cannot be read). */
+    /** A date the app sends (d-M-yyyy, d/M/yyyy, yyyy-M-d, padded or not) in yyyy-MM-dd ("" when absent or unreadable). */
     static String day(String date) {
-        String[] p = date.trim().split("[-/ T]");
+        String[] p = date == null ? new String[0] : date.trim().split("[-/ T]");
         if (p.length < 3) {
             return "";
         }
@@ -363,7 +363,7 @@ public class Reports {
 
     /** True when date lies in [from, to]; an empty bound is open. */
     static boolean in(String date, String from, String to) {
-        String d = day(date), f = day(from == null ? "" : from), t = day(to == null ? "" : to);
+        String d = day(date), f = day(from), t = day(to);
         return (f.isEmpty() || d.compareTo(f) >= 0) && (t.isEmpty() || d.compareTo(t) <= 0);
     }
 

@@ -166,20 +166,14 @@ public class Start {
                 "emp_name", Store.text(e, "fname") + " " + Store.text(e, "lname"), "user_name", Store.text(e, "userName"));
     }
 
-    /** The rows whose date field is the given day; dd/MM/yyyy, dd-MM-yyyy and yyyy-MM-dd are the same day. */
+    /** The rows whose date field is the given day, each date in any form the app sends (see Reports.day). */
     static List<JsonObject> sameDay(List<JsonObject> rows, String field, String day) {
         List<JsonObject> list = new ArrayList<JsonObject>();
         for (JsonObject row : rows) {
-            if (iso(Store.text(row, field)).equals(iso(day))) {
+            if (Reports.day(Store.text(row, field)).equals(Reports.day(day))) {
                 list.add(row);
             }
         }
         return list;
-    }
-
-    static String iso(String date) {
-        String d = date == null ? "" : date.trim();
-        d = d.length() > 10 ? d.substring(0, 10) : d;
-        return d.matches("\\d\\d[/-]\\d\\d[/-]\\d{4}") ? d.substring(6) + "-" + d.substring(3, 5) + "-" + d.substring(0, 2) : d;
     }
 }

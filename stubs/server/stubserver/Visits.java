@@ -54,7 +54,7 @@ public class Visits {
             for (JsonObject v : s.find("task", "companyId", r.str("companyId"))) {
                 if (!Store.text(v, "in").isEmpty() && (emp == null || emp.isEmpty() || emp.equals(Store.text(v, "empId")))
                         && (status == null || status.isEmpty() || status.equalsIgnoreCase(Store.text(v, "status")))
-                        && Clients.between(Store.text(v, "date"), r.str("fromDate"), r.str("toDate"))) {
+                        && Reports.in(Store.text(v, "date"), r.str("fromDate"), r.str("toDate"))) {
                     rows.add(Reply.obj("id", Store.text(v, "id"), "locationId", Store.text(v, "locationId"),
                             "name", Clients.empName(s, Store.text(v, "empId")), "clientName", Store.text(v, "locationName"),
                             "address", Store.text(v, "locationAddress"), "status", Store.text(v, "status"),
