@@ -5,10 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -59,31 +57,20 @@ public class IssueMedicineTest extends ServerTestBase {
         waitFor(() -> dash.findViewById(R.id.recyclerViewReport) != null);
         RecyclerView tiles = dash.findViewById(R.id.recyclerView);
         int last = tiles.getAdapter().getItemCount() - 1;
-        click(row(tiles, last, last + 1));
+        click(row(dash, R.id.recyclerView, last + 1, last));
         Intent next = shadowOf(dash).getNextStartedActivity();
         assertEquals(IssueMedicineActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<IssueMedicineActivity> issues = Robolectric.buildActivity(IssueMedicineActivity.class, next).setup();
-        row(issues.get().findViewById(R.id.recyclerView), 0, n);
+        row(issues.get(), R.id.recyclerView, n, 0);
         return issues;
     }
 
-    /** Row i of a list once it holds n rows, laid out so that its views exist. */
-    static View row(RecyclerView list, int i, int n) throws Exception {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == n);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 3000);
-        return n == 0 ? null : list.findViewHolderForAdapterPosition(i).itemView;
-    }
 
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Picks the first row of the list the field drops down when tapped. */
     static void pick(Activity a, int field, int list) throws Exception {
         a.findViewById(field).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        click(row(a.findViewById(list), 0, 1));
+        click(row(a, list, 1, 0));
     }
 
     @Test
@@ -95,14 +82,13 @@ public class IssueMedicineTest extends ServerTestBase {
         AddIssueMedicineActivity screen = Robolectric.buildActivity(AddIssueMedicineActivity.class, add).setup().get();
         pick(screen, R.id.mEditTextSelectStoreName, R.id.recyclerViewStoreList);
         pick(screen, R.id.mEditTextWareHouseName, R.id.recyclerViewWareHouseList);
-        RecyclerView medicines = screen.findViewById(R.id.recyclerView);
         for (int i = 0; i < 2; i++) {
-            ((CheckBox) row(medicines, i, 2).findViewById(R.id.mCheckBox)).setChecked(true);
+            ((CheckBox) row(screen, R.id.recyclerView, 2, i).findViewById(R.id.mCheckBox)).setChecked(true);
         }
-        ((EditText) row(medicines, 0, 2).findViewById(R.id.mEditTextProductQty)).setText("12");
+        ((EditText) row(screen, R.id.recyclerView, 2, 0).findViewById(R.id.mEditTextProductQty)).setText("12");
         click(screen.findViewById(R.id.mButtonSave));
         assertEquals(screen.getString(R.string.selected_product_empty_qty), ShadowToast.getTextOfLatestToast());
-        ((EditText) row(medicines, 1, 2).findViewById(R.id.mEditTextProductQty)).setText("5");
+        ((EditText) row(screen, R.id.recyclerView, 2, 1).findViewById(R.id.mEditTextProductQty)).setText("5");
         click(screen.findViewById(R.id.mButtonSave));
 
         Intent confirm = shadowOf(screen).getNextStartedActivity();
@@ -112,7 +98,7 @@ public class IssueMedicineTest extends ServerTestBase {
         shadowOf(screen).receiveResult(confirm, shadowOf(summary).getResultCode(), shadowOf(summary).getResultIntent());
         assertEquals(true, screen.isFinishing());
         issues.pause().resume();
-        row(issues.get().findViewById(R.id.recyclerView), 0, 1);
+        row(issues.get(), R.id.recyclerView, 1, 0);
         JsonObject tran = server.store.first("client_transaction", "companyId", c);
         assertEquals("Van 1", Store.text(tran, "warehouse_name"));
         assertEquals("12", Store.text(server.store.first("client_transaction_detail", "tran_id", Store.text(tran, "id"), "product_id", "7"), "tran_qty"));
@@ -133,12 +119,12 @@ public class IssueMedicineTest extends ServerTestBase {
         }
         post.getInputStream().close();
         ActivityController<IssueMedicineActivity> issues = fromTile(1);
-        click(row(issues.get().findViewById(R.id.recyclerView), 0, 1).findViewById(R.id.mTextViewEdit));
+        click(row(issues.get(), R.id.recyclerView, 1, 0).findViewById(R.id.mTextViewEdit));
         EditIssueMedicineActivity edit = Robolectric.buildActivity(EditIssueMedicineActivity.class,
                 shadowOf(issues.get()).getNextStartedActivity()).setup().get();
         RecyclerView lines = edit.findViewById(R.id.recyclerView);
         waitFor(() -> lines.getAdapter() instanceof EditIssueMedicineAdapter);
-        ((EditText) row(lines, 0, 1).findViewById(R.id.mEditTextProductQty)).setText("8");
+        ((EditText) row(edit, R.id.recyclerView, 1, 0).findViewById(R.id.mEditTextProductQty)).setText("8");
         click(edit.findViewById(R.id.mButtonSave));
         waitFor(edit::isFinishing);
         assertEquals("8", Store.text(server.store.first("client_transaction_detail", "product_id", "7",

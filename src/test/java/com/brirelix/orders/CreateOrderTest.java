@@ -15,6 +15,7 @@ import com.brirelix.module.activity.order.neworder.OrderSummeryActivity;
 import com.brirelix.module.activity.order.orderList.CreateShipmentOrderActivity;
 import com.brirelix.module.activity.order_new.create_new_order.CreateOrderActivityNew;
 import com.brirelix.module.activity.reports.orderReport.OrderReportSummaryActivity;
+import com.brirelix.testsupport.ServerTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class CreateOrderTest extends OrdersTestBase {
+public class CreateOrderTest extends ServerTestBase {
 
     /** A signed-in company with client "7" and one product priced 10; returns the product list of the screen. */
     static RecyclerView openWithProduct(Activity screen, String company) throws Exception {

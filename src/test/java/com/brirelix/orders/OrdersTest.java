@@ -14,6 +14,7 @@ import com.brirelix.module.activity.order.OrderDetailsActivity;
 import com.brirelix.module.activity.order.orderList.Order;
 import com.brirelix.module.activity.order.orderList.UpdateOrderActivity;
 import com.brirelix.module.activity.reports.orderReport.OrderReportSummaryActivity;
+import com.brirelix.testsupport.ServerTestBase;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -33,7 +34,7 @@ import stubserver.Store;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
-public class OrdersTest extends OrdersTestBase {
+public class OrdersTest extends ServerTestBase {
 
     /** An open order of today for a client of the company, with one line of 4 at 10; returns it. */
     static JsonObject order(String company) {

@@ -11,6 +11,7 @@ import com.brirelix.R;
 import com.brirelix.module.activity.collections.CollectionActivity;
 import com.brirelix.module.activity.collections.CollectionListActivity;
 import com.brirelix.module.activity.collections.CreateNewPaymentActivity;
+import com.brirelix.testsupport.ServerTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +29,7 @@ import stubserver.Store;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
-public class PaymentsTest extends OrdersTestBase {
+public class PaymentsTest extends ServerTestBase {
 
     static final String TODAY = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
 

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.brirelix.R;
 import com.brirelix.module.activity.addproduct.AddProductActivity;
 import com.brirelix.module.activity.productcatalog.ArticalCodeCatalogActivity;
+import com.brirelix.testsupport.ServerTestBase;
 import com.darsh.multipleimageselect.activities.AlbumSelectActivity;
 import com.darsh.multipleimageselect.models.Image;
 
@@ -27,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class ProductScreenTest extends OrdersTestBase {
+public class ProductScreenTest extends ServerTestBase {
 
     @Test
     public void productScreenListsGstUnitsAndAddsAGroupAndGalleryImages() throws Exception {

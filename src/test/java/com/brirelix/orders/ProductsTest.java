@@ -15,6 +15,7 @@ import com.brirelix.R;
 import com.brirelix.module.activity.productcatalog.ChangeProductBalanceActivity;
 import com.brirelix.module.activity.productcatalog.ProductCatalogActivity;
 import com.brirelix.module.activity.stock.ProductStockActivity;
+import com.brirelix.testsupport.ServerTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class ProductsTest extends OrdersTestBase {
+public class ProductsTest extends ServerTestBase {
 
     static String stock(String company, String field) {
         JsonObject row = server.store.first("stock", "target", "warehouse:9" + company, "productId", "1");

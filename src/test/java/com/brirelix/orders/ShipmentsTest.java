@@ -13,6 +13,7 @@ import com.brirelix.module.activity.send_product.ShipmentView;
 import com.brirelix.module.adapter.datamodel.ProductCatalog;
 import com.brirelix.module.adapter.datamodel.WareHouses;
 import com.brirelix.retrofit.Shipment;
+import com.brirelix.testsupport.ServerTestBase;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -31,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class ShipmentsTest extends OrdersTestBase {
+public class ShipmentsTest extends ServerTestBase {
 
     static View line(View shipment) {
         RecyclerView lines = shipment.findViewById(R.id.recyclerViewDeliveryStatus);

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.brirelix.R;
 import com.brirelix.module.activity.warehouse.WareHouseListActivity;
 import com.brirelix.module.activity.warehouse.WareHouseStockActivity;
+import com.brirelix.testsupport.ServerTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class WareHouseTest extends OrdersTestBase {
+public class WareHouseTest extends ServerTestBase {
 
     @Test
     public void listAddAndChangeAWarehouse() throws Exception {

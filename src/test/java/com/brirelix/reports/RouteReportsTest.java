@@ -26,10 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
-
 import stubserver.Reply;
 import stubserver.Store;
 import util.AppUtils;
@@ -47,9 +43,6 @@ public class RouteReportsTest extends ServerTestBase {
 
     @Before
     public void seedARouteVisitedToday() throws Exception {
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.set(null, true); // a click left pending by an earlier test would swallow the clicks here
         host = Robolectric.buildActivity(Activity.class).setup().get();
         company = signedIn(host, "rptroute" + (++n) + "@acme.test", 2);
         user = (String) AppUtils.getPref(host, "USER_ID", 2);

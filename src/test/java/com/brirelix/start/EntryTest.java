@@ -3,8 +3,6 @@ package com.brirelix.start;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -37,10 +35,6 @@ public class EntryTest extends ServerTestBase {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void forgotPasswordThenResetInTheDialog() throws Exception {

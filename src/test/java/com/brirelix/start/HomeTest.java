@@ -3,7 +3,6 @@ package com.brirelix.start;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -57,10 +56,6 @@ public class HomeTest extends ServerTestBase {
         return rv.getChildAt(i);
     }
 
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void profileIsShownEditedAndGetsANewPhoto() throws Exception {

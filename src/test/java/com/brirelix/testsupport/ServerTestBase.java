@@ -1,12 +1,17 @@
 package com.brirelix.testsupport;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.brirelix.mvp.model.SignInModel;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.shadows.ShadowLooper;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -91,5 +96,20 @@ public abstract class ServerTestBase {
             throw new AssertionError("sign-in failed: " + shown);
         }
         return id;
+    }
+
+    /** Clicks the view and runs what the click posted to the main looper. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Row pos of a list once it holds n rows, laid out so that its views exist (null when n is 0). */
+    protected static View row(Activity screen, int list, int n, int pos) throws Exception {
+        RecyclerView rows = screen.findViewById(list);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == n);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 3000);
+        return n == 0 ? null : rows.findViewHolderForAdapterPosition(pos).itemView;
     }
 }
