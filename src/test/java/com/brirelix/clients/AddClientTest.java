@@ -2,6 +2,7 @@ package com.brirelix.clients;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Reply;
@@ -76,5 +78,21 @@ public class AddClientTest extends ClientsTestBase {
         waitFor(() -> server.store.first("task", "locationName", "Zen Foods") != null);
         assertEquals(Store.text(server.store.first("client", "locationName", "Zen Foods"), "id"),
                 Store.text(server.store.first("task", "locationName", "Zen Foods"), "locationId"));
+    }
+
+    @Test
+    public void newClientTypeEndsWithTheCreatedMessageOnly() throws Exception {
+        Activity signIn = Robolectric.buildActivity(Activity.class).setup().get();
+        final String cid = signedIn(signIn, "addtype@acme.test", 1);
+        AddNewClientActivity a = Robolectric.buildActivity(AddNewClientActivity.class).setup().get();
+        click(a.findViewById(R.id.mTextViewAddClient));
+        final Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.mEditTextView)).setText("Pharmacy");
+        d.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> !d.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(server.store.first("clienttype", "companyId", cid, "type", "Pharmacy") != null);
+        assertEquals("Client type created successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(!ShadowToast.showedToast("Please try again"));
     }
 }

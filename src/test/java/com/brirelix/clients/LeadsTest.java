@@ -184,6 +184,22 @@ public class LeadsTest extends ClientsTestBase {
     }
 
     @Test
+    public void leadConvertedThroughItsFormIsConvertedWithItsAnswers() throws Exception {
+        LeadClientListActivity[] a = new LeadClientListActivity[1];
+        View row = leadRow(a, "convertform@acme.test");
+        server.store.insert("form", Reply.obj("companyId", cid, "form_event", "lead_conversion", "status", "0", "form_id", "1",
+                "no_of_fields", "1", "form_details", java.util.Collections.singletonList(
+                Reply.obj("field_mandatory", "1", "field_label", "Budget", "field_type", "TEXTAREA", "field_values", ""))));
+        row.findViewById(R.id.mTextViewConvertToOpportunity).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.mLayoutContainer) != null);
+        android.widget.LinearLayout form = ShadowDialog.getLatestDialog().findViewById(R.id.mLayoutContainer);
+        ((EditText) form.getChildAt(0)).setText("5 lakh");
+        form.getChildAt(1).performClick();
+        waitFor(() -> "1".equals(Store.text(server.store.first("client", "id", lead()), "client_status")));
+        assertEquals("5 lakh", new org.json.JSONObject(Store.text(server.store.first("formdata", "relation_id", lead()), "json_data")).getString("textArea"));
+    }
+
+    @Test
     public void editedLeadIsSavedToTheServer() throws Exception {
         LeadClientListActivity[] a = new LeadClientListActivity[1];
         leadRow(a, "editlead@acme.test").findViewById(R.id.imgEdit).performClick();

@@ -620,16 +620,17 @@ public class AddClientModel implements HttpGetTask.GetRequestCallback, HttpReque
     @Override
     public void onResponse(String responseData) {
 
-        // Plain-text replies come from setClientType. They are not JSON, so the parses below throw
-        // for them.
+        // Plain-text replies come from setClientType. They are not JSON, so they end here.
         if (responseData.equals("Fail")) {
 
             dialog.hide();
             addClientView.onClientTypeAddError(context.getString(R.string.already_add_client_type));
+            return;
         } else if (responseData.equals("Success")) {
 
             dialog.hide();
             addClientView.onClientTypeListError(context.getString(R.string.client_type_created_successful));
+            return;
         }
 
         ArrayList<ClientType> clientTypeArrayList = new ArrayList<>();

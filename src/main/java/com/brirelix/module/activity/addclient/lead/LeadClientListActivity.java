@@ -141,9 +141,8 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
      */
     private int requestType;
     /**
-     * JSON built by a form dialog's Proceed button and sent as json_data when conversion is
-     * confirmed. It stays "" until Proceed has run once in this activity and is never cleared
-     * afterwards.
+     * JSON built by a form dialog's Proceed button and sent as json_data by saveConversion. It
+     * stays "" until Proceed has run once in this activity and is never cleared afterwards.
      */
     String conversionJson = "";
     // Stage dialog
@@ -955,8 +954,7 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
                     }
 
                     // With no form configured, the user confirms and the conversion is posted at
-                    // once. Otherwise the form dialog only collects conversionJson and posts
-                    // nothing.
+                    // once. Otherwise the form dialog's Proceed stores conversionJson and posts it.
                     if (formArrayList.isEmpty()) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(LeadClientListActivity.this);
                         builder.setTitle("Alert!");
@@ -967,24 +965,7 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
                             }
                         }).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
-                                // selectedLocation is set by convertToOpportunity before getForm
-                                // is posted.
-                                if (selectedLocation != null) {
-                                    try {
-                                        JSONObject jsonObject1 = new JSONObject();
-                                        jsonObject1.put("companyId", companyId);
-                                        jsonObject1.put("empId", userId);
-                                        jsonObject1.put("id", selectedLocation.getId());
-                                        // conversionJson is whatever the last Proceed produced, or
-                                        // "".
-                                        jsonObject1.put("json_data", conversionJson);
-                                        String json1 = jsonObject1.toString();
-                                        HttpRequestTask httpAllRequestTask1 = new HttpRequestTask("https://api.example/webapi/opportunityconversion/saveopportunityconversion", json1, "POST", LeadClientListActivity.this);
-                                        httpAllRequestTask1.execute();
-                                    } catch (JSONException e) {
-                                        e.printStackTrace();
-                                    }
-                                }
+                                saveConversion();
                             }
                         });
                         builder.create();
@@ -1204,8 +1185,9 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
-                                    // Closes the form dialog after storing conversionJson; no
-                                    // request is posted here.
+                                    // Posts the conversion with conversionJson and closes the
+                                    // form dialog.
+                                    saveConversion();
                                     dialog.dismiss();
                                 }
                             });
@@ -1217,6 +1199,26 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
                 e.printStackTrace();
             }
 
+        }
+    }
+
+    /** Posts the conversion of selectedLocation with conversionJson as json_data. */
+    private void saveConversion() {
+        // selectedLocation is set by convertToOpportunity before getForm is posted.
+        if (selectedLocation != null) {
+            try {
+                JSONObject jsonObject1 = new JSONObject();
+                jsonObject1.put("companyId", companyId);
+                jsonObject1.put("empId", userId);
+                jsonObject1.put("id", selectedLocation.getId());
+                // conversionJson is whatever the last Proceed produced, or "".
+                jsonObject1.put("json_data", conversionJson);
+                String json1 = jsonObject1.toString();
+                HttpRequestTask httpAllRequestTask1 = new HttpRequestTask("https://api.example/webapi/opportunityconversion/saveopportunityconversion", json1, "POST", LeadClientListActivity.this);
+                httpAllRequestTask1.execute();
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
         }
     }
 
