@@ -105,9 +105,8 @@ public class IssueMedicineTest extends ServerTestBase {
         assertEquals("5", Store.text(server.store.first("client_transaction_detail", "tran_id", Store.text(tran, "id"), "product_id", "8"), "tran_qty"));
     }
 
-    @Test
-    public void issueEditedFromItsRowIsChangedOnTheServer() throws Exception {
-        String c = clinic("edit@acme.test");
+    /** An issue of 3 Paracetamol made for the clinic, opened from its TODAY row in the edit screen. */
+    static EditIssueMedicineActivity edited(String c) throws Exception {
         // The body the summary screen posts for an issue of 3 Paracetamol.
         HttpURLConnection post = (HttpURLConnection) new URL(server.url() + "eTrackV1.5/webapi/warehouse/insertClientTransaction").openConnection();
         post.setDoOutput(true);
@@ -124,11 +123,26 @@ public class IssueMedicineTest extends ServerTestBase {
                 shadowOf(issues.get()).getNextStartedActivity()).setup().get();
         RecyclerView lines = edit.findViewById(R.id.recyclerView);
         waitFor(() -> lines.getAdapter() instanceof EditIssueMedicineAdapter);
+        return edit;
+    }
+
+    @Test
+    public void issueEditedFromItsRowIsChangedOnTheServer() throws Exception {
+        String c = clinic("edit@acme.test");
+        EditIssueMedicineActivity edit = edited(c);
         ((EditText) row(edit, R.id.recyclerView, 1, 0).findViewById(R.id.mEditTextProductQty)).setText("8");
         click(edit.findViewById(R.id.mButtonSave));
         waitFor(edit::isFinishing);
         assertEquals("8", Store.text(server.store.first("client_transaction_detail", "product_id", "7",
                 "tran_id", Store.text(server.store.first("client_transaction", "companyId", c), "id")), "tran_qty"));
+    }
+
+    @Test
+    public void issueEditedToNoQuantityIsRefused() throws Exception {
+        EditIssueMedicineActivity edit = edited(clinic("noqty@acme.test"));
+        ((EditText) row(edit, R.id.recyclerView, 1, 0).findViewById(R.id.mEditTextProductQty)).setText("");
+        click(edit.findViewById(R.id.mButtonSave));
+        assertEquals(edit.getString(R.string.selected_product_empty_qty), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

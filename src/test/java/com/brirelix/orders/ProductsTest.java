@@ -81,6 +81,17 @@ public class ProductsTest extends ServerTestBase {
     }
 
     @Test
+    public void emptyOpeningBalanceIsRefused() throws Exception {
+        company("nobal@acme.test");
+        ChangeProductBalanceActivity screen = Robolectric.buildActivity(ChangeProductBalanceActivity.class).setup().get();
+        click(pickWarehouse(screen).findViewById(R.id.imgCurrentBalance));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.mEdiTextOpenBalance)).setText("");
+        click(dialog.findViewById(R.id.btnSave));
+        assertTrue(ShadowToast.showedToast("Enter opening balance."));
+    }
+
+    @Test
     public void inwardAndSalesOfAWarehouseAndTheirLimit() throws Exception {
         String company = company("stock@acme.test");
         server.store.insert("stock", Reply.obj("target", "warehouse:9" + company, "productId", "1", "openingBalance", "10",

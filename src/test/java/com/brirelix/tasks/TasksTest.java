@@ -3,6 +3,7 @@ package com.brirelix.tasks;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.brirelix.R;
@@ -156,6 +157,17 @@ public class TasksTest extends ServerTestBase {
         set(a, R.id.mEditTextDate, LocalDate.now().plusDays(21).toString());
         a.findViewById(R.id.mButtonSave).performClick();
         waitFor(() -> server.store.find("task", "companyId", companyId).size() == 4);
+    }
+
+    @Test
+    public void aRepeatWithoutEndDateKeepsSaveShown() throws Exception {
+        Activity home = signIn("nodate@acme.test");
+        Intent intent = new Intent(home, RepeatTaskActivity.class).putExtra("updateRecord", new TaskView());
+        Activity a = Robolectric.buildActivity(RepeatTaskActivity.class, intent).setup().get();
+        set(a, R.id.mEditTextDate, "");
+        click(a.findViewById(R.id.mButtonSave));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.mButtonSave).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.progressBar).getVisibility());
     }
 
     @Test

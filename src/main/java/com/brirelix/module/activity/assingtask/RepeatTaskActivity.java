@@ -192,11 +192,11 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
             String endTime = mEditTextEndTime.getText().toString();
             String note = mEditTextNote.getText().toString();
             String clientType = mEditTextClientType.getText().toString();
-            showProgress();
             // An empty date is refused before any request is built.
             if (jobDate.equals("")) {
                 AppUtils.showToast(this, getString(R.string.invalid_date));
             } else {
+                showProgress();
                 try {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("companyId", companyId);

@@ -3,6 +3,7 @@ package com.brirelix.module.activity.issue_medicine;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.brirelix.R;
 import com.brirelix.module.adapter.datamodel.ClientTransactionDetail;
 
 import app.net.HttpRequestTask;
@@ -43,6 +44,10 @@ public class EditIssueMedicineActivity extends IssueMedicineOrderDetails {
             postParam.put("tran_id", selectedTransaction.getTran_id());
             JSONArray itemList = new JSONArray();
             for (int i = 0; i < lines.size(); i++) {
+                if (lines.get(i).getTran_qty().isEmpty()) {
+                    AppUtils.showToast(this, getString(R.string.selected_product_empty_qty));
+                    return;
+                }
                 JSONObject item = new JSONObject();
                 item.put("product_id", lines.get(i).getProduct_id());
                 item.put("tran_qty", lines.get(i).getTran_qty());

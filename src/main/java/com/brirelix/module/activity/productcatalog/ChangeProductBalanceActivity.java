@@ -446,7 +446,7 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
                 public void onClick(View v) {
                     if (AppUtils.isNetworkConnected(ChangeProductBalanceActivity.this)) {
                         String balance = mediTextOpenBalance.getText().toString();
-                        if (!balance.equals("") || balance != "0" || !balance.isEmpty()) {
+                        if (!(balance.equals("") || balance == "0" || balance.isEmpty())) {
                             dialogProgressBar.setVisibility(View.VISIBLE);
                             productList.get(position).setOpeningBalance(balance);
                             JSONObject jsonObject = new JSONObject();
