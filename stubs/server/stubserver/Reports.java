@@ -61,7 +61,7 @@ public class Reports {
                     }
                     int visited = 0, expenses = 0;
                     for (JsonObject t : s.find("task", "empId", Store.text(e, "id"))) {
-                        visited += day(val(t, "date")).equals(d.getKey()) && !val(t, "in").isEmpty() ? 1 : 0;
+                        visited += day(val(t, "date")).equals(d.getKey()) && Visits.visited(t) ? 1 : 0;
                     }
                     for (JsonObject x : s.find("expense", "employee_id", Store.text(e, "id"))) {
                         expenses += day(val(x, "date_expense")).equals(d.getKey()) ? 1 : 0;
@@ -170,19 +170,19 @@ public class Reports {
         server.on("POST", "route/getRouteOrderSummary", r -> Reply.json(Reply.obj("RouteOrderSummary", routeRows(s, r, true))));
 
         server.on("POST", "route/getRoutePerformance", r -> {
-            boolean orders = "1".equals(r.str("o_flag"));
+            boolean value = "1".equals(r.str("o_flag"));
             String target = r.str("target_value");
             Map<String, JsonObject> groups = new LinkedHashMap<String, JsonObject>();
-            for (JsonObject v : routeRows(s, r, orders)) {
+            for (JsonObject v : routeRows(s, r, true)) {
                 JsonObject g = groups.computeIfAbsent(val(v, "route_id") + "/" + val(v, "route_date"), k -> Reply.obj(
                         "name", val(v, "route_name"), "code", val(v, "route_id"), "date", val(v, "route_date"), "total", 0.0));
-                g.addProperty("total", g.get("total").getAsDouble() + num(val(v, orders ? "order_value" : "order_qty")));
+                g.addProperty("total", g.get("total").getAsDouble() + num(val(v, value ? "order_value" : "orders")));
             }
             List<JsonObject> rows = new ArrayList<JsonObject>();
             for (JsonObject g : groups.values()) {
                 double total = g.get("total").getAsDouble();
                 if (lookup(target) || (("1".equals(r.str("l_g_flag")) ? total >= num(target) : total < num(target)))) {
-                    g.addProperty("total", orders ? "" + total : "" + (int) total);
+                    g.addProperty("total", value ? "" + total : "" + (int) total);
                     rows.add(g);
                 }
             }
@@ -201,7 +201,7 @@ public class Reports {
                 Map<String, int[]> days = new LinkedHashMap<String, int[]>();
                 Map<String, double[]> values = new LinkedHashMap<String, double[]>();
                 for (JsonObject t : s.find("task", "empId", Store.text(e, "id"))) {
-                    if (!val(t, "in").isEmpty() && in(val(t, "date"), r.str("from_date"), r.str("to_date"))) {
+                    if (Visits.visited(t) && in(val(t, "date"), r.str("from_date"), r.str("to_date"))) {
                         int[] n = days.computeIfAbsent(day(val(t, "date")), k -> new int[4]);
                         n[0]++;
                         n[1] += clients.contains(val(t, "locationId")) ? 1 : 0;
@@ -246,14 +246,15 @@ public class Reports {
             List<JsonObject> lines = new ArrayList<JsonObject>();
             if (orders) {
                 for (JsonObject o : orders(s, Store.text(e, "id"), null, r.str("from_date"), r.str("to_date"))) {
-                    for (JsonObject line : s.find("order_detail", "order_id", Store.text(o, "id"))) {
-                        lines.add(Reply.obj("client", val(o, "client_id"), "date", val(o, "order_date"), "product",
-                                val(line, "product_name"), "qty", num(val(line, "order_qty")), "value", num(val(line, "sale_price_total"))));
+                    List<JsonObject> detail = s.find("order_detail", "order_id", Store.text(o, "id"));
+                    for (JsonObject line : detail) {
+                        lines.add(Reply.obj("client", val(o, "client_id"), "date", val(o, "order_date"), "product", val(line, "product_name"),
+                                "qty", num(val(line, "order_qty")), "value", num(val(line, "sale_price_total")), "orders", line == detail.get(0) ? 1 : 0));
                     }
                 }
             } else {
                 for (JsonObject t : s.find("task", "empId", Store.text(e, "id"))) {
-                    if (!val(t, "in").isEmpty() && in(val(t, "date"), r.str("from_date"), r.str("to_date"))) {
+                    if (Visits.visited(t) && in(val(t, "date"), r.str("from_date"), r.str("to_date"))) {
                         lines.add(Reply.obj("client", val(t, "locationId"), "date", val(t, "date"), "product", "", "qty", 1,
                                 "value", orderValue(s, Store.text(e, "id"), val(t, "locationId"), val(t, "date"), val(t, "date"))));
                     }
@@ -265,9 +266,10 @@ public class Reports {
                     JsonObject g = groups.computeIfAbsent(Store.text(e, "id") + "/" + val(re, "route_id") + "/" + d + "/" + val(l, "product"),
                             k -> Reply.obj("route_id", val(re, "route_id"), "route_name", val(route, "route_name"), "route_date", d,
                                     "employee_name", name(e), "product_name", val(l, "product"), "product_group_name", "",
-                                    "order_qty", "0", "order_value", "0"));
+                                    "order_qty", "0", "order_value", "0", "orders", "0"));
                     g.addProperty("order_qty", "" + (int) (num(val(g, "order_qty")) + num(val(l, "qty"))));
                     g.addProperty("order_value", "" + (num(val(g, "order_value")) + num(val(l, "value"))));
+                    g.addProperty("orders", "" + (int) (num(val(g, "orders")) + num(val(l, "orders"))));
                 }
             }
         }

@@ -10,7 +10,7 @@ import java.util.List;
  * beatPlan/getFullDetail (one client's visit log), beatPlan/getAllVisitDetail and getAllVisitDetailPage (visits by
  * team member, dates and status). A visit is a row of Tasks' table "task" (companyId, empId, locationId, locationName,
  * locationAddress, jobDesc, date yyyy-MM-dd, visitTime, endTime, status, in, out, image, outImage, latitude, longitude,
- * out_latitude, out_longitude, remark) with an "in" time, i.e. a task checked in to.
+ * out_latitude, out_longitude, remark) with an "in" or "out" time, i.e. a task checked in to or finished with Complete.
  */
 public class Visits {
 
@@ -52,13 +52,14 @@ public class Visits {
             List<JsonObject> rows = new ArrayList<JsonObject>();
             String emp = r.str("id"), status = r.str("status");
             for (JsonObject v : s.find("task", "companyId", r.str("companyId"))) {
-                if (!Store.text(v, "in").isEmpty() && (emp == null || emp.isEmpty() || emp.equals(Store.text(v, "empId")))
-                        && (status == null || status.isEmpty() || status.equalsIgnoreCase(Store.text(v, "status")))
+                if (visited(v) && (emp == null || emp.isEmpty() || emp.equals(Store.text(v, "empId")))
+                        && (Reports.lookup(status) || status.equalsIgnoreCase(status(v)))
                         && Reports.in(Store.text(v, "date"), r.str("fromDate"), r.str("toDate"))) {
+                    JsonObject t = Tasks.view(s, v);
                     rows.add(Reply.obj("id", Store.text(v, "id"), "locationId", Store.text(v, "locationId"),
-                            "name", Clients.empName(s, Store.text(v, "empId")), "clientName", Store.text(v, "locationName"),
+                            "name", Clients.empName(s, Store.text(v, "empId")), "clientName", Store.text(t, "name"),
                             "address", Store.text(v, "locationAddress"), "status", Store.text(v, "status"),
-                            "date", Store.text(v, "date"), "jobTitle", Store.text(v, "jobTitleId"),
+                            "date", Store.text(v, "date"), "jobTitle", Store.text(t, "jobTitle"),
                             "jobDescription", Store.text(v, "jobDesc"), "scheduleInTime", Store.text(v, "visitTime"),
                             "scheduleOutTime", Store.text(v, "endTime"), "inTime", Store.text(v, "in"),
                             "outTime", Store.text(v, "out"), "remark", Store.text(v, "remark"),
@@ -81,10 +82,22 @@ public class Visits {
     static List<JsonObject> visits(Store s, String companyId, String locationId) {
         List<JsonObject> rows = new ArrayList<JsonObject>();
         for (JsonObject v : s.find("task", "companyId", companyId, "locationId", locationId)) {
-            if (!Store.text(v, "in").isEmpty()) {
+            if (visited(v)) {
                 rows.add(v);
             }
         }
         return rows;
+    }
+
+    /** True for a visit: a task checked in to, or finished with Task Details' Complete (an "out" time and no "in"). */
+    static boolean visited(JsonObject t) {
+        return !Store.text(t, "in").isEmpty() || !Store.text(t, "out").isEmpty();
+    }
+
+    /** The task's status as the app names it (DashboardImpl): Pending is Open, CheckIn In Progress, NotCompleted Pending, CheckOut and Completed Closed. */
+    static String status(JsonObject t) {
+        String st = Store.text(t, "status");
+        return st.equals("Pending") ? "Open" : st.equals("CheckIn") ? "In Progress" : st.equals("NotCompleted") ? "Pending"
+                : st.equals("CheckOut") || st.equals("Completed") ? "Closed" : st;
     }
 }

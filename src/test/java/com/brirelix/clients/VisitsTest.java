@@ -1,23 +1,38 @@
 package com.brirelix.clients;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.brirelix.R;
 import com.brirelix.module.activity.addclient.ClientActivity;
 import com.brirelix.module.activity.addclient.VisitDetailsActivity;
+import com.brirelix.module.activity.assingtask.AssignTaskActivity;
 import com.brirelix.module.activity.fullscreenimage.FullScreenImageActivity;
 import com.brirelix.module.activity.visit.VisitHistoryActivity;
 import com.brirelix.module.activity.visit.VisitHistoryDetailsActivity;
 import com.brirelix.module.activity.visit.VisitHistoryFilterActivity;
+import com.brirelix.module.activity.visit.VisitHistoryFragment;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Proxy;
+import java.time.LocalDate;
+import java.util.List;
+
+import app.attendance.AttendancePresenter;
+import app.view.AttendanceView;
 import stubserver.Reply;
 import stubserver.Store;
 import util.AppUtils;
@@ -96,5 +111,59 @@ public class VisitsTest extends ClientsTestBase {
         VisitHistoryActivity a = Robolectric.buildActivity(VisitHistoryActivity.class).setup().get();
         final RecyclerView list = a.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    /** Checks out of the task, or with checkout_button "0" completes it, as the app does (AttendancePresenter, remark dialog, Save). */
+    static void out(AttendancePresenter app, JsonObject t) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        app.checkOut("Apex", Store.text(t, "id"), apex, cid, emp, Store.text(t, "date"), "Check Out", "", "", 18.5, 73.8);
+        waitFor(() -> ShadowDialog.getLatestDialog() != before);
+        ShadowDialog.getLatestDialog().findViewById(R.id.mButtonSave).performClick();
+        waitFor(() -> !Store.text(t, "out").isEmpty());
+    }
+
+    @Test
+    public void historyByStatusListsTheVisitsCheckedOutOrCompletedWithTheirClientAndJob() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        cid = signedIn(home, "closed@acme.test", 1);
+        emp = (String) AppUtils.getPref(home, "USER_ID", 2);
+        apex = Store.text(server.store.insert("client", Reply.obj("companyId", cid, "locationName", "Apex")), "id");
+        String job = Store.text(server.store.insert("jobtype", Reply.obj("companyId", cid, "jobType", "Delivery")), "id");
+        LocalDate d = LocalDate.now();
+        String day = d.getDayOfMonth() + "-" + d.getMonthValue() + "-" + d.getYear();
+        for (int i = 1; i <= 3; i++) { // three tasks assigned from AssignTaskActivity
+            AssignTaskActivity t = Robolectric.buildActivity(AssignTaskActivity.class).setup().get();
+            t.onJobTypeSelected(job, "Delivery");
+            t.onNameSelected("Apex", "", "Pune", apex, "Retail");
+            ((EditText) t.findViewById(R.id.mEditTextDate)).setText(day);
+            ((EditText) t.findViewById(R.id.mEdiTextStartTime)).setText("10:00");
+            ((EditText) t.findViewById(R.id.mEditTextEndTime)).setText("11:30");
+            ((EditText) t.findViewById(R.id.mEditTextNote)).setText("Demo");
+            click(t.findViewById(R.id.mButtonSave));
+            int n = i;
+            waitFor(() -> server.store.find("task", "companyId", cid).size() == n);
+        }
+        List<JsonObject> tasks = server.store.find("task", "companyId", cid);
+        AttendancePresenter app = new AttendancePresenter(home, (AttendanceView) Proxy.newProxyInstance(
+                AttendanceView.class.getClassLoader(), new Class<?>[]{AttendanceView.class}, (p, m, a) -> null));
+        out(app, tasks.get(0)); // a new company's Task Details offer Complete alone
+        server.store.update("company", cid, "checkout_button", "1");
+        signIn(home, "closed@acme.test", "secret1");
+        for (JsonObject t : tasks.subList(1, 3)) {
+            app.checkIn(Store.text(t, "id"), apex, cid, emp, Store.text(t, "date"), "Check In", "", 18.5, 73.8);
+            waitFor(() -> "CheckIn".equals(Store.text(t, "status")));
+        }
+        out(app, tasks.get(2));
+
+        VisitHistoryActivity a = Robolectric.buildActivity(VisitHistoryActivity.class).setup().get();
+        VisitHistoryFragment h = (VisitHistoryFragment) a.getSupportFragmentManager().getFragments().get(1);
+        h.showReportCounts(day, day, 0, 0, 0);
+        h.showReportTotals(day, day, 0, 0, 0);
+        ((RadioButton) h.getView().findViewById(R.id.mCheckBoxClosed)).setChecked(true);
+        click(h.getView().findViewById(R.id.mButtonProceed));
+        Activity f = Robolectric.buildActivity(VisitHistoryFilterActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        View row = row(f, R.id.recyclerView, 2, 0);
+        assertEquals("Apex", ((TextView) row.findViewById(R.id.txtClientName)).getText().toString());
+        assertEquals("Delivery", ((TextView) row.findViewById(R.id.txtJobTitle)).getText().toString());
     }
 }

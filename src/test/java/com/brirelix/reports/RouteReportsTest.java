@@ -3,9 +3,13 @@ package com.brirelix.reports;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brirelix.R;
+import com.brirelix.module.activity.order_new.create_new_order.CreateOrderActivityNew;
 import com.brirelix.module.activity.reports.route_join.JoinHistoryActivity;
 import com.brirelix.module.activity.reports.route_join.RouteJoinActivity;
 import com.brirelix.module.activity.reports.route_order_report.RouteOrderDetailsActivity;
@@ -93,6 +97,20 @@ public class RouteReportsTest extends ServerTestBase {
         Intent i = filter(RoutePerformanceHistoryActivity.class).putExtra("o_flag", "1").putExtra("l_g_flag", "1")
                 .putExtra("targetValue", "40");
         assertEquals("North " + n, firstRow(Robolectric.buildActivity(RoutePerformanceHistoryActivity.class, i).setup().get(), R.id.textViewRouteName));
+    }
+
+    @Test
+    public void routePerformanceByOrderCountCountsTheOrdersNotTheVisits() throws Exception {
+        String client = Store.text(server.store.first("client", "companyId", company), "id");
+        server.store.insert("product", Reply.obj("productId", 5, "companyId", company, "productName", "Oil", "price", "10", "gst", "0"));
+        CreateOrderActivityNew order = Robolectric.buildActivity(CreateOrderActivityNew.class,
+                new Intent().putExtra("id", client).putExtra("name", "Shop")).setup().get();
+        View line = row(order, R.id.recyclerView, 1, 0);
+        ((CheckBox) line.findViewById(R.id.mCheckBox)).setChecked(true);
+        ((EditText) line.findViewById(R.id.mEditTextProductQty)).setText("3");
+        order.findViewById(R.id.mButtonSave).performClick();
+        waitFor(order::isFinishing); // a second order on the route's client, beside one visit
+        assertEquals("2", firstRow(Robolectric.buildActivity(RoutePerformanceActivity.class).setup().get(), R.id.textViewTotal));
     }
 
     @Test
