@@ -30,7 +30,7 @@ public class Reports {
                 for (JsonObject t : s.find("task", "empId", Store.text(e, "id"))) {
                     if (in(val(t, "date"), r.str("fromDate"), r.str("date"))) {
                         n[0]++;
-                        String st = val(t, "status").replace(" ", "").toLowerCase();
+                        String st = Visits.status(t).replace(" ", "").toLowerCase();
                         n[st.equals("open") ? 1 : st.equals("inprogress") ? 2 : st.equals("pending") ? 3 : 4]++;
                     }
                 }

@@ -78,8 +78,10 @@ public class ReportScreensTest extends ServerTestBase {
 
     @Test
     public void dailyMemberPerformanceShowsTheMembersTasks() throws Exception {
+        visit(host, server.store.first("task", "companyId", company, "status", "Pending"), false); // in progress, not visited
         Activity a = Robolectric.buildActivity(EmployeeReportActivity.class).setup().get();
         waitFor(() -> list(a).getAdapter() != null && list(a).getAdapter().getItemCount() == 1);
+        assertEquals("1", ((TextView) row(a, R.id.recyclerView, 1, 0).findViewById(R.id.mTextViewVisited)).getText().toString());
     }
 
     @Test
