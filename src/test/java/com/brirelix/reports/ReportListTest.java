@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -20,11 +23,15 @@ import com.brirelix.module.activity.visit.VisitHistoryActivity;
 import com.brirelix.testsupport.ServerTestBase;
 import com.google.gson.JsonObject;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 import app.net.HttpRequestTask;
 import stubserver.Reply;
@@ -62,11 +69,11 @@ public class ReportListTest extends ServerTestBase {
     }
 
     @Test
-    public void leadReportFindsTheLeadsOfTheFilter() throws Exception {
+    public void leadReportFindsTheLeadsOfTheFilterAndConvertsOneThroughItsForm() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         String company = signedIn(host, "rptlead@acme.test", 2);
-        server.store.insert("client", Reply.obj("companyId", company, "locationName", "Lead A", "client_status", "2",
-                "date", AppUtils.getCurrentDateSlash(), "assignedType", "", "VisitCardImageName", "", "dist_flag", "0"));
+        String lead = Store.text(server.store.insert("client", Reply.obj("companyId", company, "locationName", "Lead A", "client_status", "2",
+                "date", AppUtils.getCurrentDateSlash(), "assignedType", "", "VisitCardImageName", "", "dist_flag", "0")), "id");
         server.store.insert("client", Reply.obj("companyId", company, "locationName", "Client B", "client_status", "0"));
         Activity report = Robolectric.buildActivity(LeadReportActivity.class).setup().get();
         report.findViewById(R.id.mButtonProceed).performClick();
@@ -74,8 +81,17 @@ public class ReportListTest extends ServerTestBase {
         Intent found = shadowOf(report).getNextStartedActivity();
         assertEquals(LeadHistoryClientListActivity.class.getName(), found.getComponent().getClassName());
         Activity leads = Robolectric.buildActivity(LeadHistoryClientListActivity.class, found).setup().get();
-        waitFor(() -> ((RecyclerView) leads.findViewById(R.id.recyclerView)).getAdapter() != null
-                && ((RecyclerView) leads.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
+        View row = row(leads, R.id.recyclerView, 1, 0);
+        server.store.insert("form", Reply.obj("companyId", company, "form_event", "lead_conversion", "status", "0", "form_id", "1",
+                "no_of_fields", "1", "form_details", Collections.singletonList(
+                Reply.obj("field_mandatory", "1", "field_label", "Budget", "field_type", "TEXTAREA", "field_values", ""))));
+        row.findViewById(R.id.mTextViewConvertToOpportunity).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.mLayoutContainer) != null);
+        LinearLayout form = ShadowDialog.getLatestDialog().findViewById(R.id.mLayoutContainer);
+        ((EditText) form.getChildAt(0)).setText("2 lakh");
+        form.getChildAt(1).performClick();
+        waitFor(() -> "1".equals(Store.text(server.store.first("client", "id", lead), "client_status")));
+        assertEquals("2 lakh", new JSONObject(Store.text(server.store.first("formdata", "relation_id", lead), "json_data")).getString("textArea"));
     }
 
     /** Posts a body to a leave endpoint through the app's HttpRequestTask, as the leave screens do. */

@@ -943,29 +943,7 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
                                     }).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    if (selectedLocation != null) {
-                                        try {
-                                            JSONObject dataObject = new JSONObject();
-                                            dataObject.put("companyId", companyId);
-                                            dataObject.put("empId", userId);
-                                            dataObject.put("id", selectedLocation.getId());
-                                            // jsonData here is the activity field, not the local
-                                            // below it, because the local of the same name is
-                                            // declared only on the next line. Renaming either one
-                                            // changes which value is sent as json_data.
-                                            dataObject.put("json_data", jsonData);
-
-                                            String jsonData = dataObject.toString();
-                                            HttpRequestTask requestTask =
-                                                    new HttpRequestTask(
-                                                            "https://api.example/eTrackV1.5/webapi/opportunityconversion/saveopportunityconversion",
-                                                            jsonData,
-                                                            "POST", LeadHistoryClientListActivity.this);
-                                            requestTask.execute();
-                                        } catch (JSONException e) {
-                                            e.printStackTrace();
-                                        }
-                                    }
+                                    saveConversion();
                                 }
                             });
                             alertDialogBuilder.create();
@@ -1187,14 +1165,14 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
                                             if (!spinnerString.equals("")) {
                                                 jsonObject.put("", "");
                                             }
-                                            // Stored for the json_data of the conversion
-                                            // confirmation. Dismissing the form does not send
-                                            // anything by itself.
+                                            // Stored for the json_data of the conversion,
+                                            // which saveConversion posts.
                                             jsonData = jsonObject.toString();
                                             Log.e("input String", jsonData);
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         }
+                                        saveConversion();
                                         formDialog.dismiss();
                                     }
                                 });
@@ -1212,10 +1190,36 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
     }
 
     /**
-     * Filled by a conversion form's Proceed button and sent as json_data by the conversion
-     * confirmation. It stays empty until a form has been submitted.
+     * Filled by a conversion form's Proceed button and sent as json_data by saveConversion. It
+     * stays empty until a form has been submitted.
      */
     String jsonData = "";
+
+    /** Posts the conversion of selectedLocation with jsonData as json_data. */
+    private void saveConversion() {
+        if (selectedLocation != null) {
+            try {
+                JSONObject dataObject = new JSONObject();
+                dataObject.put("companyId", companyId);
+                dataObject.put("empId", userId);
+                dataObject.put("id", selectedLocation.getId());
+                // jsonData here is the activity field, not the local below it, because the local
+                // of the same name is declared only on the next line. Renaming either one changes
+                // which value is sent as json_data.
+                dataObject.put("json_data", jsonData);
+
+                String jsonData = dataObject.toString();
+                HttpRequestTask requestTask =
+                        new HttpRequestTask(
+                                "https://api.example/eTrackV1.5/webapi/opportunityconversion/saveopportunityconversion",
+                                jsonData,
+                                "POST", LeadHistoryClientListActivity.this);
+                requestTask.execute();
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
 
     /**
      * Hides the list and the label on every return to this screen. They are shown again only by
