@@ -2,7 +2,9 @@ package com.brirelix.start;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -80,6 +83,19 @@ public class DashboardTest extends ServerTestBase {
         dash.onNavigationItemSelected(((NavigationView) dash.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_logout));
         assertEquals(MainActivity.class.getName(), startedClass(dash));
         assertEquals(false, AppUtils.getPref(dash, "keyLoggedInUserId", 0));
+    }
+
+    @Test
+    public void loginWithLocationOffLeavesTheLoginButtonShown() throws Exception {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((EditText) main.findViewById(R.id.mEditEmailId)).setText("off@acme.test");
+        ((EditText) main.findViewById(R.id.mEditPassword)).setText("secret1");
+        click(main.findViewById(R.id.mButtonLogin));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.mButtonLogin).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.progressBar).getVisibility());
     }
 
     @Test

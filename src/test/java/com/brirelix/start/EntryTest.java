@@ -3,6 +3,7 @@ package com.brirelix.start;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -120,5 +121,20 @@ public class EntryTest extends ServerTestBase {
         click(a.findViewById(R.id.mButtonSave));
         assertEquals(a.getString(R.string.invalid_address), ShadowToast.getTextOfLatestToast());
         assertNull(server.store.first("company", "email", "red@red.test"));
+    }
+
+    @Test
+    public void saveWithAnAddressButNoCoordinatesShowsSaveAgain() throws Exception {
+        CreateCompanyActivity a = Robolectric.buildActivity(CreateCompanyActivity.class).setup().get();
+        type(a, R.id.mEdiTextCompanyName, "Grey Ltd");
+        type(a, R.id.mEdiTextCompanyEmail, "grey@grey.test");
+        type(a, R.id.mEdiTextCompanyMobileNumber, "9876533333");
+        shadowOf(a.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        click(a.findViewById(R.id.txtPickAddress));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("address", "Pune").putExtra("latitude", "0.0").putExtra("longitude", "0.0"));
+        click(a.findViewById(R.id.mButtonSave));
+        assertEquals(a.getString(R.string.address_invalid), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.mButtonSave).getVisibility());
     }
 }

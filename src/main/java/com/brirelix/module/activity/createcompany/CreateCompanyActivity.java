@@ -224,6 +224,7 @@ public class CreateCompanyActivity extends BaseActivity implements ResultCallbac
                             // Returning here skips the toast below.
                             return;
                         } else {
+                            hideProgress();
                             message = getResources().getString(R.string.address_invalid);
                         }
                     } else {

@@ -319,13 +319,6 @@ public class MainActivity extends AppCompatActivity implements MessageCallback {
         try {
             switch (view.getId()) {
                 case R.id.mButtonLogin:
-                    // The login and create-account controls are hidden while a request is in
-                    // flight so it cannot be sent twice. The MessageCallback methods show them
-                    // again.
-                    progressBar.setVisibility(View.VISIBLE);
-                    mButtonLogin.setVisibility(View.GONE);
-                    mCreateNewAccount.setVisibility(View.GONE);
-
                     // Store the email and password in object
                     String emailId = mEditEmailId.getText().toString();
                     String password = mEditPassword.getText().toString();
@@ -334,6 +327,12 @@ public class MainActivity extends AppCompatActivity implements MessageCallback {
                     // decimal strings, e.g. 12.5 becomes "12.5". Otherwise location access is
                     // requested and no login request is made.
                     if (locationHelper.canGetLocation()) {
+                        // The login and create-account controls are hidden while a request is in
+                        // flight so it cannot be sent twice. The MessageCallback methods show them
+                        // again.
+                        progressBar.setVisibility(View.VISIBLE);
+                        mButtonLogin.setVisibility(View.GONE);
+                        mCreateNewAccount.setVisibility(View.GONE);
                         latitude = locationHelper.getLatitude();
                         longitude = locationHelper.getLongitude();
                         signInModel.performLogin(emailId, password,
