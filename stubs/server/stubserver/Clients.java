@@ -228,13 +228,14 @@ public class Clients {
         server.on("POST", "form/getFormData", r -> Reply.json(Reply.obj("formData", s.find("formdata",
                 "relation_object", r.str("relation_object"), "relation_id", r.str("relation_id")))));
         server.on("POST", "opportunityconversion/saveopportunityconversion", r -> {
-            JsonObject c = s.first("client", "id", r.str("id"), "companyId", r.str("companyId"), "client_status", "2");
-            if (c == null) {
+            JsonObject c = s.first("client", "id", r.str("id"), "companyId", r.str("companyId"));
+            String status = c == null ? "" : Store.text(c, "client_status");
+            if (!status.equals("2") && !status.equals("1")) {
                 return Reply.json(Reply.obj("Message", "Fail"));
             }
             s.insert("formdata", Reply.obj("relation_object", "client", "relation_id", Store.text(c, "id"),
                     "empId", r.str("empId"), "json_data", r.json().get("json_data"), "date", today()));
-            s.update("client", Store.text(c, "id"), "client_status", "1");
+            s.update("client", Store.text(c, "id"), "client_status", status.equals("2") ? "1" : "0"); // lead to opportunity, opportunity to client
             return Reply.json(Reply.obj("Message", "Success"));
         });
     }

@@ -105,7 +105,7 @@ public class LeadsTest extends ClientsTestBase {
     }
 
     @Test
-    public void stageChangeIsKeptInTheStageHistoryWithItsArtifacts() throws Exception {
+    public void stageChangeIsKeptInTheStageHistoryWithItsArtifactsAndTheLeadThenConverts() throws Exception {
         LeadClientListActivity[] a = new LeadClientListActivity[1];
         View row = leadRow(a, "stage@acme.test");
         server.store.insert("leadstage", Reply.obj("companyId", cid, "stage_id", "1", "stage_name", "Contacted", "mandatory_field", "no", "stage_seq", "1"));
@@ -125,6 +125,10 @@ public class LeadsTest extends ClientsTestBase {
         list(h, 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mButtonArtifacts).performClick();
         Intent art = shadowOf(h).getNextStartedActivity();
         list(Robolectric.buildActivity(ArtifactsPhotosListActivity.class, art).setup().get(), 1);
+        list(a[0], 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mTextViewConvertToOpportunity).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "1".equals(Store.text(server.store.first("client", "id", lead()), "client_status")));
     }
 
     @Test
@@ -173,14 +177,24 @@ public class LeadsTest extends ClientsTestBase {
     }
 
     @Test
-    public void leadConvertedThroughTheServersFormBecomesAnOpportunity() throws Exception {
+    public void leadBecomesAnOpportunityAndThatAClientThroughItsForm() throws Exception {
         LeadClientListActivity[] a = new LeadClientListActivity[1];
         View row = leadRow(a, "convert@acme.test");
         row.findViewById(R.id.mTextViewConvertToOpportunity).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "1".equals(Store.text(server.store.first("client", "id", lead()), "client_status")));
-        list(Robolectric.buildActivity(OpportunityClientListActivity.class).setup().get(), 1);
+        row = list(Robolectric.buildActivity(OpportunityClientListActivity.class).setup().get(), 1).findViewHolderForAdapterPosition(0).itemView;
+        server.store.insert("form", Reply.obj("companyId", cid, "form_event", "lead_conversion", "status", "0", "form_id", "1",
+                "no_of_fields", "1", "form_details", java.util.Collections.singletonList(
+                Reply.obj("field_mandatory", "1", "field_label", "Budget", "field_type", "TEXTAREA", "field_values", ""))));
+        row.findViewById(R.id.mTextViewConvertToClient).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.mLayoutContainer) != null);
+        android.widget.LinearLayout form = ShadowDialog.getLatestDialog().findViewById(R.id.mLayoutContainer);
+        ((EditText) form.getChildAt(0)).setText("7 lakh");
+        form.getChildAt(1).performClick();
+        waitFor(() -> "0".equals(Store.text(server.store.first("client", "id", lead()), "client_status")));
+        assertEquals("7 lakh", new org.json.JSONObject(Store.text(server.store.find("formdata", "relation_id", lead()).get(1), "json_data")).getString("textArea"));
     }
 
     @Test

@@ -902,8 +902,8 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
                 clientListModel.getClientListNew(userId, companyId, "", "2", "", "");
             }
         } else {
-            // convertToOpportunity and the conversion save do not set requestType. Their replies
-            // land here only while it still holds its initial 0.
+            // convertToOpportunity sets requestType to 0, which the conversion save keeps, so the
+            // form and conversion replies land here.
             try {
                 JSONObject jsonObject = new JSONObject(result);
                 if (jsonObject.has("Message")) {
@@ -1230,6 +1230,7 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
     public void convertToOpportunity(Object data) {
         try {
             selectedLocation = (Location) data;
+            requestType = 0;
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("company_id", companyId);
             jsonObject.put("form_event", "lead_conversion");

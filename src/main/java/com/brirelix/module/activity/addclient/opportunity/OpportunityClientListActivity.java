@@ -119,8 +119,8 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
     private int requestType;
     private Location selectedLocation;
     /**
-     * JSON built by the Proceed button of the conversion form. It is sent as json_data when the
-     * conversion is confirmed, and stays "" until a form is filled.
+     * JSON built by the Proceed button of the conversion form. It is sent as json_data by
+     * saveConversion, and stays "" until a form is filled.
      */
     String formData = "";
     Spinner stageSpinner;
@@ -176,8 +176,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
     @Override
     public void convertToClient(Object item) {
         try {
-            // Kept in a field because the Yes button of the confirm dialog reads it after the form
-            // reply arrives.
+            // Kept in a field because saveConversion reads it after the form reply arrives.
             selectedLocation = (Location) item;
 
             JSONObject jsonObject = new JSONObject();
@@ -185,8 +184,9 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
             jsonObject.put("form_event", "lead_conversion");
             jsonObject.put("status", "0");
             String input = jsonObject.toString();
-            // requestType is not set here. The reply is handled by the last branch of onResponse,
-            // which reads "Message" and "form".
+            // The reply is handled by the last branch of onResponse, which reads "Message" and
+            // "form", so requestType goes back to 0 after any stage update or call note.
+            requestType = 0;
             new HttpRequestTask("https://api.example/v1/webapi/form/getForm", input, "POST", OpportunityClientListActivity.this).execute();
         } catch (JSONException e) {
             e.printStackTrace();
@@ -608,24 +608,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                             }
                         }).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
-
-                                if (selectedLocation != null) {
-                                    try {
-                                        String input = "";
-                                        JSONObject jsonObject = new JSONObject();
-                                        jsonObject.put("companyId", companyId);
-                                        jsonObject.put("empId", userId);
-                                        jsonObject.put("id", selectedLocation.getId());
-                                        jsonObject.put("json_data", formData);
-                                        input = jsonObject.toString();
-                                        // The conversion reply also comes back to onResponse, and
-                                        // the "Message" check above shows its toast and reloads
-                                        // the list.
-                                        new HttpRequestTask("https://api.example/v1/webapi/opportunityconversion/saveopportunityconversion", input, "POST", OpportunityClientListActivity.this).execute();
-                                    } catch (JSONException e) {
-                                        e.printStackTrace();
-                                    }
-                                }
+                                saveConversion();
                             }
                         });
                         builder.create();
@@ -766,9 +749,8 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                             button.setTextColor(getResources().getColor(R.color.white));
                             button.setBackground(getResources().getDrawable(R.drawable.button_background));
 
-                            // Proceed only stores formData and closes the dialog. The conversion
-                            // request itself is sent only from the Yes button of the confirm
-                            // dialog.
+                            // Proceed stores formData, posts the conversion with it and closes
+                            // the dialog.
                             button.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -839,6 +821,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
+                                    saveConversion();
                                     finalDialog.dismiss();
                                 }
                             });
@@ -853,6 +836,26 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
             e.printStackTrace();
         }
 
+    }
+
+    /** Posts the conversion of selectedLocation with formData as json_data. */
+    private void saveConversion() {
+        if (selectedLocation != null) {
+            try {
+                String input = "";
+                JSONObject jsonObject = new JSONObject();
+                jsonObject.put("companyId", companyId);
+                jsonObject.put("empId", userId);
+                jsonObject.put("id", selectedLocation.getId());
+                jsonObject.put("json_data", formData);
+                input = jsonObject.toString();
+                // The conversion reply also comes back to onResponse, and the "Message" check of
+                // its last branch shows its toast and reloads the list.
+                new HttpRequestTask("https://api.example/v1/webapi/opportunityconversion/saveopportunityconversion", input, "POST", OpportunityClientListActivity.this).execute();
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     @Override

@@ -446,6 +446,7 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
     public void convertToOpportunity(Object object) {
         try {
             selectedLocation = (Location) object;
+            pendingRequestType = 0;
             JSONObject dataObject = new JSONObject();
             dataObject.put("company_id", companyId);
             dataObject.put("form_event", "lead_conversion");
@@ -808,9 +809,8 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
     @Override
     public void onResponse(String response) {
         Log.e("Reponse=>", response);
-        // The type comes from the last save button tapped. The default branch also covers 0, the
-        // starting value, so a lead conversion reply is read there as long as no other save has
-        // set a type.
+        // The type comes from the last save button tapped, or is 0 from convertToOpportunity, so
+        // the form and conversion replies are read by the default branch.
         switch (pendingRequestType) {
 
             case 1:
