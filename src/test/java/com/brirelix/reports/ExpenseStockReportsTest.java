@@ -3,7 +3,6 @@ package com.brirelix.reports;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.brirelix.R;
@@ -30,10 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Expense report and stock summary details against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseStockReportsTest extends ServerTestBase {
-
-    static RecyclerView list(Activity a) {
-        return (RecyclerView) a.findViewById(R.id.recyclerView);
-    }
 
     @Test
     public void expenseReportListsTheRangeAndTheDetailsNeedACommentToApprove() throws Exception {

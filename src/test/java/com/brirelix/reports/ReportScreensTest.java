@@ -3,7 +3,6 @@ package com.brirelix.reports;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.brirelix.R;
@@ -70,10 +69,6 @@ public class ReportScreensTest extends ServerTestBase {
             ShadowDialog.getLatestDialog().findViewById(R.id.mButtonSave).performClick();
             waitFor(() -> !Store.text(task, "out").isEmpty());
         }
-    }
-
-    static RecyclerView list(Activity a) {
-        return (RecyclerView) a.findViewById(R.id.recyclerView);
     }
 
     @Test

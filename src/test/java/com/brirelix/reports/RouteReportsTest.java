@@ -2,7 +2,6 @@ package com.brirelix.reports;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -59,10 +58,6 @@ public class RouteReportsTest extends ServerTestBase {
         String order = Store.text(server.store.insert("order", Reply.obj("company_id", company, "employee_id", user,
                 "client_id", client, "order_date", slash)), "id");
         server.store.insert("order_detail", Reply.obj("order_id", order, "product_name", "Soap", "order_qty", "5", "sale_price_total", "50"));
-    }
-
-    static RecyclerView list(Activity a) {
-        return (RecyclerView) a.findViewById(R.id.recyclerView);
     }
 
     static String firstRow(Activity a, int id) throws Exception {

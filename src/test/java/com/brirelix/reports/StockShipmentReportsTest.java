@@ -3,7 +3,6 @@ package com.brirelix.reports;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.brirelix.R;
@@ -28,10 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Stock summary (today, opening balance) and shipment report (today) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StockShipmentReportsTest extends ServerTestBase {
-
-    static RecyclerView list(Activity a) {
-        return (RecyclerView) a.findViewById(R.id.recyclerView);
-    }
 
     @Test
     public void stockSummaryTodayShowsTheStoresProductsAndSetsAnOpeningBalance() throws Exception {

@@ -36,6 +36,25 @@ public class EntryTest extends ServerTestBase {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
+    /** The create-company form with its name, email and mobile typed. */
+    static CreateCompanyActivity companyForm(String name, String email, String mobile) {
+        CreateCompanyActivity a = Robolectric.buildActivity(CreateCompanyActivity.class).setup().get();
+        type(a, R.id.mEdiTextCompanyName, name);
+        type(a, R.id.mEdiTextCompanyEmail, email);
+        type(a, R.id.mEdiTextCompanyMobileNumber, mobile);
+        return a;
+    }
+
+    /** Picks the address on the map screen, which answers with its text and coordinates. */
+    static void pickAddress(CreateCompanyActivity a, String address, String latitude, String longitude) {
+        shadowOf(a.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        click(a.findViewById(R.id.txtPickAddress));
+        Intent picker = shadowOf(a).getNextStartedActivity();
+        assertEquals(GoogleLocationActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra("address", address).putExtra("latitude", latitude).putExtra("longitude", longitude));
+    }
+
 
     @Test
     public void forgotPasswordThenResetInTheDialog() throws Exception {
@@ -96,16 +115,8 @@ public class EntryTest extends ServerTestBase {
 
     @Test
     public void createCompanyWithTheAddressPickedOnTheMap() throws Exception {
-        CreateCompanyActivity a = Robolectric.buildActivity(CreateCompanyActivity.class).setup().get();
-        type(a, R.id.mEdiTextCompanyName, "Blue Ltd");
-        type(a, R.id.mEdiTextCompanyEmail, "blue@blue.test");
-        type(a, R.id.mEdiTextCompanyMobileNumber, "9876511111");
-        shadowOf(a.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
-        click(a.findViewById(R.id.txtPickAddress));
-        Intent picker = shadowOf(a).getNextStartedActivity();
-        assertEquals(GoogleLocationActivity.class.getName(), picker.getComponent().getClassName());
-        shadowOf(a).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putExtra("address", "MG Road, Pune").putExtra("latitude", "18.52").putExtra("longitude", "73.85"));
+        CreateCompanyActivity a = companyForm("Blue Ltd", "blue@blue.test", "9876511111");
+        pickAddress(a, "MG Road, Pune", "18.52", "73.85");
         click(a.findViewById(R.id.mButtonSave));
         waitFor(() -> server.store.first("company", "email", "blue@blue.test") != null);
         assertEquals("MG Road, Pune", Store.text(server.store.first("company", "email", "blue@blue.test"), "address"));
@@ -114,10 +125,7 @@ public class EntryTest extends ServerTestBase {
 
     @Test
     public void createCompanyWithoutAddressIsRefused() throws Exception {
-        CreateCompanyActivity a = Robolectric.buildActivity(CreateCompanyActivity.class).setup().get();
-        type(a, R.id.mEdiTextCompanyName, "Red Ltd");
-        type(a, R.id.mEdiTextCompanyEmail, "red@red.test");
-        type(a, R.id.mEdiTextCompanyMobileNumber, "9876522222");
+        CreateCompanyActivity a = companyForm("Red Ltd", "red@red.test", "9876522222");
         click(a.findViewById(R.id.mButtonSave));
         assertEquals(a.getString(R.string.invalid_address), ShadowToast.getTextOfLatestToast());
         assertNull(server.store.first("company", "email", "red@red.test"));
@@ -125,14 +133,8 @@ public class EntryTest extends ServerTestBase {
 
     @Test
     public void saveWithAnAddressButNoCoordinatesShowsSaveAgain() throws Exception {
-        CreateCompanyActivity a = Robolectric.buildActivity(CreateCompanyActivity.class).setup().get();
-        type(a, R.id.mEdiTextCompanyName, "Grey Ltd");
-        type(a, R.id.mEdiTextCompanyEmail, "grey@grey.test");
-        type(a, R.id.mEdiTextCompanyMobileNumber, "9876533333");
-        shadowOf(a.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
-        click(a.findViewById(R.id.txtPickAddress));
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("address", "Pune").putExtra("latitude", "0.0").putExtra("longitude", "0.0"));
+        CreateCompanyActivity a = companyForm("Grey Ltd", "grey@grey.test", "9876533333");
+        pickAddress(a, "Pune", "0.0", "0.0");
         click(a.findViewById(R.id.mButtonSave));
         assertEquals(a.getString(R.string.address_invalid), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, a.findViewById(R.id.mButtonSave).getVisibility());

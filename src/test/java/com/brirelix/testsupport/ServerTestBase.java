@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.brirelix.R;
 import com.brirelix.mvp.model.SignInModel;
 
 import org.junit.Before;
@@ -102,6 +103,11 @@ public abstract class ServerTestBase {
     protected static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen's list, R.id.recyclerView. */
+    protected static RecyclerView list(Activity a) {
+        return (RecyclerView) a.findViewById(R.id.recyclerView);
     }
 
     /** Row pos of a list once it holds n rows, laid out so that its views exist (null when n is 0). */
