@@ -107,9 +107,11 @@ public class Tasks {
                 if (t == null) {
                     return Reply.json(Reply.obj("betaPlanInfo", Collections.singletonList(Reply.obj("status", "Failed"))));
                 }
+                String time = "CheckIn".equals(r.str("status")) ? "in" : "out";
                 s.update("task", Store.text(t, "id"), "status", r.str("status"), "remark", r.str("remark"),
                         "latitude", r.str("ci_lat"), "longitude", r.str("ci_long"),
-                        "out_latitude", r.str("co_lat"), "out_longitude", r.str("co_long"));
+                        "out_latitude", r.str("co_lat"), "out_longitude", r.str("co_long"), time,
+                        Store.text(t, time).isEmpty() ? java.time.LocalTime.now().withNano(0).toString() : Store.text(t, time));
                 return Reply.json(Reply.obj("betaPlanInfo", Collections.singletonList(Reply.obj("status", "Success"))));
             }
         });
@@ -217,7 +219,7 @@ public class Tasks {
                 "name", Store.text(client, "locationName"),
                 "address", Store.text(t, "locationAddress"), "lat", Store.text(client, "locationlat"),
                 "lng", Store.text(client, "locationlng"), "mobileNumber", Store.text(client, "contactNumber"),
-                "clientType", Store.text(client, "client_type"), "jobTitleId", Store.text(t, "jobTitleId"),
+                "clientType", Store.text(client, "type"), "jobTitleId", Store.text(t, "jobTitleId"),
                 "jobTitle", job == null ? Store.text(t, "jobTitleId") : Store.text(job, "jobType"),
                 "jobDesc", Store.text(t, "jobDesc"), "date", Store.text(t, "date"), "scheduleInTime", Store.text(t, "visitTime"),
                 "scheduleOut", Store.text(t, "endTime"), "in", Store.text(t, "in"), "out", Store.text(t, "out"),

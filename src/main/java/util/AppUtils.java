@@ -41,7 +41,6 @@ import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import java.io.ByteArrayOutputStream;
-import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -255,7 +254,7 @@ public class AppUtils {
 
     public static String formatNumber(String number) {
         try {
-            return new DecimalFormat("#,##0.00").format(Double.parseDouble(number));
+            return String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(number));
         } catch (Exception e) {
             return number;
         }

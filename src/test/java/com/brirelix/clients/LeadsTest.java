@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.brirelix.R;
 import com.brirelix.module.activity.addclient.ArtifactsPhotosListActivity;
@@ -249,5 +250,23 @@ public class LeadsTest extends ClientsTestBase {
         waitFor(u::isFinishing);
         assertEquals("Meera", Store.text(server.store.first("client", "id", lead()), "contact_person"));
         assertEquals("Expo", Store.text(server.store.first("client", "id", lead()), "lead_source_name"));
+    }
+
+    @Test
+    public void callNoteSavedOnTheOpportunityListKeepsTheOpportunityListed() throws Exception {
+        cid = signedIn(Robolectric.buildActivity(Activity.class).setup().get(), "oppnote@acme.test", 2);
+        server.store.insert("client", Reply.obj("companyId", cid, "locationName", "Nova", "name", "Ravi", "client_status", "1",
+                "VisitCardImageName", "", "assignedType", "1", "locationAddress", "Pune"));
+        server.store.insert("client", Reply.obj("companyId", cid, "locationName", "Lumen", "name", "Lumen", "client_status", "2",
+                "VisitCardImageName", "", "assignedType", "1", "locationAddress", "Pune"));
+        OpportunityClientListActivity o = Robolectric.buildActivity(OpportunityClientListActivity.class).setup().get();
+        final RecyclerView rows = list(o, 1);
+        final RecyclerView.Adapter shown = rows.getAdapter();
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mTextViewAddCallNotes).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.mEditTextCommunicate)).setText("Wants a demo");
+        d.findViewById(R.id.mButtonSave1).performClick();
+        waitFor(() -> rows.getAdapter() != shown);
+        assertEquals("Ravi", ((TextView) list(o, 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtCompanyName)).getText().toString());
     }
 }

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brirelix.R;
 import com.brirelix.module.activity.dashboard.DashboardActivity;
@@ -46,8 +47,8 @@ public class IssueMedicineTest extends ServerTestBase {
         String c = signedIn(Robolectric.buildActivity(Activity.class).setup().get(), email, 7);
         server.store.insert("client", Reply.obj("companyId", c, "client_status", "0", "name", "Ravi", "locationName", "Ravi"));
         server.store.insert("warehouse", Reply.obj("company_id", c, "name", "Van 1"));
-        server.store.insert("product", Reply.obj("productId", "7", "companyId", c, "productName", "Paracetamol", "price", "10"));
-        server.store.insert("product", Reply.obj("productId", "8", "companyId", c, "productName", "ORS", "price", "5"));
+        server.store.insert("product", Reply.obj("productId", "7", "companyId", c, "productName", "Paracetamol", "price", "10", "retailer_percent", "0"));
+        server.store.insert("product", Reply.obj("productId", "8", "companyId", c, "productName", "ORS", "price", "5", "retailer_percent", "0"));
         return c;
     }
 
@@ -85,7 +86,7 @@ public class IssueMedicineTest extends ServerTestBase {
         for (int i = 0; i < 2; i++) {
             ((CheckBox) row(screen, R.id.recyclerView, 2, i).findViewById(R.id.mCheckBox)).setChecked(true);
         }
-        ((EditText) row(screen, R.id.recyclerView, 2, 0).findViewById(R.id.mEditTextProductQty)).setText("12");
+        ((EditText) row(screen, R.id.recyclerView, 2, 0).findViewById(R.id.mEditTextProductQty)).setText("120");
         click(screen.findViewById(R.id.mButtonSave));
         assertEquals(screen.getString(R.string.selected_product_empty_qty), ShadowToast.getTextOfLatestToast());
         ((EditText) row(screen, R.id.recyclerView, 2, 1).findViewById(R.id.mEditTextProductQty)).setText("5");
@@ -93,6 +94,7 @@ public class IssueMedicineTest extends ServerTestBase {
 
         Intent confirm = shadowOf(screen).getNextStartedActivity();
         IssueMedicineSummeryActivity summary = Robolectric.buildActivity(IssueMedicineSummeryActivity.class, confirm).setup().get();
+        assertEquals(AppUtils.getPref(summary, "CURRENCY_SYMBOL", 2) + " 1225.00", ((TextView) summary.findViewById(R.id.txtTotalOfSummery)).getText().toString());
         click(summary.findViewById(R.id.mButtonSave));
         waitFor(summary::isFinishing);
         shadowOf(screen).receiveResult(confirm, shadowOf(summary).getResultCode(), shadowOf(summary).getResultIntent());
@@ -101,7 +103,7 @@ public class IssueMedicineTest extends ServerTestBase {
         row(issues.get(), R.id.recyclerView, 1, 0);
         JsonObject tran = server.store.first("client_transaction", "companyId", c);
         assertEquals("Van 1", Store.text(tran, "warehouse_name"));
-        assertEquals("12", Store.text(server.store.first("client_transaction_detail", "tran_id", Store.text(tran, "id"), "product_id", "7"), "tran_qty"));
+        assertEquals("120", Store.text(server.store.first("client_transaction_detail", "tran_id", Store.text(tran, "id"), "product_id", "7"), "tran_qty"));
         assertEquals("5", Store.text(server.store.first("client_transaction_detail", "tran_id", Store.text(tran, "id"), "product_id", "8"), "tran_qty"));
     }
 

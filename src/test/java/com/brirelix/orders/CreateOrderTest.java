@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CreateOrderTest extends ServerTestBase {
 
-    /** A signed-in company with client "7" and one product priced 10; returns the product list of the screen. */
+    /** A signed-in company with client "7" and one product priced 400; returns the product list of the screen. */
     static RecyclerView openWithProduct(Activity screen, String company) throws Exception {
         RecyclerView rows = screen.findViewById(R.id.recyclerView);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
@@ -45,7 +45,7 @@ public class CreateOrderTest extends ServerTestBase {
 
     static void seed(String company) {
         server.store.insert("client", Reply.obj("id", "7" + company, "companyId", company, "name", "Star Mart"));
-        server.store.insert("product", Reply.obj("productId", 5, "companyId", company, "productName", "Soap", "price", "10", "gst", "0"));
+        server.store.insert("product", Reply.obj("productId", 5, "companyId", company, "productName", "Soap", "price", "400", "gst", "0", "retailer_percent", "0"));
     }
 
     static void orderThree(RecyclerView rows) {
@@ -92,6 +92,8 @@ public class CreateOrderTest extends ServerTestBase {
         screen.findViewById(R.id.mButtonSave).performClick();
         waitFor(screen::isFinishing);
         assertEquals(1, server.store.find("order", "company_id", company).size());
+        String order = Store.text(server.store.first("order", "company_id", company), "id");
+        assertEquals("1200.00", Store.text(server.store.first("order_detail", "order_id", order), "sale_price_total"));
     }
 
     @Test

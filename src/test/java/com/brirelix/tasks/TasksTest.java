@@ -10,6 +10,7 @@ import com.brirelix.R;
 import com.brirelix.module.activity.assingtask.AssignTaskActivity;
 import com.brirelix.module.activity.assingtask.RepeatTaskActivity;
 import com.brirelix.module.activity.assingtask.UpdateTaskActivity;
+import com.brirelix.module.activity.dashboard.DashboardActivity;
 import com.brirelix.module.adapter.datamodel.MyTask;
 import com.brirelix.module.adapter.datamodel.TaskView;
 import com.brirelix.mvp.model.ManagerTaskViewModel;
@@ -60,7 +61,7 @@ public class TasksTest extends ServerTestBase {
     }
 
     private JsonObject task(String date) {
-        JsonObject client = server.store.insert("client", Reply.obj("companyId", companyId, "locationName", "Sharma Stores"));
+        JsonObject client = server.store.insert("client", Reply.obj("companyId", companyId, "locationName", "Sharma Stores", "client_type", "2", "type", "Chemist"));
         return server.store.insert("task", Reply.obj("companyId", companyId, "empId", me, "locationId", Store.text(client, "id"),
                 "locationAddress", "MG Road", "jobDesc", "Demo", "date", date, "visitTime", "10:00", "endTime", "11:00", "status", "Pending"));
     }
@@ -81,6 +82,7 @@ public class TasksTest extends ServerTestBase {
         waitFor(() -> !fetched.isEmpty());
         MyTask t = fetched.get(0);
         assertEquals("Sharma Stores", t.getName());
+        assertEquals("Chemist", t.getClientType());
         t.setCompanyId(companyId);
         t.setUpdateFlag("0");
         new TaskUpdateTask(home, t).execute();
@@ -98,6 +100,10 @@ public class TasksTest extends ServerTestBase {
         assertEquals(Store.text(row, "id"), stored.get(0).getTaskId());
         assertEquals("1", stored.get(0).getUpdateFlag());
         assertEquals("CheckIn", stored.get(0).getStatus());
+
+        Robolectric.buildActivity(DashboardActivity.class).setup();
+        waitFor(() -> "CheckIn".equals(Store.text(row, "status")));
+        assertEquals(false, Store.text(row, "in").isEmpty());
     }
 
     @Test

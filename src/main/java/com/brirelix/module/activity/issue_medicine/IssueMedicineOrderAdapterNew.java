@@ -309,8 +309,8 @@ public class IssueMedicineOrderAdapterNew extends RecyclerView.Adapter<IssueMedi
 
                 }
                 // Only the exact stored string "0" counts as no scheme; any other value, including
-                // "0.0", takes saleTotal. sale_price_total is stored formatted, while item_price
-                // keeps the raw float text.
+                // "0.0", takes saleTotal. sale_price_total is stored with two decimals, while
+                // item_price keeps the raw float text.
                 if (getOuter().products.get(getAdapterPosition()).getDiscount_percent().equals("0")) {
                     getOuter().products.get(getAdapterPosition()).setSale_price_total("" + AppUtils.formatNumber(String.valueOf(itemTotal)));
                     mTextViewTotalAmount.setText("" + AppUtils.formatNumber(String.valueOf(itemTotal)));

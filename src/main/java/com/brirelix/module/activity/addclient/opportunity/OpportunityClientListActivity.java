@@ -534,9 +534,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                                 dialogProgressBar.setVisibility(View.GONE);
                                 callNoteDialog.dismiss();
                             }
-                            // After a saved call note the list is reloaded with "2" as the fourth
-                            // argument, where the other reloads pass "1".
-                            clientListModel.getClientListNew(userId, companyId, "", "2", "", "");
+                            clientListModel.getClientListNew(userId, companyId, "", "1", "", "");
                             AppUtils.showToast(this, "All note saved");
                         } else {
                             if (callNoteDialog != null) {

@@ -553,8 +553,8 @@ public class OrderAdapterNew extends RecyclerView.Adapter<OrderAdapterNew.ViewHo
                 // Only the exact string "0" uses itemPrice. Any other percent uses total, which
                 // equals itemPrice for "0.0". A null percent throws into the catch.
                 if(catalogs.get(getAdapterPosition()).getDiscount_percent().equals("0")){
-                    // sale_price_total is stored formatted, while item_price is stored as the raw
-                    // float string.
+                    // sale_price_total is stored with two decimals, while item_price is stored as
+                    // the raw float string.
                     catalogs.get(getAdapterPosition()).setSale_price_total("" + AppUtils.formatNumber(String.valueOf(itemPrice)));
                     mTextViewTotalAmount.setText("" + AppUtils.formatNumber(String.valueOf(itemPrice)));
                     catalogs.get(getAdapterPosition()).setItem_price(String.valueOf(itemPrice));
