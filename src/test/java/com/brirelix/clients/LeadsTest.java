@@ -186,14 +186,9 @@ public class LeadsTest extends ClientsTestBase {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "1".equals(Store.text(server.store.first("client", "id", lead()), "client_status")));
         row = list(Robolectric.buildActivity(OpportunityClientListActivity.class).setup().get(), 1).findViewHolderForAdapterPosition(0).itemView;
-        server.store.insert("form", Reply.obj("companyId", cid, "form_event", "lead_conversion", "status", "0", "form_id", "1",
-                "no_of_fields", "1", "form_details", java.util.Collections.singletonList(
-                Reply.obj("field_mandatory", "1", "field_label", "Budget", "field_type", "TEXTAREA", "field_values", ""))));
+        conversionForm(cid);
         row.findViewById(R.id.mTextViewConvertToClient).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.mLayoutContainer) != null);
-        android.widget.LinearLayout form = ShadowDialog.getLatestDialog().findViewById(R.id.mLayoutContainer);
-        ((EditText) form.getChildAt(0)).setText("7 lakh");
-        form.getChildAt(1).performClick();
+        answerConversionForm("7 lakh");
         waitFor(() -> "0".equals(Store.text(server.store.first("client", "id", lead()), "client_status")));
         assertEquals("7 lakh", new org.json.JSONObject(Store.text(server.store.find("formdata", "relation_id", lead()).get(1), "json_data")).getString("textArea"));
     }
@@ -202,14 +197,9 @@ public class LeadsTest extends ClientsTestBase {
     public void leadConvertedThroughItsFormIsConvertedWithItsAnswers() throws Exception {
         LeadClientListActivity[] a = new LeadClientListActivity[1];
         View row = leadRow(a, "convertform@acme.test");
-        server.store.insert("form", Reply.obj("companyId", cid, "form_event", "lead_conversion", "status", "0", "form_id", "1",
-                "no_of_fields", "1", "form_details", java.util.Collections.singletonList(
-                Reply.obj("field_mandatory", "1", "field_label", "Budget", "field_type", "TEXTAREA", "field_values", ""))));
+        conversionForm(cid);
         row.findViewById(R.id.mTextViewConvertToOpportunity).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.mLayoutContainer) != null);
-        android.widget.LinearLayout form = ShadowDialog.getLatestDialog().findViewById(R.id.mLayoutContainer);
-        ((EditText) form.getChildAt(0)).setText("5 lakh");
-        form.getChildAt(1).performClick();
+        answerConversionForm("5 lakh");
         waitFor(() -> "1".equals(Store.text(server.store.first("client", "id", lead()), "client_status")));
         assertEquals("5 lakh", new org.json.JSONObject(Store.text(server.store.first("formdata", "relation_id", lead()), "json_data")).getString("textArea"));
     }

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -28,10 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
 
 import app.net.HttpRequestTask;
 import stubserver.Reply;
@@ -82,14 +78,9 @@ public class ReportListTest extends ServerTestBase {
         assertEquals(LeadHistoryClientListActivity.class.getName(), found.getComponent().getClassName());
         Activity leads = Robolectric.buildActivity(LeadHistoryClientListActivity.class, found).setup().get();
         View row = row(leads, R.id.recyclerView, 1, 0);
-        server.store.insert("form", Reply.obj("companyId", company, "form_event", "lead_conversion", "status", "0", "form_id", "1",
-                "no_of_fields", "1", "form_details", Collections.singletonList(
-                Reply.obj("field_mandatory", "1", "field_label", "Budget", "field_type", "TEXTAREA", "field_values", ""))));
+        conversionForm(company);
         row.findViewById(R.id.mTextViewConvertToOpportunity).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.mLayoutContainer) != null);
-        LinearLayout form = ShadowDialog.getLatestDialog().findViewById(R.id.mLayoutContainer);
-        ((EditText) form.getChildAt(0)).setText("2 lakh");
-        form.getChildAt(1).performClick();
+        answerConversionForm("2 lakh");
         waitFor(() -> "1".equals(Store.text(server.store.first("client", "id", lead), "client_status")));
         assertEquals("2 lakh", new JSONObject(Store.text(server.store.first("formdata", "relation_id", lead), "json_data")).getString("textArea"));
     }

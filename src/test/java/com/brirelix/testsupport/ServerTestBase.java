@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import com.brirelix.R;
 import com.brirelix.mvp.model.SignInModel;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -18,11 +21,13 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 import app.callback.MessageCallback;
 import util.AppUtils;
 
+import stubserver.Reply;
 import stubserver.StubServer;
 
 /** Starts the stand-in server and points the app's server setting at it. */
@@ -117,5 +122,20 @@ public abstract class ServerTestBase {
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 480, 3000);
         return n == 0 ? null : rows.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** A one-field (Budget) lead conversion form for the company, as the back office stores it. */
+    protected static void conversionForm(String company) {
+        server.store.insert("form", Reply.obj("companyId", company, "form_event", "lead_conversion", "status", "0", "form_id", "1",
+                "no_of_fields", "1", "form_details", Collections.singletonList(
+                Reply.obj("field_mandatory", "1", "field_label", "Budget", "field_type", "TEXTAREA", "field_values", ""))));
+    }
+
+    /** Waits for the conversion form's dialog, types the answer into its one field and presses Proceed. */
+    protected static void answerConversionForm(String answer) throws Exception {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.mLayoutContainer) != null);
+        LinearLayout form = ShadowDialog.getLatestDialog().findViewById(R.id.mLayoutContainer);
+        ((EditText) form.getChildAt(0)).setText(answer);
+        form.getChildAt(1).performClick();
     }
 }
