@@ -82,7 +82,7 @@ public class Tasks {
                 }
                 String status = r.str("status");
                 boolean in = "CheckIn".equals(status);
-                s.update("task", Store.text(t, "id"), "status", status, in ? "in" : "out", java.time.LocalTime.now().withNano(0).toString(),
+                s.update("task", Store.text(t, "id"), "status", status, in ? "in" : "out", Tracking.now("HH:mm:ss"),
                         in ? "latitude" : "out_latitude", r.str("latitude"), in ? "longitude" : "out_longitude", r.str("longitude"),
                         in ? "image" : "outImage", r.str("image"), "remark", r.str("remark"), "form_data", r.str("form_data"));
                 return Reply.json(Reply.obj("betaPlanInfo", Collections.singletonList(Reply.obj("status", status))));
@@ -96,7 +96,7 @@ public class Tasks {
                     return Reply.text("NotCompleted");
                 }
                 s.update("task", Store.text(t, "id"), "status", "Completed", "remark", r.str("remark"),
-                        "form_data", r.str("form_data"), "out", java.time.LocalTime.now().withNano(0).toString());
+                        "form_data", r.str("form_data"), "out", Tracking.now("HH:mm:ss"));
                 return Reply.text("sucess");
             }
         });
@@ -111,7 +111,7 @@ public class Tasks {
                 s.update("task", Store.text(t, "id"), "status", r.str("status"), "remark", r.str("remark"),
                         "latitude", r.str("ci_lat"), "longitude", r.str("ci_long"),
                         "out_latitude", r.str("co_lat"), "out_longitude", r.str("co_long"), time,
-                        Store.text(t, time).isEmpty() ? java.time.LocalTime.now().withNano(0).toString() : Store.text(t, time));
+                        Store.text(t, time).isEmpty() ? Tracking.now("HH:mm:ss") : Store.text(t, time));
                 return Reply.json(Reply.obj("betaPlanInfo", Collections.singletonList(Reply.obj("status", "Success"))));
             }
         });
