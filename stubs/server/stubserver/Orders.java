@@ -61,7 +61,7 @@ public class Orders {
             public Reply handle(Request r) {
                 double total = 0;
                 for (JsonObject order : orders(s, r)) {
-                    total += Products.num(Store.text(order, "item_price_total"));
+                    total += Products.num(Store.text(order, "order_price_total"));
                 }
                 return Reply.json(Reply.obj("OrderList", java.util.Collections.singletonList(
                         Reply.obj("item_price_total", Products.fmt(total)))));
@@ -168,8 +168,9 @@ public class Orders {
                     && (blank(member) || member.equals("All") || member.equals(Store.text(order, "employee_id")))
                     && (from == null || !on.before(from)) && (to == null || !on.after(to))) {
                 JsonObject row = Store.copy(order);
-                double total = 0, discount = 0, tax = 0, paid = 0;
+                double items = 0, total = 0, discount = 0, tax = 0, paid = 0;
                 for (JsonObject line : s.find("order_detail", "order_id", Store.text(order, "id"))) {
+                    items += Products.num(Store.text(line, "item_total"));
                     total += Products.num(Store.text(line, "sale_price_total"));
                     discount += Products.num(Store.text(line, "discount_total"));
                     tax += Products.num(Store.text(line, "tax_total"));
@@ -177,7 +178,7 @@ public class Orders {
                 for (JsonObject payment : s.find("payment", "order_id", Store.text(order, "id"))) {
                     paid += Products.num(Store.text(payment, "recived_payment"));
                 }
-                row.addProperty("item_price_total", Products.fmt(total));
+                row.addProperty("item_price_total", Products.fmt(items));
                 row.addProperty("order_price_total", Products.fmt(total));
                 row.addProperty("discount_total", Products.fmt(discount));
                 row.addProperty("tax_total", Products.fmt(tax));

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brirelix.R;
 import com.brirelix.module.activity.order.neworder.CreateOrderActivity;
@@ -88,12 +89,18 @@ public class CreateOrderTest extends ServerTestBase {
         seed(company);
         CreateOrderActivityNew screen = Robolectric.buildActivity(CreateOrderActivityNew.class,
                 new Intent().putExtra("id", "7" + company).putExtra("name", "Star Mart")).setup().get();
-        orderThree(openWithProduct(screen, company));
+        RecyclerView rows = openWithProduct(screen, company);
+        orderThree(rows);
+        ((EditText) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mEditTextDiscount)).setText("25");
         screen.findViewById(R.id.mButtonSave).performClick();
         waitFor(screen::isFinishing);
         assertEquals(1, server.store.find("order", "company_id", company).size());
         String order = Store.text(server.store.first("order", "company_id", company), "id");
-        assertEquals("1200.00", Store.text(server.store.first("order_detail", "order_id", order), "sale_price_total"));
+        assertEquals("960.00", Store.text(server.store.first("order_detail", "order_id", order), "sale_price_total"));
+
+        View row = row(Robolectric.buildActivity(OrderReportSummaryActivity.class).setup().get(), R.id.recyclerView, 1, 0);
+        assertEquals("1200.00", ((TextView) row.findViewById(R.id.mTextViewItemPrice)).getText().toString());
+        assertEquals("960.00", ((TextView) row.findViewById(R.id.mTextViewTotalAmount)).getText().toString());
     }
 
     @Test

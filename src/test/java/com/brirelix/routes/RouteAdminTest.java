@@ -7,15 +7,14 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brirelix.R;
 import com.brirelix.module.activity.route.RouteActivity;
-import com.brirelix.module.activity.route.create_route.AddRouteAdapter;
 import com.brirelix.module.activity.route.create_route.CreateRouteActivity;
-import com.brirelix.module.adapter.datamodel.Location;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
 
 import stubserver.Reply;
 import stubserver.Store;
@@ -37,24 +34,23 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class RouteAdminTest extends RoutesTestBase {
 
-    /** Fills the create-route form: name, automatic on Monday, and one client row per given client id (null = none). */
-    static CreateRouteActivity routeForm(String name, String clientId) {
+    /** Fills the create-route form: name, automatic on Monday, and one client row: the text typed, its one suggestion picked (null = none). */
+    static CreateRouteActivity routeForm(String name, String typed) throws Exception {
         CreateRouteActivity form = Robolectric.buildActivity(CreateRouteActivity.class).setup().get();
         ((EditText) form.findViewById(R.id.etRouteName)).setText(name);
         ((CheckBox) form.findViewById(R.id.mCheckBoxAutomatic)).setChecked(true);
         ((CheckBox) form.findViewById(R.id.mCheckBoxMonday)).setChecked(true);
         form.findViewById(R.id.mTextViewAddClient).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        if (clientId != null) {
-            Location client = new Location();
-            client.setId(clientId);
-            client.setName("Acme Stores");
-            ArrayList<Location> clients = new ArrayList<>();
-            clients.add(client);
-            AddRouteAdapter.ViewHolder row = (AddRouteAdapter.ViewHolder)
-                    ((RecyclerView) form.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0);
-            row.clientList(clients);
-            row.onItemClick(null, null, 0, 0);
+        if (typed != null) {
+            AutoCompleteTextView client = (AutoCompleteTextView) form.findViewById(R.id.editTextClientName);
+            waitFor(() -> client.getAdapter() != null);
+            client.setText(typed);
+            waitFor(() -> client.getAdapter().getCount() == 1);
+            client.showDropDown();
+            shadowOf(Looper.getMainLooper()).idle();
+            client.setListSelection(0);
+            client.performCompletion();
         }
         form.findViewById(R.id.buttonCreateRoute).performClick();
         return form;
@@ -65,9 +61,10 @@ public class RouteAdminTest extends RoutesTestBase {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         String c = signedIn(a, "boss@routes.test", 2);
         String ravi = employee(c, "Ravi", "ravi@routes.test");
-        String client = Store.text(server.store.insert("client", Reply.obj("companyId", c, "locationName", "Acme Stores")), "id");
+        server.store.insert("client", Reply.obj("companyId", c, "client_status", "0", "name", "Kiran Stores", "locationName", "Kiran Stores"));
+        String client = Store.text(server.store.insert("client", Reply.obj("companyId", c, "client_status", "0", "name", "Patil Dairy", "locationName", "Patil Dairy")), "id");
 
-        CreateRouteActivity form = routeForm("North Loop", client);
+        CreateRouteActivity form = routeForm("North Loop", "Pat");
         waitFor(() -> form.isFinishing());
         String route = Store.text(server.store.first("route", "route_name", "North Loop", "monday", "1", "autoFlag", "1"), "id");
         assertEquals(1, server.store.find("route_client", "route_id", route, "client_id", client).size());
@@ -124,7 +121,7 @@ public class RouteAdminTest extends RoutesTestBase {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         signedIn(a, "boss@rules.test", 2);
 
-        routeForm("", "1");
+        routeForm("", null);
         assertEquals(a.getString(R.string.enter_route_name), ShadowToast.getTextOfLatestToast());
         routeForm("South Loop", null);
         assertEquals("Select client.", ShadowToast.getTextOfLatestToast());

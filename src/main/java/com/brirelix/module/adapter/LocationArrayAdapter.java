@@ -19,8 +19,8 @@ public class LocationArrayAdapter extends ArrayAdapter<Location> {
     private final List<Location> all;
 
     public LocationArrayAdapter(Context context, List<Location> locations) {
-        super(context, android.R.layout.simple_dropdown_item_1line, new ArrayList<>(locations));
-        this.all = locations;
+        super(context, android.R.layout.simple_dropdown_item_1line, locations);
+        this.all = new ArrayList<>(locations);
     }
 
     @Override
