@@ -75,11 +75,11 @@ public class ChatFragment extends Fragment implements TabCallback, UserChatListA
     public void onResume() {
         super.onResume();
 
-        // Reloads the chat list now and every two minutes afterwards.
+        // Reloads the chat list now and every two minutes afterwards, on the main thread, as it touches views.
         final ScheduledThreadPoolExecutor worker = new ScheduledThreadPoolExecutor(5);
         Runnable task = new Runnable() {
             public void run() {
-                loadChatList();
+                txtDataNotFount.post(ChatFragment.this::loadChatList);
             }
         };
         int initialDelay = 0;
