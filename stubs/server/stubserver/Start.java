@@ -103,9 +103,7 @@ public class Start {
             double value = 0;
             List<JsonObject> orders = sameDay(s.find("order", "company_id", r.str("company_id"), "employee_id", r.str("employee_id")), "order_date", r.str("date"));
             for (JsonObject o : orders) {
-                for (JsonObject line : s.find("order_detail", "order_id", Store.text(o, "id"))) {
-                    value += Products.num(Store.text(line, "sale_price_total"));
-                }
+                value += Reports.value(s, o);
             }
             return Reply.json(Reply.obj("order_count", Collections.singletonList(Reply.obj("order_count", String.valueOf(orders.size()), "order_value", value))));
         });
