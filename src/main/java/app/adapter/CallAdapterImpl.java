@@ -10,6 +10,7 @@ import io.reactivex.Observable;
 
 final class CallAdapterImpl<R> implements CallAdapter<R, Object> {
     private final Type responseType;
+    private final Scheduler scheduler;
     private final boolean isResponse;
     private final boolean isBody;
     private final boolean isLatest;
@@ -25,6 +26,7 @@ final class CallAdapterImpl<R> implements CallAdapter<R, Object> {
         this.isSingle = isSingle;
         this.isCompletable = isCompletable;
         this.isAsync = isAsync;
+        this.scheduler = options;
     }
 
     @Override
@@ -41,6 +43,10 @@ final class CallAdapterImpl<R> implements CallAdapter<R, Object> {
             callAdapter = new ResponseAdapter<>(callAdapter);
         } else if (isBody) {
             callAdapter = new BodyAdapter(callAdapter);
+        }
+
+        if (scheduler != null) {
+            callAdapter = callAdapter.subscribeOn(scheduler);
         }
 
         // Only the first true conversion flag in this order applies. With none set, the wrapped
