@@ -55,15 +55,11 @@ public class TaskListPresenter implements HttpGetTask.GetRequestCallback {
 
             @Override
             public void onFailure(Call<ResponsePojo> call, Throwable t) {
-                // The empty list is shown before the error check, so the view is cleared even when
-                // no error is raised.
+                // The empty list is shown before the error is raised, so the view is cleared first.
                 ArrayList<MyTask> taskList = new ArrayList<>();
                 view.showTaskList(taskList);
-                // Only this exact message raises the connection error; other failures just leave
-                // the empty list. Calling equals on the literal tolerates a null message.
-                if("SSL handshake timed out".equals(t.getMessage())){
-                    view.onNetConnectionError();
-                }
+                // Every failure raises the connection error after the empty list is shown.
+                view.onNetConnectionError();
             }
         });
     }
@@ -121,10 +117,11 @@ public class TaskListPresenter implements HttpGetTask.GetRequestCallback {
                         obj.getString("clientType");
                 }
             }
-            // Reached only when parsing succeeds. On a JSONException the view is never updated.
+            // Reached only when parsing succeeds. On a JSONException the catch shows the list instead.
             view.showTaskList(taskList);
         } catch (JSONException e) {
             e.printStackTrace();
+            view.showTaskList(taskList);
         }
     }
 
