@@ -28,7 +28,11 @@ public class BitmapDownloadTask extends AsyncTask<String, Void, Bitmap> {
         try {
             // Any failure while opening or decoding leaves result null.
             InputStream inputStream = new URL(ServerSetting.url(urlDisplay)).openStream();
-            result = BitmapFactory.decodeStream(inputStream);
+            try {
+                result = BitmapFactory.decodeStream(inputStream);
+            } finally {
+                inputStream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
