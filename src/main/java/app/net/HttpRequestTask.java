@@ -6,6 +6,7 @@ import com.brirelix.retrofit.ServerSetting;
 
 import util.AppUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.InputStream;
 import java.net.ConnectException;
@@ -17,6 +18,7 @@ public class HttpRequestTask extends AsyncTask<Void, Void, String> {
     private String body = "";
     private String method = "";
     private RequestCallback callback = null;
+    private boolean connectionFailed = false;
 
     public HttpRequestTask(String url, String requestBodyData, String method, RequestCallback callback) {
         this.url = url;
@@ -39,9 +41,10 @@ public class HttpRequestTask extends AsyncTask<Void, Void, String> {
     @Override
     protected String doInBackground(Void... params) {
         String result = "";
+        HttpURLConnection urlConnection = null;
         try {
             URL serverUrl = new URL(ServerSetting.url(url));
-            HttpURLConnection urlConnection = (HttpURLConnection) serverUrl.openConnection();
+            urlConnection = (HttpURLConnection) serverUrl.openConnection();
             urlConnection.setRequestMethod(method);
             urlConnection.setRequestProperty("Content-Type", "application/json");
             // Length is counted in UTF-8 bytes, not chars: a body of "é" is 1 char but 2 bytes. A
@@ -74,24 +77,33 @@ public class HttpRequestTask extends AsyncTask<Void, Void, String> {
             dataOutputStream.close();
 
             InputStream stream = urlConnection.getInputStream();
-            int byteCh = stream.read();
-            while (byteCh != -1) {
-                // Each byte becomes one char from 0 to 255, so multi-byte UTF-8 text is not
-                // decoded as UTF-8.
-                result+=((char)byteCh);
-                byteCh = stream.read();
+            try {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                int byteCh = stream.read();
+                while (byteCh != -1) {
+                    // Bytes are collected and decoded as UTF-8 once the stream ends.
+                    bytes.write(byteCh);
+                    byteCh = stream.read();
+                }
+                result = bytes.toString("UTF-8");
+            } finally {
+                stream.close();
             }
             urlConnection.disconnect();
 
         } catch (ConnectException e) {
-            // Runs on the worker thread. Result stays empty, so onResponse is still called
-            // afterwards with "".
-            callback.onNetConnectionError();
+            // Runs on the worker thread, so the error is reported from onPostExecute. Result stays
+            // empty, so onResponse is still called afterwards with "".
+            connectionFailed = true;
         } catch (Exception e) {
             // Any other failure, including HTTP error statuses thrown by getInputStream, is
             // reported as "error:" plus the message.
             result = "error:" + e.getMessage();
             e.printStackTrace();
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return result;
     }
@@ -100,7 +112,10 @@ public class HttpRequestTask extends AsyncTask<Void, Void, String> {
     protected void onPostExecute(String result) {
         super.onPostExecute(result);
         // Called for every outcome: response text, empty string after a connection error, or an
-        // error: string.
+        // error: string. A connection error calls onNetConnectionError first.
+        if (connectionFailed) {
+            callback.onNetConnectionError();
+        }
         callback.onResponse(result);
     }
 }
