@@ -275,6 +275,22 @@ public class RegularAttendanceActivity extends AppCompatActivity implements Simp
 
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+
+        try {
+            if (null != camera) {
+                camera.setPreviewCallback(null);
+                preview.getHolder().removeCallback(preview);
+                camera.release();
+                camera = null;
+            }
+        } catch (RuntimeException e) {
+            e.getMessage();
+        }
+    }
+
     /**
      * Check-in and check-out need a captured photo. The pressed button hides itself before the
      * request, so it cannot be pressed again while the progress bar shows.
@@ -350,14 +366,15 @@ public class RegularAttendanceActivity extends AppCompatActivity implements Simp
                                     Toast.makeText(RegularAttendanceActivity.this, "Take photo again", Toast.LENGTH_SHORT).show();
                                     onBackPressed();
                                     finish();
+                                } else {
+                                    BitmapDrawable ob = new BitmapDrawable(getResources(), photo);
+                                    layoutCamera.setBackground(ob);
                                 }
                             }
                         });
                     } catch (RuntimeException e) {
                         e.getMessage();
                     }
-                    BitmapDrawable ob = new BitmapDrawable(getResources(), photo);
-                    layoutCamera.setBackground(ob);
                     if (getIntent().hasExtra("PROFILE")) {
                         mButtonSetProfilePick.setVisibility(View.VISIBLE);
                     } else {
