@@ -234,7 +234,7 @@ public class StorePhotoCapture extends AppCompatActivity implements SimpleCallba
         // start countdown before taking the photo
         startCountdown();
 
-        // Runs after startCountdown has started the timer; in both modes only Save appears when
+        // Runs after startCountdown has started the timer; in store mode only Save appears when
         // the timer finishes.
         btnCheckIn.setVisibility(View.GONE);
         btnCheckOut.setVisibility(View.GONE);
@@ -271,13 +271,32 @@ public class StorePhotoCapture extends AppCompatActivity implements SimpleCallba
 
         try {
             camera = openCamera();
+            if (camera == null) {
+                AppUtils.showToast(this, "Unable to open camera");
+            }
             preview = new CameraPreview(this, camera);
             cameraPreviewLayout.removeAllViews();
             cameraPreviewLayout.addView(preview);
         } catch (RuntimeException e) {
-
+            AppUtils.showToast(this, "Unable to open camera");
         }
 
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+
+        try {
+            if (null != camera) {
+                camera.setPreviewCallback(null);
+                preview.getHolder().removeCallback(preview);
+                camera.release();
+                camera = null;
+            }
+        } catch (RuntimeException e) {
+            e.getMessage();
+        }
     }
 
     @OnClick({R.id.btnCheckIn, R.id.btnCheckOut, R.id.mButtonSetProfilePick, R.id.mButtonCompleteOrder})
@@ -313,6 +332,8 @@ public class StorePhotoCapture extends AppCompatActivity implements SimpleCallba
                 String encodedImage = getPhotoBase64();
                 photos.add(encodedImage);
 
+                mButtonCompleteOrder.setVisibility(View.GONE);
+                progressBar.setVisibility(View.VISIBLE);
                 submitPhotos();
 
                 break;
@@ -356,21 +377,26 @@ public class StorePhotoCapture extends AppCompatActivity implements SimpleCallba
                                     Toast.makeText(StorePhotoCapture.this, "Take photo again", Toast.LENGTH_SHORT).show();
                                     onBackPressed();
                                     finish();
+                                } else {
+                                    BitmapDrawable ob = new BitmapDrawable(getResources(), photo);
+                                    layoutCamera.setBackground(ob);
                                 }
                             }
                         });
                     } catch (RuntimeException e) {
                         e.getMessage();
+                        Toast.makeText(StorePhotoCapture.this, "Take photo again", Toast.LENGTH_SHORT).show();
+                        return;
                     }
-                    BitmapDrawable ob = new BitmapDrawable(getResources(), photo);
-                    layoutCamera.setBackground(ob);
 
 
                     imgCameraChanger.setVisibility(View.GONE);
                     btnCheckIn.setVisibility(View.GONE);
                     btnCheckOut.setVisibility(View.GONE);
-                    mButtonCompleteOrder.setText("Save");
-                    mButtonCompleteOrder.setVisibility(View.VISIBLE);
+                    if (!getIntent().hasExtra("PROFILE")) {
+                        mButtonCompleteOrder.setText("Save");
+                        mButtonCompleteOrder.setVisibility(View.VISIBLE);
+                    }
                 }
 
             }
