@@ -156,6 +156,14 @@ public class DataBaseHelper_Impl extends DataBaseHelper {
 
 	@Override
 	public void clearAllTables() {
-		getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `MyTask`");
+		super.assertNotMainThread();
+		final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+		try {
+			super.beginTransaction();
+			_db.execSQL("DELETE FROM `MyTask`");
+			super.setTransactionSuccessful();
+		} finally {
+			super.endTransaction();
+		}
 	}
 }
