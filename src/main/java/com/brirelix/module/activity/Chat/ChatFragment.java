@@ -61,6 +61,7 @@ public class ChatFragment extends Fragment implements TabCallback, UserChatListA
     ApiInterface apiInterface;
     String companyId, userId;
     List<EmployeeList> employeeList;
+    ScheduledThreadPoolExecutor worker;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -76,7 +77,7 @@ public class ChatFragment extends Fragment implements TabCallback, UserChatListA
         super.onResume();
 
         // Reloads the chat list now and every two minutes afterwards, on the main thread, as it touches views.
-        final ScheduledThreadPoolExecutor worker = new ScheduledThreadPoolExecutor(5);
+        worker = new ScheduledThreadPoolExecutor(5);
         Runnable task = new Runnable() {
             public void run() {
                 txtDataNotFount.post(ChatFragment.this::loadChatList);
@@ -87,6 +88,15 @@ public class ChatFragment extends Fragment implements TabCallback, UserChatListA
         // Loads run at 0, 2, 4… minutes. scheduleAtFixedRate cancels all later runs once a run
         // throws, so one exception in loadChatList ends the refresh.
         worker.scheduleAtFixedRate(task, initialDelay, period, TimeUnit.MINUTES);
+    }
+
+    @Override
+    public void onPause() {
+        if (worker != null) {
+            worker.shutdownNow();
+            worker = null;
+        }
+        super.onPause();
     }
 
     /**
