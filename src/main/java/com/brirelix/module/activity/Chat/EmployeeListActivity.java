@@ -282,7 +282,7 @@ public class EmployeeListActivity extends AppCompatActivity implements TabCallba
     apiInterface.getEmployeeList(request).enqueue(new Callback<Response>() {
       @Override
       public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
-        if (response != null) {
+        if (response != null && response.body() != null) {
           // A missing list in the response is stored as empty, so search and display never see
           // null here.
           employees = response.body().getEmployeeArrayList();
