@@ -56,6 +56,7 @@ public class OneToOneChattingActivity extends BaseActivity implements ChatCallba
   String companyId, userId;
 
   int refreshCount = 0;
+  ScheduledExecutorService scheduler;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -94,7 +95,7 @@ public class OneToOneChattingActivity extends BaseActivity implements ChatCallba
     super.onResume();
 
     // reload the conversation every two minutes
-    ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(5);
+    scheduler = Executors.newScheduledThreadPool(5);
     scheduler.scheduleAtFixedRate
         (new Runnable() {
           @Override
@@ -104,6 +105,15 @@ public class OneToOneChattingActivity extends BaseActivity implements ChatCallba
             Log.e("Calling=>", String.valueOf(refreshCount++));
           }
         }, 0, 2, TimeUnit.MINUTES);
+  }
+
+  @Override
+  public void onPause() {
+    super.onPause();
+    if (scheduler != null) {
+      scheduler.shutdownNow();
+      scheduler = null;
+    }
   }
 
   @Override
