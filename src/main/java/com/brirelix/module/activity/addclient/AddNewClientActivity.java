@@ -639,7 +639,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
 
     /**
      * The argument is the scaled bitmap, not the originalBitmap field it shadows, while the EXIF
-     * tag is read from the full file at photoPath. Only 90 and 180 are applied; any other
+     * tag is read from the full file at photoPath. Only 90, 180 and 270 are applied; any other
      * orientation value leaves an identity matrix and the image as captured.
      */
     private void rotateVisitingCard(Bitmap originalBitmap) {
@@ -657,6 +657,9 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
                 break;
             case ExifInterface.ORIENTATION_ROTATE_180:
                 matrix.setRotate(180);
+                break;
+            case ExifInterface.ORIENTATION_ROTATE_270:
+                matrix.setRotate(270);
                 break;
         }
         // The result becomes visitingCardBitmap, which saveClient encodes.
@@ -713,7 +716,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
             } else if (contactPerson.equals("") && contactPerson.isEmpty()) {
                 hideProgress();
                 AppUtils.showMessage(AddNewClientActivity.this, getString(R.string.invalid_contact_person));
-            } else if ((clientTypeId == "0") || (clientTypeId == null)) {
+            } else if (("0".equals(clientTypeId)) || (clientTypeId == null)) {
                 hideProgress();
                 AppUtils.showMessage(AddNewClientActivity.this, getResources().getString(R.string.invalid_client_type));
             } else if (address.equals("")) {
@@ -833,6 +836,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
                     }
 
                 }
+                showCategories(filteredCategories);
             }
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
@@ -846,7 +850,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
      */
     private void filterClientTypes(String cmpName) {
         try {
-            if (cmpName == null && cmpName.isEmpty()) {
+            if ((cmpName == null || cmpName.isEmpty()) && clientTypes != null) {
                 recyclerViewClientType.setVisibility(View.GONE);
                 showClientTypes(clientTypes);
 
@@ -1066,6 +1070,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
                 otherBranchesChecked = false;
                 recyclerView.setVisibility(View.GONE);
                 branches.clear();
+                branchAdapter.notifyDataSetChanged();
                 mTextViewAddMoreBranches.setVisibility(View.GONE);
             }
         } catch (Exception e) {
@@ -1202,6 +1207,9 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
 
     @OnTextChanged(R.id.mEdiTextDistributor)
     public void onDistributorChange(CharSequence text, int start, int before) {
+        if (distributors == null) {
+            return;
+        }
         String txt = mEdiTextDistributor.getText().toString();
         // Emptying the field clears the chosen distributor and shows the full list; any other text
         // filters the list. Typing does not clear selectedDistributorId, so an earlier pick stays
