@@ -370,6 +370,7 @@ public class AddNewClientActivity_ViewBinding implements Unbinder {
   public void unbind() {
     ((TextView) viewEdiTextDistributor).setOnFocusChangeListener(null);
     ((TextView) viewEdiTextDistributor).removeTextChangedListener(ediTextDistributorTextWatcher);
+    viewEdiTextDistributor.setOnTouchListener(null);
     // Nulled only after removeTextChangedListener above has used it.
     ediTextDistributorTextWatcher = null;
     viewEdiTextDistributor = null;
@@ -378,10 +379,12 @@ public class AddNewClientActivity_ViewBinding implements Unbinder {
     viewEdiTextRoute = null;
     ((TextView) viewEdiTextClientType).setOnFocusChangeListener(null);
     ((TextView) viewEdiTextClientType).removeTextChangedListener(ediTextClientTypeTextWatcher);
+    viewEdiTextClientType.setOnTouchListener(null);
     ediTextClientTypeTextWatcher = null;
     viewEdiTextClientType = null;
     ((TextView) viewEdiTextCategory).setOnFocusChangeListener(null);
     ((TextView) viewEdiTextCategory).removeTextChangedListener(ediTextCategoryTextWatcher);
+    viewEdiTextCategory.setOnTouchListener(null);
     ediTextCategoryTextWatcher = null;
     viewEdiTextCategory = null;
     viewEdiTextAddress.setOnTouchListener(null);
