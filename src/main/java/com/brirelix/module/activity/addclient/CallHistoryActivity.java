@@ -125,6 +125,7 @@ public class CallHistoryActivity extends AppCompatActivity implements SwipeRefre
                     public void onResponse(Call<Response> call,retrofit2.Response<Response> response) {
                         // Hides the loader that onRefresh shows before reloading.
                         aviLoader.hide();
+                        swipeToRefresh.setRefreshing(false);
                         if (response.body() != null) {
                             // This becomes the unfiltered source that every search filters from.
                             // Filtered results are never stored back into it.
@@ -140,6 +141,8 @@ public class CallHistoryActivity extends AppCompatActivity implements SwipeRefre
 
                     @Override
                     public void onFailure(Call<Response> call,Throwable t) {
+                        aviLoader.hide();
+                        swipeToRefresh.setRefreshing(false);
                         // After a failure the cached list is empty, so searches also find nothing
                         // until a successful reload.
                         callNotesHistories = new ArrayList<>();
