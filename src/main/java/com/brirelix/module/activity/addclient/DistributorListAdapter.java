@@ -73,7 +73,11 @@ public class DistributorListAdapter extends RecyclerView.Adapter<DistributorList
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onTab(companies.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    listener.onTab(companies.get(position));
                 }
             });
         }
