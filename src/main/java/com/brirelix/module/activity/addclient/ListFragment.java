@@ -113,6 +113,7 @@ public class ListFragment extends Fragment implements LocationCallback, SwipeRef
     ArrayList<Location> locations = new ArrayList<>();
     private Dialog noteDialog;
     private LinearLayout noteLayout;
+    private ProgressBar noteProgressBar;
 
     /**
      * Set on letter change so the paging listener skips one next-page request until the new list
@@ -145,8 +146,8 @@ public class ListFragment extends Fragment implements LocationCallback, SwipeRef
     }
 
     /**
-     * Swipe-to-refresh is enabled only while the first child's top is at or below the list top, so
-     * a downward swipe in mid-list scrolls instead of refreshing.
+     * Swipe-to-refresh is enabled only while the first row is shown with its top at or below the
+     * list top, so a downward swipe in mid-list scrolls instead of refreshing.
      */
     private void recyclerViewScrollEvent() {
         try {
@@ -157,7 +158,8 @@ public class ListFragment extends Fragment implements LocationCallback, SwipeRef
                 public void onScrolled(RecyclerView rv, int dx, int dy) {
                     super.onScrolled(rv, dx, dy);
                     // An empty list counts as being at the top, which keeps refresh available.
-                    int topRowVerticalPosition = (rv == null || rv.getChildCount() == 0) ? 0 : rv.getChildAt(0).getTop();
+                    int topRowVerticalPosition = (rv == null || rv.getChildCount() == 0) ? 0 :
+                            (rv.getChildAdapterPosition(rv.getChildAt(0)) > 0 ? -1 : rv.getChildAt(0).getTop());
                     mSwipeRefreshLayout.setEnabled(topRowVerticalPosition >= 0);
                 }
             });
@@ -200,9 +202,8 @@ public class ListFragment extends Fragment implements LocationCallback, SwipeRef
 
         Button buttonSave = noteDialog.findViewById(R.id.mButtonSave1);
         Button buttonCancel = noteDialog.findViewById(R.id.mButtonCancel);
-        // From here on progressBar refers to the dialog's bar, including in clientList and in the
-        // paging listener.
-        progressBar = noteDialog.findViewById(R.id.progressBar);
+        // The dialog's own bar is kept apart from the list's progressBar.
+        noteProgressBar = noteDialog.findViewById(R.id.progressBar);
         noteLayout = noteDialog.findViewById(R.id.linearLayout);
         final EditText communicateEditText = noteDialog.findViewById(R.id.mEditTextCommunicate);
         buttonSave.setOnClickListener(new View.OnClickListener() {
@@ -218,7 +219,7 @@ public class ListFragment extends Fragment implements LocationCallback, SwipeRef
                         // The form stays hidden and progress stays shown until onResponse restores
                         // them.
                         noteLayout.setVisibility(View.GONE);
-                        progressBar.setVisibility(View.VISIBLE);
+                        noteProgressBar.setVisibility(View.VISIBLE);
                         String companyId = (String) AppUtils.getPref(getActivity(), "COMPANY_ID", 2);
                         String userId = (String) AppUtils.getPref(getActivity(), "USER_ID", 2);
                         JSONObject jsonObject = new JSONObject();
@@ -472,8 +473,8 @@ public class ListFragment extends Fragment implements LocationCallback, SwipeRef
     }
 
     /**
-     * Handles the reply to a call-note save. A body without "Message" is ignored, and a body that
-     * is not JSON is only printed.
+     * Handles the reply to a call-note save. A body without "Message", or a body that is not JSON,
+     * restores the form and asks the user to try again.
      */
     @Override
     public void onResponse(String data) {
@@ -486,7 +487,7 @@ public class ListFragment extends Fragment implements LocationCallback, SwipeRef
                     // noteDialog is null only before the first note dialog has been opened.
                     if (noteDialog != null) {
                         noteLayout.setVisibility(View.VISIBLE);
-                        progressBar.setVisibility(View.GONE);
+                        noteProgressBar.setVisibility(View.GONE);
                         noteDialog.dismiss();
                     }
                     //to refresh client
@@ -496,14 +497,23 @@ public class ListFragment extends Fragment implements LocationCallback, SwipeRef
                 } else {
                     if (noteDialog != null){
                         noteLayout.setVisibility(View.VISIBLE);
-                        progressBar.setVisibility(View.GONE);
+                        noteProgressBar.setVisibility(View.GONE);
                     }
                     AppUtils.showToast(getActivity(), getString(R.string.try_again));
                 }
+            } else if (noteDialog != null) {
+                noteLayout.setVisibility(View.VISIBLE);
+                noteProgressBar.setVisibility(View.GONE);
+                AppUtils.showToast(getActivity(), getString(R.string.try_again));
             }
 
         } catch (JSONException e) {
             e.printStackTrace();
+            if (noteDialog != null) {
+                noteLayout.setVisibility(View.VISIBLE);
+                noteProgressBar.setVisibility(View.GONE);
+                AppUtils.showToast(getActivity(), getString(R.string.try_again));
+            }
         }
 
     }
@@ -579,6 +589,7 @@ public class ListFragment extends Fragment implements LocationCallback, SwipeRef
         // Holds back the paging listener's next-page request until the new first page has been
         // counted.
         alphabetChanged = true;
+        previousTotal = 0;
         lblDataNotFound.setVisibility(View.GONE);
         aviLoader.show();
         selectedAlphabet = (Alphabets) item;
