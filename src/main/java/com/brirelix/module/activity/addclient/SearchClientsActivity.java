@@ -100,6 +100,7 @@ public class SearchClientsActivity extends AppCompatActivity implements SearchVi
      * top; an empty list shows the not-found label.
      */
     private void showLocations(ArrayList<Location> locationArrayList) {
+        aviLoader.hide();
         if (locationArrayList.isEmpty()) {
             lblDataNotFound.setVisibility(View.VISIBLE);
         } else {
@@ -541,7 +542,6 @@ public class SearchClientsActivity extends AppCompatActivity implements SearchVi
                 String respMsg = jsonObject.getString("Message");
                 if (respMsg.equals("Success")) {
                     message = "All note saved";
-                    aviLoader.show();
                     if (dialog != null) {
                         contentLayout.setVisibility(View.VISIBLE);
                         progressBar.setVisibility(View.GONE);
@@ -550,6 +550,7 @@ public class SearchClientsActivity extends AppCompatActivity implements SearchVi
                     // Reruns the last button-submitted search so the list shows the note just
                     // saved.
                     if (!searchQuery.isEmpty()) {
+                        aviLoader.show();
                         searchClients(searchQuery);
                     }
                 } else {
@@ -560,9 +561,16 @@ public class SearchClientsActivity extends AppCompatActivity implements SearchVi
                     message = getString(R.string.try_again);
                 }
                 AppUtils.showToast(this, message);
+            } else if (dialog != null) {
+                contentLayout.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.GONE);
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (dialog != null) {
+                contentLayout.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.GONE);
+            }
         }
     }
 }
