@@ -278,13 +278,14 @@ public class UpdateClientActivity extends BaseActivity implements
   }
 
   /**
-   * setChecked fires setOnOtherBranchesChecked first, which may install an adapter on the branches
-   * field. The adapter built below replaces it and shows the passed list, not the branches list
-   * that save sends.
+   * The loaded branches are added to the branches list first, so setOnOtherBranchesChecked, fired
+   * by setChecked, seeds no blank branch. The adapter built below shows the branches list that
+   * save sends.
    */
   @Override
   public void onBranchesLoaded(ArrayList<ClientBranches> clientBranchesList) {
     try {
+      branches.addAll(clientBranchesList);
       if (clientBranchesList.isEmpty()) {
         mCheckBoxOtherBranch.setChecked(false);
         recyclerView.setVisibility(GONE);
@@ -292,7 +293,7 @@ public class UpdateClientActivity extends BaseActivity implements
         recyclerView.setVisibility(View.VISIBLE);
         mCheckBoxOtherBranch.setChecked(true);
       }
-      branchesAdapter = new ClientBranchesAdapter(this, clientBranchesList, this);
+      branchesAdapter = new ClientBranchesAdapter(this, branches, this);
       LinearLayoutManager layoutManager = new LinearLayoutManager(this);
       addressRecyclerView.setLayoutManager(layoutManager);
       addressRecyclerView.setAdapter(branchesAdapter);
@@ -388,7 +389,7 @@ public class UpdateClientActivity extends BaseActivity implements
 
   /**
    * Orientation is read from the EXIF data of the file at photoPath, because the decoded bitmap
-   * carries none. Only the 90 and 180 degree tags rotate; any other tag leaves the image as is.
+   * carries none. Only the 90, 180 and 270 degree tags rotate; any other tag leaves the image as is.
    * The result is kept in rotatedBitmap, which save encodes.
    */
   private void showRotatedImage(Bitmap thumbnail) {
@@ -406,6 +407,9 @@ public class UpdateClientActivity extends BaseActivity implements
         break;
       case ExifInterface.ORIENTATION_ROTATE_180:
         matrix.setRotate(180);
+        break;
+      case ExifInterface.ORIENTATION_ROTATE_270:
+        matrix.setRotate(270);
         break;
       default:
         break;
@@ -443,13 +447,13 @@ public class UpdateClientActivity extends BaseActivity implements
             // existing file name from the intent, is always sent alongside it.
             String imageString = rotatedBitmap != null ? AppUtils.bitmapToString(rotatedBitmap) : "";
             if (companyType == 3 || companyType == 4 || companyType == 5) {
-              if (distributorType == 1) {
+              if (distributorType == 1 || distributorType == 2) {
                 model.updateClient(distributorType, distributorId, locationId, userId, contactPerson, email, clientTypeId, companyId, phoneNumber, String.valueOf(longitude), String.valueOf(latitude),
                   companyName, address, AppUtils.getCurrentDateShort(), branches, otherBranchesChecked, imageString, cardImage, 2,
                   mEdiTextUserName.getText().toString(), mEdiTextPassword.getText().toString(), mEdiTextGSTNumber.getText().toString(), categoryId, mEdiTextDateOfBirth.getText().toString(),
                   mEdiTextAnniversary.getText().toString(), "", "", mSpinnerGender.getSelectedItem().toString(), mEditTextAge.getText().toString());
               } else if (distributorType == 0) {
-                if (distributorId == "") {
+                if ("".equals(distributorId)) {
                   errorMessage = "Select distributor.";
                 } else {
                   model.updateClient(distributorType, distributorId, locationId, userId, contactPerson, email, clientTypeId, companyId, phoneNumber, String.valueOf(longitude), String.valueOf(latitude),
@@ -596,7 +600,7 @@ public class UpdateClientActivity extends BaseActivity implements
    */
   private void filterClientTypes(String clientName) {
     try {
-      if (clientName == null && clientName.isEmpty()) {
+      if (clientName == null || clientName.isEmpty()) {
         showClientTypes(clientTypes);
         clientTypeId = null;
       } else {
