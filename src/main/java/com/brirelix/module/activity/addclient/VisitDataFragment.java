@@ -74,6 +74,8 @@ public class VisitDataFragment extends Fragment implements ClientVisitCallback, 
 
     private LockableViewPager viewPager;
 
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
+
     /**
      * Swipe-to-refresh is enabled only while the list sits at its top, so a downward drag mid-list
      * scrolls instead of reloading.
@@ -87,7 +89,8 @@ public class VisitDataFragment extends Fragment implements ClientVisitCallback, 
                     super.onScrolled(recyclerView, dx, dy);
                     //measure the position of the first item in the list
                     int topRowVerticalPosition = (recyclerView == null || recyclerView.getChildCount() == 0) ?
-                            0 : recyclerView.getChildAt(0).getTop();
+                            0 : (recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0)) > 0 ?
+                            -1 : recyclerView.getChildAt(0).getTop());
                     //	disable swipe-to-refresh mechanism if we are not at the top
                     swipeToRefresh.setEnabled(topRowVerticalPosition >= 0);
                 }
@@ -290,7 +293,7 @@ public class VisitDataFragment extends Fragment implements ClientVisitCallback, 
         super.onResume();
         Log.e("method ", "OnResume");
         try {
-            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            tabSelectedListener = new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabUnselected(TabLayout.Tab tab) {
 
@@ -309,10 +312,20 @@ public class VisitDataFragment extends Fragment implements ClientVisitCallback, 
                             clientVisitsModel.getClientListNew(userId, companyId, selectedAlphabets.getAlphabets(), "0", "", "");
                     }
                 }
-            });
+            };
+            tabLayout.addOnTabSelectedListener(tabSelectedListener);
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
         }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (tabLayout != null && tabSelectedListener != null) {
+            tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        }
+        tabSelectedListener = null;
     }
 
     @Override
