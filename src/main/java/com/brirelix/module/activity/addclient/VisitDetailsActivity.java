@@ -104,7 +104,8 @@ public class VisitDetailsActivity extends BaseActivity implements SwipeRefreshLa
                     super.onScrolled(recyclerView, dx, dy);
                     //measure the position of the first item in the list
                     int topRowVerticalPosition = (recyclerView == null || recyclerView.getChildCount() == 0) ?
-                            0 : recyclerView.getChildAt(0).getTop();
+                            0 : (recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0)) > 0 ?
+                            -1 : recyclerView.getChildAt(0).getTop());
                     //	disable swipe-to-refresh mechanism if we are not at the top
                     swipeToRefresh.setEnabled(topRowVerticalPosition >= 0);
                 }
