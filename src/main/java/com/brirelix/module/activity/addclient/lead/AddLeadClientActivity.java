@@ -14,6 +14,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.ActivityCompat;
@@ -256,7 +258,8 @@ public class AddLeadClientActivity extends BaseActivity implements AddClientView
     LinearLayout sourceButtonLayout;
     ProgressBar sourceProgressBar;
     /**
-     * True from postLeadLocation until the first response after it (see onResponse).
+     * True from postLeadLocation until the first response or network error after it (see
+     * onResponse and onNetConnectionError).
      */
     private boolean saving;
 
@@ -309,6 +312,20 @@ public class AddLeadClientActivity extends BaseActivity implements AddClientView
             inputPassword.setVisibility(View.GONE);
             inputUserName.setVisibility(View.GONE);
              mEdiTextCompanyName.setOnItemClickListener(this);
+            mEdiTextCompanyName.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    companyNameSelected = false;
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                }
+            });
             clientListModel.getClientList(userId,companyId);
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
@@ -489,8 +506,7 @@ public class AddLeadClientActivity extends BaseActivity implements AddClientView
         Location location = locations.get(i);
         mEdiTextCompanyName.setText(location.getName());
         // Picking an existing name from the suggestions marks it as taken, and the save button
-        // then refuses to save. No code in this class sets the flag back to false, even if the
-        // text is edited afterwards.
+        // then refuses to save. Editing the text afterwards sets the flag back to false.
         companyNameSelected = true;
         AppUtils.hideKeyboard(this);
     }
@@ -509,6 +525,14 @@ public class AddLeadClientActivity extends BaseActivity implements AddClientView
 
     @Override
     public void onNetConnectionError() {
+        // Both HttpRequestTask posts land here when the server cannot be reached, so the save
+        // and the source dialog get their buttons back.
+        saving = false;
+        hideProgress();
+        if (sourceButtonLayout != null) {
+            sourceButtonLayout.setVisibility(VISIBLE);
+            sourceProgressBar.setVisibility(GONE);
+        }
         AppUtils.showMessage(this, getString(R.string.no_internet_connection));
     }
 
@@ -530,7 +554,7 @@ public class AddLeadClientActivity extends BaseActivity implements AddClientView
 
     private void filterClientTypes(String clientType) {
         try {
-            if (clientType == null && clientType.isEmpty()) {
+            if ((clientType == null || clientType.isEmpty()) && clientTypes != null) {
                 recyclerViewClientType.setVisibility(GONE);
                 showClientTypes(clientTypes);
             } else {
@@ -688,15 +712,18 @@ public class AddLeadClientActivity extends BaseActivity implements AddClientView
                 String message = object.getString("Message");
                 // The save counts as done only when the JSON "Message" field equals "Success"
                 // exactly, and then the screen closes. A body that is not JSON ends in the catch
-                // below and shows no message.
+                // below, which shows a retry message.
                 if (message.equals("Success")) {
                     Toast.makeText(this, "Lead client added successfully.", Toast.LENGTH_SHORT).show();
                     AddLeadClientActivity.this.onBackPressed();
                 } else {
+                    hideProgress();
                     Toast.makeText(this, getString(R.string.try_again), Toast.LENGTH_SHORT).show();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                hideProgress();
+                AppUtils.showMessage(AddLeadClientActivity.this, getString(R.string.try_again));
             }
 
         } else {
@@ -964,7 +991,7 @@ public class AddLeadClientActivity extends BaseActivity implements AddClientView
                 hideProgress();
                 AppUtils.showMessage(AddLeadClientActivity.this, getString(R.string.invalid_mobile_number));
                 return;
-            } else if (clientTypeId == "0" || clientTypeId == null) {
+            } else if ("0".equals(clientTypeId) || clientTypeId == null) {
                 hideProgress();
                 AppUtils.showMessage(AddLeadClientActivity.this, getResources().getString(R.string.invalid_client_type));
                 return;
@@ -1217,9 +1244,9 @@ public class AddLeadClientActivity extends BaseActivity implements AddClientView
             cancelSourceButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // hide() keeps this dialog object. Each tap on the source link builds a new
-                    // one anyway and replaces the view fields below.
-                    sourceDialog.hide();
+                    // dismiss() releases this dialog's window. Each tap on the source link builds a
+                    // new one anyway and replaces the view fields below.
+                    sourceDialog.dismiss();
                 }
             });
 
@@ -1288,8 +1315,8 @@ public class AddLeadClientActivity extends BaseActivity implements AddClientView
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // Only 90 and 180 degree EXIF orientations are turned. Any other value leaves the matrix
-        // at identity, so the image is shown as stored.
+        // Only 90, 180 and 270 degree EXIF orientations are turned. Any other value leaves the
+        // matrix at identity, so the image is shown as stored.
         int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION,
                 ExifInterface.ORIENTATION_NORMAL);
 
@@ -1302,6 +1329,9 @@ public class AddLeadClientActivity extends BaseActivity implements AddClientView
                 break;
             case ExifInterface.ORIENTATION_ROTATE_180:
                 matrix.setRotate(180);
+                break;
+            case ExifInterface.ORIENTATION_ROTATE_270:
+                matrix.setRotate(270);
                 break;
 
 
