@@ -35,12 +35,12 @@ public class LeadAssignmentHistoryAdapter extends RecyclerView.Adapter<LeadAssig
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         AssignedDetails item = assignments.get(position);
-        // A null employee name throws on equals and lands in the catch. The row's fields are then
-        // not set in this bind, so a recycled row keeps its earlier text.
+        // A null employee name is treated like an empty one. If anything else throws, the row's
+        // fields may not all be set in this bind, so a recycled row can keep its earlier text.
         try {
 
             // Falls back to the team name when no employee is assigned
-            if (item.getAssignedEmpName().equals(""))
+            if (item.getAssignedEmpName() == null || item.getAssignedEmpName().equals(""))
                 holder.mTextViewEmpName.setText(item.getAssignedTeamName());
             else
                 holder.mTextViewEmpName.setText(item.getAssignedEmpName());
