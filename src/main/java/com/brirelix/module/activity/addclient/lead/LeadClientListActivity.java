@@ -141,8 +141,8 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
      */
     private int requestType;
     /**
-     * JSON built by a form dialog's Proceed button and sent as json_data by saveConversion. It
-     * stays "" until Proceed has run once in this activity and is never cleared afterwards.
+     * JSON built by a form dialog's Proceed button and sent as json_data by saveConversion.
+     * convertToOpportunity resets it to "" for each lead, so it stays "" unless Proceed runs.
      */
     String conversionJson = "";
     // Stage dialog
@@ -161,8 +161,8 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
     ArrayList<LeadStageName> leadStageNames;
     ProgressBar stageProgressBar;
     /**
-     * Picture slots for the stage dialog. The field lives as long as the activity, so slots added
-     * in one stage dialog are still there when the next one opens.
+     * Picture slots for the stage dialog. updateStage empties the list whenever a stage dialog
+     * opens.
      */
     ArrayList<ArtifactImages> artifactImages = new ArrayList<>();
     Bitmap capturedBitmap;
@@ -411,6 +411,7 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
     @Override
     public void updateStage(Object data) {
         Location clientDetailsData = (Location) data;
+        artifactImages.clear();
         ApiInterface mApiService = ApiClient.getRetrofit().create(ApiInterface.class);
         Response response = new Response();
         response.setCompanyid(companyId);
@@ -491,7 +492,7 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
                     String strDescription = mEditTextDescription.getText().toString().trim();
                     // Any slot counts here, including one with no picture. The loop below sends
                     // only slots that have a bitmap.
-                    if (mandatoryField.equals("yes")) {
+                    if ("yes".equals(mandatoryField)) {
                         if (artifactImages.isEmpty()) {
                             AppUtils.showToast(LeadClientListActivity.this, "Artifact not attached.");
                             return;
@@ -537,9 +538,8 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
         mButtonCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // hide() keeps the dialog object. The next updateStage builds a new one and
-                // overwrites currentDialog.
-                currentDialog.hide();
+                // The next updateStage builds a new dialog and overwrites currentDialog.
+                currentDialog.dismiss();
             }
         });
         mButtonSave.setText("Submit");
@@ -812,8 +812,9 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Any result except RESULT_CANCELED reaches the encode step below, even when the switch
-        // set nothing. In that case capturedBitmap keeps the picture from the previous pick.
+        // Any result except RESULT_CANCELED, other than a failed gallery load, reaches the encode
+        // step below, even when the switch set nothing. In that case capturedBitmap keeps the
+        // picture from the previous pick.
         if (resultCode != RESULT_CANCELED) {
             switch (requestCode) {
                 case 0:
@@ -831,6 +832,8 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
                             capturedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImage);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            AppUtils.showToast(this, getString(R.string.try_again));
+                            return;
                         }
                     }
                     break;
@@ -1011,10 +1014,8 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
                                         @Override
                                         public boolean onTouch(View view, MotionEvent event) {
                                             if (event.getAction() == MotionEvent.ACTION_UP) {
-                                                // The date view's id is its field position, so only
-                                                // a date field at position 0 of its form opens the
-                                                // picker.
-                                                if (view.getId() == 0) {
+                                                // Each date field opens its own picker.
+                                                if (view == dateEditText) {
                                                     // year, month and day are only starting values;
                                                     // updateDate below replaces them with today.
                                                     DatePickerDialog datePickerDialog = new DatePickerDialog(LeadClientListActivity.this, new DatePickerDialog.OnDateSetListener() {
@@ -1137,7 +1138,7 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
                                     for (int i = 0; i < radioButtonArrayList.size(); i++) {
                                         RadioButton radioButton = radioButtonArrayList.get(i);
                                         if (radioButton != null) {
-                                            isRadioButton = radioButton.isSelected();
+                                            isRadioButton = radioButton.isChecked();
                                         }
                                     }
                                     boolean isChecked = false;
@@ -1231,6 +1232,7 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
         try {
             selectedLocation = (Location) data;
             requestType = 0;
+            conversionJson = "";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("company_id", companyId);
             jsonObject.put("form_event", "lead_conversion");
@@ -1307,6 +1309,8 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
         // Assigned type "0" means employee, and any other value is treated as team.
         if (data1.getAssignedType().equals("0")) {
             assignedId = data1.getAssignedEmpId();
+            selectedEmployeeId = assignedId;
+            selectedTeamId = null;
             assignmentType = 0;
             employee.setChecked(true);
             mLayoutEmployee.setVisibility(View.VISIBLE);
@@ -1314,6 +1318,8 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
             loadEmployees();
         } else {
             assignedId = String.valueOf(data1.getAssignedTeamId());
+            selectedTeamId = assignedId;
+            selectedEmployeeId = null;
             assignmentType = 1;
             team.setChecked(true);
             mLayoutEmployee.setVisibility(View.GONE);
@@ -1347,8 +1353,8 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
             public void onClick(View v) {
                 progressBar.setVisibility(View.VISIBLE);
                 // Type 1 sends the team id with a blank employee id, and the other type sends the
-                // reverse. selectedTeamId and selectedEmployeeId are set only when the user taps a
-                // button in a list.
+                // reverse. selectedTeamId and selectedEmployeeId start at the current assignee and
+                // change when the user taps a button in a list.
                 if (assignmentType == 1) {
                     Response response = new Response();
                     response.setEmpId(userId);
@@ -1366,12 +1372,14 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
 
                         @Override
                         public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
-                            // Only a successful reply closes the dialog; otherwise the progress
-                            // bar stays visible. On failure the team branch keeps the dialog open,
-                            // while the employee branch closes it.
+                            // Only a successful reply closes the dialog. On failure the team
+                            // branch keeps the dialog open, while the employee branch closes it.
                             if (response.isSuccessful()) {
                                 AppUtils.showToast(LeadClientListActivity.this, "Lead Assigned Successfully");
                                 currentDialog.dismiss();
+                                progressBar.setVisibility(View.GONE);
+                            } else {
+                                AppUtils.showToast(LeadClientListActivity.this, "Failed to Assign Lead");
                                 progressBar.setVisibility(View.GONE);
                             }
                         }
@@ -1396,6 +1404,10 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
                         public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                             if (response.isSuccessful()) {
                                 AppUtils.showToast(LeadClientListActivity.this,"Lead Assigned Successfully");
+                                progressBar.setVisibility(View.GONE);
+                                currentDialog.dismiss();
+                            } else {
+                                AppUtils.showToast(LeadClientListActivity.this,"Failed to Assign Lead");
                                 progressBar.setVisibility(View.GONE);
                                 currentDialog.dismiss();
                             }
@@ -1496,7 +1508,7 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
                                 employeeRadioGroup.check(i);
                             }
                         }
-                        // Attached after the pre-check, so selectedEmployeeId stays unset until
+                        // Attached after the pre-check, so selectedEmployeeId keeps its value until
                         // the user taps a name.
                         employeeRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                             @Override
