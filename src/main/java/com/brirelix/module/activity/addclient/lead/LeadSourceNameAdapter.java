@@ -76,6 +76,9 @@ public class LeadSourceNameAdapter extends RecyclerView.Adapter<LeadSourceNameAd
                     // Position is read at tap time, not bind time, so it follows any moves or
                     // removals since the row was bound.
                     int currentAdapterPosition = ViewHolder.this.getAdapterPosition();
+                    if (currentAdapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
 
                     // The element is passed as Object, so receivers must cast it back to
                     // LeadSourceName.
