@@ -136,6 +136,9 @@ public class StageHistoryActivity extends AppCompatActivity implements SwipeRefr
      * showHistory, so the list and the empty label always reflect the last reply.
      */
     private void loadHistory() {
+        if (client == null) {
+            return;
+        }
         aviLoader.show();
         // Hidden while loading so a stale empty label does not show behind the loader.
         txtDataNotFount.setVisibility(View.GONE);
