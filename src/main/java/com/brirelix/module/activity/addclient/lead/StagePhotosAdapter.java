@@ -57,6 +57,8 @@ public class StagePhotosAdapter extends RecyclerView.Adapter<StagePhotosAdapter.
             // "/7/42/artifact/a.jpg".
             String url = "https://files.example/eTrackV1.5/imageUploads/" + companyId + "/" + clientId + "/artifact/" + artifactImages.getPhoto();
             Glide.with(context).load(ServerSetting.url(url)).into(holder.imageView);
+        } else {
+            Glide.clear(holder.imageView);
         }
         artifactImages.getBitmap();
         holder.imageView.setImageBitmap(artifactImages.getBitmap());
