@@ -13,6 +13,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.ActivityCompat;
@@ -244,8 +246,9 @@ public class UpdateLeadClientActivity extends BaseActivity implements AddClientV
     private boolean hasOtherBranches = false;
     private ArrayList<ClientType> filteredClientTypes;
     /**
-     * True from the moment sendLeadUpdate fires until onResponse takes its reply. While it is
-     * false, any HttpRequestTask reply is treated as the answer to creating a lead source.
+     * True from the moment sendLeadUpdate fires until onResponse takes its reply or
+     * onNetConnectionError reports no connection. While it is false, any HttpRequestTask reply is
+     * treated as the answer to creating a lead source.
      */
     private boolean isSaving;
     // 0 = retailer, 1 = distributor
@@ -305,6 +308,20 @@ public class UpdateLeadClientActivity extends BaseActivity implements AddClientV
             inputPassword.setVisibility(View.GONE);
             inputUserName.setVisibility(View.GONE);
             mEdiTextCompanyName.setOnItemClickListener(this);
+            mEdiTextCompanyName.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    companyExists = false;
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                }
+            });
             clientListModel.getClientList(userId,companyId);
         } catch (Exception ex) {
             Log.e("Exception ", ex.getMessage());
@@ -552,9 +569,8 @@ public class UpdateLeadClientActivity extends BaseActivity implements AddClientV
         // locations is the same list handed to the adapter in clientList.
         Location location = locations.get(position);
         mEdiTextCompanyName.setText(location.getName());
-        // companyExists is set here and never cleared in this class. Once a suggestion is picked,
-        // saving is refused with the "already exist" message for the rest of this screen's life,
-        // even if the name is edited afterwards.
+        // Once a suggestion is picked, saving is refused with the "already exist" message until
+        // the name is edited again.
         companyExists = true;
         AppUtils.hideKeyboard(this);
     }
@@ -575,6 +591,14 @@ public class UpdateLeadClientActivity extends BaseActivity implements AddClientV
 
     @Override
     public void onNetConnectionError() {
+        // Both HttpRequestTask posts land here when the server cannot be reached, so the save
+        // and the source dialog get their buttons back.
+        isSaving = false;
+        hideProgress();
+        if (sourceButtonLayout != null) {
+            sourceButtonLayout.setVisibility(View.VISIBLE);
+            sourceProgressBar.setVisibility(View.GONE);
+        }
         AppUtils.showMessage(UpdateLeadClientActivity.this, getString(R.string.no_internet_connection));
     }
 
@@ -602,8 +626,8 @@ public class UpdateLeadClientActivity extends BaseActivity implements AddClientV
                 JSONObject object = new JSONObject(value);
                 // The update reply must be a JSON object with a "Message" key. "Success" closes
                 // the screen; "Fail" and any other value restore the save button and keep the
-                // form. A body that is not JSON or lacks the key is printed to the log and leaves
-                // the progress bar showing.
+                // form. A body that is not JSON or lacks the key is printed to the log, and the save
+                // button comes back with a retry message.
                 String result = object.getString("Message");
                 if (result.equals("Success")) {
                     Toast.makeText(this, "Lead client updated successfully.", Toast.LENGTH_SHORT).show();
@@ -618,6 +642,8 @@ public class UpdateLeadClientActivity extends BaseActivity implements AddClientV
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                hideProgress();
+                AppUtils.showMessage(this, getString(R.string.try_again));
             }
         } else {
             // The lead-source endpoint answers with the bare text sucess, compared exactly as it
@@ -1009,7 +1035,7 @@ public class UpdateLeadClientActivity extends BaseActivity implements AddClientV
             sourceDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
             sourceDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             sourceDialog.getWindow().getAttributes().gravity = Gravity.NO_GRAVITY;
-            // The dialog cannot be closed by back or an outside touch; the Cancel button hides it.
+            // The dialog cannot be closed by back or an outside touch; the Cancel button dismisses it.
             // Each open builds a new dialog and replaces the saved button and progress views.
             sourceDialog.setCancelable(false);
             sourceDialog.show();
@@ -1028,7 +1054,7 @@ public class UpdateLeadClientActivity extends BaseActivity implements AddClientV
             cancelSourceButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    sourceDialog.hide();
+                    sourceDialog.dismiss();
                 }
             });
 
@@ -1175,7 +1201,7 @@ public class UpdateLeadClientActivity extends BaseActivity implements AddClientV
                 ExifInterface.ORIENTATION_NORMAL);
         Bitmap rotatedBitmap = null;
         Matrix matrix = new Matrix();
-        // Only 90 and 180 are applied. Any other tag value keeps the identity matrix, and the
+        // Only 90, 180 and 270 are applied. Any other tag value keeps the identity matrix, and the
         // image is copied unrotated.
         switch (orientation) {
             case ExifInterface.ORIENTATION_ROTATE_90:
@@ -1183,6 +1209,9 @@ public class UpdateLeadClientActivity extends BaseActivity implements AddClientV
                 break;
             case ExifInterface.ORIENTATION_ROTATE_180:
                 matrix.setRotate(180);
+                break;
+            case ExifInterface.ORIENTATION_ROTATE_270:
+                matrix.setRotate(270);
                 break;
 
         }
@@ -1265,7 +1294,7 @@ public class UpdateLeadClientActivity extends BaseActivity implements AddClientV
 
         try {
 
-            if (searchText != null || !searchText.isEmpty()) {
+            if (searchText != null && !searchText.isEmpty()) {
                 filteredClientTypes = new ArrayList<>();
 
                 // Before the type list has loaded, typing filters nothing.
@@ -1291,7 +1320,7 @@ public class UpdateLeadClientActivity extends BaseActivity implements AddClientV
                         etClientType.setError(null);
                     }
                 }
-            } else {
+            } else if (clientTypes != null) {
                 recyclerViewClientType.setVisibility(View.GONE);
                 showClientTypes(clientTypes);
             }
