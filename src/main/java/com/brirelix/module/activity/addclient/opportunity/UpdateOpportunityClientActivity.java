@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.ActivityCompat;
@@ -191,8 +193,8 @@ public class UpdateOpportunityClientActivity extends BaseActivity implements Add
     private String  userId;
     /**
      * Set to true by updateOpportunity just before its request is sent, and reset to false in
-     * onResponse. While true, the next reply is read as the update result; while false, it is read
-     * as the lead-source creation result.
+     * onResponse or onNetConnectionError. While true, the next reply is read as the update result;
+     * while false, it is read as the lead-source creation result.
      */
     private boolean saving;
     Location selectedLocation;
@@ -246,7 +248,7 @@ public class UpdateOpportunityClientActivity extends BaseActivity implements Add
             cancelSourceButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    dialog.hide();
+                    dialog.dismiss();
                 }
             });
             saveSourceButton.setOnClickListener(new View.OnClickListener() {
@@ -524,7 +526,7 @@ public class UpdateOpportunityClientActivity extends BaseActivity implements Add
      */
     private void filterClientTypes(String src) {
         try {
-            if (src != null || !src.isEmpty()) {
+            if (src != null && !src.isEmpty()) {
                 filteredClientTypes = new ArrayList<>();
                 if (clientTypes != null) {
                     for (int i = 0; i < clientTypes.size(); i++) {
@@ -542,7 +544,7 @@ public class UpdateOpportunityClientActivity extends BaseActivity implements Add
                         etClientType.setError(null);
                     }
                 }
-            } else {
+            } else if (clientTypes != null) {
                 recyclerViewClientType.setVisibility(View.GONE);
                 showClientTypes(clientTypes);
             }
@@ -767,6 +769,20 @@ public class UpdateOpportunityClientActivity extends BaseActivity implements Add
 
 
             mEdiTextCompanyName.setOnItemClickListener(this);
+            mEdiTextCompanyName.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    mButtonSave.setEnabled(true);
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                }
+            });
             clientListModel.getClientList(userId,companyId);
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
@@ -874,11 +890,14 @@ public class UpdateOpportunityClientActivity extends BaseActivity implements Add
                     onBackPressed();
                 }
                 else{
+                    hideProgress();
                     Toast.makeText(this, getString(R.string.try_again), Toast.LENGTH_SHORT).show();
                 }
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                hideProgress();
+                AppUtils.showToast(this, getString(R.string.try_again));
             }
         }
          else{
@@ -927,6 +946,14 @@ public class UpdateOpportunityClientActivity extends BaseActivity implements Add
     }
     @Override
     public void onNetConnectionError() {
+        // Both HttpRequestTask posts land here when the server cannot be reached, so the save
+        // and the source dialog get their buttons back.
+        saving = false;
+        hideProgress();
+        if (sourceButtonLayout != null) {
+            sourceButtonLayout.setVisibility(View.VISIBLE);
+            sourceProgressBar.setVisibility(View.GONE);
+        }
         AppUtils.showToast(this, getString(R.string.no_internet_connection));
 
     }
@@ -946,8 +973,8 @@ public class UpdateOpportunityClientActivity extends BaseActivity implements Add
         }
     }
     /**
-     * Fills the company name from the suggestion list and disables Save. Nothing in this class
-     * enables Save again.
+     * Fills the company name from the suggestion list and disables Save. Editing the name enables
+     * Save again.
      */
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
@@ -1053,9 +1080,9 @@ public class UpdateOpportunityClientActivity extends BaseActivity implements Add
                         branchesAdapter.notifyItemInserted(1);
                     }
                     break;
-                // Needs a network connection. The camera opens only on API 23 and above with
-                // CAMERA granted. Otherwise permission is requested with code 100, and after
-                // granting, the user taps again.
+                // Needs a network connection. Below API 23 the camera opens directly; on API 23
+                // and above it opens only with CAMERA granted. Otherwise permission is requested
+                // with code 100, and after granting, the user taps again.
                 case R.id.mTextViewVisitingCard:
                     if (AppUtils.isNetworkConnected(this)) {
                         if (Build.VERSION.SDK_INT >= 23) {
@@ -1065,6 +1092,9 @@ public class UpdateOpportunityClientActivity extends BaseActivity implements Add
                                 Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                                 startActivityForResult(cameraIntent, 1888);
                             }
+                        } else {
+                            Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                            startActivityForResult(cameraIntent, 1888);
                         }
                         } else {
                             AppUtils.showToast(this, getString(R.string.no_internet_connection));
@@ -1196,6 +1226,7 @@ public class UpdateOpportunityClientActivity extends BaseActivity implements Add
                 otherBranchesChecked = false;
                 recyclerView.setVisibility(View.GONE);
                 branches.clear();
+                branchesAdapter.notifyDataSetChanged();
                 mTextViewAddMoreBranches.setVisibility(View.GONE);
             }
         } catch (Exception e) {
