@@ -206,7 +206,7 @@ public class AddProductActivity extends BaseActivity implements AddProductView, 
     private void filterCategories(String charSequence) {
         try {
             ArrayList<ProductCatalog> filtered;
-            if (charSequence == null && charSequence.isEmpty()) {
+            if ((charSequence == null || charSequence.isEmpty()) && productCatalogs != null) {
                 filtered = productCatalogs;
             } else {
                 filteredCategories = new ArrayList<>();
