@@ -89,7 +89,7 @@ public class AddProductPresenter implements HttpRequestTask.RequestCallback, Htt
             btnCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dialog.hide();
+                    dialog.dismiss();
                 }
             });
 
