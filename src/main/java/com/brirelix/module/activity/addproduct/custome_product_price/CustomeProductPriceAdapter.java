@@ -46,6 +46,8 @@ public class CustomeProductPriceAdapter extends RecyclerView.Adapter<CustomeProd
         if(mode == 0){
 
             holder.textView.setText(clientType.getType());
+            holder.mEditTextDiscount.setText(clientType.getCustomer_discount());
+            holder.mEditTextAmount.setText(clientType.getCustomer_price());
         }else {
 
             holder.textView.setText(clientType.getClient_type());
