@@ -100,11 +100,11 @@ public class CustomeProductPriceFragment extends Fragment implements HttpRequest
             }
             @Override
             public void onResponse(Call<User> call, retrofit2.Response<User> response) {
-                // A null body shows an empty list. A body without a price list returns early,
-                // leaving the loader visible and the rows unchanged.
+                // A null body shows an empty list. A body without a price list also shows an
+                // empty list.
                 if(response.body() != null){
                     if(response.body().getCustomerPriceArrayList() == null){
-                        return;
+                        clientTypes = new ArrayList<>();
                     }else {
                         clientTypes = response.body().getCustomerPriceArrayList();
                     }
@@ -134,7 +134,7 @@ public class CustomeProductPriceFragment extends Fragment implements HttpRequest
                 public void onResponse(Call<User> call, retrofit2.Response<User> response) {
                     if(response.body() != null){
                         if(response.body().getClientTypeArrayList() == null){
-                            return;
+                            clientTypes = new ArrayList<>();
                         }else {
                             clientTypes = response.body().getClientTypeArrayList();
                         }
