@@ -101,8 +101,8 @@ public class AddNewAssetActivity extends AppCompatActivity implements  TabCallba
 
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
-                    // If the body has no asset type list, the list already shown stays in place.
-                    if (response.body().getGetAssetType() != null){
+                    // If there is no body or it has no asset type list, the list already shown stays in place.
+                    if (response.body() != null && response.body().getGetAssetType() != null){
                         assetTypes = response.body().getGetAssetType();
                         showAssetTypes(assetTypes);
                     }
