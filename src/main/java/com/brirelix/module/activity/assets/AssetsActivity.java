@@ -14,6 +14,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import util.AppUtils;
 
@@ -82,7 +83,8 @@ public class AssetsActivity extends AppCompatActivity implements SwipeRefreshLay
         apiInterface.getAllAssets(response).enqueue(new Callback<Response>() {
             @Override
             public void onFailure(Call<Response> call, Throwable t) {
-
+                aviLoader.hide();
+                Toast.makeText(AssetsActivity.this, "Unable to load assets", Toast.LENGTH_SHORT).show();
             }
 
             @Override
