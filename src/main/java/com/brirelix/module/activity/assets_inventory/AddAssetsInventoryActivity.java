@@ -101,14 +101,14 @@ public class AddAssetsInventoryActivity extends AppCompatActivity implements Htt
 
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
-
+                selectedAssetId = "";
             }
         });
     }
 
     /**
-     * Binds the asset-type spinner. The listener reads the assetTypes field rather than list, so
-     * the field must still hold the bound list when a selection arrives.
+     * Binds the asset-type spinner. The listener indexes the list passed in, so it must be the same
+     * list the adapter shows.
      */
     private void bindAssetTypes(final ArrayList<AssetTypeModel> list){
         AssetTypeAdapter assetTypeA = new AssetTypeAdapter(this, list);
@@ -116,7 +116,7 @@ public class AddAssetsInventoryActivity extends AppCompatActivity implements Htt
         mSpinnerAssetType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                AssetTypeModel assetType = assetTypes.get(position);
+                AssetTypeModel assetType = list.get(position);
                 // Picking a real type fetches its brands; picking the placeholder leaves the brand
                 // spinner as it is.
                 if(!assetType.getAssetType().equals("Select asset type.")){
@@ -243,7 +243,7 @@ public class AddAssetsInventoryActivity extends AppCompatActivity implements Htt
 
             @Override
             public void onFailure(Call<Response> call, Throwable t) {
-                Log.e("UpdateErrorTag", t.getMessage());
+                Log.e("UpdateErrorTag", "Update failed", t);
             }
         });
     }
@@ -301,8 +301,7 @@ public class AddAssetsInventoryActivity extends AppCompatActivity implements Htt
 
     /**
      * Reply to the add request. Only a "Message" of exactly "Success" closes the screen. A reply
-     * that is not JSON or lacks that key leaves the progress bar showing and the save button
-     * hidden.
+     * that is not JSON or lacks that key shows the save button again with a retry message.
      */
     @Override
     public void onResponse(String response) {
@@ -319,6 +318,8 @@ public class AddAssetsInventoryActivity extends AppCompatActivity implements Htt
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            hideProgress();
+            AppUtils.showToast(AddAssetsInventoryActivity.this, getString(R.string.try_again));
         }
     }
 
@@ -345,7 +346,7 @@ public class AddAssetsInventoryActivity extends AppCompatActivity implements Htt
                             if(selectedAssetId.isEmpty()){
                                 AppUtils.showToast(AddAssetsInventoryActivity.this, "Select brand.");
                             }else{
-                                // Save stays hidden from here until onResponse parses a reply,
+                                // Save stays hidden from here until onResponse handles a reply,
                                 // which stops repeat submissions.
                                 showProgress();
                                 JSONObject jsonObject = new JSONObject();
