@@ -184,7 +184,7 @@ public class AssetInventoryDetailsActivity extends AppCompatActivity implements 
         deplyAssetCall.enqueue(new Callback<String>() {
             @Override
             public void onFailure(final Call<String> apiCall, final Throwable t) {
-                Log.e("DeployTag", t.getMessage());
+                Log.e("DeployTag", String.valueOf(t.getMessage()));
             }
 
             @Override
@@ -213,7 +213,9 @@ public class AssetInventoryDetailsActivity extends AppCompatActivity implements 
         Call<Response> assetDetailCall = apiInterface.getAssetInventoryDetailByQR(fetchAssetDetailRequest);
         assetDetailCall.enqueue(new Callback<Response>() {
             @Override
-            public void onFailure(final Call<Response> apiCall, final Throwable t) {}
+            public void onFailure(final Call<Response> apiCall, final Throwable t) {
+                AppUtils.showMessage(AssetInventoryDetailsActivity.this, "Unable to load asset details.");
+            }
 
             @Override
             public void onResponse(final Call<Response> apiCall, final retrofit2.Response<Response> addAssetInventoryModelApiResponse) {
@@ -229,6 +231,7 @@ public class AssetInventoryDetailsActivity extends AppCompatActivity implements 
                             AppUtils.showMessage(AssetInventoryDetailsActivity.this, "Data not Found.");
                         }
                     } catch (Exception e) {
+                        AppUtils.showMessage(AssetInventoryDetailsActivity.this, "Unable to load asset details.");
                     }
                 }
             }
@@ -336,6 +339,10 @@ public class AssetInventoryDetailsActivity extends AppCompatActivity implements 
      * showJobLocations, so locations must have arrived first.
      */
     private void showMoveDialog() {
+        if (clientNames == null || clientIds == null) {
+            AppUtils.showMessage(AssetInventoryDetailsActivity.this, "Locations are not available yet.");
+            return;
+        }
         moveDialog = new Dialog(this);
         // The view is inflated without a parent because the dialog supplies its own window.
         @SuppressLint("InflateParams") final View dialogView = LayoutInflater.from(this).inflate(R.layout.asset_move_layout, null, false);
@@ -387,13 +394,14 @@ public class AssetInventoryDetailsActivity extends AppCompatActivity implements 
                     @Override
                     public void onFailure(final Call<String> apiCall, final Throwable t) {
 
-                        Log.e("MoveTag", t.getMessage());
+                        Log.e("MoveTag", String.valueOf(t.getMessage()));
                     }
 
                     @Override
                     public void onResponse(final Call<String> apiCall, final retrofit2.Response<String> addAssetInventoryModelApiResponse) {
                         if (addAssetInventoryModelApiResponse.isSuccessful()) {
                             AppUtils.showMessage(AssetInventoryDetailsActivity.this, "Asset Moved Successfully.");
+                            moveDialog.dismiss();
                             AssetInventoryDetailsActivity.this.onBackPressed();
                         }
                     }
@@ -426,7 +434,7 @@ public class AssetInventoryDetailsActivity extends AppCompatActivity implements 
         deplyAssetCall.enqueue(new Callback<String>() {
             @Override
             public void onFailure(final Call<String> apiCall, final Throwable t) {
-                Log.e("RemoveTag", t.getMessage());
+                Log.e("RemoveTag", String.valueOf(t.getMessage()));
             }
 
             @Override
