@@ -289,14 +289,15 @@ public class AssetsInventoryListActivity extends AppCompatActivity implements Se
 
     public void addDefaultAssetModel(){
         assetModels = new ArrayList<>();
-        // The list was just created empty, so this loop body never runs and the spinner is given
-        // an empty list.
-        for (int i = 0; i < assetModels.size(); i++) {
-            AssetModel model = new AssetModel();
-            model.setId("");
-            model.setBrand("Select brand.");
-            assetModels.add(0,model);
-        }
+        // The spinner is given only the placeholder, and the previous inventory is cleared.
+        AssetModel model = new AssetModel();
+        model.setId("");
+        model.setBrand("Select brand.");
+        assetModels.add(0,model);
+        selectedAssetId = "";
+        assetInventoryLists = new ArrayList<>();
+        showInventoryList(assetInventoryLists);
+        aviLoader.hide();
         setupExpenseTypeSpinner(assetModels);
     }
 
@@ -334,8 +335,8 @@ public class AssetsInventoryListActivity extends AppCompatActivity implements Se
         apiInterface.getAllAssets(assetRequest).enqueue(new Callback<Response>() {
             @Override
             public void onFailure(Call<Response> call, Throwable t) {
-                // On failure, no response list, or a null asset list, the brand spinner is rebuilt
-                // through addDefaultAssetModel.
+                // On failure, no response list, or a null or empty asset list, the brand spinner is
+                // rebuilt through addDefaultAssetModel.
                 addDefaultAssetModel();
             }
 
@@ -343,7 +344,7 @@ public class AssetsInventoryListActivity extends AppCompatActivity implements Se
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 if (response.body() != null) {
                     assetModels = response.body().getGet_all_asset();
-                    if (assetModels != null) {
+                    if (assetModels != null && !assetModels.isEmpty()) {
                         setupExpenseTypeSpinner(assetModels);
                     } else {
                         addDefaultAssetModel();
@@ -386,7 +387,7 @@ public class AssetsInventoryListActivity extends AppCompatActivity implements Se
         });
     }
 
-    private void fetchInventoryList(String assetId) {
+    private void fetchInventoryList(final String assetId) {
         aviLoader.show();
         Response assetRequest = new Response();
         assetRequest.setCompanyId(companyId);
@@ -394,6 +395,9 @@ public class AssetsInventoryListActivity extends AppCompatActivity implements Se
         apiInterface.getAllAssetInventoryList(assetRequest).enqueue(new Callback<Response>() {
             @Override
             public void onFailure(Call<Response> call, Throwable t) {
+                if (!assetId.equals(selectedAssetId)) {
+                    return;
+                }
                 // A failed request shows the empty state rather than keeping the previous results.
                 assetInventoryLists = new ArrayList<>();
                 showInventoryList(assetInventoryLists);
@@ -402,7 +406,10 @@ public class AssetsInventoryListActivity extends AppCompatActivity implements Se
 
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
-                if (response.body() != null) {
+                if (!assetId.equals(selectedAssetId)) {
+                    return;
+                }
+                if (response.body() != null && response.body().getAssetInventoryLists() != null) {
                     assetInventoryLists = response.body().getAssetInventoryLists();
                 } else {
                     assetInventoryLists = new ArrayList<>();
