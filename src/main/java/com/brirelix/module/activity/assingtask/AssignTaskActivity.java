@@ -260,10 +260,10 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
         } else if (!AppUtils.isWithinNextDay(startTime, endTime)) {
             hideProgress();
             AppUtils.showAlert(this, getString(R.string.invalid_time));
-        } else if (branchId == "0" || branchId == null) {
+        } else if ("0".equals(branchId) || branchId == null) {
             hideProgress();
             AppUtils.showAlert(this, getString(R.string.client_address_not_found));
-        } else if (selectedJobTypeId == "0" || selectedJobTypeId == null) {
+        } else if ("0".equals(selectedJobTypeId) || selectedJobTypeId == null) {
             hideProgress();
             AppUtils.showAlert(this, getString(R.string.invalid_task_type_id));
         } else {
@@ -284,7 +284,7 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
                 // filterTeamMembers on an empty search and showTeamMembers with an empty list both
                 // reset it to null, and that blocks the save here.
                 final String selectedMemberId = this.selectedMemberId;
-                if (selectedMemberId == "0" || selectedMemberId == null) {
+                if ("0".equals(selectedMemberId) || selectedMemberId == null) {
                     hideProgress();
                     AppUtils.showAlert(this, getString(R.string.invalid_team_member));
 
@@ -418,7 +418,7 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
      */
     private void filterClientNames(String text) {
 
-        if (text != null || !text.isEmpty()) {
+        if (text != null && !text.isEmpty()) {
 
             filteredLocations = new ArrayList<>();
             if (locations != null) {
@@ -449,7 +449,7 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
      */
     private void filterJobTypes(String text) {
 
-        if (text != null || !text.isEmpty()) {
+        if (text != null && !text.isEmpty()) {
 
          filteredJobTypes = new ArrayList<>();
             if (jobTypes != null) {
@@ -480,7 +480,7 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
      */
     private void filterTeams(String text) {
 
-        if (text != null || !text.isEmpty()) {
+        if (text != null && !text.isEmpty()) {
 
             filteredTeams = new ArrayList<>();
             if (teams != null) {
@@ -510,7 +510,7 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
      */
     private void filterTeamMembers(String text) {
 
-        if (text != null || !text.isEmpty()) {
+        if (text != null && !text.isEmpty()) {
 
             filteredTeamMembers = new ArrayList<>();
             if (teamMembers != null) {
@@ -799,7 +799,7 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
             mSpinnerTeamMember.setEnabled(false);
             selectedMemberId = null;
             if (radioTeamMember.isChecked() == true) {
-                mTextViewTeamMemberEmptyError.setVisibility(View.GONE);
+                mTextViewTeamMemberEmptyError.setVisibility(View.VISIBLE);
             }
         } else {
             mTextViewTeamMemberEmptyError.setVisibility(View.GONE);
@@ -825,8 +825,8 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
     }
 
     /**
-     * Choosing a team starts the member fetch. Its result arrives in showTeamMembers, which
-     * enables or disables the member field.
+     * Choosing a team clears the earlier team's member and starts the member fetch. Its result
+     * arrives in showTeamMembers, which enables or disables the member field.
      */
     @Override
     public void onTeamSelected(String teamId, String teamName) {
@@ -836,6 +836,8 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
         etTeamName.setError(null);
         mEditTextSelectTeam.setText(teamName);
         recyclerViewTeam.setVisibility(View.GONE);
+        mSpinnerTeamMember.setText("");
+        selectedMemberId = null;
         teamMemberListModel.getTeamMemberList(companyId, teamId);
 
     }
