@@ -64,9 +64,13 @@ public class MultiAddressAdapter extends RecyclerView.Adapter<MultiAddressAdapte
                 @Override
                 public void onClick(View v) {
                     MultiAddressAdapter adapter = getAdapter();
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // The branch is passed as Object, so receivers must cast it back to
                     // ClientBranches.
-                    adapter.listener.onAddressSelected(adapter.branches.get(getAdapterPosition()));
+                    adapter.listener.onAddressSelected(adapter.branches.get(position));
                 }
             });
         }
