@@ -386,7 +386,7 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
      * Same matching on team names, searching the list last delivered to showTeams.
      */
     private void filterTeams(String s) {
-        if (s == null && s.isEmpty()) {
+        if (s == null || s.isEmpty()) {
             showTeams3(teams);
             recyclerViewTeam.setVisibility(View.GONE);
             etTeamName.setError(null);
@@ -679,7 +679,7 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
             mSpinnerTeamMember.setText("");
             mSpinnerTeamMember.setEnabled(false);
             if (radioTeamMember.isChecked()) {
-                mTextViewTeamMemberEmptyError.setVisibility(View.GONE);
+                mTextViewTeamMemberEmptyError.setVisibility(View.VISIBLE);
             }
         } else {
             mTextViewTeamMemberEmptyError.setVisibility(View.GONE);
@@ -920,6 +920,7 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
             }
         } catch (JSONException ex) {
             ex.printStackTrace();
+            hideProgress();
         }
     }
 
@@ -1014,7 +1015,7 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
     @OnTextChanged({R.id.mSpinnerTeamMember})
     public void onTeamMemberTextChanged(CharSequence s, int start, int before, int count) {
         String teamMemberName = mSpinnerTeamMember.getText().toString();
-        if (teamMemberName == null || teamMemberName == "") {
+        if (teamMemberName == null || teamMemberName.isEmpty()) {
         } else {
             filterTeamMembers(teamMemberName);
         }
