@@ -364,7 +364,7 @@ public class TaskDetailsActivity extends BaseActivity implements AttendanceView,
                 mButtonCompleteOrder.setVisibility(View.GONE);
                 // Status "CheckIn" means the visit is already open, so only check-out is offered.
                 // Any other status offers only check-in.
-                if (taskData.getStatus().equals("CheckIn")){
+                if ((isAssetTask ? assetTaskData.getTaskStatus() : taskData.getStatus()).equals("CheckIn")){
                     txtLogin.setVisibility(View.GONE);
                     txtLogout.setVisibility(View.VISIBLE);
                 }
