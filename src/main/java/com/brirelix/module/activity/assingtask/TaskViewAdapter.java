@@ -72,6 +72,9 @@ public class TaskViewAdapter extends RecyclerView.Adapter<TaskViewAdapter.ViewHo
         @Override
         public void onClick(View v) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (v.getId() == R.id.btnEdit) {
                 listener.onEdit(position);
             } else if (v.getId() == R.id.btnRemove) {
