@@ -122,6 +122,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
     private ManagerTaskViewModel taskViewModel;
     private String companyId;
     private ArrayList<TaskView> taskViews;
+    private ArrayList<TaskView> shownTaskViews;
     private SearchView searchView = null;
     private Toolbar toolbar, toolbarAnimation;
     private TabLayout tabs;
@@ -214,7 +215,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
                                             // Only an exact "Success" body reloads the current
                                             // page and shows the toast. Any other reply leaves the
                                             // list as it is.
-                                            if (response.body().equals("Success")){
+                                            if ("Success".equals(response.body())){
                                                 String fromDate = mEdiTextFromDate.getText().toString();
                                                 String toDate = mEditTextToDate.getText().toString();
                                                 taskViewModel.getTaskList(companyId, userId, String.valueOf(page), TeamsTaskFragment.this.fromDate, TeamsTaskFragment.this.toDate, memberId);
@@ -433,7 +434,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
 
 
         // At menu creation the pin is shown for company types 3, 4 and 5. When the search
-        // collapses, only types 3 and 4 get it back.
+        // collapses, the same types get it back.
         if (companyType == 3
                 || companyType == 4 || companyType == 5) {
             pinMenuItem.setVisible(true);
@@ -483,7 +484,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
                 @Override
                 public boolean onMenuItemActionCollapse(MenuItem menuItem) {
                     if (companyType == 3
-                            || companyType == 4) {
+                            || companyType == 4 || companyType == 5) {
                         pinMenuItem.setVisible(true);
                     } else {
                         pinMenuItem.setVisible(false);
@@ -574,8 +575,11 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
 
     @Override
     public void showTaskList(final ArrayList<TaskView> taskViews) {
-        // Kept as the full list. Search filters from it and onEdit indexes into it.
+        // Kept as the full list. Search filters from it.
         this.taskViews = taskViews;
+        if (getActivity() == null) {
+            return;
+        }
         // Switched to the UI thread before touching views, because this callback is not assumed to
         // arrive on it.
         getActivity().runOnUiThread(new Runnable() {
@@ -624,6 +628,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
                     txtDataNotFount.setVisibility(View.GONE);
                 }
 
+                shownTaskViews = taskViews;
                 TaskViewAdapter aadapter = new TaskViewAdapter(getContext(), taskViews, TeamsTaskFragment.this, TeamsTaskFragment.this);
                 LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getContext());
                 recyclerView.setLayoutManager(mLinearLayoutManager);
@@ -684,12 +689,15 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
         // An empty query restores the full list. Otherwise matching is case-insensitive on
         // employee name or task name. The else-if adds each task at most once even when both
         // match.
+        if (taskViews == null) {
+            return false;
+        }
         if (newText.equals("")) {
             showTasks(taskViews);
         } else {
             ArrayList<TaskView> filteredTasks = new ArrayList<>();
 
-            // Expects taskViews to have been loaded before the first search text arrives.
+            // taskViews has been loaded when this loop runs.
             for (int i = 0; i < taskViews.size(); i++) {
                 if (taskViews.get(i).getEmpName().toLowerCase().contains(newText.toLowerCase())) {
                     filteredTasks.add(taskViews.get(i));
@@ -706,7 +714,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
 
     @Override
     public void onEdit(int position) {
-        TaskView taskView = taskViews.get(position);
+        TaskView taskView = shownTaskViews.get(position);
         Intent intent = new Intent(getContext(), UpdateTaskActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("updateRecord", taskView);
@@ -950,6 +958,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
     public void onTeamSelected(String teamId, String teamname) {
         AppUtils.hideKeyboard(getActivity());
         selectedTeamId = teamId;
+        memberId = "";
         etTextInputLayoutTeamName.setError(null);
         mEditTextSelectTeam.setText(teamname);
         mEditTextMemberName.setText("");
