@@ -174,7 +174,7 @@ public class MonthlyAttendanceFragment extends Fragment implements TeamCallback,
      */
     @Override
     public void showTeamMembers(ArrayList<TeamMembers> data) {
-        lblTeamMember.setVisibility(View.GONE);
+        lblTeamMember.setVisibility(View.VISIBLE);
         mEditTextTeamMemberName.setVisibility(View.VISIBLE);
         teamMembers = data;
 
@@ -243,6 +243,9 @@ public class MonthlyAttendanceFragment extends Fragment implements TeamCallback,
         // Hidden only after setText: the text change runs filterTeams, which can make this list
         // visible again.
         recyclerViewTeam.setVisibility(View.GONE);
+        mEditTextTeamMemberName.setText("");
+        selectedMemberId = "";
+        etInputLayout2.setError(null);
         recyclerViewTeamMembers.setVisibility(View.VISIBLE);
         teamMemberListModel.getTeamMemberList(companyId,teamId);
     }
