@@ -144,6 +144,8 @@ public class TodayAttendanceFragment extends Fragment implements AttendanceCallb
         // Keeps the unfiltered list for onQueryTextChange. employeeAttendances must not be null,
         // since isEmpty is called on it.
         this.attendances = employeeAttendances;
+        if (aviLoader == null)
+            return;
         aviLoader.hide();
         swipeToRefresh.setRefreshing(false);
         if (employeeAttendances.isEmpty()) {
@@ -289,6 +291,7 @@ public class TodayAttendanceFragment extends Fragment implements AttendanceCallb
             reportModel.getAttendanceReport(AppUtils.getCurrentDateIso(),
                     AppUtils.getCurrentDateIso(), userId, "");
         } else {
+            aviLoader.hide();
             AppUtils.showMessage(getContext(),
                     getString(R.string.no_internet_connection));
         }
@@ -331,6 +334,14 @@ public class TodayAttendanceFragment extends Fragment implements AttendanceCallb
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     @Override
