@@ -136,7 +136,7 @@ public class CreateNewPaymentActivity extends AppCompatActivity implements Clien
 
             @Override
             public void onFailure(Call<Response> call, Throwable t) {
-
+                AppUtils.showToast(CreateNewPaymentActivity.this, getString(R.string.try_again));
             }
 
         });
@@ -162,14 +162,20 @@ public class CreateNewPaymentActivity extends AppCompatActivity implements Clien
 
 
     /**
-     * The caller guarantees the amount field is not empty. parseDouble still throws on text it
-     * cannot read as a number.
+     * The caller guarantees the amount field is not empty. Text that cannot be read as a number is
+     * rejected with a toast.
      */
     private void createPayment() {
 
         String teller = mEditTextTellerNo.getText().toString();
         String chequeNumber = mEditTextChequeNo.getText().toString();
-        double paymentReceived = Double.parseDouble(mEditTextAmount.getText().toString());
+        double paymentReceived;
+        try {
+            paymentReceived = Double.parseDouble(mEditTextAmount.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(CreateNewPaymentActivity.this, "Please enter amount", Toast.LENGTH_SHORT).show();
+            return;
+        }
         String modeOfPayment = mEditTextPaymentMode.getText().toString();
         String date_of_payment = mEditTextPaymentDate.getText().toString();
 
@@ -192,7 +198,7 @@ public class CreateNewPaymentActivity extends AppCompatActivity implements Clien
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 hideProgress();
-                Toast.makeText(CreateNewPaymentActivity.this, "Payment Saved", Toast.LENGTH_SHORT).show();
+                Toast.makeText(CreateNewPaymentActivity.this, response.isSuccessful() ? "Payment Saved" : "Payment Failed", Toast.LENGTH_SHORT).show();
                 // The screen closes after success and after failure alike. Only the toast differs.
                 onBackPressed();
                }
@@ -256,7 +262,13 @@ public class CreateNewPaymentActivity extends AppCompatActivity implements Clien
 
         String teller = mEditTextTellerNo.getText().toString();
         String chequeNumber = mEditTextChequeNo.getText().toString();
-        double paymentReceived = Double.parseDouble(mEditTextAmount.getText().toString());
+        double paymentReceived;
+        try {
+            paymentReceived = Double.parseDouble(mEditTextAmount.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(CreateNewPaymentActivity.this, "Please enter amount", Toast.LENGTH_SHORT).show();
+            return;
+        }
         String modeOfPayment = mEditTextPaymentMode.getText().toString();
         String date_of_payment = mEditTextPaymentDate.getText().toString();
 
@@ -276,7 +288,7 @@ public class CreateNewPaymentActivity extends AppCompatActivity implements Clien
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
-                Toast.makeText(CreateNewPaymentActivity.this, "Payment Updated", Toast.LENGTH_SHORT).show();
+                Toast.makeText(CreateNewPaymentActivity.this, response.isSuccessful() ? "Payment Updated" : "Payment Updated Failed", Toast.LENGTH_SHORT).show();
                 hideProgress();
                 onBackPressed();
               }
@@ -289,8 +301,8 @@ public class CreateNewPaymentActivity extends AppCompatActivity implements Clien
         });
     }
     /**
-     * clientId is set only here. Typing a name without picking it from the list keeps the previous
-     * clientId.
+     * clientId is set here and, in update mode, from the intent in onCreate. Typing a name without
+     * picking it from the list keeps the previous clientId.
      */
     @Override
     public void onNameSelected(String clientName, String client_id, String str_latitude, String str_longitude, String str_address) {
@@ -315,7 +327,7 @@ public class CreateNewPaymentActivity extends AppCompatActivity implements Clien
             apiService.getClientList(responseModel).enqueue(new Callback<User>() {
                 @Override
                 public void onResponse(Call<User> call, retrofit2.Response<User> response) {
-                    if (response.body().getLocationArrayList() != null) {
+                    if (response.body() != null && response.body().getLocationArrayList() != null) {
                         clientList = response.body().getLocationArrayList();
                         showClientList(clientList);
                     }
@@ -349,7 +361,7 @@ public class CreateNewPaymentActivity extends AppCompatActivity implements Clien
         if (intent.hasExtra("updatePaymentDetails")) {
             isUpdate = true;
              paymentId = intent.getIntExtra("PaymentId", 0);
-            intent.getStringExtra("ClientId");
+            clientId = intent.getStringExtra("ClientId");
             intent.getIntExtra("OrderId", 0);
         }
 
