@@ -94,11 +94,11 @@ public class HistoryCollectionFragment extends Fragment implements LocationCallb
     @Override
     public void onNameSelected(String name, String temp1, String temp2,String id, String temp3) {
         AppUtils.hideKeyboard(getActivity());
-        // Kept until another store is picked; editing the name text afterwards does not clear it.
-        this.storeId=id;
         // Setting the text fires the watcher, which refilters and shows the list again, so hiding
         // it must come after this line.
         mEditTextStoreName.setText(name);
+        // Set after the text, since the watcher clears it whenever the name text changes.
+        this.storeId=id;
         recyclerViewStore.setVisibility(View.GONE);
     }
 
@@ -175,6 +175,7 @@ public class HistoryCollectionFragment extends Fragment implements LocationCallb
 
     @OnTextChanged(R.id.mEditTextStoreName)
     public void searchStoreName(CharSequence s, int start, int before, int count) {
+        storeId=null;
         filterStores(mEditTextStoreName.getText().toString());
 
     }
