@@ -80,7 +80,10 @@ public class PaymentModesAdapter extends RecyclerView.Adapter<PaymentModesAdapte
         @Override
         public void onClick(View view) {
             // Passes the mode's name, not the object, to the listener.
-            listener.onPaymentSelectedName(items.get(getAdapterPosition()).getPaymentMode());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+                return;
+            listener.onPaymentSelectedName(items.get(position).getPaymentMode());
         }
 
 
