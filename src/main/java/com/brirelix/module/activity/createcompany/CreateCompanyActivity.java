@@ -248,7 +248,7 @@ public class CreateCompanyActivity extends BaseActivity implements ResultCallbac
         // takes focus or typing; its text only comes from the picker.
         try {
             int id = view.getId();
-            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP || id == R.id.edtPasswordLayout) {
                 switch (id) {
                     case R.id.edtPasswordLayout:
                         switch (motionEvent.getAction()) {
