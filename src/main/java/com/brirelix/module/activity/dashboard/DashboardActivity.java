@@ -174,9 +174,9 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
             btnCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // hide() keeps the dialog object in gstUomDialog, so a late response still
+                    // dismiss() leaves the dialog object in gstUomDialog, so a late response still
                     // reaches the dialog's views in onResponse.
-                    gstUomDialog.hide();
+                    gstUomDialog.dismiss();
                 }
             });
 
@@ -295,6 +295,7 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
                             upgradeFlag = versionModelArrayList.get(i).getUpgradeFlag();
                         }
                         Log.d("upgradeFlag", String.valueOf(upgradeFlag));
+                        new VersionCheckTask().execute();
                     }
                 } catch (Exception e) {
                     Log.d("error message", e.getMessage());
@@ -335,6 +336,17 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
             return dir.delete();
         else
             return false;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int x = i < pa.length ? Integer.parseInt(pa[i]) : 0;
+            int y = i < pb.length ? Integer.parseInt(pb[i]) : 0;
+            if (x != y) return x < y ? -1 : 1;
+        }
+        return 0;
     }
 
     /**
@@ -557,7 +569,7 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
                     apiService.syncOfflineData(response).enqueue(new Callback<Response>() {
                         @Override
                         public void onFailure(Call<Response> call, Throwable t) {
-                            Log.e("Error=>", t.getMessage());
+                            Log.e("Error=>", String.valueOf(t.getMessage()));
                         }
 
                         @Override
@@ -606,6 +618,7 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
             DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
             if (drawer.isDrawerOpen(GravityCompat.START)) {
                 drawer.closeDrawer(GravityCompat.START);
+                return;
             }
             //finish activity if only on fragment is loaded
 
@@ -715,10 +728,9 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
-            // appVersion must be read before this call because it is sent to the server. Both
-            // checks run concurrently, and only the store check can show the dialog.
+            // appVersion must be read before this call because it is sent to the server. The
+            // store check starts from the server check's callback, and only it can show the dialog.
             checkAppVersion();
-            new VersionCheckTask().execute();
         } catch (Exception exception) {
             Log.e("Exception ", exception.getMessage());
         }
@@ -896,15 +908,12 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
                 Log.d("update", "Current version " + appVersion + "playstore version " + onlineVersion);
 
                 if (onlineVersion != null && !onlineVersion.isEmpty()) {
-                    // Dots are stripped and the remaining digits compared as whole integers, so
-                    // "2.1.3" becomes 213. Any non-digit part, or an empty appVersion, makes
+                    // Versions are compared part by part as integers, so "2.10" is newer than
+                    // "2.9". Any non-digit part, or an empty appVersion, makes
                     // parseInt throw, and the catch below only logs it.
-                    String versionOfApp = appVersion.replace(".", "");
-                    String playStoreVersion = onlineVersion.replace(".", "");
-                    if (Integer.parseInt(versionOfApp) < Integer.parseInt(playStoreVersion)) {
-                        // upgradeFlag is written by the checkAppVersion callback, which runs
-                        // alongside this task. If that callback has not stored a value yet, the
-                        // flag is still 0 and no dialog is shown.
+                    if (compareVersions(appVersion, onlineVersion) < 0) {
+                        // upgradeFlag is written by the checkAppVersion callback before it
+                        // starts this task.
                         if (upgradeFlag == 1){
                             AlertDialog.Builder builder = new AlertDialog.Builder(DashboardActivity.this);
                             LayoutInflater inflater = LayoutInflater.from(getApplicationContext());
