@@ -128,8 +128,8 @@ public class ApprovedFragment extends Fragment implements ExpenseCallback, Swipe
     }
 
     /**
-     * An empty result only shows the not-found text. Here populateList runs only for non-empty
-     * data, unlike in AllFragment.
+     * An empty result shows the not-found text and clears the list. Both branches stop the
+     * loading and refresh indicators.
      */
     @Override
     public void showExpenses(ArrayList<Expense> data) {
@@ -137,6 +137,8 @@ public class ApprovedFragment extends Fragment implements ExpenseCallback, Swipe
         if(data.isEmpty()){
             txtDataNotFount.setVisibility(View.VISIBLE);
             avi.hide();
+            swipeToRefresh.setRefreshing(false);
+            populateList(data);
         }else{
             txtDataNotFount.setVisibility(View.GONE);
             avi.hide();
@@ -147,7 +149,9 @@ public class ApprovedFragment extends Fragment implements ExpenseCallback, Swipe
 
     @Override
     public void showExpenseFailure(String s) {
-
+        avi.hide();
+        swipeToRefresh.setRefreshing(false);
+        AppUtils.showMessage(getContext(),s);
     }
 
     @Override
