@@ -18,7 +18,10 @@ import devs.mulham.horizontalcalendar.HorizontalCalendarView;
  * so they must stay non-private and this class must stay in the fragment's package.
  */
 public class ApprovedFragment_ViewBinding implements Unbinder {
+  private ApprovedFragment target;
+
   public ApprovedFragment_ViewBinding(ApprovedFragment target, View source) {
+    this.target = target;
     target.calendarView = Utils.findRequiredViewAsType(source, R.id.calendarView, "field 'calendarView'", HorizontalCalendarView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.avi = Utils.findRequiredViewAsType(source, R.id.avi, "field 'avi'", AVLoadingIndicatorView.class);
@@ -29,10 +32,18 @@ public class ApprovedFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * Nothing is cleared here, so the fragment keeps these view references after unbind.
+   * Clears the fragment's view references so they are not kept after unbind.
    */
   @Override
   public void unbind() {
+    ApprovedFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
 
+    target.calendarView = null;
+    target.recyclerView = null;
+    target.avi = null;
+    target.swipeToRefresh = null;
+    target.txtDataNotFount = null;
   }
 }
