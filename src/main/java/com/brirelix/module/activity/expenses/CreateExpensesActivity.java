@@ -138,7 +138,7 @@ public class CreateExpensesActivity extends BaseActivity implements ExpenseCallb
     }
     int orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
     Matrix matrix = new Matrix();
-    // Only 90 and 180 are handled. Any other orientation keeps the identity matrix, so the copy is
+    // Only 90, 180 and 270 are handled. Any other orientation keeps the identity matrix, so the copy is
     // not turned.
     switch (orientation) {
       case ExifInterface.ORIENTATION_ROTATE_90:
@@ -146,6 +146,9 @@ public class CreateExpensesActivity extends BaseActivity implements ExpenseCallb
         break;
       case ExifInterface.ORIENTATION_ROTATE_180:
         matrix.setRotate(180);
+        break;
+      case ExifInterface.ORIENTATION_ROTATE_270:
+        matrix.setRotate(270);
         break;
 
     }
@@ -170,9 +173,9 @@ public class CreateExpensesActivity extends BaseActivity implements ExpenseCallb
           AppUtils.showMessage(this, getString(R.string.no_internet_connection));
           break;
         } else {
-          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // 100 is matched in onRequestPermissionsResult.
-            if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+          // 100 is matched in onRequestPermissionsResult.
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                  && checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
               requestPermissions(new String[]{Manifest.permission.CAMERA},
                       100);
             } else {
@@ -195,7 +198,6 @@ public class CreateExpensesActivity extends BaseActivity implements ExpenseCallb
                 e.printStackTrace();
               }
             }
-          }
         }
         break;
       case R.id.txtAttachment:
@@ -268,11 +270,10 @@ public class CreateExpensesActivity extends BaseActivity implements ExpenseCallb
     if (requestCode == 100) {
       if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
         AppUtils.showMessage(this, getString(R.string.permission_granted));
-        Intent camera_intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        startActivityForResult(camera_intent, 1888);
+        onViewClicked(txtCamera);
 
       } else {
-        AppUtils.showMessage(this, getString(R.string.permission_granted));
+        AppUtils.showMessage(this, getString(R.string.permission_denied));
       }
     }
   }
@@ -291,6 +292,8 @@ public class CreateExpensesActivity extends BaseActivity implements ExpenseCallb
 
           } catch (IOException e) {
             e.printStackTrace();
+            AppUtils.showMessage(this, "Could not load the selected image");
+            break;
           }
           mImageDocumentView.setVisibility(View.VISIBLE);
           mImageDocumentView.setImageURI(selectedImage);
@@ -396,6 +399,7 @@ public class CreateExpensesActivity extends BaseActivity implements ExpenseCallb
 
   @Override
   public void onNetConnectionError() {
+    hideProgress();
     AppUtils.showMessage(this, getString(R.string.no_internet_connection));
   }
 
