@@ -141,8 +141,9 @@ public class ExpensesDetailsActivity  extends BaseActivity implements ExpenseCal
 
         }else {
             approveButton.setVisibility(View.VISIBLE);
-            rejectButton.setEnabled(true);
-            approveButton.setEnabled(true);
+            boolean decided = expense.getStatus().equals("Rejected") || expense.getStatus().equals("Approved");
+            rejectButton.setEnabled(!decided);
+            approveButton.setEnabled(!decided);
             rejectButton.setVisibility(View.VISIBLE);
             mTextInputLayoutComment.setVisibility(View.VISIBLE);
         }
