@@ -157,6 +157,7 @@ public class RejectedFragment extends Fragment implements ExpenseCallback, Swipe
         if (expenses.isEmpty()) {
             txtDataNotFount.setVisibility(View.VISIBLE);
             avi.hide();
+            swipeToRefresh.setRefreshing(false);
         } else {
             txtDataNotFount.setVisibility(View.GONE);
             avi.hide();
@@ -168,7 +169,9 @@ public class RejectedFragment extends Fragment implements ExpenseCallback, Swipe
 
     @Override
     public void showExpenseFailure(String error) {
-
+        avi.hide();
+        swipeToRefresh.setRefreshing(false);
+        AppUtils.showToast(getContext(), error);
     }
 
     /**
