@@ -226,7 +226,7 @@ public class CameraActivity extends AppCompatActivity implements AttendanceView,
         switch (view.getId()) {
             case R.id.btnCheckIn:
                 // Hiding both buttons while the request runs blocks a second submission. If
-                // location is disabled, nothing is sent and the buttons stay hidden.
+                // location is disabled, nothing is sent and the Check In button is shown again.
                 progressBar.setVisibility(View.VISIBLE);
                 btnCheckIn.setVisibility(View.GONE);
                 btnCheckOut.setVisibility(View.GONE);
@@ -242,6 +242,8 @@ public class CameraActivity extends AppCompatActivity implements AttendanceView,
                     presenter.checkIn(task.getTaskId(), task.getLocationId(), companyId, recordId, task.getDate(), "Check In", encodePhotoToBase64(), latitude, longitude);
 
                 } else {
+                    progressBar.setVisibility(View.GONE);
+                    btnCheckIn.setVisibility(View.VISIBLE);
                     locationHelper.requestEnable();
                 }
                 break;
@@ -270,9 +272,9 @@ public class CameraActivity extends AppCompatActivity implements AttendanceView,
                     camera.release();
                     camera = null;
                 }
-                // Passing 0 sets cameraIndex to 0 after every switch, which picks the -90 degree
-                // rotation in encodePhotoToBase64.
-                startPreview(0);
+                // The index passed matches the camera about to be opened: 0 (the -90 degree
+                // rotation) for camera 1 and 1 (the 90 degree rotation) for camera 0.
+                startPreview(cameraId.equals("0") ? 0 : 1);
                 break;
             case R.id.mButtonCompleteOrder:
                 mButtonCompleteOrder.setVisibility(View.GONE);
@@ -285,6 +287,7 @@ public class CameraActivity extends AppCompatActivity implements AttendanceView,
                     presenter.checkOut(task.getName(), task.getTaskId(), task.getLocationId(), companyId, recordId, task.getDate(), "Check Out", "", encodePhotoToBase64(), latitude, longitude);
 
                 } else {
+                    mButtonCompleteOrder.setVisibility(View.VISIBLE);
                     locationHelper.requestEnable();
                 }
                 break;
@@ -353,6 +356,11 @@ public class CameraActivity extends AppCompatActivity implements AttendanceView,
         cameraIndex = index;
         layoutCamera.setVisibility(View.VISIBLE);
         camera = openCamera(index);
+        if (camera == null) {
+            Toast.makeText(CameraActivity.this, "Camera is unavailable", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
         cameraPreview = new CameraPreview(this, camera);
         cameraPreviewLayout.addView(cameraPreview);
         btnCheckOut.setVisibility(View.GONE);
@@ -414,6 +422,17 @@ public class CameraActivity extends AppCompatActivity implements AttendanceView,
         // Coordinates are refreshed on every resume. If location is off, the user is asked to
         // enable it.
         updateLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (camera != null) {
+            camera.setPreviewCallback(null);
+            cameraPreview.getHolder().removeCallback(cameraPreview);
+            camera.release();
+            camera = null;
+        }
+        super.onDestroy();
     }
 
     /**
