@@ -318,7 +318,7 @@ IssueMedicineView {
      */
     private void filterStores(String string) {
         try {
-            if (string == null && string.isEmpty()) {
+            if (string == null || string.isEmpty()) {
                 this.bindStoreList(this.locations);
                 this.clientId = null;
                 return;
@@ -506,10 +506,17 @@ IssueMedicineView {
                 @Override
                 public void onClick(View view) {
                     String string = editText.getText().toString();
-                    if (string.equals("") || string == "0" || string.isEmpty()) {
+                    if (string.equals("") || string.equals("0") || string.isEmpty()) {
                         AddIssueMedicineActivity addIssueMedicineActivity = AddIssueMedicineActivity.this;
                         String string2 = "Enter opening balance.";
                         AppUtils.showToast(addIssueMedicineActivity, string2);
+                        return;
+                    }
+                    try {
+                        Double.parseDouble(string);
+                    }
+                    catch (NumberFormatException e) {
+                        AppUtils.showToast(AddIssueMedicineActivity.this, "Enter opening balance.");
                         return;
                     }
                     AddIssueMedicineActivity.this.aviLoader.show();
@@ -644,10 +651,17 @@ IssueMedicineView {
                 @Override
                 public void onClick(View view) {
                     String string = editText.getText().toString();
-                    if (string.equals("") || string == "0" || string.isEmpty()) {
+                    if (string.equals("") || string.equals("0") || string.isEmpty()) {
                         AddIssueMedicineActivity addIssueMedicineActivity = AddIssueMedicineActivity.this;
                         String string2 = "Enter opening balance.";
                         AppUtils.showToast(addIssueMedicineActivity, string2);
+                        return;
+                    }
+                    try {
+                        Double.parseDouble(string);
+                    }
+                    catch (NumberFormatException e) {
+                        AppUtils.showToast(AddIssueMedicineActivity.this, "Enter opening balance.");
                         return;
                     }
                     AddIssueMedicineActivity.this.aviLoader.show();
@@ -861,6 +875,11 @@ IssueMedicineView {
         this.vanId = this.selectedWareHouse.getId();
         this.recyclerViewWareHouseList.setVisibility(View.GONE);
         this.mEditTextWareHouseName.setText(this.selectedWareHouse.getName());
+        if (this.mRadioWareHouse.isChecked()) {
+            this.aviLoader.show();
+            this.presenter.fetchWarehouseProducts(this.selectedWareHouse.getId());
+            return;
+        }
         if (this.clientId != null && this.clientId != "") {
             this.aviLoader.show();
             // Products are fetched by client id even here. The van only gates the call and is sent
@@ -1005,7 +1024,14 @@ IssueMedicineView {
             // a string can match only one of the four values.
             if (string.equals("CBFailed")) {
                 this.dialogProgress.setVisibility(View.GONE);
-                this.layoutHeaders.setVisibility(View.VISIBLE);
+                if (this.layoutHeaders != null) {
+                    this.layoutHeaders.setVisibility(View.VISIBLE);
+                }
+                if (this.mRadioStore.isChecked()) {
+                    this.presenter.fetchProductList(this.clientId);
+                } else if (this.mRadioWareHouse.isChecked()) {
+                    this.presenter.fetchWarehouseProducts(this.selectedWareHouse.getId());
+                }
                 AppUtils.showToast(this, this.getResources().getString(R.string.try_again));
                 this.resetLoadingState();
                 return;
