@@ -183,13 +183,13 @@ public class HistoryIssueMedicineFragment extends Fragment implements TeamCallba
     }
 
     /**
-     * Case-insensitive substring match on the client name. An empty query keeps every entry, since
-     * every string contains "". The full list in locations is never changed, so later queries
+     * Case-insensitive substring match on the client name. An empty query shows every entry and
+     * clears the chosen client. The full list in locations is never changed, so later queries
      * always filter from the complete set.
      */
     private void filterClients(String query) {
         try {
-            if (query != null || !query.isEmpty()) {
+            if (query != null && !query.isEmpty()) {
                 ArrayList<Location> locationArrayList = new ArrayList<>();
 
                 if (!this.locations.isEmpty() || this.locations.size() != 0) {
@@ -203,7 +203,7 @@ public class HistoryIssueMedicineFragment extends Fragment implements TeamCallba
                 showClients(locationArrayList);
             } else {
                 showClients(this.locations);
-                clientId = null;
+                clientId = "";
             }
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
@@ -377,6 +377,7 @@ public class HistoryIssueMedicineFragment extends Fragment implements TeamCallba
         etTextInputLayoutTeamName.setError(null);
         mEditTextSelectTeam.setText(teamName);
         mEditTextMemberName.setText("");
+        this.memberId = "";
         recyclerViewTeam.setVisibility(View.GONE);
         recyclerViewTeamMembers.setVisibility(View.VISIBLE);
         trackTeamMemberModel.getTeamMemberList(companyId, this.teamId);
@@ -573,8 +574,8 @@ public class HistoryIssueMedicineFragment extends Fragment implements TeamCallba
 
     /**
      * teamMembers must not be null, because isEmpty is called on it directly. An empty list
-     * disables member input and clears any typed name, which stops a member from a previous team
-     * staying selected.
+     * disables member input and clears any typed name. A member from a previous team was already
+     * dropped in onTeamSelected.
      */
     @Override
     public void showTeamMembers(ArrayList<TeamMembers> teamMembers) {
