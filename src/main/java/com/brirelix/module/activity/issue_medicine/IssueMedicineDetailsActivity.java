@@ -107,7 +107,7 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
      */
     private String selectedClientId = null;
     private ProductCatalogPresenter productCatalogPresenter;
-    private ArrayList<ProductCatalog> productList,filteredProductList;
+    private ArrayList<ProductCatalog> productList,filteredProductList,shownProductList;
     @BindView(R.id.swipeToRefresh)
     SwipeRefreshLayout swipeToRefresh;
     /**
@@ -165,6 +165,7 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
             LinearLayoutManager layoutManager = new LinearLayoutManager(IssueMedicineDetailsActivity.this);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(productCatalogAdapter);
+            shownProductList = productList;
             Log.e("LastLocation=>", String.valueOf(lastSelectedPosition));
             recyclerView.getLayoutManager().scrollToPosition(lastSelectedPosition);
 
@@ -309,7 +310,7 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
      */
     private void filterClients(String clientName) {
         try {
-            if ((clientName != null) || (!clientName.isEmpty())) {
+            if ((clientName != null) && (!clientName.isEmpty())) {
                 filteredClientLocations = new ArrayList<>();
                 if (!clientLocations.isEmpty()) {
                     for (int i = 0; i < clientLocations.size(); i++) {
@@ -440,8 +441,10 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
             Button btnSave = openBalanceDialog.findViewById(R.id.btnSave);
             Button btnCancel = openBalanceDialog.findViewById(R.id.btnCancel);
             EditText balanceEdit = openBalanceDialog.findViewById(R.id.mEdiTextOpenBalance);
-            // position is an index into productList, the full list last delivered by showProducts.
-            balanceEdit.setText(String.valueOf(productList.get(position).getOpeningBalance()));
+            // position is an index into the list the adapter was last bound with, which may be
+            // the search-filtered list.
+            final ProductCatalog product = shownProductList.get(position);
+            balanceEdit.setText(String.valueOf(product.getOpeningBalance()));
 
             TextInputLayout etPasswordLayout = openBalanceDialog.findViewById(R.id.etPasswordLayout);
             dialogProgressBar = openBalanceDialog.findViewById(R.id.progressBar);
@@ -485,14 +488,21 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
                     if (mEdiTextOpenBalance.trim().isEmpty()) {
                         AppUtils.showToast(IssueMedicineDetailsActivity.this, "Enter opening balance.");
                     } else {
+                        double value;
+                        try {
+                            value = Double.parseDouble(mEdiTextOpenBalance);
+                        } catch (NumberFormatException e) {
+                            AppUtils.showToast(IssueMedicineDetailsActivity.this, "Enter opening balance.");
+                            return;
+                        }
                         aviLoader.show();
                         recyclerView.setVisibility(View.GONE);
                         dialogProgressBar.setVisibility(View.VISIBLE);
-                        double value = Double.parseDouble(mEdiTextOpenBalance);
                         // The stored value goes through double, so a typed "5" is kept as "5.0".
                         // The request field "openingBalance" still carries the text exactly as
                         // typed.
-                        productList.get(position).setOpeningBalance(String.valueOf(value));
+                        String previousBalance = product.getOpeningBalance();
+                        product.setOpeningBalance(String.valueOf(value));
                         String params = "";
                         JSONObject parameters = new JSONObject();
                         try {
@@ -506,9 +516,9 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
                             }
                             parameters.put("empId", userId);
                             parameters.put("companyId", companyId);
-                            parameters.put("productId", productList.get(position).getProductId());
+                            parameters.put("productId", product.getProductId());
                             parameters.put("openingBalance", mEdiTextOpenBalance);
-                            parameters.put("previousBalance", productList.get(position).getOpeningBalance());
+                            parameters.put("previousBalance", previousBalance);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -596,13 +606,20 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
                     if (mEdiTextOpenBalance.trim().isEmpty()) {
                         AppUtils.showToast(IssueMedicineDetailsActivity.this, "Enter opening balance.");
                     } else {
+                        double value;
+                        try {
+                            value = Double.parseDouble(mEdiTextOpenBalance);
+                        } catch (NumberFormatException e) {
+                            AppUtils.showToast(IssueMedicineDetailsActivity.this, "Enter opening balance.");
+                            return;
+                        }
                         aviLoader.show();
                         recyclerView.setVisibility(View.GONE);
                         dialogProgressBar.setVisibility(View.VISIBLE);
                         // Hidden while the request runs. A "CBFailed" reply in onResponse makes it
                         // visible again.
                         headerLayout.setVisibility(View.GONE);
-                        double value = Double.parseDouble(mEdiTextOpenBalance);
+                        String previousBalance = productCatalog.getOpeningBalance();
                         productCatalog.setOpeningBalance(String.valueOf(value));
 
                         String params = "";
@@ -619,7 +636,7 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
                             parameters.put("companyId", companyId);
                             parameters.put("productId", productCatalog.getProductId());
                             parameters.put("openingBalance", mEdiTextOpenBalance);
-                            parameters.put("previousBalance", productCatalog.getOpeningBalance());
+                            parameters.put("previousBalance", previousBalance);
 
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -913,7 +930,14 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
 
             if (response.equals("CBFailed")) {
                 dialogProgressBar.setVisibility(View.GONE);
-                headerLayout.setVisibility(View.VISIBLE);
+                if (headerLayout != null) {
+                    headerLayout.setVisibility(View.VISIBLE);
+                }
+                if (mRadioStore.isChecked()) {
+                    productCatalogPresenter.fetchClientProducts(selectedClientId);
+                } else if (mRadioWareHouse.isChecked()) {
+                    productCatalogPresenter.fetchWareHouseProducts(selectedWareHouse.getId());
+                }
                 AppUtils.showToast(IssueMedicineDetailsActivity.this, getResources().getString(R.string.try_again));
                 hideLoading();
             } else if (response.equals("CBSuccess")) {
@@ -1119,13 +1143,11 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
                     }
                     // For Validate
                     if (validate == 1) {
-                        // A checked product with zero inward, sales and returns sets validate to
-                        // 2. From then on the validate == 1 test fails for every later product, so
-                        // they are not added, and the request is replaced by the "no change"
-                        // toast.
+                        // A checked product with zero inward, sales and returns is left out of the
+                        // batch. If no product is added, the request is replaced by the
+                        // "no change" toast.
                         if ((returns == 0) && (sales == 0) && (inward == 0)) {
-                            validate = 2;
-                            hideLoading();
+                            continue;
                         } else {
                             count++;
 
@@ -1163,7 +1185,7 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
             // The request goes out only when validation stayed 1 and at least one product was
             // added. The endpoint follows the checked radio button, and if neither is checked
             // nothing is sent.
-            if (validate == 2) {
+            if ((count == 0) && (validate == 1)) {
                 hideLoading();
                 AppUtils.showToast(IssueMedicineDetailsActivity.this, getString(R.string.no_change));
             } else if ((count > 0) && (validate == 1)) {
