@@ -223,8 +223,7 @@ public class IssueMedicineOrderAdapterNew extends RecyclerView.Adapter<IssueMedi
         // caller 1: quantity was edited, caller 2: scheme % was edited
         private void recalculatePrices(int caller) {
 
-            // The price is parsed with Integer.parseInt, so a price such as "12.50" throws. Any
-            // exception is logged by the catch, and the remaining view and model updates are
+            // Any exception is logged by the catch, and the remaining view and model updates are
             // skipped.
             try {
 
@@ -241,7 +240,7 @@ public class IssueMedicineOrderAdapterNew extends RecyclerView.Adapter<IssueMedi
                     } else {
                         getOuter().products.get(getAdapterPosition()).setOrder_qty(qty);
                         float retailPercent = Float.parseFloat(getOuter().products.get(getAdapterPosition()).getRetail_percent());
-                        int productPrice = Integer.parseInt(getOuter().products.get(getAdapterPosition()).getProductPrice());
+                        float productPrice = Float.parseFloat(getOuter().products.get(getAdapterPosition()).getProductPrice());
                         // Removes the retailer margin from the margin-inclusive price. For
                         // example, qty 2, price 110 and retail 10 give 2 × 110 × 100 / 110 = 200.
                         itemTotal = (Float.parseFloat(qty) * productPrice * 100) / (retailPercent + 100);
@@ -251,7 +250,7 @@ public class IssueMedicineOrderAdapterNew extends RecyclerView.Adapter<IssueMedi
                         if (!(discount == null || discount == "" || discount.equals("") || discount.equals("."))) {
 
                             getOuter().products.get(getAdapterPosition()).setDiscount_percent(discount);
-                            productPrice = Integer.parseInt(getOuter().products.get(getAdapterPosition()).getProductPrice());
+                            productPrice = Float.parseFloat(getOuter().products.get(getAdapterPosition()).getProductPrice());
                             float retailFactor = Float.parseFloat(getOuter().products.get(getAdapterPosition()).getRetail_percent()) + 100;
                             itemTotal = (Float.parseFloat(qty) * productPrice * 100) / retailFactor;
                             // The scheme divides rather than subtracts. A 25% scheme on 200 gives
@@ -286,7 +285,7 @@ public class IssueMedicineOrderAdapterNew extends RecyclerView.Adapter<IssueMedi
                         if (!(qty == null || qty == "" || qty.equals("") || qty.equals("."))) {
                             getOuter().products.get(getAdapterPosition()).setOrder_qty(qty);
                             float retailPercent = Float.parseFloat(getOuter().products.get(getAdapterPosition()).getRetail_percent());
-                            int productPrice = Integer.parseInt(getOuter().products.get(getAdapterPosition()).getProductPrice());
+                            float productPrice = Float.parseFloat(getOuter().products.get(getAdapterPosition()).getProductPrice());
                             itemTotal = (Float.parseFloat(qty) * productPrice * 100) / (retailPercent + 100);
                         } else {
                             mTextViewItemPrice.setText(AppUtils.formatNumber(String.valueOf(itemTotal)));
@@ -295,7 +294,7 @@ public class IssueMedicineOrderAdapterNew extends RecyclerView.Adapter<IssueMedi
                     } else {
 
                         getOuter().products.get(getAdapterPosition()).setDiscount_percent(discount);
-                        int productPrice = Integer.parseInt(getOuter().products.get(getAdapterPosition()).getProductPrice());
+                        float productPrice = Float.parseFloat(getOuter().products.get(getAdapterPosition()).getProductPrice());
                         float retailFactor = Float.parseFloat(getOuter().products.get(getAdapterPosition()).getRetail_percent()) + 100;
                         // An empty quantity makes parseFloat throw here. discount_percent is then
                         // already stored, but no totals are updated.
@@ -547,11 +546,12 @@ public class IssueMedicineOrderAdapterNew extends RecyclerView.Adapter<IssueMedi
 
         }
         try {
-            // Only the exact text "0.0" skips this block. The quantity is rounded to a whole
+            // Runs only on the first bind, while order_qty is still unset, and the exact text
+            // "0.0" skips it. The quantity is rounded to a whole
             // number, e.g. "2.5" → 3 and "2.4" → 2. setChecked runs before recalculatePrices(1)
             // because onCheckBoxChange can zero the shown totals, and the recalculation then fills
             // them in again.
-            if (!catalogs.getOrder_quantity().equals("0.0")) {
+            if ((orderQty == null || orderQty.equals("")) && !catalogs.getOrder_quantity().equals("0.0")) {
                 int round = Math.round(Float.parseFloat(catalogs.getOrder_quantity()));
                 holder.mEditTextProductQty.setText(String.valueOf(round));
                 holder.mCheckBox.setChecked(true);
