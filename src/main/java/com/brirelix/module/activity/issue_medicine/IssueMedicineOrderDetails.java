@@ -250,11 +250,12 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
             mEditTextSelectStoreName.setHint("Select beneficiary");
 
             mButtonSave.setText("PROCEED");
+        } else {
+            // Both pickers start hidden. Callers reveal the field for the chosen mode after this
+            // reset.
+            mEditTextSelectStoreName.setVisibility(View.GONE);
+            mEditTextWareHouseName.setVisibility(View.GONE);
         }
-        // Both pickers start hidden. Callers reveal the field for the chosen mode after this
-        // reset.
-        mEditTextSelectStoreName.setVisibility(View.GONE);
-        mEditTextWareHouseName.setVisibility(View.GONE);
     }
 
     /**
@@ -435,12 +436,16 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
                     if (getBalanceString.equals("") || (getBalanceString == "0" && getBalanceString.isEmpty())) {
                         AppUtils.showToast(IssueMedicineOrderDetails.this, "Enter opening balance.");
                     } else {
+                        double newBalance;
+                        try {
+                            newBalance = Double.parseDouble(getBalanceString);
+                        } catch (NumberFormatException e) {
+                            AppUtils.showToast(IssueMedicineOrderDetails.this, "Enter opening balance.");
+                            return;
+                        }
                         aviLoader.show();
                         recyclerView.setVisibility(View.GONE);
                         dialogProgressBar.setVisibility(View.VISIBLE);
-                        // The edited value is stored in the product as parsed double text, so
-                        // input "12" becomes "12.0".
-                        products.get(position).setOpeningBalance(String.valueOf(Double.parseDouble(getBalanceString)));
 
                         JSONObject object = new JSONObject();
                         try {
@@ -460,6 +465,9 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                        // The edited value is stored in the product as parsed double text, so
+                        // input "12" becomes "12.0".
+                        products.get(position).setOpeningBalance(String.valueOf(newBalance));
                         String jsonString = object.toString();
                         // The endpoint must match the key chosen above: product for store mode,
                         // warehouse for warehouse mode. The reply comes back through onResponse.
@@ -483,6 +491,7 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
         this.transactionDetails = transactionDetail;
         aviLoader.hide();
         bindTransactionDetails(transactionDetails);
+        recyclerView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -550,11 +559,17 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
                     if (getBalanceString.equals("") || (getBalanceString == "0" && getBalanceString.isEmpty())) {
                         AppUtils.showToast(IssueMedicineOrderDetails.this, "Enter opening balance.");
                     } else {
+                        double newBalance;
+                        try {
+                            newBalance = Double.parseDouble(getBalanceString);
+                        } catch (NumberFormatException e) {
+                            AppUtils.showToast(IssueMedicineOrderDetails.this, "Enter opening balance.");
+                            return;
+                        }
                         aviLoader.show();
                         recyclerView.setVisibility(View.GONE);
                         dialogProgressBar.setVisibility(View.VISIBLE);
                         layoutHeaders.setVisibility(View.GONE);
-                        productCatalog.setOpeningBalance(String.valueOf(Double.parseDouble(getBalanceString)));
                         JSONObject object = new JSONObject();
                         try {
                             if (mRadioStore.isChecked()) {
@@ -570,6 +585,7 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                        productCatalog.setOpeningBalance(String.valueOf(newBalance));
                         String jsonString = object.toString();
                         if (mRadioStore.isChecked()) {
                             new HttpRequestTask("https://api.example/eTrackV1.5/webapi/product/insertCurrentBalance", jsonString, "POST",
@@ -827,8 +843,8 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
     public void onRefresh() {
         try {
             swipeToRefresh.setRefreshing(false);
-            recyclerView.setVisibility(View.GONE);
             if (selectedTransaction != null) {
+                recyclerView.setVisibility(View.GONE);
                 String transactionId = selectedTransaction.getTran_id();
                 issueMedicineLoader.loadTransactionDetails(companyId, transactionId);
             }
@@ -860,10 +876,17 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
 
             // The "CB" replies belong to the balance dialogs and are checked apart from
             // "Success"/"Failed". On failure the dialog stays open with its headers and buttons
-            // restored, so the user can retry.
+            // restored, so the user can retry, and the list is loaded again.
             if (resonse.equals("CBFailed")) {
                 dialogProgressBar.setVisibility(View.GONE);
-                layoutHeaders.setVisibility(View.VISIBLE);
+                if (layoutHeaders != null) {
+                    layoutHeaders.setVisibility(View.VISIBLE);
+                }
+                if (mRadioStore.isChecked()) {
+                    productCatalogPresenter.fetchProductList(clientId);
+                } else if (mRadioWareHouse.isChecked()) {
+                    productCatalogPresenter.fetchWarehouseProducts(selectedWareHouse.getId());
+                }
                 AppUtils.showToast(this, getResources().getString(R.string.try_again));
                 resetViews();
             } else if (resonse.equals("CBSuccess")) {
