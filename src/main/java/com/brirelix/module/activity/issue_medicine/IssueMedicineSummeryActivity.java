@@ -239,7 +239,8 @@ public class IssueMedicineSummeryActivity extends AppCompatActivity implements O
     }
 
     /**
-     * Only a body exactly equal to "Success" closes the screen; any other body is just logged.
+     * Only a body exactly equal to "Success" closes the screen; any other body is logged and the
+     * button row is shown again.
      */
     @Override
     public void onResponse(String response) {
@@ -254,6 +255,8 @@ public class IssueMedicineSummeryActivity extends AppCompatActivity implements O
             setResult(RESULT_OK, intent);
             finish();
             onBackPressed();
+        } else {
+            showButtons();
         }
 
     }
