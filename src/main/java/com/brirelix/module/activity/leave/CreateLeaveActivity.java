@@ -128,6 +128,7 @@ public class CreateLeaveActivity extends AppCompatActivity implements HttpReques
         apiService.getLeaveType(response).enqueue(new Callback<Response>() {
             @Override
             public void onFailure(Call<Response> call, Throwable t) {
+                AppUtils.showMessage(CreateLeaveActivity.this,"Unable to load leave types.");
                 ArrayList<LeaveTypeList> leaveTypeLists=new ArrayList<>();
                 populateLeaveTypes(leaveTypeLists);
             }
@@ -220,7 +221,8 @@ public class CreateLeaveActivity extends AppCompatActivity implements HttpReques
      */
     @OnClick(R.id.mButtonSave)
     public void onViewClicked() {
-        String leaveType=mSpinnerLeaveType.getSelectedItem().toString();
+        Object selectedItem=mSpinnerLeaveType.getSelectedItem();
+        String leaveType=selectedItem==null?"Select leave type":selectedItem.toString();
         String fromDate=mEditTextDay1.getText().toString();
         String toDate=mEditTextDay2.getText().toString();
         String notes=mEditTextYear.getText().toString();
@@ -231,8 +233,8 @@ public class CreateLeaveActivity extends AppCompatActivity implements HttpReques
             // to N and up. Both fields must also be non-empty.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !fromDate.equals("") && !toDate.equals("")) {
                 SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
-                 // A ParseException here jumps to the outer catch, which only prints it; no
-                 // message is shown to the user.
+                 // A ParseException here jumps to the outer catch, which prints it and shows a
+                 // message to the user.
                  date1 = dateFormat.parse(fromDate);
                  date2 = dateFormat.parse(toDate);
             }
@@ -249,7 +251,7 @@ public class CreateLeaveActivity extends AppCompatActivity implements HttpReques
                     msgs="Enter to date.";
                 }else if(notes.equals("")) {
                     msgs = "Enter notes";
-                }else if(date1.compareTo(date2) > 0){
+                }else if(date1!=null && date1.compareTo(date2) > 0){
                     msgs="To date Should be later than from date.";
                 }else {
                     JSONObject jsonObject=new JSONObject();
@@ -272,6 +274,7 @@ public class CreateLeaveActivity extends AppCompatActivity implements HttpReques
             }
         } catch (ParseException e) {
             e.printStackTrace();
+            AppUtils.showMessage(CreateLeaveActivity.this,"Enter dates as dd-MM-yyyy.");
         }
     }
     @OnTouch({R.id.mEditTextDay1, R.id.mEditTextDay2})
