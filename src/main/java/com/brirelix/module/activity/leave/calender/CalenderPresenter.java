@@ -54,14 +54,14 @@ public class CalenderPresenter implements HttpRequestTask.RequestCallback, Holid
     HolidayPresenter holidayPresenter;
     private ArrayList<CalenderMaster> calendars;
     /**
-     * Starts at 0. fetchHolidays sets it to 1, and nothing in this class resets it. When it is 1,
+     * Starts at 0. fetchHolidays sets it to 1, and save sets it back to 0. When it is 1,
      * onResponse parses the reply as a date list; otherwise it treats the reply as an add result.
      */
     private int fetchMode;
     ApiInterface apiInterface;
     /**
      * Stays empty until a calendar is picked in the dialog list, and save shows "Select year"
-     * while it is empty. The value is kept from one dialog to the next.
+     * while it is empty. Each new dialog clears it.
      */
     private String calendarId = "";
 
@@ -192,6 +192,7 @@ public class CalenderPresenter implements HttpRequestTask.RequestCallback, Holid
     public void showCreateDialog() {
 
         try {
+            calendarId = "";
             dialog = new Dialog(context);
             View dialogView = LayoutInflater.from(context).inflate(R.layout.create_calendar_date_dialog, null, false);
             dialog.setContentView(dialogView);
@@ -214,9 +215,9 @@ public class CalenderPresenter implements HttpRequestTask.RequestCallback, Holid
             cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // hide() keeps the dialog object, but the next showCreateDialog builds a new
+                    // dismiss() closes the window, and the next showCreateDialog builds a new
                     // one anyway.
-                    dialog.hide();
+                    dialog.dismiss();
                 }
             });
 
@@ -250,6 +251,7 @@ public class CalenderPresenter implements HttpRequestTask.RequestCallback, Holid
                                     dataObject.put("holiday_date", fromDate);
                                     dataObject.put("holiday_desc", descriptionText);
                                     String data = dataObject.toString();
+                                    fetchMode = 0;
                                     HttpRequestTask requestTask = new HttpRequestTask("https://service.example/eTrackV1.5/webapi/holiday/addHolidayCalendarDates", data, "POST", CalenderPresenter.this);
                                     requestTask.execute();
                                     return;
