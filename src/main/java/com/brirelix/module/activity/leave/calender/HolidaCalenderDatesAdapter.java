@@ -75,7 +75,10 @@ public class HolidaCalenderDatesAdapter extends RecyclerView.Adapter<HolidaCalen
             textView4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onTab(dates.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        listener.onTab(dates.get(position));
+                    }
 
 
                 }
