@@ -81,6 +81,7 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
     private TabLayout tabLayout;
     private LockableViewPager viewPager;
     private AppBarLayout appBar;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
     ApiInterface apiInterface;
     String companyId, userId;
     Dialog dialog;
@@ -409,7 +410,7 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
         recyclerViewScrollEvent();
         swipeToRefresh.setRefreshing(false);
         swipeToRefresh.setOnRefreshListener(this);
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 int position = tab.getPosition();
@@ -426,7 +427,16 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
             }
-        });
+        };
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (tabLayout != null && tabSelectedListener != null) {
+            tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -534,8 +544,8 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // hide() keeps this dialog object, and the next action builds a new one.
-                dialog.hide();
+                // The dialog is closed here, and the next action builds a new one.
+                dialog.dismiss();
             }
         });
         save.setText("Submit");
