@@ -16,7 +16,10 @@ import com.wang.avi.AVLoadingIndicatorView;
  * Each field is assigned from source by its view id, and the quoted name matches the field.
  */
 public class ApproveLeaveFragment_ViewBinding implements Unbinder {
+  private ApproveLeaveFragment target;
+
   public ApproveLeaveFragment_ViewBinding(ApproveLeaveFragment target, View source) {
+    this.target = target;
     target.mEditTextSearchClient = Utils.findRequiredViewAsType(source, R.id.mEditTextSearchClient, "field 'mEditTextSearchClient'", EditText.class);
     target.lblDataNotFound = Utils.findRequiredViewAsType(source, R.id.lblDataNotFound, "field 'lblDataNotFound'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
@@ -25,9 +28,14 @@ public class ApproveLeaveFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * This does nothing, so the bound fields keep their views after unbind.
+   * This clears the bound fields so they no longer hold their views after unbind.
    */
   @Override
   public void unbind() {
+    target.mEditTextSearchClient = null;
+    target.lblDataNotFound = null;
+    target.recyclerView = null;
+    target.swipeToRefresh = null;
+    target.aviLoader = null;
   }
 }
