@@ -71,8 +71,9 @@ public class HistoryLeaveFragment extends Fragment implements TeamCallback, Team
     TextView lblTeam;
 
     /**
-     * memberId starts as "", becomes null when the chosen team has no members, and is otherwise
-     * the id from onMemberSelected. It is passed on unchanged.
+     * memberId starts as "" and goes back to "" when a team is picked. It becomes null when the
+     * chosen team has no members, and is otherwise the id from onMemberSelected. It is passed on
+     * unchanged.
      */
     private String memberId = "", companyId, userId;
     private ArrayList<Team> teams;
@@ -226,6 +227,7 @@ public class HistoryLeaveFragment extends Fragment implements TeamCallback, Team
     @Override
     public void onTeamSelected(String teamId, String selectedTeamName) {
         AppUtils.hideKeyboard(getActivity());
+        memberId = "";
         // setText fires onTeamSelect, which re-filters and can make the team list visible. Hiding
         // the list after this line overrides that.
         mEditTextTeam.setText(selectedTeamName);
@@ -243,7 +245,7 @@ public class HistoryLeaveFragment extends Fragment implements TeamCallback, Team
 
     @Override
     public void showTeamMembers(ArrayList<TeamMembers> teamMembers) {
-        lblTeamMember.setVisibility(View.GONE);
+        lblTeamMember.setVisibility(View.VISIBLE);
         mEditTextTeamMemberName.setVisibility(View.VISIBLE);
         this.teamMembers = teamMembers;
         // A team with no members disables member input and clears any earlier member choice.
