@@ -22,6 +22,8 @@ import com.brirelix.R;
  * and text listeners.
  */
 public class HistoryLeaveFragment_ViewBinding implements Unbinder {
+  private HistoryLeaveFragment target;
+
   private View teamView;
 
   /**
@@ -45,6 +47,8 @@ public class HistoryLeaveFragment_ViewBinding implements Unbinder {
    */
   @SuppressLint("ClickableViewAccessibility")
   public HistoryLeaveFragment_ViewBinding(final HistoryLeaveFragment target, View source) {
+    this.target = target;
+
     View view;
     target.etInputLayout1 = Utils.findRequiredViewAsType(source, R.id.etInputLayout1, "field 'etInputLayout1'", TextInputLayout.class);
     target.etInputLayout2 = Utils.findRequiredViewAsType(source, R.id.etInputLayout2, "field 'etInputLayout2'", TextInputLayout.class);
@@ -167,5 +171,16 @@ public class HistoryLeaveFragment_ViewBinding implements Unbinder {
     fromDateView = null;
     toDateView = null;
     proceedView = null;
+    target.etInputLayout1 = null;
+    target.etInputLayout2 = null;
+    target.mEditTextTeam = null;
+    target.mEditTextTeamMemberName = null;
+    target.recyclerViewTeam = null;
+    target.recyclerViewTeamMembers = null;
+    target.mEdiTextFromDate = null;
+    target.mEditTextToDate = null;
+    target.mButtonProceed = null;
+    target.lblTeamMember = null;
+    target.lblTeam = null;
   }
 }
