@@ -191,6 +191,7 @@ public class LeaveListAdapter extends RecyclerView.Adapter<LeaveListAdapter.View
             holder.mButtonApprove.setVisibility(View.VISIBLE);
             holder.mButtonReject.setVisibility(View.VISIBLE);
             holder.mButtonCancel.setVisibility(View.GONE);
+            holder.mButtonCancel.setEnabled(true);
         }
 
         // These final overrides run last and win over the ownership check. Rejected rows show no
@@ -201,8 +202,8 @@ public class LeaveListAdapter extends RecyclerView.Adapter<LeaveListAdapter.View
             holder.mButtonCancel.setVisibility(View.GONE);
         }
 
-        // Approved rows always show cancel, even for another employee's leave. They keep whatever
-        // enabled state the view already had.
+        // Approved rows always show cancel, even for another employee's leave. Its enabled state
+        // comes from the ownership check above.
         if (mode == "1" && leaveList.getStatus().equals("1")) {
             holder.mButtonApprove.setVisibility(View.GONE);
             holder.mButtonReject.setVisibility(View.GONE);
@@ -271,6 +272,9 @@ public class LeaveListAdapter extends RecyclerView.Adapter<LeaveListAdapter.View
          */
         @OnClick({R.id.mButtonApprove, R.id.mButtonReject, R.id.mButtonCancel})
         public void onViewClicked(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (view.getId()) {
                 case R.id.mButtonApprove:
                     listener.approve(leaves.get(getAdapterPosition()));
