@@ -65,6 +65,9 @@ public class LeaveListAdapter_1 extends RecyclerView.Adapter<LeaveListAdapter_1.
         if (l.getStatus().equals("0")) {
             holder.mTextViewStatus.setText("New");
             holder.mTextViewStatus.setBackground(context.getResources().getDrawable(R.drawable.approval_bg));
+            holder.layoutApprovedBy.setVisibility(View.GONE);
+            holder.layoutApprovedDate.setVisibility(View.GONE);
+            holder.layoutApprovedNote.setVisibility(View.GONE);
         } else if (l.getStatus().equals("1")) {
             holder.mTextViewStatus.setText("Approved");
             holder.mTextViewStatus.setBackground(context.getResources().getDrawable(R.drawable.approval_bg));
@@ -160,8 +163,9 @@ public class LeaveListAdapter_1 extends RecyclerView.Adapter<LeaveListAdapter_1.
 
         } else {
             // Rows for other users' leaves always hide cancel.
-            holder.mButtonApprove.setVisibility(View.VISIBLE);
-            holder.mButtonReject.setVisibility(View.VISIBLE);
+            int actionVisibility = l.getStatus().equals("0") ? View.VISIBLE : View.GONE;
+            holder.mButtonApprove.setVisibility(actionVisibility);
+            holder.mButtonReject.setVisibility(actionVisibility);
             holder.mButtonCancel.setVisibility(View.GONE);
         }
 
@@ -235,15 +239,19 @@ public class LeaveListAdapter_1 extends RecyclerView.Adapter<LeaveListAdapter_1.
         public void onViewClicked(View view) {
             // The position is read at tap time, so the item matches the row's current position
             // rather than the one it was bound at.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (view.getId()) {
                 case R.id.mButtonApprove:
-                    listener.onApprove(leaves.get(getAdapterPosition()));
+                    listener.onApprove(leaves.get(position));
                     break;
                 case R.id.mButtonReject:
-                    listener.onReject(leaves.get(getAdapterPosition()));
+                    listener.onReject(leaves.get(position));
                     break;
                 case R.id.mButtonCancel:
-                    listener.onCancel(leaves.get(getAdapterPosition()));
+                    listener.onCancel(leaves.get(position));
                     break;
             }
         }
