@@ -453,7 +453,6 @@ public class RejectedLeaveFragment extends Fragment implements SearchView.OnQuer
                         AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
                         AppUtils.noOpToolbarAnimation(getContext(), toolbar, toolbarAnimation, appBarLayout, true);
                         addNewClient.setVisible(false);
-                        addNewClient.setVisible(true);
                     }
                     // Returning true lets the action view expand. Returning false would keep it
                     // collapsed.
@@ -525,7 +524,7 @@ public class RejectedLeaveFragment extends Fragment implements SearchView.OnQuer
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog.hide();
+                dialog.dismiss();
             }
         });
         save.setText("Submit");
