@@ -298,7 +298,6 @@ public class TodaysLeaveFragment extends Fragment implements SearchView.OnQueryT
                         //Launch Animation toolbar
                         AppUtils.noOpToolbarAnimation(getContext(), toolbar, animationToolbar, appBarLayout, true);
                         addItem.setVisible(false);
-                        addItem.setVisible(true);
                     }
                     return true;
                 }
@@ -555,7 +554,7 @@ public class TodaysLeaveFragment extends Fragment implements SearchView.OnQueryT
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                descriptionDialog.hide();
+                descriptionDialog.dismiss();
             }
         });
 
