@@ -59,6 +59,7 @@ public class HolidayActivity extends AppCompatActivity implements SearchView.OnQ
      */
     private ArrayList<CalenderMaster> calendars;
     private String companyId;
+    private String searchQuery = "";
 
     HolidayPresenter presenter;
 
@@ -78,6 +79,13 @@ public class HolidayActivity extends AppCompatActivity implements SearchView.OnQ
     private void recyclerViewScrollEvent() {
 
         try {
+
+            swipeToRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+                @Override
+                public void onRefresh() {
+                    presenter.loadCalendars(companyId);
+                }
+            });
 
             recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
@@ -111,7 +119,8 @@ public class HolidayActivity extends AppCompatActivity implements SearchView.OnQ
     public void showCalendars(ArrayList<CalenderMaster> calendars) {
         this.calendars = calendars;
         aviLoader.hide();
-        populateList(calendars);
+        swipeToRefresh.setRefreshing(false);
+        onQueryTextChange(searchQuery);
     }
 
     @Override
@@ -250,6 +259,7 @@ public class HolidayActivity extends AppCompatActivity implements SearchView.OnQ
     @Override
     public boolean onQueryTextChange(String newText) {
 
+        searchQuery = newText;
         // Before the first load, calendars is null and typing has no effect.
         if (calendars != null) {
             // An empty query shows the full list. Otherwise names are matched by case-insensitive
