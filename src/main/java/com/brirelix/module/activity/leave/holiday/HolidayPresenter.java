@@ -52,8 +52,8 @@ public class HolidayPresenter implements HttpRequestTask.RequestCallback {
      */
     private Dialog dialog;
     /**
-     * Sent as primary_flag. It is not reset when a new dialog opens, so it keeps the previous
-     * value until the checkbox changes it.
+     * Sent as primary_flag. Each new dialog sets it from the checkbox's initial state, and the
+     * checkbox changes it after that.
      */
     private String primaryFlag = "0";
     public void showCreateDialog() {
@@ -72,6 +72,7 @@ public class HolidayPresenter implements HttpRequestTask.RequestCallback {
             dialog.show();
 
             CheckBox checkBox = dialog.findViewById(R.id.mCheckBox);
+            primaryFlag = checkBox.isChecked() ? "1" : "0";
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -98,9 +99,8 @@ public class HolidayPresenter implements HttpRequestTask.RequestCallback {
 
                 @Override
                 public void onClick(View v) {
-                    // hide() leaves the dialog attached and the dialog field still set, unlike
-                    // dismiss().
-                    dialog.hide();
+                    // dismiss() detaches the dialog window. The dialog field still points to it.
+                    dialog.dismiss();
                 }
             });
 
@@ -186,7 +186,7 @@ public class HolidayPresenter implements HttpRequestTask.RequestCallback {
 
             @Override
             public void onFailure(Call<Response> call, Throwable error) {
-                Log.e("Error=>", error.getMessage());
+                Log.e("Error=>", String.valueOf(error.getMessage()));
                 ArrayList<CalenderMaster> calenderMasters = new ArrayList<>();
                 view.showCalendars(calenderMasters);
             }
