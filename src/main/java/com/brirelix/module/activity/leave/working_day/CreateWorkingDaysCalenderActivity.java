@@ -134,7 +134,8 @@ public class CreateWorkingDaysCalenderActivity extends AppCompatActivity impleme
 
     @OnClick(R.id.mButtonSave)
     public void onViewClicked() {
-        String year = mSpinner.getSelectedItem().toString();
+        Object selectedYear = mSpinner.getSelectedItem();
+        String year = selectedYear == null ? "Select year" : selectedYear.toString();
 
         // This text must match the placeholder entry in the years_calendar array. If the resource
         // wording changes, this check no longer catches an unselected year.
