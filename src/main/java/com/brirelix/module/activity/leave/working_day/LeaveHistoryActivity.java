@@ -274,9 +274,9 @@ public class LeaveHistoryActivity extends AppCompatActivity implements LeaveList
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // hide() keeps the dialog object, so a reply that arrives later can still dismiss
-                // it.
-                descriptionDialog.hide();
+                // dismiss() releases the window; a reply that arrives later can still call
+                // dismiss() on it safely.
+                descriptionDialog.dismiss();
             }
         });
 
