@@ -128,7 +128,7 @@ public class WorkingDaysCalenderActivity extends AppCompatActivity implements Se
 
             @Override
             public void onFailure(Call <Response> call, Throwable t) {
-                Log.e("Error=>", t.getMessage());
+                Log.e("Error=>", String.valueOf(t.getMessage()));
                 aviLoader.hide();
                 // A failure shows the empty state, so the user sees the not-found text as for an
                 // empty year.
