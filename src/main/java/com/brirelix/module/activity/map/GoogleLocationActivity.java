@@ -165,6 +165,7 @@ public class GoogleLocationActivity extends BaseActivity implements OnMapReadyCa
 
         } catch (Exception e) {
             // the location layer cannot be enabled without the permission
+            e.printStackTrace();
         }
 
         // A null location leaves latitude and longitude and the camera unchanged. Otherwise the
@@ -172,7 +173,7 @@ public class GoogleLocationActivity extends BaseActivity implements OnMapReadyCa
         mFusedLocationProviderClient.getLastLocation().addOnCompleteListener(new OnCompleteListener<Location>() {
             @Override
             public void onComplete(Task<Location> task) {
-                Location location = task.getResult();
+                Location location = task.isSuccessful() ? task.getResult() : null;
                 if (location != null) {
                     latitude = location.getLatitude();
                     longitude = location.getLongitude();
@@ -186,13 +187,15 @@ public class GoogleLocationActivity extends BaseActivity implements OnMapReadyCa
 
 
         // Each time the listener fires, the address text is recomputed from the map's camera
-        // target. The latitude and longitude fields are not updated here.
+        // target. The latitude and longitude fields are set to the same target.
         map.setOnCameraIdleListener(new GoogleMap.OnCameraIdleListener() {
             @Override
             public void onCameraIdle() {
                 Location mCenterLocation = new Location("");
                 mCenterLocation.setLatitude(map.getCameraPosition().target.latitude);
                 mCenterLocation.setLongitude(map.getCameraPosition().target.longitude);
+                latitude = map.getCameraPosition().target.latitude;
+                longitude = map.getCameraPosition().target.longitude;
                 mTextViewAddress.setText(getAddressFromLocation(map.getCameraPosition().target.latitude, map.getCameraPosition().target.longitude));
             }
         });
@@ -300,9 +303,11 @@ public class GoogleLocationActivity extends BaseActivity implements OnMapReadyCa
         if (Build.VERSION.SDK_INT >= 23) {
             if ((ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)) == PackageManager.PERMISSION_GRANTED) {
                 buildApiClient();
-                CameraUpdate center =
-                        CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 18);
-                map.animateCamera(center);
+                if (latitude != 0 || longitude != 0) {
+                    CameraUpdate center =
+                            CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 18);
+                    map.animateCamera(center);
+                }
                 imgLocationPin.setVisibility(View.VISIBLE);
                 map.setMyLocationEnabled(true);
             }
@@ -364,6 +369,29 @@ public class GoogleLocationActivity extends BaseActivity implements OnMapReadyCa
     @Override
     public void onConnectionSuspended(int i) {
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 123 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (apiClient == null) {
+                buildApiClient();
+            }
+            imgLocationPin.setVisibility(View.VISIBLE);
+            moveToCurrentLocation();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (apiClient != null) {
+            if (apiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
+            }
+            apiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.searchAddress, R.id.mTextViewSelectedAddress})
