@@ -171,6 +171,14 @@ public class MemberDetailsActivity extends BaseActivity implements HttpRequestTa
     @Override
     public void onNetConnectionError() {
         AppUtils.showToast(MemberDetailsActivity.this, getString(R.string.no_internet_connection));
+        showAssignButtons();
+    }
+
+    private void showAssignButtons() {
+        if (bottomLayout != null && progressBar != null) {
+            bottomLayout.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -235,7 +243,7 @@ public class MemberDetailsActivity extends BaseActivity implements HttpRequestTa
                         cancelButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                removeDialog.hide();
+                                removeDialog.dismiss();
                             }
                         });
                         // Filtering happens in onTextChanged.
@@ -325,6 +333,8 @@ public class MemberDetailsActivity extends BaseActivity implements HttpRequestTa
                 } else if (reAssignResponse.equals("Employee Updation Fail")) {
                     removeDialog.dismiss();
                     AppUtils.showToast(this, getString(R.string.try_again));
+                } else {
+                    showAssignButtons();
                 }
 
             }
