@@ -1,6 +1,8 @@
 package com.brirelix.module.activity.order;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -65,6 +67,7 @@ public class EditOrderAdapter extends RecyclerView.Adapter<EditOrderAdapter.View
         String currencySymbol = (String) AppUtils.getPref(context, "CURRENCY_SYMBOL", 2);
         if (!orderDetails.getDeliver_date().equals("")) {
             holder.mTextViewDateTime.setText(orderDetails.getDeliver_date());
+            holder.mTextViewDateTime.setTextColor(holder.dateTimeColors);
         } else {
             holder.mTextViewDateTime.setText("");
             holder.mTextViewDateTime.setTextColor(context.getResources().getColor(R.color.white));
@@ -73,20 +76,24 @@ public class EditOrderAdapter extends RecyclerView.Adapter<EditOrderAdapter.View
         if (orderDetails.getShip_flag().equals("0")) {
             holder.mButtonShipment.setEnabled(false);
             holder.mButtonShipment.setBackgroundColor(context.getResources().getColor(R.color.user_designation));
+        } else {
+            holder.mButtonShipment.setEnabled(true);
+            restoreBackground(holder.mButtonShipment, holder.shipmentBackground);
         }
         holder.mTextViewClientName.setText(orderDetails.getClientName());
         holder.mTextViewProductItemPrice.setText( currencySymbol+" "+orderDetails.getItem_price());
         holder.mTextViewQTY.setText("QTY : " + orderDetails.getOrder_qty());
         holder.mTextViewProductPrice.setText(currencySymbol + " " + AppUtils.formatNumber(orderDetails.getItem_price()));
-        // Setting the quantity text runs onQtyChange, which may rewrite this row's totals in the
-        // model and views. The item, discount and total lines below run afterwards, so their text
-        // is the one left showing.
+        // While binding is set, setting the quantity and discount text does not rewrite this row's
+        // totals in the model, so the item, discount and total lines below show the stored values.
+        holder.binding = true;
         holder.mEditTextProductQty.setText(orderDetails.getOrder_qty());
         holder.mTextViewItemPrice.setText("" + AppUtils.formatNumber(orderDetails.getItem_total()));
         // Float.parseFloat shows a quantity such as "5" as "5.0". A non-numeric or empty value
         // throws NumberFormatException out of onBindViewHolder.
         holder.mTextViewAcceptedQty.setText("" + Float.parseFloat(orderDetails.getAccepted_qty()));
         holder.mEditTextDiscount.setText(orderDetails.getDiscount_percent());
+        holder.binding = false;
         holder.mTextViewDiscountPrice.setText("" + AppUtils.formatNumber(orderDetails.getDiscount_total()));
         holder.mTextViewTax.setText(orderDetails.getTax_percent());
         holder.mTextViewTaxPrice.setText("" + AppUtils.formatNumber(orderDetails.getTax_total()));
@@ -108,6 +115,8 @@ public class EditOrderAdapter extends RecyclerView.Adapter<EditOrderAdapter.View
             holder.mButtonSave.setEnabled(false);
 
         } else {
+            holder.mButtonSave.setEnabled(true);
+            restoreBackground(holder.mButtonSave, holder.saveBackground);
             holder.mTextViewDeliverStatus.setText("Open");
             holder.mTextViewDeliverStatus.setTextColor(context.getResources().getColor(R.color.white));
             holder.mTextViewDeliverStatus.setBackground(context.getResources()
@@ -120,7 +129,7 @@ public class EditOrderAdapter extends RecyclerView.Adapter<EditOrderAdapter.View
         int userType = (int) AppUtils.getPref(context, "COMPANY_TYPE", 1);
         if (userType == 5) {
             holder.lblDiscountTotal.setText("Scheme Amt." + "(" + currencySymbol + ")");
-            holder.lblDiscount.setText("Scheme %" + " (" + currencySymbol + ")");
+            holder.lblDiscount.setText("Scheme %");
             holder.mLayoutTax.setVisibility(View.GONE);
         }
 
@@ -132,6 +141,15 @@ public class EditOrderAdapter extends RecyclerView.Adapter<EditOrderAdapter.View
     @Override
     public int getItemCount() {
         return orderList.size();
+    }
+
+    private static Drawable.ConstantState backgroundState(View view) {
+        Drawable background = view.getBackground();
+        return background == null ? null : background.getConstantState();
+    }
+
+    private static void restoreBackground(View view, Drawable.ConstantState state) {
+        view.setBackground(state == null ? null : state.newDrawable(view.getResources()));
     }
 
     /**
@@ -216,11 +234,19 @@ public class EditOrderAdapter extends RecyclerView.Adapter<EditOrderAdapter.View
         @BindView(R.id.mLayoutTax)
         LinearLayout mLayoutTax;
 
+        ColorStateList dateTimeColors;
+        Drawable.ConstantState shipmentBackground;
+        Drawable.ConstantState saveBackground;
+        boolean binding;
+
 
         public ViewHolder(View itemView) {
             super(itemView);
 
             ButterKnife.bind(this, itemView);
+            dateTimeColors = mTextViewDateTime.getTextColors();
+            shipmentBackground = backgroundState(mButtonShipment);
+            saveBackground = backgroundState(mButtonSave);
 
             // Discount gets its watcher here, after ButterKnife.bind. Quantity gets its watcher
             // from the @OnTextChanged binding instead.
@@ -232,14 +258,19 @@ public class EditOrderAdapter extends RecyclerView.Adapter<EditOrderAdapter.View
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    // An exact "0" skips recalculation. The percent is stored as "0" and the shown
-                    // discount set to 0.00, while the total text and discount_total keep their
-                    // earlier values.
+                    // An exact "0" skips recalculation. The percent and discount_total are stored as
+                    // "0", the shown discount set to 0.00, and the sale total reset to the item total.
+                    if (binding)
+                        return;
                     if (!mEditTextDiscount.getText().toString().equals("0")) {
                         recalculateAmounts(2);
                     } else {
                         orderList.get(getAdapterPosition()).setDiscount_percent("0");
                         mTextViewDiscountPrice.setText("0.00");
+                        orderList.get(getAdapterPosition()).setDiscount_total("0");
+                        String itemTotal = orderList.get(getAdapterPosition()).getItem_total();
+                        orderList.get(getAdapterPosition()).setSale_price_total(itemTotal);
+                        mTextViewTotalAmount.setText(AppUtils.formatNumber(itemTotal));
                     }
                 }
 
@@ -267,11 +298,11 @@ public class EditOrderAdapter extends RecyclerView.Adapter<EditOrderAdapter.View
                 // Example: item price "120" and quantity "3" give 360.0, stored as "360.0" for
                 // both item_total and sale_price_total.
                 if (!(qty.equals("0") || qty.equals(""))) {
-                    // Item price and quantity are parsed as int. A value such as "12.50" or "2.5"
-                    // throws and lands in the catch below.
-                    int perQty = Integer.parseInt(orderList.get(getAdapterPosition()).getItem_price());
+                    // Item price and quantity are parsed as float, so values such as "12.50" or
+                    // "2.5" are accepted.
+                    float perQty = Float.parseFloat(orderList.get(getAdapterPosition()).getItem_price());
 
-                    int tempQty = Integer.parseInt(qty);
+                    float tempQty = Float.parseFloat(qty);
                     // calculate item total
                     totalPrice = perQty * tempQty;
 
@@ -380,17 +411,22 @@ public class EditOrderAdapter extends RecyclerView.Adapter<EditOrderAdapter.View
         }
 
         /**
-         * Runs on every quantity edit, including text set by bind, focus and touch. An exact "0"
-         * zeroes the three amount views but stores only order_qty. Only NumberFormatException is
-         * caught here.
+         * Runs on every quantity edit, including text set by focus and touch; text set by bind is
+         * skipped. An exact "0" zeroes the three amount views and their stored amounts. Only
+         * NumberFormatException is caught here.
          */
         @OnTextChanged(R.id.mEditTextProductQty)
         public void onQtyChange(CharSequence s, int start, int before, int count) {
+            if (binding)
+                return;
             try {
                 if (!mEditTextProductQty.getText().toString().equals("0")) {
                     recalculateAmounts(1);
                 } else {
                     orderList.get(getAdapterPosition()).setOrder_qty("0");
+                    orderList.get(getAdapterPosition()).setItem_total("0");
+                    orderList.get(getAdapterPosition()).setSale_price_total("0");
+                    orderList.get(getAdapterPosition()).setDiscount_total("0");
                     mTextViewItemPrice.setText("0.00");
                     mTextViewDiscountPrice.setText("0.00");
                     mTextViewTotalAmount.setText("0.00");
@@ -406,9 +442,13 @@ public class EditOrderAdapter extends RecyclerView.Adapter<EditOrderAdapter.View
 
         /**
          * Passes this row's OrderDetails, with any edits already written into it, to the listener.
+         * A tap while the row has no position (-1) is ignored.
          */
         @OnClick({R.id.mButtonSave, R.id.mButtonShipment})
         public void onViewClicked(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (view.getId()) {
                 case R.id.mButtonSave:
                     listener.onOrderComplete(orderList.get(getAdapterPosition()));
