@@ -253,6 +253,11 @@ public class OrderDetailsActivity extends BaseActivity implements SwipeRefreshLa
         isCompleting = 1;
         if (companyType==5)
         {
+            if (orderDetailsList == null) {
+                isCompleting = 0;
+                AppUtils.showToast(this, getString(R.string.try_again));
+                return;
+            }
             try {
                 Order order = (Order) collectionObject;
                 JSONObject object = new JSONObject();
@@ -372,7 +377,7 @@ public class OrderDetailsActivity extends BaseActivity implements SwipeRefreshLa
 
                 @Override
                 public void onFailure(Call<Response> call, Throwable t) {
-                    Log.e("Error=>", t.getMessage());
+                    Log.e("Error=>", String.valueOf(t.getMessage()));
                     // On failure an empty list is bound, so rows from an earlier load are cleared.
                     ArrayList<OrderDetails> orderDetailsList = new ArrayList<>();
                     bindOrderDetails(orderDetailsList);
