@@ -1,6 +1,8 @@
 package com.brirelix.module.activity.order;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,15 +56,19 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
         // The date must not be null. An empty string shows as blank text in white.
         if (!orderDetails.getDeliver_date().equals("")) {
             holder.mTextViewDateTime.setText(orderDetails.getDeliver_date());
+            holder.mTextViewDateTime.setTextColor(holder.dateTextColors);
         } else {
             holder.mTextViewDateTime.setText(String.valueOf(""));
             holder.mTextViewDateTime.setTextColor(context.getResources().getColor(R.color.white));
         }
         // A ship flag of "0" disables the shipment button and recolours it with user_designation.
-        // Any other value leaves the button as it is.
+        // Any other value enables it with its layout background.
         if (orderDetails.getShip_flag().equals("0")) {
             holder.mButtonShipment.setEnabled(false);
             holder.mButtonShipment.setBackgroundColor(context.getResources().getColor(R.color.user_designation));
+        } else {
+            holder.mButtonShipment.setEnabled(true);
+            restoreBackground(holder.mButtonShipment, holder.shipmentBackground);
         }
 
         holder.mTextViewClientName.setText(orderDetails.getClientName());
@@ -101,6 +107,8 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
 
         } else {
             holder.mTextViewDeliverStatus.setText("Open");
+            holder.mButtonSave.setEnabled(true);
+            restoreBackground(holder.mButtonSave, holder.saveBackground);
             holder.mTextViewDeliverStatus.setTextColor(context.getResources().getColor(R.color.white));
             holder.mTextViewDeliverStatus.setBackground(context.getResources().getDrawable(R.drawable.in_progress_report_bg));
         }
@@ -125,6 +133,15 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
     @Override
     public int getItemCount() {
         return orderDetailsList.size();
+    }
+
+    private static Drawable.ConstantState backgroundState(View view) {
+        Drawable background = view.getBackground();
+        return background == null ? null : background.getConstantState();
+    }
+
+    private void restoreBackground(View view, Drawable.ConstantState state) {
+        view.setBackground(state == null ? null : state.newDrawable(context.getResources()));
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -202,10 +219,16 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
         TextView mTextViewAcceptedQty;
         @BindView(R.id.layoutOrder)
         LinearLayout layoutOrder;
+        ColorStateList dateTextColors;
+        Drawable.ConstantState saveBackground;
+        Drawable.ConstantState shipmentBackground;
 
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            dateTextColors = mTextViewDateTime.getTextColors();
+            saveBackground = backgroundState(mButtonSave);
+            shipmentBackground = backgroundState(mButtonShipment);
         }
 
         /**
@@ -214,12 +237,16 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
         @OnClick({R.id.mButtonSave, R.id.mButtonShipment})
         public void onViewClicked(View view) {
             int id = view.getId();
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (id == R.id.mButtonSave) {
                 // The listener must be set. It receives the OrderDetails at the holder's current
                 // adapter position, passed as Object.
-                listener.onOrderComplete(orderDetailsList.get(getAdapterPosition()));
+                listener.onOrderComplete(orderDetailsList.get(position));
             } else if (id == R.id.mButtonShipment) {
-                listener.onShipment(orderDetailsList.get(getAdapterPosition()));
+                listener.onShipment(orderDetailsList.get(position));
             }
         }
     }
