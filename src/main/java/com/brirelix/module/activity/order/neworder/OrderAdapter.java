@@ -251,7 +251,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                     // applied in a second pass. Both passes rewrite the tax and total views.
                     if (items.get(getAdapterPosition()).getDiscount_percent() != null &&
                             !items.get(getAdapterPosition()).getDiscount_percent().equals("0")) {
-                        calculateTotals(2);
+                        calculateTotals(discountFromAmount ? 3 : 2);
                     }
                 } else {
                     mTextViewTaxPrice.setText("0.00");
@@ -290,10 +290,9 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                     }
                     qty_price = Float.parseFloat(String.valueOf(qty_price));
                     mTextViewItemPrice.setText(AppUtils.formatNumber(String.valueOf(qty_price)));
-                    // A zero result leaves the earlier item total in the model. The tax and sale
-                    // totals below follow the same rule.
-                    if (qty_price != 0)
-                        items.get(getAdapterPosition()).setItem_total(String.valueOf(qty_price));
+                    // A zero result is stored too. The tax and sale totals below store a zero
+                    // only in this quantity pass; other passes leave the earlier values.
+                    items.get(getAdapterPosition()).setItem_total(String.valueOf(qty_price));
                 }
 
                 float discount_from_price = 0.0f;
@@ -325,7 +324,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                             price = Float.parseFloat(items.get(getAdapterPosition()).getProductPrice());
                             qty_price = price * Float.parseFloat(qty);
 
-                            if (amount.equals("0.00")) {
+                            if (amount.equals("0.00") || qty_price == 0) {
                                 percent = 0;
                             } else {
                                 float discount = Float.parseFloat(amount);
@@ -352,12 +351,12 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                 // total is 1000 - 100 + 162 = 1062.
                 tax_price = (qty_price - discount_from_price) * tax / 100;
                 mTextViewTaxPrice.setText(AppUtils.formatNumber(String.valueOf(tax_price)));
-                if(tax_price!=0)
+                if(tax_price!=0 || source == 1)
                 items.get(getAdapterPosition()).setTax_total(String.valueOf(tax_price));
 
                 float sale_price = qty_price - discount_from_price + tax_price;
                 mTextViewTotalAmount.setText(AppUtils.formatNumber(String.valueOf(sale_price)));
-                if(sale_price!=0)
+                if(sale_price!=0 || source == 1)
                 items.get(getAdapterPosition()).setSale_price_total(String.valueOf(sale_price));
 
             } catch (Exception e) {
@@ -387,8 +386,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                 case R.id.mEditTextDiscount:
                     discountFromPercent = true;
                     discountFromAmount = false;
-                    String.valueOf(items.get(getAdapterPosition()).getDiscount_percent()).equals("0");
-                    mEditTextDiscount.setText("");
+                    if (String.valueOf(items.get(getAdapterPosition()).getDiscount_percent()).equals("0"))
+                        mEditTextDiscount.setText("");
                     break;
                 case R.id.mTextViewDiscountPrice:
                     discountFromAmount = true;
