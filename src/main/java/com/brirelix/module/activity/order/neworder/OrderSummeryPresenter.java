@@ -55,7 +55,7 @@ public class OrderSummeryPresenter implements HttpRequestTask.RequestCallback {
                 public void onResponse(Call<User> call, retrofit2.Response<User> response) {
                     // A null list passes nothing to the view, while a failure below passes an
                     // empty list.
-                    if (response.body().getLocationArrayList() != null) {
+                    if (response.body() != null && response.body().getLocationArrayList() != null) {
 
                         ArrayList<Location> clientList = response.body().getLocationArrayList();
                         view.showLocationList(clientList);
@@ -88,9 +88,8 @@ public class OrderSummeryPresenter implements HttpRequestTask.RequestCallback {
             @Override
             public void onResponse(Call<Product> call, retrofit2.Response<Product> response) {
                 try {
-                    Log.e("Product =>",response.body().getProductCatalogs().toString());
-
-                    if (response.body() != null) {
+                    if (response.body() != null && response.body().getProductCatalogs() != null) {
+                        Log.e("Product =>",response.body().getProductCatalogs().toString());
                         ArrayList<ProductCatalog> productList = response.body().getProductCatalogs();
                         if (productList != null) {
                             view.showProductList(productList);
