@@ -237,7 +237,7 @@ public class CreateShipmentOrderActivity extends BaseActivity implements SwipeRe
 
                     @Override
                     public void onFailure(Call<Response> apiCall, Throwable t) {
-                        Log.e("Error=>", t.getMessage());
+                        Log.e("Error=>", String.valueOf(t.getMessage()));
                         // An empty list is bound so rows from an earlier load are cleared.
                         ArrayList<OrderDetails> details = new ArrayList<>();
                         bindOrderDetails(details);
@@ -455,6 +455,8 @@ public class CreateShipmentOrderActivity extends BaseActivity implements SwipeRe
                 // An empty id is rejected before any request is sent.
                 if (shipmentId.equals("")) {
                     AppUtils.showMessage(CreateShipmentOrderActivity.this, "Enter shipment id.");
+                } else if (orderDetailsArrayList == null) {
+                    AppUtils.showMessage(CreateShipmentOrderActivity.this, getString(R.string.try_again));
                 } else {
                     // The buttons are hidden while the request runs so the same shipment cannot be
                     // sent twice from this dialog.
