@@ -21,6 +21,8 @@ import com.brirelix.module.adapter.datamodel.OrderDetails;
 import util.AppUtils;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
+import java.util.Map;
 
 /**
  * One row per OrderDetails. Rows write the quantity to deliver back into the same list through
@@ -30,6 +32,7 @@ public class CreateShipmentOrderAdapter extends RecyclerView.Adapter<CreateShipm
 
     Context context;
     ArrayList<OrderDetails> orderDetails;
+    private final Map<OrderDetails, String> mEnteredQty = new IdentityHashMap<>();
 
     /**
      * The list is kept by reference, so later changes to it show here once the adapter is
@@ -69,6 +72,7 @@ public class CreateShipmentOrderAdapter extends RecyclerView.Adapter<CreateShipm
         EditText mEditTextAcceptedQty;
         @BindView(R.id.mCheckBox)
         CheckBox mCheckBox;
+        TextWatcher deliveredQtyWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -100,9 +104,17 @@ public class CreateShipmentOrderAdapter extends RecyclerView.Adapter<CreateShipm
 
         // Quantity still available for delivery: ordered minus (in shipment + accepted)
         float deliverQty = Float.parseFloat(orderDetails.get(position).getOrder_qty()) - (Float.parseFloat(orderDetails.get(position).getInship_qty()) + Float.parseFloat(orderDetails.get(position).getAccepted_qty()));
+        if (viewHolder.deliveredQtyWatcher != null) {
+            viewHolder.mEditTextDeliveredQty.removeTextChangedListener(viewHolder.deliveredQtyWatcher);
+        }
         // Default before any edit, e.g. ordered 10, in shipment 3, accepted 2 stores "5.0".
-        orderDetail.setRemainceQTy(String.valueOf(deliverQty));
-        viewHolder.mEditTextDeliveredQty.setText("" + deliverQty);
+        String enteredQty = mEnteredQty.get(orderDetail);
+        if (enteredQty == null) {
+            orderDetail.setRemainceQTy(String.valueOf(deliverQty));
+            viewHolder.mEditTextDeliveredQty.setText("" + deliverQty);
+        } else {
+            viewHolder.mEditTextDeliveredQty.setText(enteredQty);
+        }
         // Exact float equality on the shipped quantity. Only a fully shipped line locks the field.
         if (Float.parseFloat(orderDetail.getShipeed_qty()) == Float.parseFloat(orderDetail.getOrder_qty())) {
             viewHolder.mEditTextDeliveredQty.setEnabled(false);
@@ -113,7 +125,7 @@ public class CreateShipmentOrderAdapter extends RecyclerView.Adapter<CreateShipm
         viewHolder.mEditTextReturnQty.setText("" + Float.parseFloat(orderDetail.getReturned_qty()));
 
 
-        viewHolder.mEditTextDeliveredQty.addTextChangedListener(new TextWatcher() {
+        viewHolder.deliveredQtyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -121,8 +133,8 @@ public class CreateShipmentOrderAdapter extends RecyclerView.Adapter<CreateShipm
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Empty or non-numeric input makes parseFloat throw. The catch leaves the last
-                // stored remaining value in place.
+                // Empty or non-numeric input makes parseFloat throw. The catch stores "0", so a
+                // cleared field ships none of that line.
                 try {
                     String deliverQty = viewHolder.mEditTextDeliveredQty.getText().toString();
                     float deliverQtyAvilble = Float.parseFloat(orderDetails.get(position).getOrder_qty()) - (Float.parseFloat(orderDetails.get(position).getInship_qty()) + Float.parseFloat(orderDetails.get(position).getAccepted_qty()));
@@ -148,14 +160,17 @@ public class CreateShipmentOrderAdapter extends RecyclerView.Adapter<CreateShipm
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    orderDetails.get(position).setRemainceQTy("0");
                 }
+                mEnteredQty.put(orderDetails.get(position), viewHolder.mEditTextDeliveredQty.getText().toString());
             }
 
             @Override
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        viewHolder.mEditTextDeliveredQty.addTextChangedListener(viewHolder.deliveredQtyWatcher);
 
 
     }
