@@ -137,6 +137,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() != MotionEvent.ACTION_UP) return false;
         switch (v.getId()) {
             case R.id.mEditTextDatePayment:
                 DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
@@ -440,6 +441,10 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
                 message = "Payment completed successfully.";
                 dialog.dismiss();
             } else {
+                if (layoutButton != null) {
+                    layoutButton.setVisibility(View.VISIBLE);
+                    progressBar1.setVisibility(View.GONE);
+                }
                 AppUtils.showToast(OrderListActivity.this, getString(R.string.try_again));
                 return;
             }
@@ -555,8 +560,8 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
     }
 
     private void getPaymentModeList(String companyId) {
-        // The Response object doubles as the request body carrying the company id. Failures and
-        // unsuccessful replies are ignored, so the picker simply does not appear.
+        // The Response object doubles as the request body carrying the company id. A failure shows
+        // a retry toast. Unsuccessful replies are ignored, so the picker simply does not appear.
         Response response = new Response();
         response.setCompany_id(companyId);
         apiInterface.getPaymentModes(response).enqueue(new Callback<Response>() {
@@ -574,6 +579,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
 
             @Override
             public void onFailure(Call<Response> call, Throwable t) {
+                AppUtils.showToast(OrderListActivity.this, getString(R.string.try_again));
             }
         });
     }
@@ -587,7 +593,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
             case R.id.mButtonSave1:
                 try {
                     // parseDouble throws on an empty or non-numeric amount. The outer catch then
-                    // ends the click with no message.
+                    // asks for an amount.
                     double amount = Double.parseDouble(mEditTextAmount.getText().toString());
                     String modeOfPayment = mEditTextPaymentMode.getText().toString();
                     String paymentDate = mEditTextDatePayment.getText().toString();
@@ -629,6 +635,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
                     }
                 } catch (Exception e){
                     e.printStackTrace();
+                    AppUtils.showToast(OrderListActivity.this, "Enter amount.");
                 }
                 break;
         }
