@@ -2,6 +2,7 @@ package com.brirelix.module.activity.order.orderList;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,6 +63,12 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
         return total;
     }
 
+    // Re-enables a button and restores the background it had when the row was inflated
+    private void enableButton(TextView button, Drawable.ConstantState background) {
+        button.setEnabled(true);
+        button.setBackground(background == null ? null : background.newDrawable());
+    }
+
     @Override
     public void onBindViewHolder(OrderListAdapter.ViewHolder holder, int position) {
         // Only these two exceptions are caught. When one is thrown, every binding after it is
@@ -88,23 +95,29 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
 
             holder.mTextViewTotalAmount.setText("" + totalAmountValue);
 
-            // An empty value leaves the text view untouched, so it keeps whatever a recycled row
-            // showed before.
+            // An empty value clears the text view, so a recycled row shows nothing from before.
             if (!order.getTotal_payment_outstandings().equals("")) {
                 String outs = AppUtils.formatNumber(order.getTotal_payment_outstandings());
 
                 holder.mTextViewOutstanding.setText("" + outs);
+            } else {
+                holder.mTextViewOutstanding.setText("");
             }
 
             if (!order.getTotal_payment_recived().equals("")) {
                 String paymentColected = AppUtils.formatNumber(order.getTotal_payment_recived());
 
                 holder.mTextViewPaymentCollected.setText("" + paymentColected);
+            } else {
+                holder.mTextViewPaymentCollected.setText("");
             }
 
 
-            // Buttons are only disabled in this method, never re-enabled, so a disabled state
-            // carries over when the holder is reused.
+            // Buttons are first re-enabled with their original backgrounds, then disabled as this
+            // order requires, so a disabled state does not carry over when the holder is reused.
+            enableButton(holder.mButtonShipment, holder.shipmentBackground);
+            enableButton(holder.mButtonCompleteOrder, holder.completeBackground);
+            enableButton(holder.mButtonPayment, holder.paymentBackground);
             if (order.getShip_flag().equals("0")) {
                 holder.mButtonShipment.setEnabled(false);
                 holder.mButtonShipment.setBackgroundColor(context.getResources().getColor(R.color.user_designation));
@@ -299,9 +312,21 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
         @BindView(R.id.mLayoutPaymentCollection)
         LinearLayout mLayoutPaymentCollection;
 
+        Drawable.ConstantState shipmentBackground;
+        Drawable.ConstantState completeBackground;
+        Drawable.ConstantState paymentBackground;
+
+        private Drawable.ConstantState stateOf(View view) {
+            Drawable background = view.getBackground();
+            return background == null ? null : background.getConstantState();
+        }
+
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            shipmentBackground = stateOf(mButtonShipment);
+            completeBackground = stateOf(mButtonCompleteOrder);
+            paymentBackground = stateOf(mButtonPayment);
 
             layoutOrder.setVisibility(View.VISIBLE);
             mEditTextDiscount.setEnabled(false);
@@ -331,8 +356,11 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
         @Override
         public void onClick(View view) {
             // The Order is looked up by getAdapterPosition() at click time, so it follows the list
-            // after moves. That position is -1 while the item is being removed, which
-            // arrayList.get rejects.
+            // after moves. That position is -1 while the item is being removed, and such clicks
+            // are ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (view.getId()) {
                 case R.id.mButtonPay:
                     // Only the payment and complete actions hide progressBar before calling back.
