@@ -166,7 +166,7 @@ public class UpdateOrderActivity extends BaseActivity implements SwipeRefreshLay
 
                 @Override
                 public void onFailure(Call<Response> call, Throwable t) {
-                    Log.e("Error=>", t.getMessage());
+                    Log.e("Error=>", String.valueOf(t.getMessage()));
                     // This local list shadows the field. The last fetched lines stay available for
                     // search and saving after a failed refresh.
                     final ArrayList<OrderDetails> orderDetailsArrayList = new ArrayList<>();
@@ -229,6 +229,9 @@ public class UpdateOrderActivity extends BaseActivity implements SwipeRefreshLay
     private void completeOrder(Object order, Object orderDetails) {
         JSONObject postParam;
         if (companyType == 5) {
+            if (orderDetailsArrayList == null) {
+                return;
+            }
             try {
                 postParam = new JSONObject();
                 postParam.put("company_id", companyId);
