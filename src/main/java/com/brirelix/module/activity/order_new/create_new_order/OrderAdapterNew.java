@@ -127,10 +127,11 @@ public class OrderAdapterNew extends RecyclerView.Adapter<OrderAdapterNew.ViewHo
         }
 
         try {
-            // A non-zero order_quantity preselects the row. It is rounded to a whole number (2.6
+            // A non-zero order_quantity preselects the row on its first bind, while order_qty is
+            // still unset. It is rounded to a whole number (2.6
             // shows as 3), the box is checked and the totals are recomputed from it. Only the
             // exact string "0.0" counts as zero here.
-            if(!model.getOrder_quantity().equals("0.0")) {
+            if((orderQty == null || orderQty.equals("")) && !model.getOrder_quantity().equals("0.0")) {
                 int orderQuantity = Math.round(Float.parseFloat(model.getOrder_quantity()));
                 holder.mEditTextProductQty.setText(String.valueOf(orderQuantity));
 
@@ -466,9 +467,8 @@ public class OrderAdapterNew extends RecyclerView.Adapter<OrderAdapterNew.ViewHo
                         catalogs.get(getAdapterPosition()).setOrder_qty(quantityStr);
                         orderQty = Float.parseFloat(quantityStr);
                         taxPercent = Float.parseFloat(catalogs.get(getAdapterPosition()).getRetail_percent());
-                        // Parsed as an integer, so a price with decimals throws and ends the
-                        // update in the catch.
-                        pricePerTon = Integer.parseInt(catalogs.get(getAdapterPosition()).getProductPrice());
+                        // Parsed as a float, as the bind does, so a price with decimals is used.
+                        pricePerTon = Float.parseFloat(catalogs.get(getAdapterPosition()).getProductPrice());
                         itemPrice = pricePerTon * orderQty * 100 / (100 + taxPercent);
 
                         float discount_per = 0f;
@@ -479,7 +479,7 @@ public class OrderAdapterNew extends RecyclerView.Adapter<OrderAdapterNew.ViewHo
                         if(discount != null && discount != "" && !discount.equals("") && !discount.equals(".")){
                             catalogs.get(getAdapterPosition()).setDiscount_percent(discount);
 
-                            pricePerTon = Integer.parseInt(catalogs.get(getAdapterPosition()).getProductPrice());
+                            pricePerTon = Float.parseFloat(catalogs.get(getAdapterPosition()).getProductPrice());
                             taxPercent = Float.parseFloat(catalogs.get(getAdapterPosition()).getRetail_percent());
 
                             itemPrice = pricePerTon * orderQty * 100 / (100 + taxPercent);
@@ -519,7 +519,7 @@ public class OrderAdapterNew extends RecyclerView.Adapter<OrderAdapterNew.ViewHo
                     if(discount != null && discount != "" && !discount.equals("") && !discount.equals(".")){
                         catalogs.get(getAdapterPosition()).setDiscount_percent(discount);
 
-                        pricePerTon = Integer.parseInt(catalogs.get(getAdapterPosition()).getProductPrice());
+                        pricePerTon = Float.parseFloat(catalogs.get(getAdapterPosition()).getProductPrice());
                         taxPercent = Float.parseFloat(catalogs.get(getAdapterPosition()).getRetail_percent());
                         // An empty or "." quantity throws here, so a scheme change made without a
                         // quantity updates nothing further.
@@ -542,7 +542,7 @@ public class OrderAdapterNew extends RecyclerView.Adapter<OrderAdapterNew.ViewHo
                             catalogs.get(getAdapterPosition()).setOrder_qty(quantityStr);
                             orderQty = Float.parseFloat(quantityStr);
                             taxPercent = Float.parseFloat(catalogs.get(getAdapterPosition()).getRetail_percent());
-                            pricePerTon = Integer.parseInt(catalogs.get(getAdapterPosition()).getProductPrice());
+                            pricePerTon = Float.parseFloat(catalogs.get(getAdapterPosition()).getProductPrice());
                             itemPrice = pricePerTon * orderQty * 100 / (100 + taxPercent);
                         }else {
                             mTextViewItemPrice.setText(AppUtils.formatNumber(String.valueOf(itemPrice)));
