@@ -1,6 +1,8 @@
 package com.brirelix.module.activity.order_new.order_list_new;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -51,9 +53,10 @@ public class OrderDetailsAdapterNew extends RecyclerView.Adapter<OrderDetailsAda
 
         // An empty delivery date clears the text and turns it white. getDeliver_date must not be
         // null, or this line throws.
-        if (!details.getDeliver_date().equals(""))
+        if (!details.getDeliver_date().equals("")) {
             holder.mTextViewDateTime.setText(details.getDeliver_date());
-        else {
+            holder.mTextViewDateTime.setTextColor(holder.mDateTimeColors);
+        } else {
             holder.mTextViewDateTime.setText("");
             holder.mTextViewDateTime.setTextColor(context.getResources().getColor(R.color.white));
         }
@@ -62,7 +65,11 @@ public class OrderDetailsAdapterNew extends RecyclerView.Adapter<OrderDetailsAda
         if (details.getShip_flag().equals("0")) {
             holder.mButtonShipment.setEnabled(false);
             holder.mButtonShipment.setBackgroundColor(context.getResources().getColor(R.color.user_designation));
+        } else {
+            holder.mButtonShipment.setEnabled(true);
+            holder.mButtonShipment.setBackground(newBackground(holder.mShipmentBackground));
         }
+        holder.mEditTextDeliveredQty.removeTextChangedListener(holder.deliveredQtyWatcher);
         holder.mEditTextDeliveredQty.setVisibility(View.VISIBLE);
         // When the delivered quantity is "0", the box starts at the ordered quantity instead.
         // Float.parseFloat shows an order of "5" as "5.0".
@@ -113,6 +120,9 @@ public class OrderDetailsAdapterNew extends RecyclerView.Adapter<OrderDetailsAda
             holder.mButtonSave.setEnabled(false);
             holder.mEditTextDeliveredQty.setEnabled(false);
         } else {
+            holder.mButtonSave.setBackground(newBackground(holder.mSaveBackground));
+            holder.mButtonSave.setEnabled(true);
+            holder.mEditTextDeliveredQty.setEnabled(true);
             holder.mTextViewDeliverStatus.setText("Open");
             holder.mTextViewDeliverStatus.setTextColor(context.getResources().getColor(R.color.white));
             holder.mTextViewDeliverStatus.setBackground(context.getResources().getDrawable(R.drawable.in_progress_report_bg));
@@ -121,7 +131,7 @@ public class OrderDetailsAdapterNew extends RecyclerView.Adapter<OrderDetailsAda
 
         // A delivered quantity above the ordered quantity is reset to the ordered quantity with a
         // toast. Otherwise the typed text is written back to the model.
-        holder.mEditTextDeliveredQty.addTextChangedListener(new TextWatcher() {
+        holder.mEditTextDeliveredQty.addTextChangedListener(holder.deliveredQtyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -184,6 +194,10 @@ public class OrderDetailsAdapterNew extends RecyclerView.Adapter<OrderDetailsAda
         // The count follows the list passed to the constructor, so changes to that list show only
         // after a notify call.
         return orderDetails.size();
+    }
+
+    private static Drawable newBackground(Drawable.ConstantState state) {
+        return state == null ? null : state.newDrawable();
     }
 
 
@@ -284,17 +298,28 @@ public class OrderDetailsAdapterNew extends RecyclerView.Adapter<OrderDetailsAda
         @BindView(R.id.layoutOrder)
         LinearLayout layoutOrder;
 
+        ColorStateList mDateTimeColors;
+        Drawable.ConstantState mShipmentBackground;
+        Drawable.ConstantState mSaveBackground;
+        TextWatcher deliveredQtyWatcher;
+
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            mDateTimeColors = mTextViewDateTime.getTextColors();
+            mShipmentBackground = mButtonShipment.getBackground() == null ? null : mButtonShipment.getBackground().getConstantState();
+            mSaveBackground = mButtonSave.getBackground() == null ? null : mButtonSave.getBackground().getConstantState();
         }
 
         /**
          * Both buttons use the holder's current adapter position, not the position captured at
-         * bind time.
+         * bind time. A tap while the row has no position (-1) is ignored.
          */
         @OnClick({R.id.mButtonSave, R.id.mButtonShipment})
         public void onViewClicked(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (view.getId()) {
                 case R.id.mButtonSave:
                     listener.onOrderComplete(orderDetails.get(getAdapterPosition()));
