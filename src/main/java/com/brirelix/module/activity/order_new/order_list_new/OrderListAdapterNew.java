@@ -2,6 +2,7 @@ package com.brirelix.module.activity.order_new.order_list_new;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -80,11 +81,13 @@ public class OrderListAdapterNew extends RecyclerView.Adapter<OrderListAdapterNe
                 holder.mTextViewProductPrice.setTextColor(context.getResources().getColor(R.color.white));
                 holder.mTextViewProductPrice.setBackground(context.getResources().getDrawable(R.drawable.in_progress_report_bg));
                 holder.mTextViewProductPrice.setText("Open");
+                holder.mButtonCompleteOrder.setEnabled(true);
+                holder.mButtonCompleteOrder.setBackground(holder.completeBackground == null ? null : holder.completeBackground.newDrawable());
             } else if (order.getStatus().equals("1")) {
                 holder.mTextViewProductPrice.setText("Completed");
                 holder.mTextViewProductPrice.setTextColor(context.getResources().getColor(R.color.white));
                 holder.mTextViewProductPrice.setBackground(context.getResources().getDrawable(R.drawable.close_task_bg));
-                // This method only ever disables the complete button; no branch re-enables it.
+                // Completed orders disable the complete button; open orders re-enable it.
                 holder.mButtonCompleteOrder.setEnabled(false);
                 holder.mButtonCompleteOrder.setBackgroundColor(context.getResources().getColor(R.color.user_designation));
             }
@@ -203,10 +206,13 @@ public class OrderListAdapterNew extends RecyclerView.Adapter<OrderListAdapterNe
         TextView mTextViewDelete;
         @BindView(R.id.mTextViewEdit)
         TextView mTextViewEdit;
+        Drawable.ConstantState completeBackground;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            Drawable background = mButtonCompleteOrder.getBackground();
+            completeBackground = background == null ? null : background.getConstantState();
             // Quantity, discount input, tax input and expand controls are hidden once per holder,
             // so the row shows totals only.
             layoutOrder.setVisibility(View.VISIBLE);
@@ -237,7 +243,10 @@ public class OrderListAdapterNew extends RecyclerView.Adapter<OrderListAdapterNe
         public void onClick(View v) {
             // The position is read at click time, so the Order matches the current list. During a
             // pending layout after a removal, getAdapterPosition() is NO_POSITION (-1), and
-            // orders.get then throws.
+            // the tap is ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (v.getId()) {
                 case R.id.mButtonSave:
                     // Only save and pay hide the progress bar before calling the listener.
