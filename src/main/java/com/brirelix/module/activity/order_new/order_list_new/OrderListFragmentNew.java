@@ -258,12 +258,10 @@ public class OrderListFragmentNew extends Fragment implements OrderListView,
                         } else {
                             ArrayList<Order> ordersNew = new ArrayList<>();
                             for (int i = 0; i < orders.size(); i++) {
-                                // Case-insensitive substring match, not equality: an employee_id
-                                // of "5" also keeps orders whose id is "15" or "50".
+                                // Case-insensitive equality match on the employee id.
                                 if (orders.get(i)
                                         .getEmployee_id()
-                                        .toLowerCase()
-                                        .contains(employee_id.toLowerCase())) {
+                                        .equalsIgnoreCase(employee_id)) {
                                     ordersNew.add(orders
                                             .get(i));
                                 }
@@ -664,6 +662,10 @@ public class OrderListFragmentNew extends Fragment implements OrderListView,
                 AppUtils.showToast(getContext(), getString(R.string.no_internet_connection));
             }
         } else {
+            if (paymentLayout != null) {
+                paymentLayout.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.GONE);
+            }
             AppUtils.showToast(getContext(), getString(R.string.try_again));
         }
     }
@@ -695,11 +697,14 @@ public class OrderListFragmentNew extends Fragment implements OrderListView,
     }
 
     /**
-     * Runs for each MotionEvent of a gesture, not once per tap. Returning false lets the EditText
-     * handle the event too.
+     * Runs for each MotionEvent of a gesture but acts only on the up event, so once per tap.
+     * Returning false lets the EditText handle the event too.
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() != MotionEvent.ACTION_UP) {
+            return false;
+        }
         switch (v.getId()) {
             case R.id.mEditTextDatePayment:
                 final DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
@@ -731,8 +736,8 @@ public class OrderListFragmentNew extends Fragment implements OrderListView,
 
     /**
      * The request body is a Response carrying only company_id. A null list is treated as empty, so
-     * the user sees the not-available toast. Unsuccessful replies and failures change nothing on
-     * screen.
+     * the user sees the not-available toast. Unsuccessful replies change nothing on screen; failures
+     * show the try-again toast.
      */
     private void loadPaymentModes(String companyId) {
         Response response = new Response();
@@ -754,7 +759,7 @@ public class OrderListFragmentNew extends Fragment implements OrderListView,
 
                     @Override
                     public void onFailure(Call<Response> call, Throwable t) {
-
+                        AppUtils.showToast(getActivity(), getString(R.string.try_again));
                     }
                 });
     }
