@@ -16,9 +16,23 @@ import com.brirelix.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
 public class OrderListFragmentNew_ViewBinding implements Unbinder {
+    private OrderListFragmentNew target;
+
     @Override
     @CallSuper
     public void unbind() {
+        OrderListFragmentNew target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mEditTextSearchClient = null;
+        target.lblDataNotFound = null;
+        target.mLabelSelectEmp = null;
+        target.aviLoader = null;
+        target.recyclerView = null;
+        target.swipeToRefresh = null;
+        target.mSpinnerEmployeeName = null;
+        target.mLayoutSpinner = null;
     }
 
     /**
@@ -26,6 +40,8 @@ public class OrderListFragmentNew_ViewBinding implements Unbinder {
      * The layout must therefore contain all eight.
      */
     public OrderListFragmentNew_ViewBinding(OrderListFragmentNew target, View source) {
+        this.target = target;
+
         target.mEditTextSearchClient = Utils.findRequiredViewAsType(source, R.id.mEditTextSearchClient, "field 'mEditTextSearchClient'", EditText.class);
         target.lblDataNotFound = Utils.findRequiredViewAsType(source, R.id.lblDataNotFound, "field 'lblDataNotFound'", TextView.class);
         target.mLabelSelectEmp = Utils.findRequiredViewAsType(source, R.id.mLabelSelectEmp, "field 'mLabelSelectEmp'", TextView.class);
