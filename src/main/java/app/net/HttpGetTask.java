@@ -6,6 +6,7 @@ import com.brirelix.retrofit.ServerSetting;
 
 import util.AppUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.ConnectException;
 import java.net.HttpURLConnection;
@@ -15,6 +16,7 @@ public class HttpGetTask extends AsyncTask<Void, Void, String> {
     private String url = "";
     private String method = "";
     private GetRequestCallback callback = null;
+    private boolean connectionFailed = false;
 
     public HttpGetTask(String url, String method, GetRequestCallback callback) {
         this.url = url;
@@ -36,9 +38,10 @@ public class HttpGetTask extends AsyncTask<Void, Void, String> {
     @Override
     protected String doInBackground(Void... params) {
         String result = "";
+        HttpURLConnection urlConnection = null;
         try {
             URL serverUrl = new URL(ServerSetting.url(url));
-            HttpURLConnection urlConnection = (HttpURLConnection) serverUrl.openConnection();
+            urlConnection = (HttpURLConnection) serverUrl.openConnection();
             // Auth and signing headers match those sent by HttpRequestTask. No Content-Type is set
             // and no body is written.
             urlConnection.setRequestProperty("Authorization", "Basic " + AppUtils.getBasicAuthCredentials());
@@ -59,22 +62,28 @@ public class HttpGetTask extends AsyncTask<Void, Void, String> {
             if (responseCode == HttpURLConnection.HTTP_OK) {
                 int chr;
                 InputStream stream = urlConnection.getInputStream();
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 while ((chr = stream.read()) != -1) {
-                    // Bytes are cast straight to chars, so only single-byte text comes through
-                    // unchanged.
-                    result += (char) chr;
+                    // Bytes are collected and decoded as UTF-8 once the stream ends.
+                    bytes.write(chr);
                 }
+                result = bytes.toString("UTF-8");
                 stream.close();
             }
             urlConnection.disconnect();
 
         } catch (ConnectException e) {
-            // Runs on the worker thread; onResponse still follows with an empty string.
-            callback.onNetConnectionError();
+            // Runs on the worker thread, so the error is reported from onPostExecute; onResponse
+            // still follows with an empty string.
+            connectionFailed = true;
         } catch (Exception e) {
             // Errors reach onResponse as "error:" plus the exception message, which may be null.
             result = "error:" + e.getMessage();
             e.printStackTrace();
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return result;
     }
@@ -82,7 +91,11 @@ public class HttpGetTask extends AsyncTask<Void, Void, String> {
     @Override
     protected void onPostExecute(String result) {
         super.onPostExecute(result);
-        // Runs on the UI thread for every outcome, including failures.
+        // Runs on the UI thread for every outcome, including failures. A connection error calls
+        // onNetConnectionError first.
+        if (connectionFailed) {
+            callback.onNetConnectionError();
+        }
         callback.onResponse(result);
     }
 }
