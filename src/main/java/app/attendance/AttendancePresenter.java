@@ -457,6 +457,8 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
                             CheckInSyncTask checkInSyncTask = new CheckInSyncTask(context, checkInOutRequest, AttendancePresenter.this);
                             checkInSyncTask.execute();
 
+                        } else {
+                            attendanceView.onNetConnectionError();
                         }
 
                     }
@@ -602,6 +604,8 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
                             CheckOutSyncTask checkOutSyncTask = new CheckOutSyncTask(context, checkInOutRequest, AttendancePresenter.this);
                             checkOutSyncTask.execute();
 
+                        } else {
+                            attendanceView.onNetConnectionError();
                         }
 
                     }
