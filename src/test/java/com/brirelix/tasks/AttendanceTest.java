@@ -1,14 +1,18 @@
 package com.brirelix.tasks;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 
 import com.brirelix.R;
 import com.brirelix.attendance.RegularAttendanceActivity;
 import com.brirelix.module.activity.attendance.AttendanceActivity;
 import com.brirelix.module.activity.attendance.AttendanceDetailsActivity;
+import com.brirelix.module.activity.attendance.MonthlyAttendanceFragment;
 import com.brirelix.testsupport.ServerTestBase;
 import com.google.gson.JsonObject;
 
@@ -17,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -86,5 +91,36 @@ public class AttendanceTest extends ServerTestBase {
         Activity details = Robolectric.buildActivity(AttendanceDetailsActivity.class, intent).setup().get();
         RecyclerView rows = (RecyclerView) details.findViewById(R.id.recyclerView);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void monthlyAttendanceAfterATeamChangeDoesNotAskForTheEarlierTeamsMember() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        String companyId = signedIn(home, "month@acme.test", 1);
+        String north = Store.text(server.store.insert("team", Reply.obj("companyid", companyId, "teamname", "North")), "id");
+        String south = Store.text(server.store.insert("team", Reply.obj("companyid", companyId, "teamname", "South")), "id");
+        String ravi = null;
+        for (String[] m : new String[][]{{north, "Ravi"}, {south, "Asha"}, {south, "Uma"}}) {
+            String id = Store.text(server.store.insert("employee", Reply.obj("companyId", companyId, "fname", m[1], "lname", "K")), "id");
+            server.store.insert("team_member", Reply.obj("teamid", m[0], "memberid", id, "companyid", companyId));
+            ravi = ravi == null ? id : ravi;
+        }
+
+        AttendanceActivity screen = Robolectric.buildActivity(AttendanceActivity.class).setup().get();
+        MonthlyAttendanceFragment tab = (MonthlyAttendanceFragment) screen.getSupportFragmentManager().getFragments().get(1);
+        RecyclerView members = (RecyclerView) tab.getView().findViewById(R.id.recyclerViewTeamMembers);
+        tab.onTeamSelected(north, "North");
+        waitFor(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 1);
+        tab.onMemberSelected(ravi, "Ravi");
+        tab.onTeamSelected(south, "South");
+        waitFor(() -> members.getAdapter().getItemCount() == 2);
+        for (int field : new int[]{R.id.mEdiTextFromDate, R.id.mEditTextToDate}) {
+            tab.setOnTouchEdiTextView(tab.getView().findViewById(field), MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+            click(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        }
+        click(tab.getView().findViewById(R.id.mButtonProceed));
+        Intent details = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AttendanceDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("", details.getStringExtra("memberId"));
     }
 }
