@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Reply;
 import stubserver.Store;
@@ -113,6 +114,26 @@ public class ClientRowTest extends ClientsTestBase {
         String id = Store.text(server.store.first("client", "locationName", "Apex", "companyId", cid), "id");
         waitFor(() -> server.store.first("storeimage", "store_id", id, "company_id", cid) != null);
         assertEquals(1, server.store.first("storeimage", "store_id", id).getAsJsonArray("storeimageDetails").size());
+    }
+
+    @Test
+    public void aStorePhotoSavedWhileTheServerCannotBeReachedCanBeSavedAgain() throws Exception {
+        ClientActivity[] a = new ClientActivity[1];
+        row(a, "away@acme.test").findViewById(R.id.mTextViewStorePhotos).performClick();
+        Intent open = new Intent().putExtras(shadowOf(a[0]).getNextStartedActivity());
+        android.app.Activity c = Robolectric.buildActivity(com.brirelix.attendance.StorePhotoCapture.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        java.net.ServerSocket closed = new java.net.ServerSocket(0);
+        closed.close();
+        System.setProperty("brirelix.server", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        try {
+            c.findViewById(R.id.mButtonCompleteOrder).performClick();
+            waitFor(() -> c.getString(R.string.try_again).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("brirelix.server", server.url());
+        }
+        assertTrue(ShadowToast.showedToast(c.getString(R.string.no_internet_connection)));
+        assertEquals(View.VISIBLE, c.findViewById(R.id.mButtonCompleteOrder).getVisibility());
     }
 
     @Test
