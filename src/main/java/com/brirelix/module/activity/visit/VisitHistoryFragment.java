@@ -251,9 +251,10 @@ public class VisitHistoryFragment extends Fragment implements TeamCallback, Team
         // Picking a team clears any error left by filtering and closes the team list.
         etTextInputLayoutTeamName.setError(null);
         mEditTextSelectTeam.setText(tName);
-        // The old member name no longer belongs to the new team, so it is cleared before that
-        // team's members are requested.
+        // The old member name and id no longer belong to the new team, so both are cleared before
+        // that team's members are requested.
         mEditTextMemberName.setText("");
+        userId = null;
         recyclerViewTeam.setVisibility(View.GONE);
         recyclerViewTeamMembers.setVisibility(View.VISIBLE);
         // The member list is requested with the internal team name, not the display name shown in
