@@ -253,6 +253,9 @@ public class ExpenseReportActivity extends BaseActivity implements TeamCallback,
         mEditTextTeam.setText(teamname);
         etInputLayout1.setError(null);
         recyclerViewTeam.setVisibility(View.GONE);
+        mEditTextTeamMemberName.setText("");
+        selectedMemberId = "";
+        etInputLayout2.setError(null);
         recyclerViewTeamMembers.setVisibility(View.VISIBLE);
         teamMemberListModel.getTeamMemberList(companyId, teamId);
     }
@@ -350,11 +353,11 @@ public class ExpenseReportActivity extends BaseActivity implements TeamCallback,
 
     /**
      * An empty member list disables the member input and clears the typed name and the selection.
-     * The list is set either way, and the member label stays hidden.
+     * The list is set either way, and the member label is shown with the field.
      */
     @Override
     public void showTeamMembers(ArrayList<TeamMembers> teamMembers) {
-        lblTeamMember.setVisibility(View.GONE);
+        lblTeamMember.setVisibility(View.VISIBLE);
         mEditTextTeamMemberName.setVisibility(View.VISIBLE);
         this.teamMembers = teamMembers;
         if (teamMembers.isEmpty() && teamMembers.size() == 0) {
