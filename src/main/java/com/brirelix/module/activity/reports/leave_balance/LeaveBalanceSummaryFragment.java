@@ -285,9 +285,8 @@ public class LeaveBalanceSummaryFragment extends Fragment implements TeamCallbac
 
 
     /**
-     * The old member name is cleared because it belonged to the previous team. memberId keeps its
-     * value until a member is picked or the new team has no members. The member list arrives later
-     * in showTeamMembers.
+     * The old member name and memberId are cleared because they belonged to the previous team. The
+     * member list arrives later in showTeamMembers.
      */
     @Override
     public void onTeamSelected(String id, String name) {
@@ -296,6 +295,7 @@ public class LeaveBalanceSummaryFragment extends Fragment implements TeamCallbac
         etTextInputLayoutTeamName.setError(null);
         mEditTextSelectTeam.setText(name);
         mEditTextMemberName.setText("");
+        memberId = null;
         recyclerViewTeam.setVisibility(View.GONE);
         recyclerViewTeamMembers.setVisibility(View.VISIBLE);
         teamMemberModel.getTeamMemberList(companyId, id);
