@@ -177,6 +177,7 @@ public class VisitHistoryReportFragment extends Fragment implements TeamCallback
         // on the line below must come after this call, or the list would stay open.
         mEditTextSelectTeam.setText(teamName);
         mEditTextMemberName.setText("");
+        selectedMemberId = null;
         recyclerViewTeam.setVisibility(View.GONE);
         recyclerViewTeamMembers.setVisibility(View.VISIBLE);
         // The member list arrives later through showTeamMembers.
