@@ -432,6 +432,7 @@ public class LeadReportFragment extends Fragment implements TeamCallback, TeamMe
         // Clearing the member text does not trigger a member search, because empty text is
         // skipped.
         mEditTextMemberName.setText("");
+        memberId = null;
         etTextInputLayoutTeamMember.setVisibility(View.VISIBLE);
         recyclerViewTeam.setVisibility(View.GONE);
         recyclerViewTeamMembers.setVisibility(View.VISIBLE);
