@@ -279,6 +279,7 @@ public class KmMonthlyReportFragment extends Fragment implements TeamCallback, T
         etTextInputLayoutTeamName.setError(null);
         mEditTextSelectTeam.setText(teams);
         mEditTextMemberName.setText("");
+        selectedMemberId = "";
         recyclerViewTeam.setVisibility(View.GONE);
         recyclerViewTeamMembers.setVisibility(View.VISIBLE);
 
