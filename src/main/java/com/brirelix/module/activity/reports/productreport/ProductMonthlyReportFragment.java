@@ -576,13 +576,15 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
     }
 
     /**
-     * Picking a team fetches its members. The member dropdown opens now and is filled when
-     * showTeamMembers arrives.
+     * Picking a team clears the member picked under the previous team and fetches its members. The
+     * member dropdown opens now and is filled when showTeamMembers arrives.
      */
     @Override
     public void onTeamSelected(String teamid, String name) {
         AppUtils.hideKeyboard(getActivity());
         mEditTextTeam.setText(name);
+        mEditTextMemberName.setText("");
+        selectedMemberId = null;
         teamMemberModel.getTeamMemberList(companyId, teamid);
         recyclerViewTeam.setVisibility(View.GONE);
         recyclerViewMembers.setVisibility(View.VISIBLE);
