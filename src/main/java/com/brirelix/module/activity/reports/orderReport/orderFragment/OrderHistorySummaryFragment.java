@@ -520,6 +520,7 @@ public class OrderHistorySummaryFragment extends Fragment implements
         mEditTextSelectTeam.setText(teamName);
         // Clearing the member text runs no filter, because onTeamMemberSearch ignores empty text.
         mEditTextMemberName.setText("");
+        selectedMemberId = "";
         recyclerViewTeam.setVisibility(View.GONE);
         recyclerViewTeamMembers.setVisibility(View.VISIBLE);
         // The reply arrives in showTeamMembers, which enables or disables the member field.
