@@ -8,6 +8,9 @@ import android.widget.EditText;
 
 import com.brirelix.R;
 import com.brirelix.module.activity.map.GoogleLocationActivity;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,5 +53,22 @@ public class LocationPickerTest {
         assertEquals("FC Road, Pune", result.getStringExtra("address"));
         assertEquals("18.52", result.getStringExtra("latitude"));
         assertEquals("73.85", result.getStringExtra("longitude"));
+    }
+
+    @Test
+    public void aPannedMapGivesTheCoordinatesOfItsCentre() {
+        GoogleLocationActivity a = Robolectric.buildActivity(GoogleLocationActivity.class).setup().get();
+        Location fix = new Location("gps");
+        fix.setLatitude(18.52);
+        fix.setLongitude(73.85);
+        a.onLocationChanged(fix);
+        ((SupportMapFragment) a.getSupportFragmentManager().findFragmentById(R.id.map))
+                .getMapAsync(map -> map.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(18.6, 73.9))));
+        ((EditText) a.findViewById(R.id.mTextViewAddress)).setText("Baner, Pune");
+        a.findViewById(R.id.mTextViewSelectedAddress).performClick();
+
+        Intent result = shadowOf(a).getResultIntent();
+        assertEquals("18.6", result.getStringExtra("latitude"));
+        assertEquals("73.9", result.getStringExtra("longitude"));
     }
 }
