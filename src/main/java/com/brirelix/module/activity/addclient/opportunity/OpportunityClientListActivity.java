@@ -120,7 +120,8 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
     private Location selectedLocation;
     /**
      * JSON built by the Proceed button of the conversion form. It is sent as json_data by
-     * saveConversion, and stays "" until a form is filled.
+     * saveConversion. convertToClient resets it to "" for each opportunity, so it stays "" unless a
+     * form is filled.
      */
     String formData = "";
     Spinner stageSpinner;
@@ -178,6 +179,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
         try {
             // Kept in a field because saveConversion reads it after the form reply arrives.
             selectedLocation = (Location) item;
+            formData = "";
 
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("company_id", companyId);
@@ -323,11 +325,12 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                         Uri selectedImage = result.getData();
                         try {
                             // A gallery result is a content URI, and the full-size bitmap is
-                            // loaded through the ContentResolver. On IOException artifactBitmap
-                            // keeps its previous value.
+                            // loaded through the ContentResolver. On IOException nothing is added.
                             artifactBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImage);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            AppUtils.showToast(this, getString(R.string.try_again));
+                            return;
                         }
 
                     }
@@ -646,7 +649,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                                         @Override
                                         public boolean onTouch(View v, MotionEvent event) {
                                             if (event.getAction() == MotionEvent.ACTION_UP) {
-                                                if (v.getId() == 0) {
+                                                if (v == dates) {
 
                                                     DatePickerDialog datePickerDialog = new DatePickerDialog(OpportunityClientListActivity.this, new DatePickerDialog.OnDateSetListener() {
                                                         @Override
@@ -770,7 +773,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                                     for (int i = 0; i < radioButtons.size(); i++) {
                                         RadioButton radioButton = ((RadioButton) radioButtons.get(i));
                                         if (radioButton != null) {
-                                            isRadioButton = radioButton.isSelected();
+                                            isRadioButton = radioButton.isChecked();
                                         }
                                     }
                                     boolean isChecked = false;
@@ -874,6 +877,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
     @Override
     public void updateStage(Object item) {
         final Location location = (Location) item;
+        artifactImages.clear();
 
         callNoteDialog = new Dialog(this);
         View view = LayoutInflater.from(this).inflate(R.layout.stage_dialog, null, false);
@@ -964,7 +968,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                callNoteDialog.hide();
+                callNoteDialog.dismiss();
             }
         });
 
