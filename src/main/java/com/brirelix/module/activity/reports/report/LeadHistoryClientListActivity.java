@@ -233,7 +233,7 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
 
             @Override
             public void onFailure(Call<User> call, Throwable t) {
-                Log.e("error=>", t.getMessage());
+                Log.e("error=>", String.valueOf(t.getMessage()));
                 aviLoader.hide();
                 ArrayList<Location> clientList = new ArrayList<>();
                 displayClientsAndShow(clientList);
@@ -447,6 +447,7 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
         try {
             selectedLocation = (Location) object;
             pendingRequestType = 0;
+            jsonData = "";
             JSONObject dataObject = new JSONObject();
             dataObject.put("company_id", companyId);
             dataObject.put("form_event", "lead_conversion");
@@ -773,13 +774,15 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
                             selectedBitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), selectedImage);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            AppUtils.showToast(this, getString(R.string.try_again));
+                            return;
                         }
 
                     }
                     break;
             }
-            // This runs for any result that was not cancelled, whatever the request code. If
-            // decoding failed, selectedBitmap still holds the previous picture.
+            // This runs for any result that was not cancelled, whatever the request code, except
+            // a gallery pick that failed to load.
             // selectedImagePosition must be a valid index in artifactImages, because set()
             // replaces an entry and does not grow the list.
             String imageString = AppUtils.encodeBitmapLowQuality(selectedBitmap);
@@ -997,7 +1000,7 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
                                             @Override
                                             public boolean onTouch(View v, MotionEvent event) {
                                                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                                                    if (v.getId() == 0) {
+                                                    if (v == dateInput) {
 
                                                         DatePickerDialog datePickerDialog =
                                                                 new DatePickerDialog(LeadHistoryClientListActivity.this
@@ -1125,7 +1128,7 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
                                         for (int i = 0; i < radioButtons.size(); i++) {
                                             RadioButton radioButton = radioButtons.get(i);
                                             if (radioButton != null) {
-                                                selectedRadio = radioButton.isSelected();
+                                                selectedRadio = radioButton.isChecked();
                                             }
                                         }
                                         boolean checkBox = false;
@@ -1190,8 +1193,8 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
     }
 
     /**
-     * Filled by a conversion form's Proceed button and sent as json_data by saveConversion. It
-     * stays empty until a form has been submitted.
+     * Filled by a conversion form's Proceed button and sent as json_data by saveConversion.
+     * convertToOpportunity empties it for each lead, so it stays empty unless a form is submitted.
      */
     String jsonData = "";
 
@@ -1251,6 +1254,7 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
     @Override
     public void updateStage(Object object) {
         final Location location = (Location) object;
+        artifactImages.clear();
 
         ApiInterface apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
 
@@ -1331,9 +1335,8 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
                     String description = descriptionEdit.getText().toString().trim();
                     // Checks run in this order: required artifact, chosen stage, description. The
                     // first failing check shows its toast, and nothing is sent. mandatoryField is
-                    // set only by the spinner's selection listener, so that listener must have
-                    // fired before this runs.
-                    if (mandatoryField.equals("yes") && artifactImages.isEmpty()) {
+                    // set only by the spinner's selection listener, and stays null until it fires.
+                    if ("yes".equals(mandatoryField) && artifactImages.isEmpty()) {
                         AppUtils.showToast(LeadHistoryClientListActivity.this, "Artifact not attached.");
                     } else if (stageId.equals("")) {
                         AppUtils.showToast(LeadHistoryClientListActivity.this, "Select stage");
@@ -1375,7 +1378,7 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.hide();
+                dialog.dismiss();
             }
         });
         saveButton.setText("Submit");
