@@ -10,6 +10,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Reply;
 import stubserver.Store;
@@ -175,6 +178,42 @@ public class LeadsTest extends ClientsTestBase {
         assertEquals("0", Store.text(row, "assignedType"));
         assertEquals(asha, Store.text(row, "assignedEmpId"));
         assertEquals("Asha Rao", Store.text(row, "assignedEmpName"));
+
+        // Saved later from a new screen with the entry it pre-checks, the lead stays with Asha.
+        list(Robolectric.buildActivity(LeadClientListActivity.class).setup().get(), 1)
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mEditAssignedEmp).performClick();
+        final Dialog again = ShadowDialog.getLatestDialog();
+        final RadioGroup preChecked = again.findViewById(R.id.radioGroupListEmployee);
+        waitFor(() -> preChecked.getCheckedRadioButtonId() == 1);
+        again.findViewById(R.id.mButtonSaveAssignment).performClick();
+        waitFor(() -> !again.isShowing());
+        assertEquals(asha, Store.text(server.store.first("client", "id", lead()), "assignedEmpId"));
+    }
+
+    @Test
+    public void stageSubmittedBeforeTheStagesArriveAsksForAStage() throws Exception {
+        LeadClientListActivity[] a = new LeadClientListActivity[1];
+        leadRow(a, "quickstage@acme.test").findViewById(R.id.mTextViewStage).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.mEdiTextTeamName)).setText("Called");
+        d.findViewById(R.id.btnSave).performClick();
+        assertEquals("Select stage", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void checkedRadioAnswerOfTheConversionFormIsSent() throws Exception {
+        LeadClientListActivity[] a = new LeadClientListActivity[1];
+        View row = leadRow(a, "radioform@acme.test");
+        server.store.insert("form", Reply.obj("companyId", cid, "form_event", "lead_conversion", "status", "0", "form_id", "1",
+                "no_of_fields", "1", "form_details", java.util.Collections.singletonList(
+                Reply.obj("field_mandatory", "1", "field_label", "Demo given", "field_type", "RADIO BUTTON", "field_values", ""))));
+        row.findViewById(R.id.mTextViewConvertToOpportunity).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.mLayoutContainer) != null);
+        LinearLayout form = ShadowDialog.getLatestDialog().findViewById(R.id.mLayoutContainer);
+        ((RadioButton) form.getChildAt(0)).setChecked(true);
+        form.getChildAt(1).performClick();
+        waitFor(() -> "1".equals(Store.text(server.store.first("client", "id", lead()), "client_status")));
+        assertEquals("true", new org.json.JSONObject(Store.text(server.store.first("formdata", "relation_id", lead()), "json_data")).getString("isRadioButton"));
     }
 
     @Test
