@@ -74,9 +74,10 @@ public class AssetsTest extends ServerTestBase {
         String c = signedIn(Robolectric.buildActivity(Activity.class).setup().get(), "inv@acme.test", 3);
         JsonObject type = server.store.insert("asset_type", Reply.obj("companyId", c, "type", "Cooler"));
         JsonObject model = model(c, Store.text(type, "id"), "Voltas");
+        server.store.insert("asset_type", Reply.obj("companyId", c, "type", "Fridge"));
         AddAssetsInventoryActivity add = Robolectric.buildActivity(AddAssetsInventoryActivity.class).setup().get();
         Spinner types = add.findViewById(R.id.mSpinnerAssetType), models = add.findViewById(R.id.mSpinnerExpenseType);
-        waitFor(() -> types.getCount() == 2);
+        waitFor(() -> types.getCount() == 3);
         types.setSelection(1);
         waitFor(() -> models.getCount() == 1);
         ((EditText) add.findViewById(R.id.mEditTextNoOfAsset)).setText("3");
@@ -87,11 +88,14 @@ public class AssetsTest extends ServerTestBase {
 
         AssetsInventoryListActivity screen = Robolectric.buildActivity(AssetsInventoryListActivity.class).setup().get();
         Spinner t = screen.findViewById(R.id.mSpinnerAssetType), m = screen.findViewById(R.id.mSpinnerExpenseType);
-        waitFor(() -> t.getCount() == 2);
+        waitFor(() -> t.getCount() == 3);
         t.setSelection(1);
         waitFor(() -> m.getCount() == 1);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        // A type with no models leaves no units of the earlier model listed.
+        t.setSelection(2);
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
     }
 
     @Test
