@@ -63,12 +63,14 @@ public class ExpensesModel implements HttpRequestTask.RequestCallback {
         apiInterface.getExpenseListByStatus(request).enqueue(new Callback<Response>() {
             @Override
             public void onResponse(Call<Response> apiCall, retrofit2.Response<Response> response) {
-                // When the result or its expense list is null, showExpenses is not called at all.
-                // Only onFailure passes an empty list.
+                // An error status goes to showExpenseFailure. A result without an expense list
+                // calls nothing. Only onFailure passes an empty list.
                 if (response.body() != null && response.body().getExpenseArrayList() != null) {
                     ArrayList<Expense> expenses = response.body().getExpenseArrayList();
                     expensesView.showExpenses(expenses);
 
+                } else if (!response.isSuccessful()) {
+                    expensesView.showExpenseFailure(context.getString(R.string.try_again));
                 }
             }
 
