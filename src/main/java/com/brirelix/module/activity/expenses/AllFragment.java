@@ -204,7 +204,8 @@ public class AllFragment extends Fragment implements ExpenseCallback, SwipeRefre
 
     @Override
     public void showExpenseFailure(String message) {
-
+        avi.hide();
+        AppUtils.showMessage(getContext(),message);
     }
 
     /**
