@@ -183,8 +183,9 @@ public class MemberDashboardActivity extends BaseActivity implements
     public void onBackPressed() {
         // close the drawer, remove the fragments, restore the dashboard
         if (drawer.isDrawerOpen(Gravity.START)) {
-            // Closing the drawer does not end the handling; the back-stack check below still runs.
+            // An open drawer is only closed; the back-stack check below does not run.
             drawer.closeDrawer(Gravity.START);
+            return;
         }
 
         // One entry means only the initial dashboard remains. Popping it would leave the container
