@@ -68,6 +68,9 @@ public class PaymentsTest extends ServerTestBase {
         CreateNewPaymentActivity screen = fill(new Intent(), "");
         click(screen.findViewById(R.id.mButtonSave1));
         assertEquals("Please enter amount", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.mEditTextAmount)).setText(".");
+        click(screen.findViewById(R.id.mButtonSave1));
+        assertEquals(2, ShadowToast.shownToastCount());
         assertEquals(0, server.store.find("payment", "company_id", company).size());
     }
 }
