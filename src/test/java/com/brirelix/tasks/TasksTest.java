@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -124,6 +125,23 @@ public class TasksTest extends ServerTestBase {
         assertEquals(me, Store.text(t, "empId"));
         assertEquals(d.toString(), Store.text(t, "date"));
         assertEquals("7", Store.text(t, "locationId"));
+    }
+
+    @Test
+    public void aJobTypeClearedAndRetypedIsRefused() throws Exception {
+        signIn("retype@acme.test");
+        JsonObject job = server.store.insert("jobtype", Reply.obj("companyId", companyId, "jobType", "Delivery"));
+        AssignTaskActivity a = Robolectric.buildActivity(AssignTaskActivity.class).setup().get();
+        a.onJobTypeSelected(Store.text(job, "id"), "Delivery");
+        set(a, R.id.mEditTextJobType, "");
+        set(a, R.id.mEditTextJobType, "Survey");
+        a.onNameSelected("Sharma Stores", "", "MG Road", "7", "Retail");
+        set(a, R.id.mEditTextDate, "1-1-2030");
+        set(a, R.id.mEdiTextStartTime, "10:00");
+        set(a, R.id.mEditTextEndTime, "11:30");
+        set(a, R.id.mEditTextNote, "Demo");
+        a.findViewById(R.id.mButtonSave).performClick();
+        assertEquals(a.getString(R.string.invalid_task_type_id), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
