@@ -150,6 +150,30 @@ public class VisitTest extends ServerTestBase {
     }
 
     @Test
+    public void aSearchedTeamTaskOpensItselfForEditing() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        String companyId = signedIn(home, "search@acme.test", 1);
+        String me = (String) AppUtils.getPref(home, "USER_ID", 2);
+        for (String name : new String[]{"Sharma Stores", "Gupta Mart"}) {
+            JsonObject client = server.store.insert("client", Reply.obj("companyId", companyId, "locationName", name));
+            server.store.insert("task", Reply.obj("companyId", companyId, "empId", me, "locationId", Store.text(client, "id"),
+                    "date", LocalDate.now().toString(), "status", "Pending"));
+        }
+        AppCompatActivity tasks = Robolectric.buildActivity(TaskActivity.class).setup().get();
+        TeamsTaskFragment teams = (TeamsTaskFragment) tasks.getSupportFragmentManager().getFragments().get(1);
+        String today = LocalDate.now().toString();
+        teams.showReportCounts(today, today, 0, 0, 0);
+        teams.showReportTotals(today, today, 0, 0, 0);
+        teams.getView().findViewById(R.id.mButtonProceed).performClick();
+        RecyclerView list = (RecyclerView) teams.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        teams.onQueryTextChange("gupta");
+        layout(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnEdit).performClick();
+        TaskView edited = (TaskView) shadowOf(tasks).getNextStartedActivity().getSerializableExtra("updateRecord");
+        assertEquals("Gupta Mart", edited.getName());
+    }
+
+    @Test
     public void withTheCheckInFlagTheCheckInGoesThroughTheCameraScreen() throws Exception {
         JsonObject[] task = new JsonObject[1];
         Activity a = details("selfie@acme.test", LocalDate.now().toString(), task);
