@@ -1,11 +1,14 @@
 package com.brirelix.orders;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
 import com.brirelix.R;
+import com.brirelix.module.activity.order.orderList.CreateShipmentOrderActivity;
 import com.brirelix.module.activity.order.orderList.Order;
 import com.brirelix.module.activity.send_product.ShipmentActivity;
 import com.brirelix.module.activity.send_product.ShipmentPresenter;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -78,5 +82,20 @@ public class ShipmentsTest extends ServerTestBase {
         waitFor(() -> row(screen, R.id.recyclerView, 1, 0).findViewById(R.id.mButtonApprovedShipment).getVisibility() == View.VISIBLE);
         click(row(screen, R.id.recyclerView, 1, 0).findViewById(R.id.mButtonApprovedShipment));
         waitFor(() -> Store.text(shipment, "status").equals("1"));
+    }
+
+    @Test
+    public void aLineWhoseQuantityIsClearedShipsNone() throws Exception {
+        String company = signedIn(Robolectric.buildActivity(Activity.class).setup().get(), "clear@acme.test", 2);
+        JsonObject order = OrdersTest.order(company);
+        CreateShipmentOrderActivity screen = Robolectric.buildActivity(CreateShipmentOrderActivity.class,
+                new Intent().putExtra("DATA_KEY", new Gson().fromJson(order, Order.class))).setup().get();
+        ((EditText) row(screen, R.id.recyclerView, 1, 0).findViewById(R.id.mEditTextDeliveredQty)).setText("");
+        click(screen.findViewById(R.id.mButtonSave));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.mEditTextShipmentId)).setText("SH-2");
+        click(dialog.findViewById(R.id.btnSave));
+        waitFor(() -> server.store.first("shipment_detail", "shipment_id", "SH-2") != null);
+        assertEquals("0", Store.text(server.store.first("shipment_detail", "shipment_id", "SH-2"), "delivery_qty"));
     }
 }
