@@ -427,6 +427,7 @@ public class TodayOrderReportFragment extends Fragment implements OrderListView,
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() != MotionEvent.ACTION_UP) return false;
         switch (v.getId()) {
             case R.id.mEditTextDatePayment:
                 DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
@@ -587,8 +588,8 @@ public class TodayOrderReportFragment extends Fragment implements OrderListView,
 
     /**
      * Cancel, complete and payment requests all report here, and the branch is chosen by the exact
-     * plain-text reply. Any other reply only shows a retry toast, so the payment dialog stays open
-     * with its progress bar.
+     * plain-text reply. Any other reply shows a retry toast and brings back the payment form in
+     * place of its progress bar.
      */
     @Override
     public void onResponse(String response) {
@@ -601,6 +602,10 @@ public class TodayOrderReportFragment extends Fragment implements OrderListView,
                 AppUtils.showToast(getContext(), "Payment completed successfully.");
                 loadOrders();
             } else {
+                if (paymentLayout != null) {
+                    paymentLayout.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
+                }
                 AppUtils.showToast(getContext(), getString(R.string.try_again));
             }
         } else {
@@ -618,7 +623,7 @@ public class TodayOrderReportFragment extends Fragment implements OrderListView,
     }
 
     /**
-     * If the request fails, nothing is shown. A null mode list from a successful reply is treated
+     * If the request fails, a retry toast is shown. A null mode list from a successful reply is treated
      * as empty, which leads to the "not available" toast.
      */
     private void fetchPaymentModes(String companyId) {
@@ -627,7 +632,7 @@ public class TodayOrderReportFragment extends Fragment implements OrderListView,
         apiInterface.getPaymentModes(response).enqueue(new Callback<Response>() {
             @Override
             public void onFailure(Call<Response> call, Throwable t) {
-
+                AppUtils.showToast(getContext(), getString(R.string.try_again));
             }
 
             @Override
