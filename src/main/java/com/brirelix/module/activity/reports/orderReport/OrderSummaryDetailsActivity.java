@@ -352,9 +352,10 @@ public class OrderSummaryDetailsActivity extends BaseActivity implements OrderLi
   }
 
   @Override public boolean onTouch(View v, MotionEvent event) {
+    if (event.getAction() != MotionEvent.ACTION_UP) return false;
     switch (v.getId()) {
       case R.id.mEditTextPaymentMode:
-        // Each touch on the mode field requests the mode list again. Returning false lets the
+        // Each tap on the mode field requests the mode list again. Returning false lets the
         // EditText handle the touch as usual.
         getPaymentModeList(companyId);
         break;
@@ -424,6 +425,11 @@ public class OrderSummaryDetailsActivity extends BaseActivity implements OrderLi
         }
       } catch (JSONException e) {
         e.printStackTrace();
+        // A plain-text reply, such as a failed payment, brings back the payment form.
+        if (paymentLayout != null) {
+          paymentLayout.setVisibility(View.VISIBLE);
+          progressBar.setVisibility(View.GONE);
+        }
       }
       return;
     }
@@ -484,7 +490,7 @@ public class OrderSummaryDetailsActivity extends BaseActivity implements OrderLi
         if (response.isSuccessful()) {
           Response bankResponse = response.body();
           // A null mode list is turned into an empty one, so the user sees the "not available"
-          // toast. An unsuccessful response or a failed call shows nothing.
+          // toast. An unsuccessful response shows nothing; a failed call shows a retry toast.
           ArrayList<PaymentMode> paymentModeList = bankResponse.getPaymentModeList();
           if (paymentModeList == null) {
             paymentModeList = new ArrayList<>();
@@ -494,6 +500,7 @@ public class OrderSummaryDetailsActivity extends BaseActivity implements OrderLi
       }
 
       @Override public void onFailure(Call<Response> call, Throwable t) {
+        AppUtils.showToast(OrderSummaryDetailsActivity.this, getString(R.string.try_again));
       }
     });
 
