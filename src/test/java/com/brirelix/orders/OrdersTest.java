@@ -97,9 +97,12 @@ public class OrdersTest extends ServerTestBase {
         UpdateOrderActivity screen = Robolectric.buildActivity(UpdateOrderActivity.class, open(order)).setup().get();
         View line = row(screen, R.id.recyclerView, 1, 0);
         ((EditText) line.findViewById(R.id.mEditTextProductQty)).setText("6");
+        ((EditText) line.findViewById(R.id.mEditTextDiscount)).setText("10");
+        ((EditText) line.findViewById(R.id.mEditTextDiscount)).setText("0");
         click(screen.findViewById(R.id.mButtonSave));
         waitFor(screen::isFinishing);
         assertEquals("6", Store.text(server.store.first("order_detail", "order_id", Store.text(order, "id")), "order_qty"));
+        assertEquals("60.0", Store.text(server.store.first("order_detail", "order_id", Store.text(order, "id")), "sale_price_total"));
         assertEquals("0", status(order));
     }
 }
