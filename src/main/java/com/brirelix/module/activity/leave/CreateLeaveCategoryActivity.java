@@ -187,7 +187,8 @@ public class CreateLeaveCategoryActivity extends AppCompatActivity implements Ht
         String leave_entitle=mEditTextLimit.getText().toString();
         String carry_ff_max_limit=mEditTextLimit1.getText().toString();
         String leaveType=mEditTextTitle.getText().toString().trim();
-        String year=mSpinner.getSelectedItem().toString();
+        Object selectedYear=mSpinner.getSelectedItem();
+        String year=selectedYear==null?"Select year":selectedYear.toString();
         try {
             String msgs="";
             // Only the first failing check is reported. The carry-forward limit field and the
