@@ -68,7 +68,7 @@ public class ClientListModel {
             apiInterface.getClientList(response).enqueue(new Callback<User>() {
                 @Override
                 public void onFailure(Call<User> call, Throwable t) {
-                    Log.e("error=>", t.getMessage());
+                    Log.e("error=>", String.valueOf(t.getMessage()));
                     ArrayList<Location> locationArrayList = new ArrayList<>();
                     clientListView.clientList(locationArrayList);
                 }
@@ -117,7 +117,7 @@ public class ClientListModel {
                 apiInterface.getClientsInTeamPage(response).enqueue(new Callback<User>() {
                     @Override
                     public void onFailure(Call<User> call, Throwable t) {
-                        Log.e("error=>", t.getMessage());
+                        Log.e("error=>", String.valueOf(t.getMessage()));
                         ArrayList<Location> locationArrayList = new ArrayList<>();
                         clientListView.clientList(locationArrayList);
                     }
@@ -150,7 +150,7 @@ public class ClientListModel {
                 apiInterface.getClientsInLeadOpportunity(response).enqueue(new Callback<User>() {
                     @Override
                     public void onFailure(Call<User> call, Throwable t) {
-                        Log.e("error=>", t.getMessage());
+                        Log.e("error=>", String.valueOf(t.getMessage()));
                         ArrayList<Location> locationArrayList = new ArrayList<>();
                         clientListView.clientList(locationArrayList);
                     }
@@ -209,7 +209,7 @@ public class ClientListModel {
             apiInterface.getClientsInTeamPage(response).enqueue(new Callback<User>() {
                 @Override
                 public void onFailure(Call<User> call, Throwable t) {
-                    Log.e("error=>", t.getMessage());
+                    Log.e("error=>", String.valueOf(t.getMessage()));
                     ArrayList<Location> locationArrayList = new ArrayList<>();
                     clientListView.clientList(locationArrayList);
                 }
@@ -240,7 +240,7 @@ public class ClientListModel {
                 apiInterface.getClientsInLeadOpportunity(response).enqueue(new Callback<User>() {
                     @Override
                     public void onFailure(Call<User> call, Throwable t) {
-                        Log.e("error=>", t.getMessage());
+                        Log.e("error=>", String.valueOf(t.getMessage()));
                         ArrayList<Location> locationArrayList = new ArrayList<>();
 
                         clientListView.clientList(locationArrayList);
