@@ -54,7 +54,7 @@ public class NotificationCountPresenter {
                 }
                 @Override
                 public void onFailure(Call<User> call, Throwable t) {
-                    Log.e("Error=>", t.getMessage());
+                    Log.e("Error=>", String.valueOf(t.getMessage()));
                     // On failure the view is told 0, unlike the null and empty cases above, which
                     // leave it unchanged.
                     view.showNotificationCount(0);
