@@ -935,7 +935,7 @@ public class CreateShipmentActivity extends BaseActivity implements SearchView.O
             call.enqueue(new Callback<Response>() {
                 @Override
                 public void onFailure(Call<Response> call, Throwable t) {
-                    Log.e("Error=>", t.getMessage());
+                    Log.e("Error=>", String.valueOf(t.getMessage()));
                     ArrayList<OrderDetails> orderDetailsList = new ArrayList<>();
                     bindOrderDetails(orderDetailsList);
                     aviLoader.hide();
