@@ -98,7 +98,7 @@ public class NotificationPresenter
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t)
-                {   Log.e("Response=>",t.getMessage());
+                {   Log.e("Response=>",String.valueOf(t.getMessage()));
                     // A network failure is reported the same way as a refused delete.
                     view.onError();
                 }
