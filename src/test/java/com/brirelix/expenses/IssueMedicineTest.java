@@ -107,6 +107,21 @@ public class IssueMedicineTest extends ServerTestBase {
         assertEquals("5", Store.text(server.store.first("client_transaction_detail", "tran_id", Store.text(tran, "id"), "product_id", "8"), "tran_qty"));
     }
 
+    @Test
+    public void issueOfAMedicineWithAPriceInPaiseIsTotalled() throws Exception {
+        String c = clinic("paise@acme.test");
+        server.store.update("product", Store.text(server.store.first("product", "companyId", c, "productId", "7"), "id"), "price", "12.50");
+        AddIssueMedicineActivity screen = Robolectric.buildActivity(AddIssueMedicineActivity.class).setup().get();
+        pick(screen, R.id.mEditTextSelectStoreName, R.id.recyclerViewStoreList);
+        pick(screen, R.id.mEditTextWareHouseName, R.id.recyclerViewWareHouseList);
+        ((CheckBox) row(screen, R.id.recyclerView, 2, 0).findViewById(R.id.mCheckBox)).setChecked(true);
+        ((EditText) row(screen, R.id.recyclerView, 2, 0).findViewById(R.id.mEditTextProductQty)).setText("2");
+        click(screen.findViewById(R.id.mButtonSave));
+        IssueMedicineSummeryActivity summary = Robolectric.buildActivity(IssueMedicineSummeryActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals(AppUtils.getPref(summary, "CURRENCY_SYMBOL", 2) + " 25.00", ((TextView) summary.findViewById(R.id.txtTotalOfSummery)).getText().toString());
+    }
+
     /** An issue of 3 Paracetamol made for the clinic, opened from its TODAY row in the edit screen. */
     static EditIssueMedicineActivity edited(String c) throws Exception {
         // The body the summary screen posts for an issue of 3 Paracetamol.
