@@ -58,6 +58,22 @@ public class LeaveAdminTest extends ServerTestBase {
     }
 
     @Test
+    public void calendarSavedWithThePrimaryBoxUncheckedIsNotPrimary() throws Exception {
+        String c = signedIn(Robolectric.buildActivity(Activity.class).setup().get(), "nonprimary@acme.test", 3);
+        HolidayActivity holidays = Robolectric.buildActivity(HolidayActivity.class).setup().get();
+        shadowOf(holidays).clickMenuItem(R.id.action_add_new_client);
+        Dialog first = ShadowDialog.getLatestDialog();
+        ((CheckBox) first.findViewById(R.id.mCheckBox)).setChecked(true);
+        first.findViewById(R.id.btnCancel).performClick();
+        shadowOf(holidays).clickMenuItem(R.id.action_add_new_client);
+        Dialog create = ShadowDialog.getLatestDialog();
+        ((EditText) create.findViewById(R.id.mEdiTextTeamName)).setText("Regional");
+        create.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> server.store.first("holiday_calendar", "company_id", c) != null);
+        assertEquals("0", Store.text(server.store.first("holiday_calendar", "company_id", c), "primary_flag"));
+    }
+
+    @Test
     public void workingDaysAreSetForAYearAndShown() throws Exception {
         String c = signedIn(Robolectric.buildActivity(Activity.class).setup().get(), "work@acme.test", 3);
         CreateWorkingDaysCalenderActivity create = Robolectric.buildActivity(CreateWorkingDaysCalenderActivity.class).setup().get();
