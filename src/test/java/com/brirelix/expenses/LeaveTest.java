@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -104,5 +105,17 @@ public class LeaveTest extends ServerTestBase {
         LeaveHistoryActivity screen = Robolectric.buildActivity(LeaveHistoryActivity.class, filter).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void anApprovedLeaveOfATeamMemberOffersNoApprovalInTheHistory() throws Exception {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        String c = signedIn(a, "histlead@acme.test", 3);
+        String member = Store.text(server.store.insert("employee", Reply.obj("companyId", c, "fname", "Ravi", "lname", "K",
+                "superEmpId", AppUtils.getStringPref(a, "USER_ID"))), "id");
+        leave(c, member, "20-03-2026", "1");
+        Intent filter = new Intent().putExtra("memberId", member).putExtra("fromDate", "2026-3-10").putExtra("toDate", "1-4-2026");
+        LeaveHistoryActivity screen = Robolectric.buildActivity(LeaveHistoryActivity.class, filter).setup().get();
+        assertEquals(View.GONE, row(screen, R.id.recyclerView, 1, 0).findViewById(R.id.mButtonApprove).getVisibility());
     }
 }
