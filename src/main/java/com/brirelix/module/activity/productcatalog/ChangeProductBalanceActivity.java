@@ -67,7 +67,7 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
     private ProductCatalogPresenter presenter;
     private ArrayList<ProductCatalog> productList;
     private ArrayList<Location> clientLocations;
-    private ArrayList<ProductCatalog> filteredProducts;
+    private ArrayList<ProductCatalog> filteredProducts, shownProducts;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
@@ -187,6 +187,7 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
+            shownProducts = productList;
         } catch (Exception ex) {
             Log.e("Exception ", ex.getMessage());
         }
@@ -406,7 +407,10 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
             final Button btnSave = (Button) balanceDialog.findViewById(R.id.btnSave);
             final Button btnCancel = (Button) balanceDialog.findViewById(R.id.btnCancel);
             final EditText mediTextOpenBalance = (EditText) balanceDialog.findViewById(R.id.mEdiTextOpenBalance);
-            mediTextOpenBalance.setText(String.valueOf(productList.get(position).getOpeningBalance()));
+            // position is an index into the list the adapter was last bound with, which may be
+            // the search-filtered list.
+            final ProductCatalog product = shownProducts.get(position);
+            mediTextOpenBalance.setText(String.valueOf(product.getOpeningBalance()));
 
 
             // TextInputLayout is a LinearLayout subclass, so the upcast holds. While a finger is
@@ -448,7 +452,8 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
                         String balance = mediTextOpenBalance.getText().toString();
                         if (!(balance.equals("") || balance == "0" || balance.isEmpty())) {
                             dialogProgressBar.setVisibility(View.VISIBLE);
-                            productList.get(position).setOpeningBalance(balance);
+                            String previousBalance = product.getOpeningBalance();
+                            product.setOpeningBalance(balance);
                             JSONObject jsonObject = new JSONObject();
                             try {
                                 // The id key sent here and the endpoint chosen below both follow
@@ -461,9 +466,9 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
                                 }
                                 jsonObject.put("empId", userId);
                                 jsonObject.put("companyId", companyId);
-                                jsonObject.put("productId", productList.get(position).getProductId());
+                                jsonObject.put("productId", product.getProductId());
                                 jsonObject.put("openingBalance", balance);
-                                jsonObject.put("previousBalance", productList.get(position).getOpeningBalance());
+                                jsonObject.put("previousBalance", previousBalance);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -710,9 +715,14 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
             }
 
             // On "CBFailed" the dialog stays open with its progress bar hidden, so the user can
-            // retry or cancel. Only "CBSuccess" dismisses it.
+            // retry or cancel, and the list is loaded again. Only "CBSuccess" dismisses it.
             if (response.equals("CBFailed")) {
                 dialogProgressBar.setVisibility(View.GONE);
+                if (mRadioStore.isChecked()) {
+                    presenter.fetchProductList(selectedClientId);
+                } else if (mRadioWareHouse.isChecked()) {
+                    presenter.fetchWarehouseProducts(selectedWareHouse.getId());
+                }
                 AppUtils.showMessage(this, getString(R.string.already_transaction));
             } else if (response.equals("CBSuccess")) {
                 balanceDialog.dismiss();
