@@ -108,7 +108,7 @@ public class ProductStockActivity extends
 
     private ArrayList<Location> locationList;
     private ArrayList<ProductCatalog> productList;
-    private ArrayList<ProductCatalog> filteredProductList;
+    private ArrayList<ProductCatalog> filteredProductList, shownProductList;
     private ArrayList<Location> filteredLocationList;
 
 
@@ -173,6 +173,7 @@ public class ProductStockActivity extends
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
+            shownProductList = list;
             Log.e("LastLocation=>", String.valueOf(lastLocation));
             recyclerView.getLayoutManager().scrollToPosition(lastLocation);
         } catch (Exception x) {
@@ -296,8 +297,8 @@ public class ProductStockActivity extends
     }
 
     /**
-     * Opens the balance dialog for the item at this index in productList, which is the list last
-     * passed to showProducts.
+     * Opens the balance dialog for the item at this index in the list the adapter was last bound
+     * with, which may be the search-filtered list.
      */
     @Override
     public void onCurrentBalanceClick(final int position) {
@@ -317,7 +318,8 @@ public class ProductStockActivity extends
             final EditText balanceEditText = (EditText) openBalanceDialog.findViewById(R.id.mEdiTextOpenBalance);
             // The field is pre-filled with the stored balance, so saving it unchanged sends the
             // same value back.
-            balanceEditText.setText(String.valueOf(productList.get(position).getOpeningBalance()));
+            final ProductCatalog product = shownProductList.get(position);
+            balanceEditText.setText(String.valueOf(product.getOpeningBalance()));
 
             TextInputLayout password = (TextInputLayout) openBalanceDialog.findViewById(R.id.etPasswordLayout);
             dialogProgressBar = (ProgressBar) openBalanceDialog.findViewById(R.id.progressBar);
@@ -355,12 +357,20 @@ public class ProductStockActivity extends
                     // An empty input shows a message and sends nothing. The dialog stays open
                     // because it is not cancelable.
                     if (!(balance.equals("") || balance == "0" || balance.isEmpty())) {
+                        double value;
+                        try {
+                            value = Double.parseDouble(balance);
+                        } catch (NumberFormatException e) {
+                            AppUtils.showMessage(ProductStockActivity.this, "Enter opening balance.");
+                            return;
+                        }
                         aviLoader.show();
                         recyclerView.setVisibility(View.GONE);
                         dialogProgressBar.setVisibility(View.VISIBLE);
                         // Parsing through Double normalises the stored text, so an input of "5" is
                         // stored as "5.0". The raw input is what is sent as "openingBalance".
-                        productList.get(position).setOpeningBalance(String.valueOf(Double.parseDouble(balance)));
+                        String previousBalance = product.getOpeningBalance();
+                        product.setOpeningBalance(String.valueOf(value));
                         JSONObject jsonObject = new JSONObject();
                         try {
                             // The owner key depends on the radio button: "clientId" for a store,
@@ -374,9 +384,9 @@ public class ProductStockActivity extends
 
                             jsonObject.put("empId", userId);
                             jsonObject.put("companyId", companyId);
-                            jsonObject.put("productId", productList.get(position).getProductId());
+                            jsonObject.put("productId", product.getProductId());
                             jsonObject.put("openingBalance", balance);
-                            jsonObject.put("previousBalance", productList.get(position).getOpeningBalance());
+                            jsonObject.put("previousBalance", previousBalance);
 
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -460,11 +470,19 @@ public class ProductStockActivity extends
                 public void onClick(View view) {
                     String balance = balanceEditText.getText().toString();
                     if (!(balance.equals("") || balance == "0" || balance.isEmpty())) {
+                        double value;
+                        try {
+                            value = Double.parseDouble(balance);
+                        } catch (NumberFormatException e) {
+                            AppUtils.showMessage(ProductStockActivity.this, "Enter opening balance.");
+                            return;
+                        }
                         aviLoader.show();
                         recyclerView.setVisibility(View.GONE);
                         dialogProgressBar.setVisibility(View.VISIBLE);
                         layoutHeaders.setVisibility(View.GONE);
-                        mProductCatalog.setOpeningBalance(String.valueOf(Double.parseDouble(balance)));
+                        String previousBalance = mProductCatalog.getOpeningBalance();
+                        mProductCatalog.setOpeningBalance(String.valueOf(value));
                         JSONObject jsonObject = new JSONObject();
                         try {
                             if (mRadioStore.isChecked()) {
@@ -477,7 +495,7 @@ public class ProductStockActivity extends
                             jsonObject.put("companyId", companyId);
                             jsonObject.put("productId", mProductCatalog.getProductId());
                             jsonObject.put("openingBalance", balance);
-                            jsonObject.put("previousBalance", mProductCatalog.getOpeningBalance());
+                            jsonObject.put("previousBalance", previousBalance);
 
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -633,7 +651,7 @@ public class ProductStockActivity extends
      */
     private void filterStores(String query) {
         try {
-            if (query == null && query.isEmpty()) {
+            if (query == null || query.isEmpty()) {
                 bindStoreList(locationList);
                 selectedClientId = null;
             } else {
@@ -912,9 +930,16 @@ public class ProductStockActivity extends
             if (response.equals("CBFailed")) {
                 dialogProgressBar.setVisibility(View.GONE);
                 // layoutHeaders is assigned only in onEditBalanceClick, and dialogProgressBar only
-                // by the two balance dialogs. This branch therefore relies on one of those dialogs
-                // having been opened.
-                layoutHeaders.setVisibility(View.VISIBLE);
+                // by the two balance dialogs. The list is loaded again, which drops the unsaved
+                // balance and shows the list.
+                if (layoutHeaders != null) {
+                    layoutHeaders.setVisibility(View.VISIBLE);
+                }
+                if (mRadioStore.isChecked()) {
+                    productPresenter.fetchProductList(selectedClientId);
+                } else if (mRadioWareHouse.isChecked()) {
+                    productPresenter.fetchWarehouseProducts(selectedWareHouse.getId());
+                }
                 AppUtils.showMessage(ProductStockActivity.this, getResources().getString(R.string.try_again));
                 resetSaveState();
             } else if (response.equals("CBSuccess")) {
@@ -1084,7 +1109,6 @@ public class ProductStockActivity extends
         try {
             JSONArray orderJsonArray = new JSONArray();
             int count = 0;
-            boolean hasNoChange=false;
             boolean hasError=false;
             double returnValue;
             double closingBalance;
@@ -1139,15 +1163,12 @@ public class ProductStockActivity extends
                         hasError=true;
                     }
 
-                    // Products are only collected while no error and no unchanged product has been met
-                    if (!hasError && !hasNoChange) {
-                        // A checked product with zero inward, sales and returns sets hasNoChange.
-                        // Later checked products are still validated but no longer added. Because
-                        // hasNoChange is tested first at 1055, one unchanged checked product stops
-                        // the whole batch from being sent.
+                    // Products are only collected while no error has been met
+                    if (!hasError) {
+                        // A checked product with zero inward, sales and returns is left out of
+                        // the batch.
                         if((inwardValue==0 && returnValue==0) && saleValue==0){
-                            resetSaveState();
-                            hasNoChange=true;
+                            continue;
                         } else {
                             count++;
                             JSONObject jsonObject = new JSONObject();
@@ -1172,10 +1193,11 @@ public class ProductStockActivity extends
                     }
                 }
             }
-            // A request is made only when there are no errors, no unchanged product was met, and
-            // at least one product was collected. The endpoint follows the selected radio button,
-            // and the body is a JSON array with one object per product.
-            if(hasNoChange && !hasError){
+            // A request is made only when there are no errors and at least one product was
+            // collected; otherwise, without errors, the "no change" message is shown. The endpoint
+            // follows the selected radio button, and the body is a JSON array with one object per
+            // product.
+            if(count == 0 && !hasError){
                 resetSaveState();
                 AppUtils.showMessage(this,getString(R.string.no_change));
             }else  if (count > 0 && !hasError) {
