@@ -64,7 +64,7 @@ public class ArticalCodeCatalogActivity extends BaseActivity implements ProductC
     private ArrayList<Location> locations;
     private ArrayList<Location> filteredLocations;
     private ArrayList<ProductCatalog> products;
-    private ArrayList<ProductCatalog> filteredProducts;
+    private ArrayList<ProductCatalog> filteredProducts, shownProducts;
     private String companyId, userId;
 
     private Dialog dialog;
@@ -469,9 +469,10 @@ public class ArticalCodeCatalogActivity extends BaseActivity implements ProductC
             TextInputLayout etPasswordLayout = (TextInputLayout) dialog.findViewById(R.id.etPasswordLayout);
             etPasswordLayout.setHint("Article Code");
 
-            // pos indexes the products field, the list from the last showProducts call, and that
-            // list also feeds the field below.
-            openBalanceEdit.setText(products.get(pos).getArticle_number());
+            // pos indexes the list the adapter was last bound with, which may be the
+            // search-filtered list, and that product also feeds the field below.
+            final ProductCatalog product = shownProducts.get(pos);
+            openBalanceEdit.setText(product.getArticle_number());
 
             loadingBar = (ProgressBar) dialog.findViewById(R.id.progressBar);
             loadingBar.setVisibility(View.GONE);
@@ -513,7 +514,7 @@ public class ArticalCodeCatalogActivity extends BaseActivity implements ProductC
                                 // and the typed article code.
                                 JSONObject jsonObject = new JSONObject();
                                 jsonObject.put("companyId", companyId);
-                                jsonObject.put("productId", products.get(pos).getProductId());
+                                jsonObject.put("productId", product.getProductId());
                                 jsonObject.put("clientId", clientId);
                                 jsonObject.put("article_number", openBalance);
                                 String params = jsonObject.toString();
@@ -739,6 +740,7 @@ public class ArticalCodeCatalogActivity extends BaseActivity implements ProductC
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
             recyclerView.setLayoutManager(mLayoutManager);
             recyclerView.setAdapter(mAdapter);
+            shownProducts = products;
         } catch (Exception e) {
             Log.e("Exception", e.getMessage());
         }
