@@ -487,7 +487,7 @@ public class SignInModel implements HttpRequestTask.RequestCallback {
             cancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dialog.hide();
+                    dialog.dismiss();
                 }
             });
             saveButton.setText("Submit");
