@@ -250,7 +250,7 @@ public class TeamModel implements HttpRequestTask.RequestCallback, HttpGetTask.G
             btnCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dialog.hide();
+                    dialog.dismiss();
                 }
             });
             btnSave.setOnClickListener(new View.OnClickListener() {
