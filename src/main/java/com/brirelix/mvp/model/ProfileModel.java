@@ -239,8 +239,8 @@ public class ProfileModel implements HttpRequestTask.RequestCallback {
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // hide keeps this dialog object; the next changePassword call builds a fresh one.
-                resetPasswordDialog.hide();
+                // dismiss() closes the window; the next changePassword call builds a fresh one.
+                resetPasswordDialog.dismiss();
 
             }
         });
