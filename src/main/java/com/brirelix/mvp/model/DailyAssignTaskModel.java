@@ -250,8 +250,8 @@ public class DailyAssignTaskModel implements HttpRequestTask.RequestCallback, Ht
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // hide keeps the dialog object and its typed text; it is not dismissed.
-                dialog.hide();
+                // dismiss() closes the window; the next createJobType call builds a new dialog.
+                dialog.dismiss();
 
             }
         });
