@@ -689,7 +689,7 @@ public class MyRoutesActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     /**
-     * Choosing a team clears the member text, hides the team list and requests that team's
+     * Choosing a team clears the member text and id, hides the team list and requests that team's
      * members.
      */
     @Override
@@ -699,6 +699,7 @@ public class MyRoutesActivity extends BaseActivity implements SwipeRefreshLayout
         etTextInputLayoutTeamName.setError(null);
         mEditTextSelectTeam.setText(teamName);
         mEditTextMemberName.setText("");
+        selectedMemberId = "";
         recyclerViewTeam.setVisibility(View.GONE);
         recyclerViewTeamMembers.setVisibility(View.VISIBLE);
         teamModel.getTeamMemberList(companyId, teamId);
