@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import android.view.MotionEvent;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -122,18 +123,43 @@ public class IssueMedicineTest extends ServerTestBase {
         assertEquals(AppUtils.getPref(summary, "CURRENCY_SYMBOL", 2) + " 25.00", ((TextView) summary.findViewById(R.id.txtTotalOfSummery)).getText().toString());
     }
 
+    static void post(String path, String body) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(server.url() + "eTrackV1.5/webapi/" + path).openConnection();
+        post.setDoOutput(true);
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(body.getBytes("UTF-8"));
+        }
+        post.getInputStream().close();
+    }
+
+    @Test
+    public void quantityChangedOnALineOfTheLastOrderSurvivesASearch() throws Exception {
+        String c = clinic("search@acme.test");
+        // The body the order screen posts for an order of 3 Paracetamol, which preselects it here.
+        post("order/create", "{\"company_id\":\"" + c + "\",\"employee_id\":\"" + AppUtils.getPref(RuntimeEnvironment.getApplication(), "USER_ID", 2)
+                + "\",\"client_id\":\"" + Store.text(server.store.first("client", "companyId", c), "id")
+                + "\",\"order_details_arr\":[{\"product_id\":\"7\",\"order_qty\":\"3\"}]}");
+        AddIssueMedicineActivity screen = Robolectric.buildActivity(AddIssueMedicineActivity.class).setup().get();
+        pick(screen, R.id.mEditTextSelectStoreName, R.id.recyclerViewStoreList);
+        pick(screen, R.id.mEditTextWareHouseName, R.id.recyclerViewWareHouseList);
+        EditText qty = row(screen, R.id.recyclerView, 2, 0).findViewById(R.id.mEditTextProductQty);
+        assertEquals("3", qty.getText().toString());
+        qty.setText("5");
+        ((SearchView) shadowOf(screen).getOptionsMenu().findItem(R.id.action_search).getActionView()).setQuery("r", false);
+        row(screen, R.id.recyclerView, 2, 0);
+        click(screen.findViewById(R.id.mButtonSave));
+        IssueMedicineSummeryActivity summary = Robolectric.buildActivity(IssueMedicineSummeryActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals(AppUtils.getPref(summary, "CURRENCY_SYMBOL", 2) + " 50.00", ((TextView) summary.findViewById(R.id.txtTotalOfSummery)).getText().toString());
+    }
+
     /** An issue of 3 Paracetamol made for the clinic, opened from its TODAY row in the edit screen. */
     static EditIssueMedicineActivity edited(String c) throws Exception {
         // The body the summary screen posts for an issue of 3 Paracetamol.
-        HttpURLConnection post = (HttpURLConnection) new URL(server.url() + "eTrackV1.5/webapi/warehouse/insertClientTransaction").openConnection();
-        post.setDoOutput(true);
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(("{\"companyId\":\"" + c + "\",\"empId\":\"" + AppUtils.getPref(RuntimeEnvironment.getApplication(), "USER_ID", 2)
-                    + "\",\"clientId\":\"" + Store.text(server.store.first("client", "companyId", c), "id") + "\",\"warehouse_id\":\""
-                    + Store.text(server.store.first("warehouse", "company_id", c), "id")
-                    + "\",\"clientTranDetails\":[{\"product_id\":7,\"tran_qty\":\"3\"}]}").getBytes("UTF-8"));
-        }
-        post.getInputStream().close();
+        post("warehouse/insertClientTransaction", "{\"companyId\":\"" + c + "\",\"empId\":\"" + AppUtils.getPref(RuntimeEnvironment.getApplication(), "USER_ID", 2)
+                + "\",\"clientId\":\"" + Store.text(server.store.first("client", "companyId", c), "id") + "\",\"warehouse_id\":\""
+                + Store.text(server.store.first("warehouse", "company_id", c), "id")
+                + "\",\"clientTranDetails\":[{\"product_id\":7,\"tran_qty\":\"3\"}]}");
         ActivityController<IssueMedicineActivity> issues = fromTile(1);
         click(row(issues.get(), R.id.recyclerView, 1, 0).findViewById(R.id.mTextViewEdit));
         EditIssueMedicineActivity edit = Robolectric.buildActivity(EditIssueMedicineActivity.class,
