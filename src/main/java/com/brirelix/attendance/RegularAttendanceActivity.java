@@ -193,7 +193,10 @@ public class RegularAttendanceActivity extends AppCompatActivity implements Simp
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+        releaseCamera();
+    }
 
+    private void releaseCamera() {
         try {
             if (null != camera) {
                 camera.setPreviewCallback(null);
@@ -278,17 +281,7 @@ public class RegularAttendanceActivity extends AppCompatActivity implements Simp
     @Override
     protected void onPause() {
         super.onPause();
-
-        try {
-            if (null != camera) {
-                camera.setPreviewCallback(null);
-                preview.getHolder().removeCallback(preview);
-                camera.release();
-                camera = null;
-            }
-        } catch (RuntimeException e) {
-            e.getMessage();
-        }
+        releaseCamera();
     }
 
     /**

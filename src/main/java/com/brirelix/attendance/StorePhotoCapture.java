@@ -181,7 +181,10 @@ public class StorePhotoCapture extends AppCompatActivity implements SimpleCallba
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+        releaseCamera();
+    }
 
+    private void releaseCamera() {
         try {
             if (null != camera) {
                 camera.setPreviewCallback(null);
@@ -286,17 +289,7 @@ public class StorePhotoCapture extends AppCompatActivity implements SimpleCallba
     @Override
     protected void onPause() {
         super.onPause();
-
-        try {
-            if (null != camera) {
-                camera.setPreviewCallback(null);
-                preview.getHolder().removeCallback(preview);
-                camera.release();
-                camera = null;
-            }
-        } catch (RuntimeException e) {
-            e.getMessage();
-        }
+        releaseCamera();
     }
 
     @OnClick({R.id.btnCheckIn, R.id.btnCheckOut, R.id.mButtonSetProfilePick, R.id.mButtonCompleteOrder})
