@@ -252,6 +252,19 @@ public class AppUtils {
         return Math.max(first, last) * 10000 + month * 100 + Math.min(first, last);
     }
 
+    /**
+     * The state of a view's background, from which restoreBackground makes a fresh copy; null when
+     * the view has none.
+     */
+    public static Drawable.ConstantState backgroundState(View view) {
+        Drawable background = view.getBackground();
+        return background == null ? null : background.getConstantState();
+    }
+
+    public static void restoreBackground(View view, Drawable.ConstantState state) {
+        view.setBackground(state == null ? null : state.newDrawable(view.getResources()));
+    }
+
     public static String formatNumber(String number) {
         try {
             return String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(number));

@@ -78,7 +78,7 @@ public class EditOrderAdapter extends RecyclerView.Adapter<EditOrderAdapter.View
             holder.mButtonShipment.setBackgroundColor(context.getResources().getColor(R.color.user_designation));
         } else {
             holder.mButtonShipment.setEnabled(true);
-            restoreBackground(holder.mButtonShipment, holder.shipmentBackground);
+            AppUtils.restoreBackground(holder.mButtonShipment, holder.shipmentBackground);
         }
         holder.mTextViewClientName.setText(orderDetails.getClientName());
         holder.mTextViewProductItemPrice.setText( currencySymbol+" "+orderDetails.getItem_price());
@@ -116,7 +116,7 @@ public class EditOrderAdapter extends RecyclerView.Adapter<EditOrderAdapter.View
 
         } else {
             holder.mButtonSave.setEnabled(true);
-            restoreBackground(holder.mButtonSave, holder.saveBackground);
+            AppUtils.restoreBackground(holder.mButtonSave, holder.saveBackground);
             holder.mTextViewDeliverStatus.setText("Open");
             holder.mTextViewDeliverStatus.setTextColor(context.getResources().getColor(R.color.white));
             holder.mTextViewDeliverStatus.setBackground(context.getResources()
@@ -141,15 +141,6 @@ public class EditOrderAdapter extends RecyclerView.Adapter<EditOrderAdapter.View
     @Override
     public int getItemCount() {
         return orderList.size();
-    }
-
-    private static Drawable.ConstantState backgroundState(View view) {
-        Drawable background = view.getBackground();
-        return background == null ? null : background.getConstantState();
-    }
-
-    private static void restoreBackground(View view, Drawable.ConstantState state) {
-        view.setBackground(state == null ? null : state.newDrawable(view.getResources()));
     }
 
     /**
@@ -245,8 +236,8 @@ public class EditOrderAdapter extends RecyclerView.Adapter<EditOrderAdapter.View
 
             ButterKnife.bind(this, itemView);
             dateTimeColors = mTextViewDateTime.getTextColors();
-            shipmentBackground = backgroundState(mButtonShipment);
-            saveBackground = backgroundState(mButtonSave);
+            shipmentBackground = AppUtils.backgroundState(mButtonShipment);
+            saveBackground = AppUtils.backgroundState(mButtonSave);
 
             // Discount gets its watcher here, after ButterKnife.bind. Quantity gets its watcher
             // from the @OnTextChanged binding instead.

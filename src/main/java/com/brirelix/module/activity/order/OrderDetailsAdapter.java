@@ -68,7 +68,7 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
             holder.mButtonShipment.setBackgroundColor(context.getResources().getColor(R.color.user_designation));
         } else {
             holder.mButtonShipment.setEnabled(true);
-            restoreBackground(holder.mButtonShipment, holder.shipmentBackground);
+            AppUtils.restoreBackground(holder.mButtonShipment, holder.shipmentBackground);
         }
 
         holder.mTextViewClientName.setText(orderDetails.getClientName());
@@ -108,7 +108,7 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
         } else {
             holder.mTextViewDeliverStatus.setText("Open");
             holder.mButtonSave.setEnabled(true);
-            restoreBackground(holder.mButtonSave, holder.saveBackground);
+            AppUtils.restoreBackground(holder.mButtonSave, holder.saveBackground);
             holder.mTextViewDeliverStatus.setTextColor(context.getResources().getColor(R.color.white));
             holder.mTextViewDeliverStatus.setBackground(context.getResources().getDrawable(R.drawable.in_progress_report_bg));
         }
@@ -133,15 +133,6 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
     @Override
     public int getItemCount() {
         return orderDetailsList.size();
-    }
-
-    private static Drawable.ConstantState backgroundState(View view) {
-        Drawable background = view.getBackground();
-        return background == null ? null : background.getConstantState();
-    }
-
-    private void restoreBackground(View view, Drawable.ConstantState state) {
-        view.setBackground(state == null ? null : state.newDrawable(context.getResources()));
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -227,8 +218,8 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
             super(view);
             ButterKnife.bind(this, view);
             dateTextColors = mTextViewDateTime.getTextColors();
-            saveBackground = backgroundState(mButtonSave);
-            shipmentBackground = backgroundState(mButtonShipment);
+            saveBackground = AppUtils.backgroundState(mButtonSave);
+            shipmentBackground = AppUtils.backgroundState(mButtonShipment);
         }
 
         /**

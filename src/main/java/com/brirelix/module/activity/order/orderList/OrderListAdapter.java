@@ -66,7 +66,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
     // Re-enables a button and restores the background it had when the row was inflated
     private void enableButton(TextView button, Drawable.ConstantState background) {
         button.setEnabled(true);
-        button.setBackground(background == null ? null : background.newDrawable());
+        AppUtils.restoreBackground(button, background);
     }
 
     @Override
@@ -316,17 +316,12 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
         Drawable.ConstantState completeBackground;
         Drawable.ConstantState paymentBackground;
 
-        private Drawable.ConstantState stateOf(View view) {
-            Drawable background = view.getBackground();
-            return background == null ? null : background.getConstantState();
-        }
-
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            shipmentBackground = stateOf(mButtonShipment);
-            completeBackground = stateOf(mButtonCompleteOrder);
-            paymentBackground = stateOf(mButtonPayment);
+            shipmentBackground = AppUtils.backgroundState(mButtonShipment);
+            completeBackground = AppUtils.backgroundState(mButtonCompleteOrder);
+            paymentBackground = AppUtils.backgroundState(mButtonPayment);
 
             layoutOrder.setVisibility(View.VISIBLE);
             mEditTextDiscount.setEnabled(false);

@@ -67,7 +67,7 @@ public class OrderDetailsAdapterNew extends RecyclerView.Adapter<OrderDetailsAda
             holder.mButtonShipment.setBackgroundColor(context.getResources().getColor(R.color.user_designation));
         } else {
             holder.mButtonShipment.setEnabled(true);
-            holder.mButtonShipment.setBackground(newBackground(holder.mShipmentBackground));
+            AppUtils.restoreBackground(holder.mButtonShipment, holder.mShipmentBackground);
         }
         holder.mEditTextDeliveredQty.removeTextChangedListener(holder.deliveredQtyWatcher);
         holder.mEditTextDeliveredQty.setVisibility(View.VISIBLE);
@@ -120,7 +120,7 @@ public class OrderDetailsAdapterNew extends RecyclerView.Adapter<OrderDetailsAda
             holder.mButtonSave.setEnabled(false);
             holder.mEditTextDeliveredQty.setEnabled(false);
         } else {
-            holder.mButtonSave.setBackground(newBackground(holder.mSaveBackground));
+            AppUtils.restoreBackground(holder.mButtonSave, holder.mSaveBackground);
             holder.mButtonSave.setEnabled(true);
             holder.mEditTextDeliveredQty.setEnabled(true);
             holder.mTextViewDeliverStatus.setText("Open");
@@ -194,10 +194,6 @@ public class OrderDetailsAdapterNew extends RecyclerView.Adapter<OrderDetailsAda
         // The count follows the list passed to the constructor, so changes to that list show only
         // after a notify call.
         return orderDetails.size();
-    }
-
-    private static Drawable newBackground(Drawable.ConstantState state) {
-        return state == null ? null : state.newDrawable();
     }
 
 
@@ -307,8 +303,8 @@ public class OrderDetailsAdapterNew extends RecyclerView.Adapter<OrderDetailsAda
             super(view);
             ButterKnife.bind(this, view);
             mDateTimeColors = mTextViewDateTime.getTextColors();
-            mShipmentBackground = mButtonShipment.getBackground() == null ? null : mButtonShipment.getBackground().getConstantState();
-            mSaveBackground = mButtonSave.getBackground() == null ? null : mButtonSave.getBackground().getConstantState();
+            mShipmentBackground = AppUtils.backgroundState(mButtonShipment);
+            mSaveBackground = AppUtils.backgroundState(mButtonSave);
         }
 
         /**

@@ -82,7 +82,7 @@ public class OrderListAdapterNew extends RecyclerView.Adapter<OrderListAdapterNe
                 holder.mTextViewProductPrice.setBackground(context.getResources().getDrawable(R.drawable.in_progress_report_bg));
                 holder.mTextViewProductPrice.setText("Open");
                 holder.mButtonCompleteOrder.setEnabled(true);
-                holder.mButtonCompleteOrder.setBackground(holder.completeBackground == null ? null : holder.completeBackground.newDrawable());
+                AppUtils.restoreBackground(holder.mButtonCompleteOrder, holder.completeBackground);
             } else if (order.getStatus().equals("1")) {
                 holder.mTextViewProductPrice.setText("Completed");
                 holder.mTextViewProductPrice.setTextColor(context.getResources().getColor(R.color.white));
@@ -211,8 +211,7 @@ public class OrderListAdapterNew extends RecyclerView.Adapter<OrderListAdapterNe
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            Drawable background = mButtonCompleteOrder.getBackground();
-            completeBackground = background == null ? null : background.getConstantState();
+            completeBackground = AppUtils.backgroundState(mButtonCompleteOrder);
             // Quantity, discount input, tax input and expand controls are hidden once per holder,
             // so the row shows totals only.
             layoutOrder.setVisibility(View.VISIBLE);
