@@ -11,6 +11,13 @@ public class AVLoadingIndicatorView extends View {
         super(context, attrs);
     }
 
+    /** As the library's indicator does, a wrapped size is the indicator's own (48 dp), not all the room there is. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = (int) (48 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec));
+    }
+
     public void show() {
         setVisibility(VISIBLE);
     }
