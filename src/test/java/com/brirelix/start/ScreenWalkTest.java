@@ -72,7 +72,7 @@ public class ScreenWalkTest extends ServerTestBase {
             for (int t = 1; tabs != null && t < tabs.getTabCount(); t++) {
                 View tab = ((ViewGroup) tabs.getChildAt(0)).getChildAt(t);
                 touch(tab);
-                    settle(screen);
+                settle(screen);
                 assertTrue(screen.getLocalClassName() + " tab " + t + " not reached", tab.isSelected());
                 check(screen);
             }
