@@ -68,7 +68,7 @@ public class ScreenWalkTest extends ServerTestBase {
             Intent next = shadowOf(dash).getNextStartedActivity();
             assertNotNull("tile " + i + " opened nothing", next);
             Activity screen = open(next);
-            TabLayout tabs = find(screen.getWindow().getDecorView(), TabLayout.class);
+            TabLayout tabs = screen.findViewById(R.id.tabs);
             for (int t = 1; tabs != null && t < tabs.getTabCount(); t++) {
                 View tab = ((ViewGroup) tabs.getChildAt(0)).getChildAt(t);
                 touch(tab);
@@ -120,12 +120,13 @@ public class ScreenWalkTest extends ServerTestBase {
         for (View v : controls) {
             String name = a.getLocalClassName() + " " + v.getResources().getResourceEntryName(v.getId());
             int[] at = centre(v);
-            if (v.getWidth() == 0 || v.getHeight() == 0) {
+            boolean sized = v.getWidth() > 0 && v.getHeight() > 0;
+            if (!sized) {
                 faults.add(name + " is 0 px");
             } else if (at[0] < 0 || at[1] < 0 || at[0] >= root.getWidth() || at[1] >= root.getHeight()) {
                 faults.add(name + " is off the screen");
             }
-            if (!v.isEnabled() || v.getWidth() == 0 || v.getHeight() == 0) {
+            if (!sized || !v.isEnabled()) {
                 continue;
             }
             long now = SystemClock.uptimeMillis();
@@ -157,18 +158,5 @@ public class ScreenWalkTest extends ServerTestBase {
                 }
             }
         }
-    }
-
-    private static <T> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T found = find(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
