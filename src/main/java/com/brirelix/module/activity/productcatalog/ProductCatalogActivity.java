@@ -117,6 +117,7 @@ public class ProductCatalogActivity extends BaseActivity implements
     private ArrayList<Location> filteredLocations;
     private ArrayList<ProductCatalog> products;
     private ArrayList<ProductCatalog> filteredProducts;
+    private ArrayList<ProductCatalog> shownProducts;
     private ProductCatalogPresenter presenter;
 
 
@@ -142,6 +143,7 @@ public class ProductCatalogActivity extends BaseActivity implements
      */
     private void bindProductList(ArrayList<ProductCatalog> products) {
         try {
+            shownProducts = products;
             if (products.isEmpty()) {
                 txtDataNotFount.setVisibility(View.VISIBLE);
 
@@ -280,10 +282,10 @@ public class ProductCatalogActivity extends BaseActivity implements
     @Override
     public void onDeleteClick(int pos) {
         try {
-            // pos is looked up in products, the full loaded list. The ids sent come from that
-            // entry.
-            presenter.deleteProduct(products.get(pos).getCompanyId(), String
-                    .valueOf(products.get(pos).getProductId()));
+            // pos is looked up in shownProducts, the list bound to the adapter. The ids sent
+            // come from that entry.
+            presenter.deleteProduct(shownProducts.get(pos).getCompanyId(), String
+                    .valueOf(shownProducts.get(pos).getProductId()));
 
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
@@ -320,8 +322,8 @@ public class ProductCatalogActivity extends BaseActivity implements
     @Override
     public void showProducts(ArrayList<ProductCatalog> products) {
         try {
-            // Keeps the unfiltered list so that search, delete and submit all work against
-            // everything loaded.
+            // Keeps the unfiltered list so that search and submit work against everything
+            // loaded.
             this.products = products;
             aviLoader.hide();
             if (products.isEmpty()) {
@@ -598,10 +600,10 @@ public class ProductCatalogActivity extends BaseActivity implements
 
             }
             if (response.equals("CBFailed")) {
-                progressBar.setVisibility(View.GONE);
+                if (progressBar != null) progressBar.setVisibility(View.GONE);
                 AppUtils.showMessage(ProductCatalogActivity.this, getResources().getString(R.string.try_again));
             } else if (response.equals("CBSuccess")) {
-                progressDialog.dismiss();
+                if (progressDialog != null) progressDialog.dismiss();
                 presenter.fetchProductList(clientId);
                 AppUtils.showMessage(ProductCatalogActivity.this, "Successfully added.");
             }
