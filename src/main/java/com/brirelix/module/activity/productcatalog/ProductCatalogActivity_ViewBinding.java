@@ -135,6 +135,7 @@ public class ProductCatalogActivity_ViewBinding implements Unbinder {
 
     ((TextView) selectStoreNameView).removeTextChangedListener(selectStoreNameTextWatcher);
     selectStoreNameTextWatcher = null;
+    selectStoreNameView.setOnTouchListener(null);
     selectStoreNameView = null;
 
     // The listener is cleared before the view reference is dropped, so the button holds no
