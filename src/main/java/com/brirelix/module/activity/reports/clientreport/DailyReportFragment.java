@@ -99,6 +99,9 @@ public class DailyReportFragment extends Fragment implements ScheduleCallback {
      */
     @Override
     public void showSchedule(int totalNoOfClient, int notVisitedClients, int totalTask, int done, int pending, int inProgress, int visitClient) {
+        if (layoutContent == null) {
+            return;
+        }
         layoutContent.setVisibility(View.VISIBLE);
 
         aviLoader.hide();
@@ -129,6 +132,7 @@ public class DailyReportFragment extends Fragment implements ScheduleCallback {
         BarData data = new BarData(barDataSet);
         barDataSet.setColors(ColorTemplate.MATERIAL_COLORS);
         barChart.setData(data);
+        barChart.invalidate();
 
         mTextViewPlanned.setText(getString(R.string.lbl_planned) + "      : " + String.valueOf(totalTask));
         // The text rows label pending as "open" and done as "closed". The bars use the pending and
@@ -142,6 +146,9 @@ public class DailyReportFragment extends Fragment implements ScheduleCallback {
     @Override
     public void onNetConnectionError() {
         AppUtils.showToast(getContext(), getString(R.string.no_internet_connection));
+        if (aviLoader != null) {
+            aviLoader.hide();
+        }
     }
 
     @Override
@@ -150,6 +157,16 @@ public class DailyReportFragment extends Fragment implements ScheduleCallback {
         // Always asks for today, so returning to this fragment drops any date picked on the
         // calendar.
         model.getReport(companyId, AppUtils.getCurrentDate(), AppUtils.getCurrentDate(), "NA");
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        rootView = null;
     }
 
     @Override
