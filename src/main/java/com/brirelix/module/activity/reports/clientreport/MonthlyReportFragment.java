@@ -136,10 +136,10 @@ public class MonthlyReportFragment extends Fragment implements StatusCallback, S
 
         // Bars are placed at x 0, 2, 3 and 4, in the order planned, done, pending, in progress.
         ArrayList<BarEntry> getTask = new ArrayList<>();
-        getTask.add(new BarEntry(0f, plannedTask, getString(R.string.no_internet_connection)));
-        getTask.add(new BarEntry(2f, doneTask, getString(R.string.lbl_planned)));
-        getTask.add(new BarEntry(3f, pendingTask, getString(R.string.done)));
-        getTask.add(new BarEntry(4f, inprogressTask,getString(R.string.lbl_pending)));
+        getTask.add(new BarEntry(0f, plannedTask, getString(R.string.lbl_planned)));
+        getTask.add(new BarEntry(2f, doneTask, getString(R.string.done)));
+        getTask.add(new BarEntry(3f, pendingTask, getString(R.string.lbl_pending)));
+        getTask.add(new BarEntry(4f, inprogressTask,getString(R.string.lbl_in_progress)));
 
 
         BarDataSet barEntryBarDataSet = new BarDataSet(getTask, getString(R.string.lbl_task));
@@ -228,6 +228,14 @@ public class MonthlyReportFragment extends Fragment implements StatusCallback, S
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
 
