@@ -211,6 +211,7 @@ public class EmployeeDailyReportFragment extends Fragment implements EmployeeRep
 
     @Override
     public void onNetConnectionError() {
+        aviLoader.hide();
         AppUtils.showMessage(getContext(), getString(R.string.no_internet_connection));
     }
 
