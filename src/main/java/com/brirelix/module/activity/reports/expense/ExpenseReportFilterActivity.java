@@ -245,6 +245,9 @@ public class ExpenseReportFilterActivity extends BaseActivity implements SwipeRe
     @Override
     public void onNetConnectionError() {
         AppUtils.showToast(this, getString(R.string.no_internet_connection));
+        aviLoader.hide();
+        if (expenseReports == null || expenseReports.isEmpty())
+            lblDataNotFound.setVisibility(View.VISIBLE);
     }
 
     @Override
