@@ -116,8 +116,8 @@ public class ExpensesReportDetailsActivity extends BaseActivity implements Expen
 			mTextInputLayoutComment.setVisibility(View.GONE);
 		} else {
 			approveButton.setVisibility(View.VISIBLE);
-			rejectButton.setEnabled(true);
-			approveButton.setEnabled(true);
+			rejectButton.setEnabled(expenseDiscribtionInputEditText.isEnabled());
+			approveButton.setEnabled(expenseDiscribtionInputEditText.isEnabled());
 			rejectButton.setVisibility(View.VISIBLE);
 			mTextInputLayoutComment.setVisibility(View.VISIBLE);
 		}
