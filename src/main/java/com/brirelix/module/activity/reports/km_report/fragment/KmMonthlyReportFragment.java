@@ -228,6 +228,7 @@ public class KmMonthlyReportFragment extends Fragment implements TeamCallback, T
             selectedMemberId = "";
         } else {
             mEditTextMemberName.setVisibility(View.VISIBLE);
+            mEditTextSelectStore.setVisibility(View.VISIBLE);
             etTextInputLayoutTeamMember.setEnabled(true);
         }
         loadTeamMemberList(members);
@@ -352,7 +353,7 @@ public class KmMonthlyReportFragment extends Fragment implements TeamCallback, T
     private void filterStores(String str) {
         try {
             if (stores != null) {
-                if (str == null && str.isEmpty()) {
+                if (str == null || str.isEmpty()) {
                     loadStoreList(stores);
                     recyclerViewStoreList.setVisibility(View.GONE);
                 } else {
