@@ -126,6 +126,7 @@ public class KmReportHistoryActivity extends BaseActivity implements EmployeeRep
 
     @Override
     public void onNetConnectionError() {
+        aviLoader.hide();
         AppUtils.showMessage(this, getString(R.string.no_internet_connection));
     }
 
