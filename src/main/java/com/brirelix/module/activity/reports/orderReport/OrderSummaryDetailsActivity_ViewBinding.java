@@ -25,8 +25,8 @@ public class OrderSummaryDetailsActivity_ViewBinding implements Unbinder {
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.recyclerViewOrderDetails = Utils.findRequiredViewAsType(source, R.id.recyclerViewOrderDetails, "field 'recyclerViewOrderDetails'", RecyclerView.class);
     target.textViewDataNotFound = Utils.findRequiredViewAsType(source, R.id.textViewDataNotFound, "field 'textViewDataNotFound'", TextView.class);
-    target.mTextViewDates = Utils.findRequiredViewAsType(source, R.id.mTextViewOrderTotal, "field 'mTextViewDates'", TextView.class);
-    target.mTextViewOrderTotal = Utils.findRequiredViewAsType(source, R.id.mTextViewDates, "field 'mTextViewOrderTotal'", TextView.class);
+    target.mTextViewDates = Utils.findRequiredViewAsType(source, R.id.mTextViewDates, "field 'mTextViewDates'", TextView.class);
+    target.mTextViewOrderTotal = Utils.findRequiredViewAsType(source, R.id.mTextViewOrderTotal, "field 'mTextViewOrderTotal'", TextView.class);
     target.aviLoader = Utils.findRequiredViewAsType(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
   }
 
