@@ -29,6 +29,8 @@ import com.brirelix.R;
  */
 public class OrderHistorySummaryFragment_ViewBinding implements Unbinder {
 
+    private OrderHistorySummaryFragment target;
+
     /**
      * Only views that get a listener are held here, so unbind can detach from them and release
      * them. Views bound only to fragment fields are not kept.
@@ -61,6 +63,7 @@ public class OrderHistorySummaryFragment_ViewBinding implements Unbinder {
      */
     @SuppressLint("ClickableViewAccessibility")
     public OrderHistorySummaryFragment_ViewBinding(final OrderHistorySummaryFragment target, View view) {
+        this.target = target;
         // Required view 'mEditTextSelectStore' with ID 'mEditTextSelectStore' from field 'mEditTextSelectStore' for method 'onClientNameChanged' and method 'setOnTouchEdiTextView' calling
         View selectStore = Utils
                 .findRequiredView(view, R.id.mEditTextSelectStore, "field 'mEditTextSelectStore', method 'onClientNameChanged', and method 'setOnTouchEdiTextView'");
@@ -321,6 +324,41 @@ public class OrderHistorySummaryFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        OrderHistorySummaryFragment target = this.target;
+        this.target = null;
+        target.mEditTextSelectStore = null;
+        target.recyclerViewStoreList = null;
+        target.etTextInputLayoutStore = null;
+        target.imageViewIconCalender = null;
+        target.textViewFromDateTitle = null;
+        target.imageViewIconLeftArrowFromDate = null;
+        target.imageViewIconRightArrowFromDate = null;
+        target.textViewToDateTitle = null;
+        target.imageViewIconLeftArrowToDate = null;
+        target.imageViewIconRightArrowToDate = null;
+        target.radioInProgress = null;
+        target.radioCompleted = null;
+        target.radioGroupSelectStatus = null;
+        target.buttonApplyFilter = null;
+        target.linearLayoutFilterDelivery = null;
+        target.mEditTextSelectStoreName = null;
+        target.mLayoutFilter = null;
+        target.mRadioOpen = null;
+        target.mRadioCompleted = null;
+        target.etTextInputLayoutTeamName = null;
+        target.etTextInputLayoutTeamMember = null;
+        target.mEditTextSelectTeam = null;
+        target.mEditTextMemberName = null;
+        target.mRadioLastMonth = null;
+        target.mRadioLast6Month = null;
+        target.mRadioLast3Month = null;
+        target.mRadioLast1Year = null;
+        target.mEdiTextFromDate = null;
+        target.mEditTextToDate = null;
+        target.mButtonProceed = null;
+        target.recyclerViewTeam = null;
+        target.recyclerViewTeamMembers = null;
+
         ((TextView) selectStoreView).removeTextChangedListener(selectStoreWatcher);
         selectStoreWatcher = null;
         selectStoreView = null;
