@@ -140,11 +140,15 @@ public class OutstandingReportActivity extends BaseActivity implements ProductCa
                     // the adapter and shows no rows and no message.
                     if (outstandingReports != null) {
                         aviLoader.hide();
+                        txtDataNotFount.setVisibility(View.GONE);
                         showOutstandingReports(outstandingReports);
                     } else {
                         aviLoader.hide();
                         txtDataNotFount.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    aviLoader.hide();
+                    txtDataNotFount.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -213,7 +217,7 @@ public class OutstandingReportActivity extends BaseActivity implements ProductCa
     }
 
     /**
-     * Each finger lift toggles the client list and refetches it. Returning false lets the EditText
+     * Each finger lift toggles the client list and refetches it when opening. Returning false lets the EditText
      * still handle the touch itself, for focus and cursor.
      */
     @OnTouch(R.id.mEditTextSelectStoreName)
@@ -225,8 +229,8 @@ public class OutstandingReportActivity extends BaseActivity implements ProductCa
 
                 } else if (recyclerViewStoreList.getVisibility() == View.GONE) {
                     recyclerViewStoreList.setVisibility(View.VISIBLE);
+                    productCatalogPresenter.fetchClientList(employeeId, companyId);
                 }
-                productCatalogPresenter.fetchClientList(employeeId, companyId);
             }
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
