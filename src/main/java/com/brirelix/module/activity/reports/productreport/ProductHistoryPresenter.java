@@ -63,8 +63,8 @@ public class ProductHistoryPresenter implements HttpRequestTask.RequestCallback 
             try {
                 JSONObject json = new JSONObject(result);
                 // Rows must sit under "MonthlyTransactionReport". Every field below is read with
-                // getString, so any missing key throws. That ends the loop, and showProductHistory
-                // is not called for that response.
+                // getString, so any missing key throws. That ends the loop, and the view is shown an
+                // empty list for that response.
                 JSONArray productHistoryJsonArray = json.getJSONArray("MonthlyTransactionReport");
 
                 for (int i = 0; i < productHistoryJsonArray.length(); i++) {
@@ -123,6 +123,7 @@ public class ProductHistoryPresenter implements HttpRequestTask.RequestCallback 
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                view.showProductHistory(new ArrayList<ProductHistory>());
             }
         }
     }
