@@ -89,6 +89,9 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
     private ArrayList<Location> locationList, filteredLocations;
     private SearchView searchView = null;
     private ArrayList<ProductCatalog> productList;
+    private ArrayList<ProductCatalog> displayedProducts;
+    private ProductCatalog pendingProduct;
+    private String pendingPreviousBalance;
     private String companyId;
     private String userId;
     private TabLayout tabLayout;
@@ -181,6 +184,7 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
             } else {
                 txtDataNotFount.setVisibility(View.GONE);
             }
+            displayedProducts = product;
             ProductCatalogAdapter adapter = new ProductCatalogAdapter(getContext(), product, this, this,this, this, this,"Report");
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             recyclerView.setLayoutManager(layoutManager);
@@ -236,8 +240,8 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
     }
 
     /**
-     * The unfiltered list is kept so that search can refilter it. Balance edits also index into
-     * this list.
+     * The unfiltered list is kept so that search can refilter it. Balance edits change entries
+     * shared with this list.
      */
     @Override
     public void showProducts(ArrayList<ProductCatalog> products) {
@@ -257,12 +261,13 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
     }
 
     /**
-     * position is used as an index into the full productList, not into any filtered list on
-     * screen.
+     * position is used as an index into the list currently on screen, which may be a filtered
+     * one.
      */
     @Override
     public void onCurrentBalanceClick(int position) {
         try {
+            final ProductCatalog selectedProduct = displayedProducts.get(position);
             openBalanceDialog = new Dialog(getContext());
             View mView = LayoutInflater.from(getContext()).inflate(R.layout.update_product_open_balance_dialog, null, false);
             openBalanceDialog.setContentView(mView);
@@ -317,14 +322,16 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
                         // The old value is read before the list entry is overwritten, so both
                         // values go into the request. The local entry changes before the server
                         // answers; a "Success" reply refetches the list from the server.
-                        String previousBalance = productList.get(position).getOpeningBalance();
-                        productList.get(position).setOpeningBalance(openingBalance);
+                        String previousBalance = selectedProduct.getOpeningBalance();
+                        selectedProduct.setOpeningBalance(openingBalance);
+                        pendingProduct = selectedProduct;
+                        pendingPreviousBalance = previousBalance;
                         JSONObject jsonObject = new JSONObject();
                         try {
                             jsonObject.put("clientId", selectedClientId);
                             jsonObject.put("empId", userId);
                             jsonObject.put("companyId", companyId);
-                            jsonObject.put("productId", productList.get(position).getProductId());
+                            jsonObject.put("productId", selectedProduct.getProductId());
                             jsonObject.put("openingBalance", openingBalance);
                             jsonObject.put("previousBalance", previousBalance);
                         } catch (JSONException e) {
@@ -544,10 +551,16 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
     @Override
     public void onResponse(String result) {
         try {
+            if (openBalanceDialog != null) {
+                openBalanceDialog.dismiss();
+            }
             if (result.equals("Success")) {
                 AppUtils.showMessage(getContext(), getResources().getString(R.string.success_transaction));
                 productCatalogPresenter.fetchProductList(selectedClientId);
             } else if (result.equals("Failed")) {
+                if (pendingProduct != null) {
+                    pendingProduct.setOpeningBalance(pendingPreviousBalance);
+                }
                 AppUtils.showMessage(getContext(), getResources().getString(R.string.try_again));
             }
         } catch (Exception ex) {
