@@ -148,11 +148,12 @@ public class HistoryJoinFragment extends Fragment implements TextWatcher,View.On
         companyId = (String) AppUtils.getPref(getContext(), "COMPANY_ID", 2);
         routePresenter.loadMembers(userId, companyId);
         datePicker = new DatePickerHelper(getContext(), this);
-        // The fields react to touch rather than click. Because onTouch always returns true, they
-        // never handle the touch themselves.
+        // The fields react to touch rather than click. The date fields never handle the touch
+        // themselves, because onTouch returns true for them.
         mEditTextToDate.setOnTouchListener(this);
         mEdiTextFromDate.setOnTouchListener(this);
         mEditTextEmpName.setOnTouchListener(this);
+        mEditTextEmpName.addTextChangedListener(this);
         // The list and its close icon start hidden. A tap on the name field shows both, and
         // choosing a member or pressing close hides both.
         imgClose.setVisibility(View.GONE);
@@ -254,8 +255,9 @@ public class HistoryJoinFragment extends Fragment implements TextWatcher,View.On
                 datePicker.showFromDatePicker();
             }
         }
-        // Every touch on these fields is consumed, including down and move events.
-        return true;
+        // Every touch on the date fields is consumed, including down and move events. The name
+        // field still handles its own touches so it can be typed in.
+        return v.getId() != R.id.mEditTextEmpName;
     }
 
     @Override
