@@ -13,12 +13,16 @@ import butterknife.internal.Utils;
 import com.brirelix.R;
 
 public class HistoryJoinFragment_ViewBinding implements Unbinder {
+    private HistoryJoinFragment target;
+
     /**
      * Finds each view by id in the inflated layout and assigns it to the matching fragment field.
      * A missing id or a wrong view type fails here, when the view is bound, instead of at first
      * use.
      */
     public HistoryJoinFragment_ViewBinding(HistoryJoinFragment target, View source) {
+        this.target = target;
+
         target.mEditTextEmpName = Utils.findRequiredViewAsType(source, R.id.mEditTextEmpName, "field 'mEditTextEmpName'", EditText.class);
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         target.mEdiTextFromDate = Utils.findRequiredViewAsType(source, R.id.mEdiTextFromDate, "field 'mEdiTextFromDate'", EditText.class);
@@ -30,6 +34,17 @@ public class HistoryJoinFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        // Nothing to release; this binding keeps no reference to the fragment.
+        // Clears the bound view fields so the fragment no longer holds the destroyed views.
+        HistoryJoinFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        target.mEditTextEmpName = null;
+        target.recyclerView = null;
+        target.mEdiTextFromDate = null;
+        target.mEditTextToDate = null;
+        target.dateContainer = null;
+        target.mButtonProceed = null;
+        target.imgClose = null;
     }
 }
