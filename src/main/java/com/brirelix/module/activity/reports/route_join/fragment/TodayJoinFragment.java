@@ -155,7 +155,8 @@ public class TodayJoinFragment extends Fragment implements TextWatcher, View.OnT
         responseCall.enqueue(new Callback<ResponsePojo>() {
             @Override
             public void onFailure(Call<ResponsePojo> call, Throwable t) {
-
+                showRoutes(new ArrayList<EmployeeRouteVisitList>());
+                AppUtils.showToast(getContext(), "Unable to load routes.");
             }
 
             @Override
