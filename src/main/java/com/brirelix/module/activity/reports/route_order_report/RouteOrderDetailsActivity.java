@@ -80,10 +80,10 @@ public class RouteOrderDetailsActivity extends BaseActivity implements SearchVie
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         //get filter values from the intent
-        String routeId=getIntent().getExtras().getString("routeId");
-        String memberId=getIntent().getExtras().getString("memberId");
-        String fromDate=getIntent().getExtras().getString("fromDate");
-        String toDate=getIntent().getExtras().getString("toDate");
+        final String routeId=getIntent().getExtras().getString("routeId");
+        final String memberId=getIntent().getExtras().getString("memberId");
+        final String fromDate=getIntent().getExtras().getString("fromDate");
+        final String toDate=getIntent().getExtras().getString("toDate");
 
         apiInterface=ApiClient.getRetrofit().create(ApiInterface.class);
         // Both ids come from preferences and are sent with every summary request.
@@ -91,15 +91,20 @@ public class RouteOrderDetailsActivity extends BaseActivity implements SearchVie
         companyId = (String) AppUtils.getPref(this, "COMPANY_ID", 2);
         aviLoader.show();
         txtDataNotFount.setVisibility(View.GONE);
-        // The list loads once here, not through a pull gesture, so the refresh spinner starts off.
+        // The first load runs here, not through a pull gesture, so the refresh spinner starts off.
         swipeToRefresh.setRefreshing(false);
 
         // Must run after ButterKnife.bind, since the listener uses recyclerView and
         // swipeToRefresh.
         recyclerViewScrollEvent();
+        swipeToRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                loadRouteOrderSummaries(fromDate,toDate,memberId,routeId);
+            }
+        });
         mTextViewDate.setVisibility(View.GONE);
-        // This is the only call to the private loader, so the summaries load once per activity
-        // creation.
+        // The summaries load once at activity creation and again on each pull to refresh.
         loadRouteOrderSummaries(fromDate,toDate,memberId,routeId);
 
     }
@@ -122,6 +127,7 @@ public class RouteOrderDetailsActivity extends BaseActivity implements SearchVie
             @Override
             public void onFailure(Call<ResponsePojo> call, Throwable t) {
                 aviLoader.hide();
+                swipeToRefresh.setRefreshing(false);
                 routeOrderSummaries = new ArrayList<>();
                 bindRouteOrderSummary(routeOrderSummaries);
             }
@@ -140,6 +146,7 @@ public class RouteOrderDetailsActivity extends BaseActivity implements SearchVie
                 }
                 bindRouteOrderSummary(routeOrderSummaries);
                 aviLoader.hide();
+                swipeToRefresh.setRefreshing(false);
             }
         });
     }
