@@ -12,7 +12,10 @@ import com.brirelix.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
 public class TodayRouteOrderReportFragment_ViewBinding implements Unbinder {
+    private TodayRouteOrderReportFragment target;
+
     public TodayRouteOrderReportFragment_ViewBinding(TodayRouteOrderReportFragment target, View source) {
+        this.target = target;
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         target.aviLoader = Utils.findRequiredViewAsType(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
         target.swipeToRefresh = Utils.findRequiredViewAsType(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
@@ -20,9 +23,17 @@ public class TodayRouteOrderReportFragment_ViewBinding implements Unbinder {
     }
 
     /**
-     * Nothing is released here, and the bound fields keep their views.
+     * Clears the bound fields so they no longer hold their views.
      */
     @Override
     public void unbind() {
+        TodayRouteOrderReportFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+        target.aviLoader = null;
+        target.swipeToRefresh = null;
+        target.txtDataNotFount = null;
     }
 }
