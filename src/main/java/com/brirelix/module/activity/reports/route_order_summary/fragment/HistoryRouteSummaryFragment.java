@@ -229,7 +229,7 @@ public class HistoryRouteSummaryFragment extends Fragment implements View.OnFocu
                 if (this.membersArrayList.get(i).getFname().toLowerCase().contains(searchString.toLowerCase())){
                     mArrayListTemp.add(this.membersArrayList.get(i));
                 }
-                if (this.membersArrayList.get(i).getLname().toLowerCase().contains(searchString.toLowerCase())){
+                else if (this.membersArrayList.get(i).getLname().toLowerCase().contains(searchString.toLowerCase())){
                     mArrayListTemp.add(this.membersArrayList.get(i));
                 }
             }
@@ -250,6 +250,7 @@ public class HistoryRouteSummaryFragment extends Fragment implements View.OnFocu
         // Empty text rebinds the full route list. Otherwise names are matched by case-insensitive
         // substring.
         if (searchString=="" || searchString.isEmpty()){
+            routeId = "";
             bindRouteList(this.routeArrayList);
         }else {
             ArrayList<Routes> mArrayListTemp = new ArrayList<>();
