@@ -109,6 +109,7 @@ public class TodayRouteFragment extends Fragment implements SearchView.OnQueryTe
             txtDataNotFount.setVisibility(View.GONE);
         }
         RouteSummaryAdapter adapter = new RouteSummaryAdapter(getContext(), arrayList);
+        recyclerView.setVisibility(View.VISIBLE);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
     }
