@@ -168,7 +168,7 @@ public class RoutePerformanceHistoryFragment extends Fragment implements View.On
                         searchedlist.add(employeeList.get(i));
                     }
 
-                    if (employeeList.get(i).getLname().toLowerCase().contains(searchNameString.toLowerCase())) {
+                    else if (employeeList.get(i).getLname().toLowerCase().contains(searchNameString.toLowerCase())) {
                         searchedlist.add(employeeList.get(i));
                     }
                 }
