@@ -97,6 +97,7 @@ public class TodayRoutePerformanceFragment extends Fragment implements SearchVie
             txtDataNotFount.setVisibility(View.GONE);
 
         RoutePerformanceAdapter memberAttendanceDetailsAdapter = new RoutePerformanceAdapter(getContext(), routePerformances, "0");
+        recyclerView.setVisibility(View.VISIBLE);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(memberAttendanceDetailsAdapter);
     }
