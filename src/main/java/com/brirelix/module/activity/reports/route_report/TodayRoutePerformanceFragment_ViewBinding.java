@@ -18,8 +18,12 @@ import com.wang.avi.AVLoadingIndicatorView;
  * if the view is missing or has the wrong type.
  */
 public class TodayRoutePerformanceFragment_ViewBinding implements Unbinder {
+  private TodayRoutePerformanceFragment target;
+
   public TodayRoutePerformanceFragment_ViewBinding(TodayRoutePerformanceFragment target,
       View source) {
+    this.target = target;
+
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.mTextViewDate = Utils.findRequiredViewAsType(source, R.id.mTextViewDate, "field 'mTextViewDate'", TextView.class);
     target.aviLoader = Utils.findRequiredViewAsType(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
@@ -31,9 +35,21 @@ public class TodayRoutePerformanceFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * Clears nothing, so fields keep their view references after unbind.
+   * Clears the bound view fields so the fragment no longer holds its views after unbind.
    */
   @Override
   public void unbind() {
+    TodayRoutePerformanceFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.recyclerView = null;
+    target.mTextViewDate = null;
+    target.aviLoader = null;
+    target.swipeToRefresh = null;
+    target.txtDataNotFount = null;
+    target.tvToolbarTitle = null;
+    target.toolbar = null;
+    target.toolbarContainer = null;
   }
 }
