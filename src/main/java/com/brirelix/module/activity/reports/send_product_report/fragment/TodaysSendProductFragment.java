@@ -209,7 +209,7 @@ public class TodaysSendProductFragment extends Fragment implements ShipmentView,
 
     /**
      * Acts only on ACTION_UP, so one tap toggles the list once rather than on both down and up.
-     * The client list is fetched on every tap, even when the tap hides the list. Returning false
+     * The client list is fetched only when the tap shows the list. Returning false
      * lets the EditText still take its own touch handling, such as focus and cursor placement.
      */
     @OnTouch(R.id.mEditTextSelectStoreName)
@@ -221,10 +221,9 @@ public class TodaysSendProductFragment extends Fragment implements ShipmentView,
                         recyclerViewStoreList.setVisibility(View.GONE);
                     } else if (recyclerViewStoreList.getVisibility() == View.GONE) {
                         recyclerViewStoreList.setVisibility(View.VISIBLE);
+                        // When this fetch answers, showLocations2 sets the list to VISIBLE.
+                        storePresenter.fetchClientList(userId, companyId);
                     }
-                    // When this fetch answers, showLocations2 sets the list to VISIBLE whatever
-                    // this toggle chose.
-                    storePresenter.fetchClientList(userId, companyId);
                 }
             }
         } catch (Exception e) {
@@ -301,6 +300,8 @@ public class TodaysSendProductFragment extends Fragment implements ShipmentView,
         // If the layout leaves a button checked, unchecking it fires onCheckedChange, but the
         // isChecked guard stops a load there.
         txtDataNotFount.setVisibility(View.GONE);
+        // The store list starts closed, so the first tap on the store field opens and fetches it.
+        recyclerViewStoreList.setVisibility(View.GONE);
         radioInProgress.setChecked(false);
         radioCompleted.setChecked(false);
         // Without this the fragment's onCreateOptionsMenu is never called.
@@ -324,13 +325,13 @@ public class TodaysSendProductFragment extends Fragment implements ShipmentView,
     }
 
     /**
-     * Runs on every resume, including the first, and always loads with an empty location id
-     * whatever selectedStoreId or the store text field hold.
+     * Runs on every resume, including the first, and loads for selectedStoreId, or with an empty
+     * location id when no store has been selected.
      */
     @Override
     public void onResume() {
         super.onResume();
-        loadShipments("");
+        loadShipments(selectedStoreId == null ? "" : selectedStoreId);
     }
 
     @Override
