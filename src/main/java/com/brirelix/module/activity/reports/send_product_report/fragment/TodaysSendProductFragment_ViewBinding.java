@@ -30,12 +30,15 @@ public class TodaysSendProductFragment_ViewBinding implements Unbinder {
 
   private View storeNameView;
 
+  private TodaysSendProductFragment target;
+
   /**
    * The touch listener never calls performClick, which this lint check would otherwise flag.
    */
   @SuppressLint("ClickableViewAccessibility")
   public TodaysSendProductFragment_ViewBinding(final TodaysSendProductFragment target,
       View source) {
+    this.target = target;
     View view;
     target.txtDataNotFount = Utils.findRequiredViewAsType(source, R.id.txtDataNotFount, "field 'txtDataNotFount'", TextView.class);
     target.aviLoader = Utils.findRequiredViewAsType(source, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
@@ -86,11 +89,32 @@ public class TodaysSendProductFragment_ViewBinding implements Unbinder {
 
   /**
    * Detaching the listeners stops the views calling into a fragment whose view is gone. The
-   * target's view fields are left set. A second call throws NullPointerException because the held
+   * target's view fields are cleared. A second call throws NullPointerException because the held
    * views are already null.
    */
   @Override
   public void unbind() {
+    TodaysSendProductFragment target = this.target;
+    target.txtDataNotFount = null;
+    target.aviLoader = null;
+    target.recyclerView = null;
+    target.imageViewIconCalender = null;
+    target.textViewFromDateTitle = null;
+    target.imageViewIconLeftArrowFromDate = null;
+    target.imageViewIconRightArrowFromDate = null;
+    target.textViewToDateTitle = null;
+    target.imageViewIconLeftArrowToDate = null;
+    target.imageViewIconRightArrowToDate = null;
+    target.radioInProgress = null;
+    target.radioCompleted = null;
+    target.radioGroupSelectStatus = null;
+    target.buttonApplyFilter = null;
+    target.linearLayoutFilterDelivery = null;
+    target.mLayoutFilter = null;
+    target.mEditTextSelectStoreName = null;
+    target.recyclerViewStoreList = null;
+    this.target = null;
+
     ((CompoundButton) progressRadioView).setOnCheckedChangeListener(null);
     progressRadioView = null;
     ((CompoundButton) setOnCheckedChanged).setOnCheckedChangeListener(null);
