@@ -447,6 +447,14 @@ public class TodayVisitReportFragment extends Fragment implements BeatPlanCallba
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (googleApiClient != null) {
+            googleApiClient.stopAutoManage(getActivity());
+        }
+    }
+
     /**
      * Registers this fragment for the client callbacks. It runs from onCreateView, so each
      * recreated view builds a new client.
