@@ -287,6 +287,7 @@ public class CreateRouteActivity extends BaseActivity implements CreateRouteView
 
                     AppUtils.showToast(this, "Removed successfully");
                     routesList.remove(position);
+                    routesClientArrayList.remove(position);
                     addRouteAdapter.notifyItemRemoved(position);
                 }
             }
@@ -371,7 +372,7 @@ public class CreateRouteActivity extends BaseActivity implements CreateRouteView
                                 progressBar.setVisibility(View.VISIBLE);
                                 buttonCreateRoute.setVisibility(View.GONE);
                                 createRoutePresenter.addRoute("", routeName, userId, companyId, "1",
-                                        automatic, sunday, monday, tuesday, wednesday, thursday, friday, saturday, routesList);
+                                        mCheckBoxAutomatic.isChecked() ? "1" : "0", sunday, monday, tuesday, wednesday, thursday, friday, saturday, routesList);
                                 break;
                             case 1:
                                 progressBar.setVisibility(View.VISIBLE);
