@@ -34,7 +34,7 @@ public class CreateRoutePresenterImpl implements CreateRoutePresenter, HttpReque
     // It is stored so onResponse can report which action finished.
     lastAction = Integer.parseInt(action);
     try {
-      if (routeName == "" && routeName.isEmpty()) {
+      if ("".equals(routeName)) {
         routeView.onValidation(R.string.enter_route_name);
       } else {
         jsonObject.put("routeId", routeId);
