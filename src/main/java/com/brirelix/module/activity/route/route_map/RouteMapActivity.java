@@ -112,7 +112,7 @@ public class RouteMapActivity extends BaseActivity implements OnMapReadyCallback
 
     /**
      * Sends the company, the chosen member as the employee and the logged-in user as the
-     * supervisor. The progress dialog opened here is dismissed only from drawRouteMarkers.
+     * supervisor. The progress dialog opened here is dismissed from drawRouteMarkers, or on failure.
      */
     private void loadRouteMap(String teamMemberId) {
         progressBar.setVisibility(View.GONE);
@@ -136,6 +136,7 @@ public class RouteMapActivity extends BaseActivity implements OnMapReadyCallback
 
                 @Override
                 public void onFailure(Call<Response> call, Throwable t) {
+                    AppUtils.dismissProgress(RouteMapActivity.this);
                     AppUtils.showToast(RouteMapActivity.this, "Network request failed!!");
                 }
             });
@@ -332,20 +333,19 @@ public class RouteMapActivity extends BaseActivity implements OnMapReadyCallback
                             googleMap.addMarker(new MarkerOptions().position(point).title(address).snippet(address));
                         }
 
-                        // The camera box comes only from the first and last points. For example,
-                        // with latitudes 10, 20 and 12, the box spans 10 to 12, and the middle
-                        // point at 20 can end up out of view.
+                        // The camera box covers every point of the route.
                         LatLngBounds.Builder builder = new LatLngBounds.Builder();
-                        // With an empty route this throws IndexOutOfBoundsException, and the catch
+                        // With an empty route build() throws, and the catch
                         // below skips the rest of this block.
-                        builder.include(points.get(0));
-                        builder.include(points.get(points.size() - 1));
+                        for (LatLng point : points) {
+                            builder.include(point);
+                        }
                         CameraUpdate zoom = CameraUpdateFactory.newLatLngBounds(builder.build(), 200);
                         googleMap.moveCamera(zoom);
                         googleMap.animateCamera(CameraUpdateFactory.zoomTo(14), 2000, null);
                         AppUtils.dismissProgress(RouteMapActivity.this);
                     } catch (Exception e) {
-
+                        AppUtils.dismissProgress(RouteMapActivity.this);
                     }
                 }
             });
@@ -354,9 +354,10 @@ public class RouteMapActivity extends BaseActivity implements OnMapReadyCallback
             // is 0.0, 0.0 when no location was available.
             if (routeMapModels.size() < 1) {
 
-                // Without the fine location grant the method stops here, before the progress
+                // Without the fine location grant the method stops here, after the progress
                 // dialog is dismissed.
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    AppUtils.dismissProgress(RouteMapActivity.this);
                     return;
                 }
 
@@ -393,7 +394,7 @@ public class RouteMapActivity extends BaseActivity implements OnMapReadyCallback
     @OnTextChanged(R.id.mEditTextTeamMemberName)
     public void onTeamMemberTextChanged(CharSequence s, int start, int before, int count) {
         String query = mEditTextTeamMemberName.getText().toString();
-        if (query != "" && query != null) {
+        if (query != null && !query.isEmpty()) {
             filterTeamMembers(query);
         }
     }
