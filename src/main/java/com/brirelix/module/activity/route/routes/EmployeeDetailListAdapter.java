@@ -66,13 +66,13 @@ public class EmployeeDetailListAdapter extends RecyclerView.Adapter<EmployeeDeta
         holder.tvAssignedEmployeeCount.setText(myRoutes.getRoute_count());
 
         if (myRoutes.isSearchVisible()) {
+            routesOfEmployee = employees.get(position1).getArrayList();
+            holder.showRoutes(routesOfEmployee);
             if (holder.recyclerViewRoutesList.getVisibility() == View.GONE) {
-                routesOfEmployee = employees.get(position1).getArrayList();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     holder.textViewImageDropdownRoutesList.setBackground(context.getResources().getDrawable(R.drawable.ic_expand_less_black_24dp));
                 }
                 holder.recyclerViewRoutesList.setVisibility(View.VISIBLE);
-                holder.showRoutes(routesOfEmployee);
 
             }
         } else {
@@ -99,7 +99,8 @@ public class EmployeeDetailListAdapter extends RecyclerView.Adapter<EmployeeDeta
     }
 
     /**
-     * Only a "success" status refreshes the route list. The item was already removed locally
+     * The row's own route list is refreshed when the item is removed; a "success" status refreshes
+     * the last shown nested list again. The item was already removed locally
      * before the request, so that removal stays in place on any other status. It also stays if
      * "status" is missing, which throws a JSONException that is only printed.
      */
@@ -133,6 +134,9 @@ public class EmployeeDetailListAdapter extends RecyclerView.Adapter<EmployeeDeta
         @BindView(R.id.recyclerViewRoutesList)
         RecyclerView recyclerViewRoutesList;
 
+        /** The routes that this row's nested list shows, set by showRoutes. */
+        ArrayList<MyRoutesClient> shownRoutes;
+
         public RoutesOfEmployeeViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -163,6 +167,8 @@ public class EmployeeDetailListAdapter extends RecyclerView.Adapter<EmployeeDeta
             deleteRouteDialog.setTitle("Warning!");
             deleteRouteDialog.setMessage("Are you sure want to remove from " + routeClient.getRoute_name());
            final int removePosition = position;
+            final ArrayList<MyRoutesClient> routesOfThisEmployee = shownRoutes;
+            final RecyclerView.Adapter routesAdapter = recyclerViewRoutesList.getAdapter();
             deleteRouteDialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     try {
@@ -176,8 +182,9 @@ public class EmployeeDetailListAdapter extends RecyclerView.Adapter<EmployeeDeta
 
                         // The list and the count change before the request is sent. Nothing
                         // restores them if the request fails.
-                        routesOfEmployee.remove(removePosition);
-                        tvAssignedEmployeeCount.setText(routesOfEmployee.size()+"");
+                        routesOfThisEmployee.remove(removePosition);
+                        tvAssignedEmployeeCount.setText(routesOfThisEmployee.size()+"");
+                        routesAdapter.notifyDataSetChanged();
 
                         String jsonString=jsonObject.toString();
                         HttpRequestTask httpRequestTask=new HttpRequestTask("https://routes.example/eTrackV1.5/webapi/route/deleteRouteEmployee",jsonString,"POST",EmployeeDetailListAdapter.this);
@@ -204,6 +211,7 @@ public class EmployeeDetailListAdapter extends RecyclerView.Adapter<EmployeeDeta
          */
         public void showRoutes(ArrayList<MyRoutesClient> routesOfEmployee) {
 
+            shownRoutes = routesOfEmployee;
             recyclerViewRoutesList.setLayoutManager(new LinearLayoutManager(context));
             empRouteAdapter = new EmpRouteAdapter(routesOfEmployee, context, RoutesOfEmployeeViewHolder.this);
             recyclerViewRoutesList.setAdapter(empRouteAdapter);
