@@ -75,7 +75,11 @@ public class EmpRouteAdapter extends RecyclerView.Adapter<EmpRouteAdapter.viewHo
         mTextViewRemoveMember.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-            listener.onRouteClick(routes.get(getAdapterPosition()), getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION || position >= routes.size()) {
+              return;
+            }
+            listener.onRouteClick(routes.get(position), position);
           }
         });
       }
