@@ -129,7 +129,12 @@ public class EmployeeRoutesFragment extends Fragment implements SwipeRefreshLayo
           // query shows it again.
           myRoutes = response.body().getMyRoutesArrayList();
           ArrayList<MyRoutes> mRoutes = response.body().getMyRoutesArrayList();
-          mRoutes.get(0).getArrayList();
+          if (mRoutes == null || mRoutes.isEmpty()) {
+            txtDataNotFount.setVisibility(View.VISIBLE);
+            mRoutes = new ArrayList<>();
+          } else {
+            mRoutes.get(0).getArrayList();
+          }
 
           showRoutes(mRoutes);
 
@@ -157,7 +162,8 @@ public class EmployeeRoutesFragment extends Fragment implements SwipeRefreshLayo
             MyRoutes list = new MyRoutes();
             // Case-insensitive substring match on employee name, for example "ram" matches
             // "Ramesh".
-            if (myRoutes.get(i).getEmployee_name().toLowerCase().contains(query.toLowerCase())) {
+            String employeeName = myRoutes.get(i).getEmployee_name();
+            if (employeeName != null && employeeName.toLowerCase().contains(query.toLowerCase())) {
               filteredList.add(myRoutes.get(i));
             }
           }
@@ -167,7 +173,7 @@ public class EmployeeRoutesFragment extends Fragment implements SwipeRefreshLayo
       }
 
     } catch (Exception e) {
-      Log.e("Exception", e.getMessage());
+      Log.e("Exception", "filterRoutes", e);
     }
 
 
