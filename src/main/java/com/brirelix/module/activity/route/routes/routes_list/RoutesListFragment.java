@@ -386,7 +386,9 @@ String userId,companyId;
         //checking text is equal to empty
         if (newText.equals("")) {
             //empty text shows all routes without filtering
-            showRoutes(routes);
+            if (routes != null) {
+                showRoutes(routes);
+            }
         } else {
             //calling filter routes method to filter the data
             filterRoutes(newText);
@@ -448,6 +450,7 @@ assignDialog.dismiss();
         // A new dialog is built on every tap. Its views are kept in fields because presenter
         // callbacks and onClick reach them after this method returns.
         selectedRoute = (Routes) model;
+        selectedMember = null;
         assignDialog = new Dialog(getContext());
         LayoutInflater inflater = LayoutInflater.from(getContext());
         View convertView = (View) inflater.inflate(R.layout.dialog_assign_employee_to_route, null, false);
@@ -478,7 +481,7 @@ assignDialog.dismiss();
 
     @Override
     public void onEmployeeSelected(Object data) {
-        // Keeps the last tapped member; the value stays set across dialogs.
+        // Keeps the last tapped member; onTab clears it for each new dialog.
         selectedMember=(Members)data;
     }
     @Override
@@ -507,6 +510,10 @@ assignDialog.dismiss();
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.buttonAssignEmployeeToRoute:
+                if (selectedMember == null) {
+                    AppUtils.showToast(getContext(), "Please select an employee");
+                    break;
+                }
                 // The button row is hidden and the progress bar shown while the request runs;
                 // onError restores them and AssignRouteSuccess dismisses the dialog.
                 progressBar.setVisibility(View.VISIBLE);
@@ -582,6 +589,7 @@ msg=getString(R.string.try_again);
 
         } catch (JSONException e) {
             e.printStackTrace();
+            AppUtils.showToast(getContext(), getString(R.string.try_again));
         }
 
     }
