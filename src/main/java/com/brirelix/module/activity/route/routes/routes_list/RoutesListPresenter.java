@@ -189,7 +189,7 @@ view.onNetConnectionError();
 
             } catch (JSONException e) {
                 e.printStackTrace();
-
+                view.onError(R.string.try_again);
             }
 
         } catch (Exception ex) {
