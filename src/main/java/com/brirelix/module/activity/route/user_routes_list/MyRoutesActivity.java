@@ -84,7 +84,7 @@ public class MyRoutesActivity extends BaseActivity implements SwipeRefreshLayout
     /**
      * Both POST requests report to the same onResponse, and this flag decides what a success does
      * there: 1 dismisses the assign dialog, any other value calls onBackPressed. It is set to 1 in
-     * onClick and never set back to 0 in this class.
+     * onClick and set back to 0 in onTab.
      */
     int pendingAction = 0;
     @BindView(R.id.etTextInputLayoutTeamName)
@@ -294,14 +294,15 @@ public class MyRoutesActivity extends BaseActivity implements SwipeRefreshLayout
                         tvClientCount.setText("0");
                     showMyRoutes(routeClients);
                 } else {
-                    txtDataNotFount.setVisibility(View.GONE);
+                    txtDataNotFount.setVisibility(View.VISIBLE);
                 }
                 aviLoader.hide();
             }
 
             @Override
             public void onFailure(Call<Response> call, Throwable throwable) {
-
+                txtDataNotFount.setVisibility(View.VISIBLE);
+                aviLoader.hide();
             }
         });
     }
@@ -419,6 +420,7 @@ public class MyRoutesActivity extends BaseActivity implements SwipeRefreshLayout
         swipeToRefresh.setRefreshing(false);
         if (routeManagerOrder.equals("1")) {
             mLayoutTeamAndMember.setVisibility(View.VISIBLE);
+            aviLoader.hide();
         } else {
             mLayoutTeamAndMember.setVisibility(View.GONE);
             loadMyRoutes(employeeId);
@@ -426,12 +428,16 @@ public class MyRoutesActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     /**
-     * Handles the response to both joinRoute and onTab. Only a JSON body whose "status" is
-     * "success" has any effect. Any other body is ignored, and unparseable text only prints the
-     * JSONException.
+     * Handles the response to both joinRoute and onTab. Every response first brings back the join
+     * dialog's content; only a JSON body whose "status" is "success" does more. Any other body is
+     * otherwise ignored, and unparseable text only prints the JSONException.
      */
     @Override
     public void onResponse(String response) {
+        if (dialogContent != null) {
+            progressBar.setVisibility(View.GONE);
+            dialogContent.setVisibility(View.VISIBLE);
+        }
         try {
             JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.has("status") && jsonObject.getString("status").equals("success")) {
@@ -454,6 +460,7 @@ public class MyRoutesActivity extends BaseActivity implements SwipeRefreshLayout
     @Override
     public void onTab(Object object) {
         MyRoutesClient client = (MyRoutesClient) object;
+        pendingAction = 0;
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("companyId", companyId);
@@ -470,10 +477,13 @@ public class MyRoutesActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     /**
-     * Case-insensitive substring match on route name, so "nor" matches "North Loop". routeClients
-     * must already be loaded, since it is iterated without a null check.
+     * Case-insensitive substring match on route name, so "nor" matches "North Loop". Nothing is
+     * drawn while routeClients is not loaded yet.
      */
     private void filterRoutes(String query) {
+        if (routeClients == null) {
+            return;
+        }
         if (query.equals("")) {
             showMyRoutes(routeClients);
         } else {
@@ -660,7 +670,7 @@ public class MyRoutesActivity extends BaseActivity implements SwipeRefreshLayout
         if (teammembers.isEmpty() && teammembers.size() == 0) {
             etTextInputLayoutTeamMember.setEnabled(false);
             mEditTextMemberName.setText("");
-            employeeId = null;
+            selectedMemberId = "";
         } else {
             mEditTextMemberName.setVisibility(View.VISIBLE);
             etTextInputLayoutTeamMember.setEnabled(true);
