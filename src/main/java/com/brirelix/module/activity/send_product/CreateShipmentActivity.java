@@ -341,7 +341,7 @@ public class CreateShipmentActivity extends BaseActivity implements SearchView.O
 
     private void filterClients(String filterText) {
         try {
-            if (filterText == null && filterText.isEmpty()) {
+            if (filterText == null || filterText.isEmpty()) {
                 bindClientList(locations);
                 selectedClientId = null;
             } else {
@@ -908,9 +908,10 @@ public class CreateShipmentActivity extends BaseActivity implements SearchView.O
                     btnSave.setVisibility(View.GONE);
                     btnCancel.setVisibility(View.GONE);
                     String orderName = mEditTextOrderName.getText().toString();
-                    // A non-empty order name takes the order-detail path (reply in onResponse).
-                    // Otherwise the presenter builds the shipment from the loaded products.
-                    if (!orderName.equals("")) {
+                    // A non-empty order name with a selected order takes the order-detail path
+                    // (reply in onResponse). Otherwise the presenter builds the shipment from the
+                    // loaded products.
+                    if (!orderName.equals("") && selectedOrder != null) {
                         createShipment(shipmentId);
                     } else {
                         shipmentPresenter.createShipment(userId, companyId, selectedClientId, shipmentId, products, selectedWareHouse, selectedOrder);
@@ -937,6 +938,7 @@ public class CreateShipmentActivity extends BaseActivity implements SearchView.O
                 public void onFailure(Call<Response> call, Throwable t) {
                     Log.e("Error=>", String.valueOf(t.getMessage()));
                     ArrayList<OrderDetails> orderDetailsList = new ArrayList<>();
+                    orderDetails = orderDetailsList;
                     bindOrderDetails(orderDetailsList);
                     aviLoader.hide();
                 }
@@ -945,8 +947,8 @@ public class CreateShipmentActivity extends BaseActivity implements SearchView.O
                 public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                     if (response.body() != null) {
                         ArrayList<OrderDetails> orderDetailsList = response.body().getOrderDetailsArrayList();
-                        // Only a non-null body replaces orderDetails. Otherwise the previous lines
-                        // are kept.
+                        // In this callback only a non-null body replaces orderDetails. Otherwise
+                        // the previous lines are kept.
                         orderDetails = orderDetailsList;
                         if (orderDetailsList.isEmpty()) {
                             aviLoader.hide();
