@@ -227,15 +227,21 @@ public class CreateShipmentActivity_ViewBinding implements Unbinder {
     target.progressBar = null;
     target.mButtonSave = null;
 
+    warehouseNameView.setOnFocusChangeListener(null);
     ((TextView) warehouseNameView).removeTextChangedListener(warehouseNameWatcher);
+    warehouseNameView.setOnTouchListener(null);
     warehouseNameWatcher = null;
     warehouseNameView = null;
 
+    orderNameView.setOnFocusChangeListener(null);
     ((TextView) orderNameView).removeTextChangedListener(orderNameWatcher);
+    orderNameView.setOnTouchListener(null);
     orderNameWatcher = null;
     orderNameView = null;
 
+    storeNameView.setOnFocusChangeListener(null);
     ((TextView) storeNameView).removeTextChangedListener(storeNameWatcher);
+    storeNameView.setOnTouchListener(null);
     storeNameWatcher = null;
     storeNameView = null;
 
