@@ -392,8 +392,15 @@ public class ShipmentActivity extends BaseActivity implements SearchView.OnQuery
         // message.
         if (response.equals("Shipment approve successfully")) {
             AppUtils.showToast(ShipmentActivity.this, "Shipment approve successfully");
-            // Reloads with an empty store id rather than selectedStoreId.
-            loadShipments("");
+            // Reloads with the preset filters when present, otherwise with selectedStoreId.
+            if (extras != null) {
+                aviLoader.show();
+                String status = extras.getString("status");
+                shipmentPresenter.loadShipments(userId, companyId, extras.getString("storeId"),
+                        extras.getString("fromDate"), extras.getString("toDate"), "-1".equals(status) ? "" : status);
+            } else {
+                loadShipments(selectedStoreId);
+            }
         } else {
             AppUtils.showToast(ShipmentActivity.this, getString(R.string.try_again));
         }
@@ -499,7 +506,7 @@ public class ShipmentActivity extends BaseActivity implements SearchView.OnQuery
 
     /**
      * On each finger-up the store list toggles between shown and gone, and the list is fetched
-     * again.
+     * again when it is shown.
      */
     @OnTouch(R.id.mEditTextSelectStoreName)
     public boolean setOnTouchEdiTextView(View view, MotionEvent event) {
@@ -511,8 +518,8 @@ public class ShipmentActivity extends BaseActivity implements SearchView.OnQuery
                             recyclerViewStoreList.setVisibility(View.GONE);
                         } else if (recyclerViewStoreList.getVisibility() == View.GONE) {
                             recyclerViewStoreList.setVisibility(View.VISIBLE);
+                            storeListPresenter.fetchClientList(userId, companyId);
                         }
-                        storeListPresenter.fetchClientList(userId, companyId);
                         break;
                 }
             }
@@ -535,6 +542,9 @@ public class ShipmentActivity extends BaseActivity implements SearchView.OnQuery
     @OnCheckedChanged({R.id.radioCompleted, R.id.radioInProgress})
     public void onCheckedChange(RadioButton radioButton) {
         extras = getIntent().getExtras();
+        if (shipments == null) {
+            return;
+        }
 
         ArrayList<Shipment> filteredValues;
         switch (radioButton.getId()) {
@@ -551,6 +561,7 @@ public class ShipmentActivity extends BaseActivity implements SearchView.OnQuery
                         }
                     }
                     showShipments(filteredValues);
+                    aviLoader.hide();
                 }
                 break;
             case R.id.radioCompleted:
@@ -564,6 +575,7 @@ public class ShipmentActivity extends BaseActivity implements SearchView.OnQuery
                         }
                     }
                     showShipments(filteredValues);
+                    aviLoader.hide();
                 }
                 break;
         }
