@@ -97,8 +97,12 @@ public class ShipmentDetailsAdapter extends RecyclerView.Adapter<ShipmentDetails
                 if (s == null) {
                     return;
                 }
-                // The position used here is the one fixed when this row was bound.
-                shipmentDetails.get(position).setRejectedQty(String.valueOf(s));
+                // The position used here is the holder's current one, not the one it was bound with.
+                int p = holder.getAdapterPosition();
+                if (p == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                shipmentDetails.get(p).setRejectedQty(String.valueOf(s));
             }
 
             @Override
@@ -118,7 +122,11 @@ public class ShipmentDetailsAdapter extends RecyclerView.Adapter<ShipmentDetails
                 if (s == null) {
                     return;
                 }
-                shipmentDetails.get(position).setReturnedQty(String.valueOf(s));
+                int p = holder.getAdapterPosition();
+                if (p == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                shipmentDetails.get(p).setReturnedQty(String.valueOf(s));
             }
 
             @Override
@@ -138,7 +146,11 @@ public class ShipmentDetailsAdapter extends RecyclerView.Adapter<ShipmentDetails
                 if (s == null) {
                     return;
                 }
-                shipmentDetails.get(position).setAcceptedQty(String.valueOf(s));
+                int p = holder.getAdapterPosition();
+                if (p == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                shipmentDetails.get(p).setAcceptedQty(String.valueOf(s));
             }
 
             @Override
@@ -221,12 +233,11 @@ public class ShipmentDetailsAdapter extends RecyclerView.Adapter<ShipmentDetails
                     + (String) AppUtils.getPref(context, "COMPANY_ID", 2) + "/shipment/"
                     + shipmentDetails.get(getAdapterPosition()).getPhoto();
 
-            Glide.with(context).load(imageURL).into(imageViewReason);
-
-            // With an empty photo name the load above has still been requested. The placeholder is
-            // set afterwards, on the same view.
+            // With an empty photo name no load is requested and the placeholder is shown instead.
             if (shipmentDetails.get(getAdapterPosition()).getPhoto().equals("")) {
                 imageViewReason.setImageDrawable(context.getResources().getDrawable(R.drawable.no_product_image));
+            } else {
+                Glide.with(context).load(imageURL).into(imageViewReason);
             }
 
             dialog.show();
