@@ -293,7 +293,7 @@ public class MainActivity extends AppCompatActivity implements MessageCallback {
                     switch (event.getAction()){
                         case MotionEvent.ACTION_DOWN:
                             //Showing password
-                            mEditPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                            mEditPassword.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                             break;
 
                         case MotionEvent.ACTION_UP:
