@@ -497,11 +497,11 @@ public class SignUpActivity extends AppCompatActivity implements RoleCallback, T
                     message = getString(R.string.invalid_mobile_number);
                     hideProgress2();
 
-                } else if (password.length() < 6 && !AppUtils.isValidPassword(password)) {
+                } else if (password.length() < 6 || !AppUtils.isValidPassword(password)) {
                     message = getString(R.string.invalid_password);
                     hideProgress2();
 
-                } else if (conformPassword.length() < 6 && (!AppUtils.isValidPassword(conformPassword))) {
+                } else if (conformPassword.length() < 6 || (!AppUtils.isValidPassword(conformPassword))) {
                     message = getString(R.string.invalid_conform_password);
                     hideProgress2();
                 } else {
