@@ -146,9 +146,12 @@ public class AddNewTeamActivity extends BaseActivity implements CompanyEmployeeC
     @Override
     public void onRemoveMember(int position) {
         try {
-            // Clears every selected member, whatever the position
+            // position is the employee's row, so the entry for that employee is removed
+            String memberId = teamMemberAdapter.members.get(position).getEmpid();
             for (int i = selectedMembers.size() - 1; i >= 0; --i) {
-                selectedMembers.remove(selectedMembers.get(i));
+                if (memberId.equals(selectedMembers.get(i).getTeammemberid())) {
+                    selectedMembers.remove(i);
+                }
             }
         }catch (Exception e){
             Log.e("Exception ", e.getMessage());
