@@ -361,12 +361,13 @@ public class TeamActivity extends BaseActivity implements TeamCallback, SwipeRef
             if (AppUtils.isNetworkFastConnected(this)) {
 
                 teamModel.showTeamList(userId, companyId);
+                aviLoader.show();
             } else {
                 AppUtils.showMessage(this, getString(R.string.no_internet_connection));
+                aviLoader.hide();
             }
 
             swipeToRefresh.setRefreshing(false);
-            aviLoader.show();
         } catch (Exception ex) {
             Log.e("Exception ", ex.getMessage());
         }
