@@ -188,7 +188,7 @@ public class IndividualTrackFragment extends Fragment implements
                 if (arrayList.size() < 1) {
                     map.clear();
                 } else {
-                    if (bounds != null) {
+                    if (boundsBuilder != null) {
                         bounds = boundsBuilder.build();
                         CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, 50);
                         map.animateCamera(cu);
@@ -226,10 +226,10 @@ public class IndividualTrackFragment extends Fragment implements
         try {
             AppUtils.hideKeyboard(getActivity());
             teamId = id;
-            recyclerView.setVisibility(View.GONE);
             // setText fires onTeamNameSearch through the text watcher, which filters the team list
             // by the chosen name.
             mSpinner.setText(name);
+            recyclerView.setVisibility(View.GONE);
             model.getTeamMemberList(companyId, id);
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
@@ -518,6 +518,36 @@ public class IndividualTrackFragment extends Fragment implements
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
         }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mapView != null) {
+            mapView.onResume();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (mapView != null) {
+            mapView.onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        super.onDestroyView();
     }
 
     /**
