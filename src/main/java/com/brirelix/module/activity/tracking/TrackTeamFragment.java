@@ -123,7 +123,6 @@ public class TrackTeamFragment extends Fragment implements TrackingTeamCallback,
             // An empty list leaves the current adapter in place, so a search with no match keeps
             // showing the previous rows.
             if (!teams.isEmpty()) {
-                this.teams = teams;
                 TrackTeamAdapter adapter = new TrackTeamAdapter(getContext(), teams, this);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                 layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -148,7 +147,7 @@ public class TrackTeamFragment extends Fragment implements TrackingTeamCallback,
             // With no entries the map stays cleared and the camera is not moved.
             if (trackingTeams.size() < 1) {
                 map.clear();
-            } else if (bounds != null) {
+            } else {
                 bounds = boundsBuilder.build();
                 CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, 100);
                 map.animateCamera(cameraUpdate);
@@ -313,7 +312,11 @@ public class TrackTeamFragment extends Fragment implements TrackingTeamCallback,
             }
             // Network provider, no more often than every 400 ms and only after 1000 m of movement.
             // onLocationChanged unregisters on the first fix, so at most one fix arrives.
-            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 400, 1000, this);
+            try {
+                locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 400, 1000, this);
+            } catch (SecurityException e) {
+                Log.e("Exception ", e.getMessage());
+            }
             mSpinner.setHint(getString(R.string.lbl_select_team));
 
             lblTeamMember.setVisibility(View.GONE);
@@ -394,5 +397,27 @@ public class TrackTeamFragment extends Fragment implements TrackingTeamCallback,
     @Override
     public void onNetConnectionError() {
         AppUtils.showToast(getContext(), getString(R.string.no_internet_connection));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        mapView.onDestroy();
+        unbinder.unbind();
+        super.onDestroyView();
     }
 }
