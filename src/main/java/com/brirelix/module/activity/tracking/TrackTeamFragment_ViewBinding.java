@@ -20,9 +20,12 @@ import com.brirelix.R;
 
 /**
  * Binds TrackTeamFragment's fields to views and forwards text, touch and click events to its
- * methods. unbind detaches the text watcher and click listener.
+ * methods. unbind detaches the text watcher, touch listener and click listener, and clears the
+ * bound fields.
  */
 public class TrackTeamFragment_ViewBinding implements Unbinder {
+  private TrackTeamFragment target;
+
   private View mSpinnerView;
 
   private TextWatcher mSpinnerTextWatcher;
@@ -31,6 +34,7 @@ public class TrackTeamFragment_ViewBinding implements Unbinder {
 
   @SuppressLint("ClickableViewAccessibility")
   public TrackTeamFragment_ViewBinding(final TrackTeamFragment target, View source) {
+    this.target = target;
     View view;
     target.lblTitle = Utils.findRequiredViewAsType(source, R.id.lblTitle, "field 'lblTitle'", TextView.class);
     // Throws if the layout has no view with this id; the description string names the field and
@@ -87,8 +91,25 @@ public class TrackTeamFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    TrackTeamFragment target = this.target;
+    this.target = null;
+
+    target.lblTitle = null;
+    target.mSpinner = null;
+    target.searchHeaderLayout = null;
+    target.btnExtraMenu = null;
+    target.recyclerView = null;
+    target.lblTeamMember = null;
+    target.mEditTextTeamMemberName = null;
+    target.layoutOne = null;
+    target.layoutTwo = null;
+    target.mTextViewAllCount = null;
+    target.mTextViewInProgressCount = null;
+    target.layoutBottomBar = null;
+
     ((TextView) mSpinnerView).removeTextChangedListener(mSpinnerTextWatcher);
     mSpinnerTextWatcher = null;
+    mSpinnerView.setOnTouchListener(null);
     mSpinnerView = null;
     btnExtraMenuView.setOnClickListener(null);
     btnExtraMenuView = null;
