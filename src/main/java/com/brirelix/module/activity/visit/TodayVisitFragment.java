@@ -114,6 +114,8 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback, Sw
 
     private View rootView;
 
+    private RecyclerView.OnScrollListener nextButtonScrollListener;
+
      /**
       * Page number sent to getVisitHistory. It starts at 1, and mBtnPrevious is hidden whenever it
       * is 1.
@@ -182,8 +184,12 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback, Sw
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(taskViewAdapter);
 
+        if (nextButtonScrollListener != null) {
+            recyclerView.removeOnScrollListener(nextButtonScrollListener);
+            nextButtonScrollListener = null;
+        }
         if(beatPlans.size() > 2){
-            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(nextButtonScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
@@ -371,7 +377,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback, Sw
     /**
      * The view binding wires both mBtnNext and mBtnPrevious to this method.
      */
-    @OnClick
+    @OnClick({R.id.mBtnNext, R.id.mBtnPrevious})
     public void onClick(View view){
         switch (view.getId()){
             case R.id.mBtnNext:
@@ -582,7 +588,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback, Sw
     /**
      * Offline path. Each MyTask is copied field by field into a BeatPlan: getName becomes the
      * client name, getEmpName the name, getLocationId the id. The list is shown but not stored in
-     * beatPlans, and the empty label is left unchanged.
+     * beatPlans, and the empty label is toggled as in showBeatPlans.
      */
     @Override
     public void showTasks(List<MyTask> taskList) {
@@ -611,6 +617,13 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback, Sw
             beatPlan.setId(taskList.get(i).getLocationId());
             beatPlans.add(beatPlan);
 
+        }
+        if(beatPlans.isEmpty()){
+            lblDataNotFound.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+        }else {
+            lblDataNotFound.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
         }
         showBeatPlans3(beatPlans);
     }
