@@ -148,7 +148,7 @@ public class VisitHistoryDetailsActivity extends BaseActivity {
         // are decoded as Base64 bitmaps.
         if (AppUtils.isNetworkConnected(VisitHistoryDetailsActivity.this)) {
 
-            if (beatPlan.getCheck_in_image().equals("")) {
+            if (beatPlan.getCheck_in_image() == null || beatPlan.getCheck_in_image().equals("")) {
 
                 imgIn.setBackground(getResources().getDrawable(R.drawable.no_image));
 
@@ -163,7 +163,7 @@ public class VisitHistoryDetailsActivity extends BaseActivity {
             }
 
 
-            if (!beatPlan.getCheck_out_image().equals("")) {
+            if (beatPlan.getCheck_out_image() != null && !beatPlan.getCheck_out_image().equals("")) {
                 checkOutImageUrl = "https://media.example/eTrackV1.5/imageUploads/" + companyId + "/" +
                         beatPlan.getLocationId() + "/visit/" +
                         beatPlan.getCheck_out_image();
