@@ -77,6 +77,7 @@ public class VisitHistoryFilterActivity extends BaseActivity implements BeatPlan
      * while it is 1.
      */
     int pageNo = 1;
+    private RecyclerView.OnScrollListener nextScrollListener;
     private String companyId;
 
 
@@ -161,9 +162,13 @@ public class VisitHistoryFilterActivity extends BaseActivity implements BeatPlan
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
 
-        if (beatPlans.size() < 2) {
+        if (nextScrollListener != null) {
+            recyclerView.removeOnScrollListener(nextScrollListener);
+            nextScrollListener = null;
+        }
+        if (beatPlans.size() >= 2) {
             // Show the "next" button only once the list is scrolled near its end
-            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            nextScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) LinearLayoutManager.class.cast(recyclerView.getLayoutManager());
@@ -180,7 +185,8 @@ public class VisitHistoryFilterActivity extends BaseActivity implements BeatPlan
                         mBtnNext.setVisibility(View.GONE);
                     }
                 }
-            });
+            };
+            recyclerView.addOnScrollListener(nextScrollListener);
         }
     }
 
@@ -328,13 +334,17 @@ public class VisitHistoryFilterActivity extends BaseActivity implements BeatPlan
                 // Each getter must return non-null, or equals throws.
                 String status = beatPlans.get(i).getStatus();
                 if (!status.equals("")) {
-                    if (status.toLowerCase().contains(newText.toLowerCase()))
+                    if (status.toLowerCase().contains(newText.toLowerCase())) {
                         currentBeatPlans.add(beatPlans.get(i));
+                        continue;
+                    }
                 }
                 String clientName = beatPlans.get(i).getClientName();
                 if (!clientName.equals("")) {
-                    if (clientName.toLowerCase().contains(newText.toLowerCase()))
+                    if (clientName.toLowerCase().contains(newText.toLowerCase())) {
                         currentBeatPlans.add(beatPlans.get(i));
+                        continue;
+                    }
                 }
                 String name = beatPlans.get(i).getName();
                 if (!name.equals("")) {
