@@ -273,12 +273,16 @@ public class VisitHistoryFragment_ViewBinding implements Unbinder {
    */
   @Override
   public void unbind() {
+    viewSelectTeam.setOnFocusChangeListener(null);
     ((TextView) viewSelectTeam).removeTextChangedListener(selectTeamTextWatcher);
+    viewSelectTeam.setOnTouchListener(null);
     // Both the watcher and the view are nulled so this binding no longer points at the fragment or
     // its layout.
     selectTeamTextWatcher = null;
     viewSelectTeam = null;
+    viewMemberName.setOnFocusChangeListener(null);
     ((TextView) viewMemberName).removeTextChangedListener(memberNameTextWatcher);
+    viewMemberName.setOnTouchListener(null);
     memberNameTextWatcher = null;
     viewMemberName = null;
     ((CompoundButton) viewCheckBoxAll).setOnCheckedChangeListener(null);
