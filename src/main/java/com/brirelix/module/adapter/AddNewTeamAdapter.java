@@ -67,8 +67,7 @@ public class AddNewTeamAdapter extends RecyclerView.Adapter<AddNewTeamAdapter.My
         }
 
         // If a recycled checkbox was in the other state, this call runs the holder's change
-        // listener. That updates the member and calls selectListener or removeListener for this
-        // position.
+        // listener. It returns at once because the member already has this state.
         if (member.isSelected())
             holder.checkboxMemberSelect.setChecked(true);
         else
@@ -105,6 +104,9 @@ public class AddNewTeamAdapter extends RecyclerView.Adapter<AddNewTeamAdapter.My
             checkboxMemberSelect.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION || members.get(position).isSelected() == isChecked)
+                        return;
                     if (isChecked) {
                         // Setting the state the box already has does not fire this listener again.
                         checkboxMemberSelect.setChecked(true);
