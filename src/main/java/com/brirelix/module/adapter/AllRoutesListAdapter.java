@@ -65,8 +65,12 @@ public class AllRoutesListAdapter extends RecyclerView.Adapter<AllRoutesListAdap
     public void onClick(View view) {
       // The listener gets the route before selectedPosition changes. notifyDataSetChanged then
       // redraws every row, which unchecks the previous choice.
-      listener.onRouteSelected(routes.get(getAdapterPosition()));
-      selectedPosition = getAdapterPosition();
+      int position = getAdapterPosition();
+      if (position == RecyclerView.NO_POSITION) {
+        return;
+      }
+      listener.onRouteSelected(routes.get(position));
+      selectedPosition = position;
       notifyDataSetChanged();
     }
   }
