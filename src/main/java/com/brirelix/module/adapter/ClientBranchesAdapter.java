@@ -78,9 +78,9 @@ public class ClientBranchesAdapter extends RecyclerView.Adapter<ClientBranchesAd
         public MyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            // Disabled so the address cannot be typed; it is filled in through the listener
+            // Not focusable so the address cannot be typed; it is filled in through the listener
             // instead.
-            mEditTextAddress.setEnabled(false);
+            mEditTextAddress.setFocusable(false);
         }
         @OnTextChanged(R.id.mEditTextContactPerson)
         public void setOnContactPerson(CharSequence sequence, int start, int before, int count) {
@@ -105,6 +105,9 @@ public class ClientBranchesAdapter extends RecyclerView.Adapter<ClientBranchesAd
         public void setOnCloseBlock(View view){
             // The removal must come before the notify. Until the adapter is notified, the adapter
             // position still names the removed row, so both calls use the same index.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             branches.remove(getAdapterPosition());
             notifyItemRemoved(getAdapterPosition());
         }
