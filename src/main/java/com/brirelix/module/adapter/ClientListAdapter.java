@@ -86,12 +86,13 @@ public class ClientListAdapter extends RecyclerView.Adapter<ClientListAdapter.My
         int companyType = (int) AppUtils.getPref(context, "COMPANY_TYPE", 1);
         if (companyType == 3 || companyType == 4 || companyType == 5) {
             holder.mTextViewRetOrDist.setVisibility(View.VISIBLE);
-            // Only "0" and "1" set a label. Any other flag leaves the text from the last row this
-            // view showed.
+            // Only "0" and "1" set a label. Any other flag clears the label.
             if (location.getDist_flag().equals("0")) {
                 holder.mTextViewRetOrDist.setText("Retailer");
             } else if (location.getDist_flag().equals("1")) {
                 holder.mTextViewRetOrDist.setText("Distributor");
+            } else {
+                holder.mTextViewRetOrDist.setText("");
             }
         } else {
             holder.mTextViewRetOrDist.setVisibility(View.GONE);
@@ -198,7 +199,8 @@ public class ClientListAdapter extends RecyclerView.Adapter<ClientListAdapter.My
 
         }
 
-        @OnClick
+        @OnClick({R.id.imgCall, R.id.imgWhatsapp, R.id.imgEdit, R.id.mTextViewAddCallNotes, R.id.mTextViewCard,
+                R.id.mTextViewOutstanding, R.id.mTextViewDataView, R.id.mTextViewStorePhotos})
         public void setOnEdit(View view) {
             switch (view.getId()) {
                 case R.id.imgWhatsapp:
