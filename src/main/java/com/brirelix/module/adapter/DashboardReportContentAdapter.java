@@ -43,9 +43,21 @@ public class DashboardReportContentAdapter extends RecyclerView.Adapter<Dashboar
         @BindView(R.id.greetingCard)
         CardView greetingCard;
 
+        ViewGroup.LayoutParams defaultCardParams;
+        ViewGroup.LayoutParams defaultCountParams;
+        int[] defaultCardPadding;
+        int defaultCountGravity;
+        int defaultCountAlignment;
+
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultCardParams = greetingCard.getLayoutParams();
+            defaultCountParams = mTextViewCount.getLayoutParams();
+            defaultCardPadding = new int[]{greetingCard.getContentPaddingLeft(), greetingCard.getContentPaddingTop(),
+                    greetingCard.getContentPaddingRight(), greetingCard.getContentPaddingBottom()};
+            defaultCountGravity = mTextViewCount.getGravity();
+            defaultCountAlignment = mTextViewCount.getTextAlignment();
         }
     }
 
@@ -68,6 +80,17 @@ public class DashboardReportContentAdapter extends RecyclerView.Adapter<Dashboar
     public void onBindViewHolder(ViewHolder holder, int position) {
 
         DashboardReport report = reports.get(position);
+
+        holder.greetingCard.setContentPadding(holder.defaultCardPadding[0], holder.defaultCardPadding[1],
+                holder.defaultCardPadding[2], holder.defaultCardPadding[3]);
+        if (holder.defaultCardParams != null) {
+            holder.greetingCard.setLayoutParams(holder.defaultCardParams);
+        }
+        if (holder.defaultCountParams != null) {
+            holder.mTextViewCount.setLayoutParams(holder.defaultCountParams);
+        }
+        holder.mTextViewCount.setGravity(holder.defaultCountGravity);
+        holder.mTextViewCount.setTextAlignment(holder.defaultCountAlignment);
 
 
 
