@@ -1,6 +1,7 @@
 package com.brirelix.module.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,6 +67,9 @@ public class EmployeeAttendanceAdapter extends RecyclerView.Adapter<EmployeeAtte
          */
         @OnClick(value = {R.id.profile_out_image, R.id.profile_image, R.id.txtUserRole})
         public void onLocationClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (view.getId()) {
                 case R.id.txtUserRole:
                     listener.onRoleClick(attendances.get(getAdapterPosition()));
@@ -116,6 +120,8 @@ public class EmployeeAttendanceAdapter extends RecyclerView.Adapter<EmployeeAtte
         // getInImage, getInTime, getOutImage, getOutTime and getAttendance_status must not return
         // null, because equals is called on them. An empty string means the value is absent. A
         // status of N, P, A or L below replaces this badge.
+        holder.txtAttendanceStatus.setText("");
+        holder.txtAttendanceStatus.setBackgroundColor(Color.TRANSPARENT);
         if (!attendance.getInImage().equals("") && !attendance.getInTime().equals("")) {
             holder.txtAttendanceStatus.setText("P");
             holder.txtAttendanceStatus.setBackgroundColor(context.getResources().getColor(R.color.dashboard_content_color));
@@ -160,7 +166,7 @@ public class EmployeeAttendanceAdapter extends RecyclerView.Adapter<EmployeeAtte
         // An empty name sets the placeholder explicitly, so a reused view never keeps the previous
         // row's photo.
         if (attendance.getInImage().equals("")) {
-            holder.profileImage.setImageDrawable(context.getResources().getDrawable(R.drawable.no_image));
+            Glide.with(context).load(R.drawable.no_image).into(holder.profileImage);
         } else {
             // The path ends with company id, attendance id, "attendance", then the file name. For
             // example, company 7, id 42 and file a.jpg end the path with 7/42/attendance/a.jpg.
@@ -168,7 +174,7 @@ public class EmployeeAttendanceAdapter extends RecyclerView.Adapter<EmployeeAtte
             Glide.with(context).load(inImageUrl).into(holder.profileImage);
         }
         if (attendance.getOutImage().equals("")) {
-            holder.profileOutImage.setImageDrawable(context.getResources().getDrawable(R.drawable.no_image));
+            Glide.with(context).load(R.drawable.no_image).into(holder.profileOutImage);
         } else {
 
             outImageUrl = "https://uploads.example/eTrackV1.5/imageUploads/" + companyId + "/" + attendance.getId() + "/attendance/" + attendance.getOutImage();
