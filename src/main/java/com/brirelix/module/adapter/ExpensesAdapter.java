@@ -95,6 +95,10 @@ public class ExpensesAdapter extends RecyclerView.Adapter<ExpensesAdapter.MyView
         // owner below.
         String user_id = (String) AppUtils.getPref(context, "USER_ID", 2);
 
+        holder.lblApprovedOn.setText(holder.defaultApprovedOnLabel);
+        holder.lblApprovedBy.setText(holder.defaultApprovedByLabel);
+        holder.mTextViewActionBy.setText(holder.defaultActionBy);
+
         if (expense.getEmployee_id().equals(user_id)){
             // Only a status equal to the literal "Approved", "Rejected" or "Pending" sets the
             // status text and colour.
@@ -194,9 +198,16 @@ public class ExpensesAdapter extends RecyclerView.Adapter<ExpensesAdapter.MyView
         @BindView(R.id.mTextViewActionBy)
         TextView mTextViewActionBy;
 
+        CharSequence defaultApprovedOnLabel;
+        CharSequence defaultApprovedByLabel;
+        CharSequence defaultActionBy;
+
         public MyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultApprovedOnLabel = lblApprovedOn.getText();
+            defaultApprovedByLabel = lblApprovedBy.getText();
+            defaultActionBy = mTextViewActionBy.getText();
         }
 
         @OnClick(R.id.txtExpensesAttachment)
