@@ -93,6 +93,10 @@ public class ExpensesReportAdapter extends RecyclerView.Adapter<ExpensesReportAd
         // The current user id is read from preferences on each bind to decide which branch runs.
         String user_id = (String) AppUtils.getPref(context, "USER_ID", 2);
 
+        holder.lblApprovedOn.setText("Approved On");
+        holder.lblApprovedBy.setText("Approved By");
+        holder.mTextViewActionBy.setText("");
+
         if (expenseReport.getEmployee_id().equals(user_id)){
             if (expenseReport.getStatus().equals("Approved")){
 
