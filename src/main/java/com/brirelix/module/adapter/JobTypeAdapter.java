@@ -67,7 +67,11 @@ public class JobTypeAdapter extends RecyclerView.Adapter<JobTypeAdapter.ViewHold
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onJobTypeSelected(jobTypes.get(getAdapterPosition()).getId(), jobTypes.get(getAdapterPosition()).getJobName());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    listener.onJobTypeSelected(jobTypes.get(position).getId(), jobTypes.get(position).getJobName());
                 }
             });
         }
