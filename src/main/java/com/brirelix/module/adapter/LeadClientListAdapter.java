@@ -86,7 +86,7 @@ public class LeadClientListAdapter extends RecyclerView.Adapter<LeadClientListAd
         holder.mTextViewCreatedBy.setText(item.getEmpName());
         // An assigned type of "0" shows the employee name and any other value shows the team name.
         // If the lookup throws, for example on a null type, the error is logged and the label
-        // keeps whatever text it already had.
+        // is cleared.
         try {
             if (item.getAssignedType().equals("0")) {
                 holder.mTextViewAssignedEmployee.setText(item.getAssignedEmpName());
@@ -94,7 +94,8 @@ public class LeadClientListAdapter extends RecyclerView.Adapter<LeadClientListAd
                 holder.mTextViewAssignedEmployee.setText(item.getAssignedTeamName());
             }
         } catch (Exception e) {
-            Log.e("LeadClientReport", e.getMessage());
+            holder.mTextViewAssignedEmployee.setText("");
+            Log.e("LeadClientReport", String.valueOf(e.getMessage()));
         }
 
         // The card label appears only when the visiting card name is non-empty. Tapping it opens
@@ -127,7 +128,6 @@ public class LeadClientListAdapter extends RecyclerView.Adapter<LeadClientListAd
         } else {
             holder.mTextViewStorePhotos.setVisibility(View.GONE);
         }
-        holder.mTextViewRetOrDist.setVisibility(View.GONE);
         holder.mTextViewStage.setText("Update Stage");
         holder.mTextViewLeadCreatedDate.setText(item.getLead_creation_date());
         holder.mTextViewStageValue.setText(item.getStage_name());
@@ -319,7 +319,12 @@ public class LeadClientListAdapter extends RecyclerView.Adapter<LeadClientListAd
 
                     // The stored number gets +91 put in front of it. For example, 9876543210
                     // becomes phone=+919876543210 in the URL.
-                    String toNumber = "+91" + locations.get(getAdapterPosition()).getMobile_number();
+                    String waMobile = locations.get(getAdapterPosition()).getMobile_number();
+                    if (waMobile == null || waMobile.equals("")) {
+                        AppUtils.showToast(context, "Invalid Mobile Number");
+                        break;
+                    }
+                    String toNumber = "+91" + waMobile;
                     String url = "https://api.whatsapp.com/send?phone=" + toNumber;
 
                     try {
