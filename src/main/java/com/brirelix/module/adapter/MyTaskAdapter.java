@@ -1,6 +1,7 @@
 package com.brirelix.module.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,8 +60,8 @@ public class MyTaskAdapter extends RecyclerView.Adapter<MyTaskAdapter.MyViewHold
         holder.txtTime.setText(task.getScheduleInTime());
 
         // Statuses match exactly and case-sensitively: "Pending" shows as "Open", "CheckOut" as
-        // "Closed", "NotCompleted" as "Pending". Any other value sets nothing, so the text and
-        // colour of the holder's last bind stay. A null status throws here.
+        // "Closed", "NotCompleted" as "Pending". Any other value shows as is, in the layout's
+        // default colour. A null status throws here.
         if (task.getStatus().equals("Pending")) {
             holder.mTextViewStatus.setText("Open");
             holder.mTextViewStatus.setTextColor(context.getResources().getColor(R.color.open_report_background_color));
@@ -78,6 +79,9 @@ public class MyTaskAdapter extends RecyclerView.Adapter<MyTaskAdapter.MyViewHold
             holder.mTextViewStatus.setTextColor(context.getResources().getColor(R.color.pending_report_background_color));
             holder.mTextViewStatus.setText("Pending");
 
+        } else {
+            holder.mTextViewStatus.setText(task.getStatus());
+            holder.mTextViewStatus.setTextColor(holder.defaultStatusColors);
         }
 
         // This is read again on every bind, with 1 passed as the fallback.
@@ -128,10 +132,13 @@ public class MyTaskAdapter extends RecyclerView.Adapter<MyTaskAdapter.MyViewHold
         @BindView(R.id.mTextViewStatus)
         TextView mTextViewStatus;
 
+        ColorStateList defaultStatusColors;
+
 
         public MyViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultStatusColors = mTextViewStatus.getTextColors();
             // One listener serves both buttons, and onClick dispatches on the view id.
             txtTaskDetails.setOnClickListener(this);
             txtTaskOutstanding.setOnClickListener(this);
