@@ -2,6 +2,7 @@ package com.brirelix.module.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ public class NewMembersAdapter extends RecyclerView.Adapter<NewMembersAdapter.My
     public ArrayList<MembersWithoutSuperUser> members;
     AddNewTeamAdapter.MemberSelectListener memberSelectListener;
     AddNewTeamAdapter.MemberRemoveListener memberDeselectListener;
+    private final SparseBooleanArray checkedPositions = new SparseBooleanArray();
 
     public NewMembersAdapter(Context context, ArrayList<MembersWithoutSuperUser> members, AddNewTeamAdapter.MemberSelectListener memberSelectListener, AddNewTeamAdapter.MemberRemoveListener deselectListener) {
         this.members = members;
@@ -46,6 +48,9 @@ public class NewMembersAdapter extends RecyclerView.Adapter<NewMembersAdapter.My
         MembersWithoutSuperUser member = members.get(position);
         // The names join with one space. A null first or last name shows as "null".
         holder.txtTeamMemberName.setText(member.getFirstName() + " " + member.getLastName());
+        holder.binding = true;
+        holder.checkboxMemberSelect.setChecked(checkedPositions.get(position));
+        holder.binding = false;
     }
 
     @Override
@@ -64,6 +69,7 @@ public class NewMembersAdapter extends RecyclerView.Adapter<NewMembersAdapter.My
         CheckBox checkboxMemberSelect;
         @BindView(R.id.imgEdit)
         TextView imgEdit;
+        boolean binding;
 
         public MyViewHolder(View view) {
             super(view);
@@ -80,6 +86,9 @@ public class NewMembersAdapter extends RecyclerView.Adapter<NewMembersAdapter.My
             checkboxMemberSelect.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    if (binding)
+                        return;
+                    getOuter().checkedPositions.put(getAdapterPosition(), isChecked);
                     // Select passes the member id and deselect passes the adapter position. A
                     // receiver that tracks both must map the position back to a member itself.
                     if (isChecked)
