@@ -112,13 +112,17 @@ public class OpportunityClientHistoryAdapter extends RecyclerView.Adapter<Opport
             mButtonCallHistory.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // The context must be an Activity context, since the intent adds no new-task
                     // flag.
                     Intent intent = new Intent(context, CallHistoryActivity.class);
                     Bundle bundle = new Bundle();
                     // The client id travels under "DATA_KEY", so the receiving screen must read
                     // that same key.
-                    bundle.putString("DATA_KEY", getOuter().artifacts.get(getAdapterPosition()).getClient_id());
+                    bundle.putString("DATA_KEY", getOuter().artifacts.get(position).getClient_id());
                     intent.putExtras(bundle);
                     context.startActivity(intent);
                 }
