@@ -136,6 +136,9 @@ public class OpportunityClientListAdapter extends RecyclerView.Adapter<Opportuni
                  R.id.mTextViewOpportunityHistory, R.id.mTextViewStage,
                  R.id.mTextViewStorePhotos})
         public void setOnEdit(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (view.getId()) {
                 case R.id.imgCall:
                     // Null and empty numbers are both rejected. No other format check is made, so
@@ -258,7 +261,6 @@ public class OpportunityClientListAdapter extends RecyclerView.Adapter<Opportuni
             holder.mTextViewStorePhotos.setVisibility(View.GONE);
         }
 
-        holder.mTextViewRetOrDist.setVisibility(View.GONE);
         holder.mTextViewStage.setText("Update Stage");
         holder.mTextViewStageValue.setText(location.getStage_name());
         holder.mTextViewMobileNumber.setText(location.getMobile_number());
