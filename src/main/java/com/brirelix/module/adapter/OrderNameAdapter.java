@@ -47,7 +47,11 @@ public class OrderNameAdapter extends RecyclerView.Adapter<OrderNameAdapter.View
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onOrderSelected(orders.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    listener.onOrderSelected(orders.get(position));
                 }
             });
         }
