@@ -129,12 +129,14 @@ public class ProductCatalogAdapter extends RecyclerView.Adapter<ProductCatalogAd
                 holder.mTextViewProductPrice.setVisibility(View.GONE);
             }
             // setChecked calls onCheckBoxChange when the state actually changes. Binding can
-            // therefore expand or collapse the edit panel, call checkListener, or, on uncheck,
-            // overwrite the three value fields with "0.00".
+            // therefore expand or collapse the edit panel or call checkListener; an uncheck during
+            // bind leaves the three value fields as stored.
             if (catalog.isProductChecked()) {
                 holder.mCheckBox.setChecked(true);
             } else {
+                holder.binding = true;
                 holder.mCheckBox.setChecked(false);
+                holder.binding = false;
             }
             // Only a flag value of exactly 1 shows the edit-balance icon. Any other value hides
             // it.
@@ -351,6 +353,7 @@ public class ProductCatalogAdapter extends RecyclerView.Adapter<ProductCatalogAd
         LinearLayout bottomLayout;
         @BindView(R.id.layoutEditInventory)
         LinearLayout layoutEditInventory;
+        boolean binding;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -389,10 +392,13 @@ public class ProductCatalogAdapter extends RecyclerView.Adapter<ProductCatalogAd
 
         /**
          * getAdapterPosition returns -1 while an update is pending or after the row was removed.
-         * The catalogs.get calls below then throw IndexOutOfBoundsException.
+         * Taps are then ignored.
          */
         @OnClick(value = {R.id.imgEditProduct, R.id.imgDelete, R.id.layoutMainLayout, R.id.imgExpandMore, R.id.imgCurrentBalance, R.id.imgEditProductBalance, R.id.layoutEditInventory})
         public void onViewClicked(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (view.getId()) {
                 case R.id.imgEditProduct:
                     editListener.onEditClick(catalogs.get(getAdapterPosition()));
@@ -550,9 +556,9 @@ public class ProductCatalogAdapter extends RecyclerView.Adapter<ProductCatalogAd
 
         /**
          * When checked, the panel expands only in Stock mode, but checkListener is called in every
-         * mode. When unchecked, the model flag is cleared only if the panel was visible. The three
-         * fields are always reset to "0.00", which calls onValuesChanged three times through the
-         * watchers.
+         * mode. When unchecked, the model flag is cleared only if the panel was visible. Outside a
+         * bind the three fields are reset to "0.00", which calls onValuesChanged three times
+         * through the watchers.
          */
         @OnCheckedChanged(R.id.mCheckBox)
         public void onCheckBoxChange(CompoundButton compoundButton, boolean isChecked) {
@@ -576,9 +582,11 @@ public class ProductCatalogAdapter extends RecyclerView.Adapter<ProductCatalogAd
                         imgExpandMore.setBackground(context.getResources().getDrawable(R.drawable.ic_expand_more_black_24dp));
                     }
                 }
-                mEditTextInwardValue.setText("0.00");
-                mEditTextReturnValue.setText("0.00");
-                mEditTextSalesValue.setText("0.00");
+                if (!binding) {
+                    mEditTextInwardValue.setText("0.00");
+                    mEditTextReturnValue.setText("0.00");
+                    mEditTextSalesValue.setText("0.00");
+                }
             }
         }
 
@@ -660,6 +668,7 @@ public class ProductCatalogAdapter extends RecyclerView.Adapter<ProductCatalogAd
                 showReasons(allProductReasonArrayList);
             } catch (JSONException e) {
                 e.printStackTrace();
+                AppUtils.showMessage(context, "Unable to load reasons");
             }
         }
 
