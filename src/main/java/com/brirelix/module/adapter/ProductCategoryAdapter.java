@@ -64,6 +64,7 @@ public class ProductCategoryAdapter extends RecyclerView.Adapter<ProductCategory
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (ViewHolder.this.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onProductGroupSelected(catalogs.get(ViewHolder.this.getAdapterPosition()).getProductGroupName(),catalogs.get(ViewHolder.this.getAdapterPosition()).getProductGroupId());
                 }
             });
