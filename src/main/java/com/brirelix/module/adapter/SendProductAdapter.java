@@ -120,6 +120,8 @@ public class SendProductAdapter extends RecyclerView.Adapter<SendProductAdapter.
         String price = AppUtils.formatNumber(product.getProductPrice());
         holder.mTextViewProductPrice.setText(currencySymbol + " " + price);
         holder.mTextViewStatus.setText(product.getStatus());
+        String orderQty = String.valueOf(product.getOrder_qty());
+        holder.mEditTextInwardValue.setText(orderQty.equals("null") ? "" : orderQty);
         // The checkbox is hidden on every bind, so recycled rows never show it.
         holder.mCheckBox.setVisibility(View.GONE);
     }
