@@ -77,7 +77,10 @@ public class TaskReportViewAdapter extends RecyclerView.Adapter<TaskReportViewAd
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    clickListener.onItemClick(getOuterAdapter().plans.get(getAdapterPosition()));
+                    int pos = getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION) {
+                        clickListener.onItemClick(getOuterAdapter().plans.get(pos));
+                    }
                 }
             });
         }
@@ -95,10 +98,10 @@ public class TaskReportViewAdapter extends RecyclerView.Adapter<TaskReportViewAd
         // Any exception below is printed and swallowed. Fields after the failing call keep
         // whatever the recycled row last showed.
         try {
-            if (address.isEmpty()) {
+            if (address == null || address.isEmpty()) {
                 holder.txtAddress.setText("Not available");
             } else {
-                holder.txtAddress.setText(bcb.getClientName());
+                holder.txtAddress.setText(address);
             }
             String mName=bcb.getName();
             // A null name leaves the previous text in place instead of clearing it.
@@ -122,6 +125,7 @@ public class TaskReportViewAdapter extends RecyclerView.Adapter<TaskReportViewAd
             // A null or blank image name shows the no_product_image placeholder.
             if (imagePath == null || imagePath.trim().isEmpty()) {
                 holder.imageViewTaskImage.setImageDrawable(context.getResources().getDrawable(R.drawable.no_product_image));
+                holder.imageViewTaskImage.setRotation(0);
 
             } else {
                 // Path is base + company id + "/visit/" + image name. For example, company "12"
@@ -135,17 +139,17 @@ public class TaskReportViewAdapter extends RecyclerView.Adapter<TaskReportViewAd
                 // completes, not before this method returns.
                 new BitmapDownloadTask(holder.imageViewTaskImage).execute(stringBuilder.toString());
                 // The -90 degree rotation is applied on this branch only. The placeholder branch
-                // does not change rotation.
+                // resets rotation to 0.
                 holder.imageViewTaskImage.setRotation(-90);
             }
 
 
             // Only "Pending" and "CheckOut" change the status view, and the comparison is exact
             // and case-sensitive. Any other status keeps the recycled row's text and color.
-            if (plans.get(position).getStatus().equals("Pending")) {
+            if ("Pending".equals(plans.get(position).getStatus())) {
                 holder.txtTaskStatus.setText("Open");
                 holder.txtTaskStatus.setTextColor(context.getResources().getColor(R.color.open_report_background_color));
-            } else if (plans.get(position).getStatus().equals("CheckOut")) {
+            } else if ("CheckOut".equals(plans.get(position).getStatus())) {
                 holder.txtTaskStatus.setText("Closed");
                 holder.txtTaskStatus.setTextColor(context.getResources().getColor(R.color.closed_report_background_color));
             }
