@@ -76,7 +76,11 @@ public class TaskViewAdapter extends RecyclerView.Adapter<TaskViewAdapter.MyView
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    clickListener.onItemClick(getOuterAdapter().plans.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    clickListener.onItemClick(getOuterAdapter().plans.get(position));
                 }
             });
         }
@@ -87,7 +91,11 @@ public class TaskViewAdapter extends RecyclerView.Adapter<TaskViewAdapter.MyView
          */
         @OnClick(R.id.txtTaskStatus)
         public void setTaskStatusClick(View view){
-            clickListener.onItemClick(getOuterAdapter().plans.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            clickListener.onItemClick(getOuterAdapter().plans.get(position));
         }
 
         final TaskViewAdapter getOuterAdapter() {
