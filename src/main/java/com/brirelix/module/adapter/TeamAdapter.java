@@ -57,6 +57,11 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.MyViewHolder> 
         // The leading " - " is part of the displayed text. For example, first name "A" and last
         // name "B" give " - A B".
         holder.mTextViewTeamCreatedBy.setText(" - "+team.getManagerfirstname()+" "+team.getManagerlastname());
+        holder.recyclerView.setVisibility(View.GONE);
+        holder.recyclerView.setAdapter(null);
+        if (Build.VERSION.SDK_INT >= 16) {
+            holder.imgEdit.setBackground(context.getResources().getDrawable(R.drawable.ic_expand_more_black_24dp));
+        }
 
 
 
