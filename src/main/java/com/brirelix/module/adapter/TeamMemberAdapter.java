@@ -60,6 +60,10 @@ public class TeamMemberAdapter extends RecyclerView.Adapter<TeamMemberAdapter.My
         TeamMembers member = members.get(position);
         holder.txtTeamMemberName.setText(member.getMemberfirstname() + " " + member.getMemberlastname());
         holder.txtTeamMemberRole.setText(member.getMemberrole());
+        if (holder.imageTask != null) {
+            holder.imageTask.cancel(true);
+            holder.imageTask = null;
+        }
         // An empty image name means the placeholder is shown and no download starts.
         if (member.getProfileImageName().equals("")) {
             holder.profileImage.setImageDrawable(context.getResources().getDrawable(R.drawable.no_image));
@@ -67,7 +71,8 @@ public class TeamMemberAdapter extends RecyclerView.Adapter<TeamMemberAdapter.My
             // The path ends in company id, member id, "Profile", then the file name. For example,
             // company "7", member "42" and file "a.jpg" end in "/7/42/Profile/a.jpg".
             imageUrl = "https://media.example/eTrackV1.5/imageUploads/" + companyId + "/" + member.getMemberid() + "/Profile/" + member.getProfileImageName();
-            new BitmapDownloadTask(holder.profileImage).execute(imageUrl);
+            holder.imageTask = new BitmapDownloadTask(holder.profileImage);
+            holder.imageTask.execute(imageUrl);
         }
 
     }
@@ -104,6 +109,7 @@ public class TeamMemberAdapter extends RecyclerView.Adapter<TeamMemberAdapter.My
         TextView mTextViewRemoveMember;
         RemoveMemberFromTeamModel removeModel;
         int selectedPosition;
+        BitmapDownloadTask imageTask;
         /**
          * In this list the remove action is visible and the checkbox hidden. The picker list uses
          * the same layout with the opposite settings.
