@@ -94,9 +94,9 @@ public class AddClientModel implements HttpGetTask.GetRequestCallback, HttpReque
             btnCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // hide() keeps the dialog attached, so the next createClientType call can
-                    // reuse it.
-                    dialog.hide();
+                    // dismiss() detaches the window; the next createClientType call shows this
+                    // same dialog again.
+                    dialog.dismiss();
                 }
             });
 
@@ -120,8 +120,8 @@ public class AddClientModel implements HttpGetTask.GetRequestCallback, HttpReque
                     String requestJson = object.toString();
                     String serviceUrl = "https://api.example/eTrackV1.5/webapi/postcompany/setClientType";
 
-                    // The reply reaches onResponse, where a plain "Success" or "Fail" hides this
-                    // dialog.
+                    // The reply reaches onResponse, where a plain "Success" or "Fail" dismisses
+                    // this dialog.
                     HttpRequestTask httpRequestTask = new HttpRequestTask(serviceUrl, requestJson, "POST", AddClientModel.this);
                     httpRequestTask.execute();
                 }
@@ -623,12 +623,12 @@ public class AddClientModel implements HttpGetTask.GetRequestCallback, HttpReque
         // Plain-text replies come from setClientType. They are not JSON, so they end here.
         if (responseData.equals("Fail")) {
 
-            dialog.hide();
+            dialog.dismiss();
             addClientView.onClientTypeAddError(context.getString(R.string.already_add_client_type));
             return;
         } else if (responseData.equals("Success")) {
 
-            dialog.hide();
+            dialog.dismiss();
             addClientView.onClientTypeListError(context.getString(R.string.client_type_created_successful));
             return;
         }
