@@ -144,6 +144,7 @@ public class AddNewTeamMemberModel implements HttpRequestTask.RequestCallback {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                addNewMemberView.showEmployees(new ArrayList<CompanyEmployee>());
             }
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
