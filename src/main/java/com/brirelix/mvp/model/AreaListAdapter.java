@@ -71,7 +71,10 @@ public class AreaListAdapter extends RecyclerView.Adapter<AreaListAdapter.Holder
                 @Override
                 public void onClick(View view) {
 
-                    onTab.onTab(areaLists.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        onTab.onTab(areaLists.get(position));
+                    }
 
                 }
             });
