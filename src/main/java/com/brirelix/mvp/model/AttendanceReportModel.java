@@ -2,6 +2,7 @@ package com.brirelix.mvp.model;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -126,6 +127,14 @@ public class AttendanceReportModel {
         mMapView.onCreate(dialog.onSaveInstanceState());
         mMapView.onResume();
 
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                mMapView.onPause();
+                mMapView.onDestroy();
+            }
+        });
+
         mMapView.getMapAsync(new OnMapReadyCallback() {
             @Override
             public void onMapReady(GoogleMap googleMap) {
@@ -178,7 +187,9 @@ public class AttendanceReportModel {
 
                 // Runs after both optional markers, so the bounds hold only the points that were
                 // actually added.
-                googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 50));
+                if (!employeeAttendance.getCheckIn_lat().equals("0") || !employeeAttendance.getCheckOut_lat().equals("0")) {
+                    googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 50));
+                }
 
             }
         });
