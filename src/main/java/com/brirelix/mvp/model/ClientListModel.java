@@ -55,8 +55,8 @@ public class ClientListModel {
     }
 
     /**
-     * Unfiltered list. If response.body() is present but its location list is null, the method
-     * returns without calling the view.
+     * Unfiltered list. If response.body() is present but its location list is null, the view
+     * receives an empty list.
      */
     public void getClientList(String teamId, String companyId) {
 
@@ -80,9 +80,8 @@ public class ClientListModel {
 
                     if (response.body() != null) {
 
-                        if(response.body().getLocationArrayList() == null) return;
-
-                        locationArrayList = response.body().getLocationArrayList();
+                        if(response.body().getLocationArrayList() != null)
+                            locationArrayList = response.body().getLocationArrayList();
 
                     } else {
                         locationArrayList = new ArrayList<>();
