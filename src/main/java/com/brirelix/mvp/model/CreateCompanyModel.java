@@ -81,7 +81,9 @@ public class CreateCompanyModel implements HttpRequestTask.RequestCallback {
                     mainObject = new JSONObject(response);
                     String resultMessage=mainObject.getString("Message");
                     // The key here is "Message" with a capital M. Only an exact "Fail" is matched;
-                    // every other value takes the else branch.
+                    // every other value takes the else branch. The screen's showSuccess only shows
+                    // the text and keeps the form, and its showFailure confirms and leaves the
+                    // screen, so a failure goes to the first and a created company to the second.
                     if(resultMessage.equals("Fail"))
                     {
                         createCompanyView.showSuccess(context.getString(R.string.fail_message));
@@ -94,6 +96,7 @@ public class CreateCompanyModel implements HttpRequestTask.RequestCallback {
                 }
                 catch (JSONException e) {
                     e.printStackTrace();
+                    createCompanyView.showSuccess(context.getString(R.string.fail_message));
                 }
 
             }
