@@ -168,9 +168,8 @@ public class DashboardImpl implements HttpRequestTask.RequestCallback {
     }
 
     /**
-     * Replies are dispatched by the value responseService holds when they arrive, not when they
-     * were sent. sendRequest leaves it unchanged, so its reply goes through whichever branch the
-     * last getStatusDetails selected.
+     * Replies are dispatched by responseService, which each request's callback sets to that
+     * request's type just before calling here; status requests use 0.
      */
     @Override
     public void onResponse(String result) {
@@ -282,6 +281,21 @@ public class DashboardImpl implements HttpRequestTask.RequestCallback {
         attendanceView.onNetConnectionError();
     }
 
+    private HttpRequestTask.RequestCallback callbackFor(final int service) {
+        return new HttpRequestTask.RequestCallback() {
+            @Override
+            public void onResponse(String result) {
+                responseService = service;
+                DashboardImpl.this.onResponse(result);
+            }
+
+            @Override
+            public void onNetConnectionError() {
+                DashboardImpl.this.onNetConnectionError();
+            }
+        };
+    }
+
     /**
      * Keeps the flag for onResponse, then posts a check-in payload with status "IN" and the
      * current date and time.
@@ -310,7 +324,7 @@ public class DashboardImpl implements HttpRequestTask.RequestCallback {
             // Check-in and check-out post to the same endpoint and differ only in the payload.
             String url = "https://field.example/eTrackV1.5/webapi/beatPlan/checkDailyAttendanceStatus";
             String PostVar = CategoryObj.toString();
-            HttpRequestTask httpRequestTask = new HttpRequestTask(url, PostVar, "POST", DashboardImpl.this);
+            HttpRequestTask httpRequestTask = new HttpRequestTask(url, PostVar, "POST", callbackFor(0));
             httpRequestTask.execute();
         } catch (Exception ex) {
             Log.e("Exception ", ex.getMessage());
@@ -348,7 +362,7 @@ public class DashboardImpl implements HttpRequestTask.RequestCallback {
             }
             String url = "https://field.example/eTrackV1.5/webapi/beatPlan/checkDailyAttendanceStatus";
             String PostVar = CategoryObj.toString();
-            HttpRequestTask httpRequestTask = new HttpRequestTask(url, PostVar, "POST", DashboardImpl.this);
+            HttpRequestTask httpRequestTask = new HttpRequestTask(url, PostVar, "POST", callbackFor(0));
             httpRequestTask.execute();
         } catch (Exception ex) {
             Log.e("Exception ", ex.getMessage());
@@ -416,8 +430,8 @@ public class DashboardImpl implements HttpRequestTask.RequestCallback {
                 // userId.
                 response.setEmployee_id(apiPath);
                 emptyReportList();
-                // The surrounding try does not cover this callback. A null list or a null status
-                // thrown here goes unhandled.
+                // The surrounding try does not cover this callback. A missing list gives zero
+                // counts, and an entry without a status counts only toward All.
                 apiInterface.getDashboardLiveData(response).enqueue(new Callback<Response>() {
                     @Override
                     public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
@@ -432,9 +446,10 @@ public class DashboardImpl implements HttpRequestTask.RequestCallback {
                                 // maps to Open, "CheckIn" to In Progress, "NotCompleted" to
                                 // Pending and "CheckOut" to Closed. For Pending, CheckIn and
                                 // Other, the rows are 3, 1, 1, 0, 0.
-                                for (int m = 0; m < reportArrayList.size(); m++) {
+                                for (int m = 0; reportArrayList != null && m < reportArrayList.size(); m++) {
                                     String status = reportArrayList.get(m).getStatus();
                                     all = all + 1;
+                                    if (status == null) continue;
                                     if (status.equals("Pending")) {
                                         open = open + 1;
                                     }
@@ -485,7 +500,7 @@ public class DashboardImpl implements HttpRequestTask.RequestCallback {
                 json.put("date", AppUtils.getCurrentDateSlash());
                 String global_url = "https://field.example/eTrackV1.5/webapi/order/getOrderCountValue";
                 String strData = json.toString();
-                HttpRequestTask task = new HttpRequestTask(global_url, strData, "POST", this);
+                HttpRequestTask task = new HttpRequestTask(global_url, strData, "POST", callbackFor(1));
                 task.execute();
             }
 
@@ -499,7 +514,7 @@ public class DashboardImpl implements HttpRequestTask.RequestCallback {
                 json.put("attendanceOutDate", AppUtils.getCurrentDateSlash());
                 String global_url = "https://field.example/eTrackV1.5/webapi/beatPlan/getdailyAttendanceDashboard";
                 String strData = json.toString();
-                HttpRequestTask task = new HttpRequestTask(global_url, strData, "POST", this);
+                HttpRequestTask task = new HttpRequestTask(global_url, strData, "POST", callbackFor(2));
                 task.execute();
             }
 
