@@ -106,11 +106,12 @@ public class IndividualTrackTeamMemberModel implements HttpRequestTask.RequestCa
             apiInterface.getTeamMemberList(sendResponse).enqueue(new Callback<Response>() {
                 @Override
                 public void onResponse(Call<Response> apiCall, retrofit2.Response<Response> response) {
-                    // A null result or list leaves the view without a call. Only a failure shows
-                    // an empty list.
+                    // A null result or list shows an empty list, as a failure does.
                     if (response.body() != null && response.body().getTeamMembersArrayList() != null) {
                         ArrayList<TeamMembers> teamMembers = response.body().getTeamMembersArrayList();
                         teamMemberListView.showTeamMembers(teamMembers);
+                    } else {
+                        teamMemberListView.showTeamMembers(new ArrayList<TeamMembers>());
                     }
                 }
 
@@ -142,6 +143,8 @@ public class IndividualTrackTeamMemberModel implements HttpRequestTask.RequestCa
                     if (response.body() != null && response.body().getTeamArrayList() != null) {
                         ArrayList<Team> teams = response.body().getTeamArrayList();
                         teamView.showTeams(teams);
+                    } else {
+                        teamView.showTeams(new ArrayList<Team>());
                     }
                 }
 
@@ -166,7 +169,7 @@ public class IndividualTrackTeamMemberModel implements HttpRequestTask.RequestCa
     @Override
     public void onResponse(String response) {
         // All seven keys are required per element, including the spelling "lattitude". One missing
-        // key drops the whole list, and showTrackMembers is not called.
+        // key drops the whole list, and showTrackMembers gets an empty list.
         ArrayList<IndividualTrackTeamMembers> memberArrayList = new ArrayList<>();
         try {
             JSONObject jsonObject = new JSONObject(response);
@@ -193,6 +196,7 @@ public class IndividualTrackTeamMemberModel implements HttpRequestTask.RequestCa
             individualTrackMemberView.showTrackMembers(memberArrayList);
         } catch (JSONException e) {
             e.printStackTrace();
+            individualTrackMemberView.showTrackMembers(new ArrayList<IndividualTrackTeamMembers>());
         }
     }
 }
