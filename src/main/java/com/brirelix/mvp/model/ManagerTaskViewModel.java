@@ -173,7 +173,7 @@ public class ManagerTaskViewModel implements HttpRequestTask.RequestCallback {
     @Override
     public void onResponse(String response) {
         // All seventeen keys of each "AllVisitPlan" element are required. Any missing key drops
-        // the list, and showTaskList is not called.
+        // the list, and an empty list is shown.
         ArrayList<TaskView> taskArrayList = new ArrayList<>();
         try {
             JSONObject jsonObject = new JSONObject(response);
@@ -225,6 +225,7 @@ public class ManagerTaskViewModel implements HttpRequestTask.RequestCallback {
             managerTaskView.showTaskList(taskArrayList);
         } catch (JSONException e) {
             e.printStackTrace();
+            managerTaskView.showTaskList(new ArrayList<TaskView>());
         }
     }
 }
