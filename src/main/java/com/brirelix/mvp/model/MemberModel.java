@@ -38,7 +38,9 @@ public class MemberModel {
         apiInterface.getMemberList(response).enqueue(new Callback<Response>() {
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
-                if (response.body().getMembersArrayList() != null) {
+                if (response.body() == null) {
+                    membersView.showMembers(new ArrayList<Members>());
+                } else if (response.body().getMembersArrayList() != null) {
 
                     ArrayList<Members> membersList = response.body().getMembersArrayList();
                     membersView.showMembers(membersList);
