@@ -56,6 +56,7 @@ public class RegularAttendanceModel implements HttpRequestTask.RequestCallback{
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                regularAttendanceView.showText("Could not confirm attendance");
             }
         }
     }
