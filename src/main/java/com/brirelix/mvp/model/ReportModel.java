@@ -48,7 +48,7 @@ public class ReportModel implements HttpRequestTask.RequestCallback {
     }
 
     /**
-     * Counts are sent as strings and parsed here. On a JSONException the view is never called.
+     * Counts are sent as strings and parsed here. On a JSONException the view gets onNetConnectionError.
      */
     @Override
     public void onResponse(String response) {
@@ -100,6 +100,7 @@ public class ReportModel implements HttpRequestTask.RequestCallback {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            reportView.onNetConnectionError();
         }
 
     }
