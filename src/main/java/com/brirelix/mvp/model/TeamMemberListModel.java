@@ -50,7 +50,7 @@ public class TeamMemberListModel {
                 public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                     // Only a non-null member list reaches the view. Otherwise showTeamMembers is
                     // not called for this reply.
-                    if (response.body().getTeamMembersArrayList() != null) {
+                    if (response.body() != null && response.body().getTeamMembersArrayList() != null) {
                         ArrayList<TeamMembers> allTeams = response.body().getTeamMembersArrayList();
                         teamMemberListView.showTeamMembers(allTeams);
                     }
