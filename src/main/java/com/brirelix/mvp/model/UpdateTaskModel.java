@@ -29,13 +29,14 @@ public class UpdateTaskModel implements HttpRequestTask.RequestCallback {
         try {
             JSONObject jsonObject = new JSONObject(result);
             String responseResult = jsonObject.getString("result");
-            // Only a result of exactly "Updated" reaches onActionDone. Any other value, or JSON
-            // that fails to parse, produces no callback to the view.
+            // Only a result of exactly "Updated" reaches onActionDone. Any other value produces no
+            // callback to the view; JSON that fails to parse is reported through onNetConnectionError.
             if (responseResult.equals("Updated")) {
                 updateTaskView.onActionDone();
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            updateTaskView.onNetConnectionError();
         }
     }
 
