@@ -41,6 +41,8 @@ import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import java.io.ByteArrayOutputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -198,7 +200,10 @@ public class AppUtils {
     public static boolean isNetworkFastConnected(Context context) {
         NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return info != null && info.isConnected() && (info.getType() != ConnectivityManager.TYPE_MOBILE
-                || info.getSubtype() >= TelephonyManager.NETWORK_TYPE_UMTS);
+                || (info.getSubtype() >= TelephonyManager.NETWORK_TYPE_UMTS
+                        && info.getSubtype() != TelephonyManager.NETWORK_TYPE_CDMA
+                        && info.getSubtype() != TelephonyManager.NETWORK_TYPE_1xRTT
+                        && info.getSubtype() != TelephonyManager.NETWORK_TYPE_IDEN));
     }
 
     private static String now(String pattern) {
@@ -274,7 +279,7 @@ public class AppUtils {
     }
 
     public static double roundUpTwoDecimals(double value) {
-        return Math.ceil(value * 100) / 100;
+        return BigDecimal.valueOf(value).setScale(2, RoundingMode.CEILING).doubleValue();
     }
 
     public static boolean isValidPhone(String phone) {
