@@ -408,8 +408,7 @@ public class ArticalCodeCatalogActivity extends BaseActivity implements ProductC
     }
 
     /**
-     * Keeps this list as the source for search filtering, the article dialog and deletes by
-     * position.
+     * Keeps this list as the source for search filtering.
      */
     @Override
     public void showProducts(ArrayList<ProductCatalog> products) {
@@ -503,7 +502,7 @@ public class ArticalCodeCatalogActivity extends BaseActivity implements ProductC
                         if (!openBalance.equals("")) {
                             // While the request runs, the product list and the dialog header are
                             // hidden and the dialog's progress bar is shown. The response handler
-                            // for "Article Fail" undoes the dialog part.
+                            // for "Article Fail" undoes all of this.
                             aviLoader.show();
                             recyclerView.setVisibility(View.GONE);
                             loadingBar.setVisibility(View.VISIBLE);
@@ -638,8 +637,10 @@ public class ArticalCodeCatalogActivity extends BaseActivity implements ProductC
                 cbMessage = getResources().getString(R.string.article_updated);
                 AppUtils.showToast(this, cbMessage);
             } else if (result.equals("Article Fail")) {
-                // Restores the dialog's progress bar and header that the submit button hid, so the
-                // user can edit and retry in the same dialog.
+                // Restores the product list, loader, dialog's progress bar and header that the
+                // submit button changed, so the user can edit and retry in the same dialog.
+                aviLoader.hide();
+                recyclerView.setVisibility(View.VISIBLE);
                 loadingBar.setVisibility(View.GONE);
                 headerLayout.setVisibility(View.VISIBLE);
                 cbMessage = getResources().getString(R.string.try_again);
@@ -699,7 +700,7 @@ public class ArticalCodeCatalogActivity extends BaseActivity implements ProductC
     @Override
     public void onDeleteClick(final int pos) {
         try {
-            presenter.deleteProduct(products.get(pos).getCompanyId(), String.valueOf(products.get(pos).getProductId()));
+            presenter.deleteProduct(shownProducts.get(pos).getCompanyId(), String.valueOf(shownProducts.get(pos).getProductId()));
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
         }
