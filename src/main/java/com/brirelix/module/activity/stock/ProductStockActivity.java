@@ -633,8 +633,7 @@ public class ProductStockActivity extends
                     recyclerView.setVisibility(View.VISIBLE);
                     if (productList.get(i).getProductName().toLowerCase().contains(query.toLowerCase())) {
                         filteredProductList.add(productList.get(i));
-                    }
-                    if (productList.get(i).getSku().toLowerCase().contains(query.toLowerCase())) {
+                    } else if (productList.get(i).getSku().toLowerCase().contains(query.toLowerCase())) {
                         filteredProductList.add(productList.get(i));
                     }
                 }
