@@ -69,6 +69,19 @@ public class ProductsTest extends ServerTestBase {
     }
 
     @Test
+    public void deleteInASearchedListDeletesTheProductShown() throws Exception {
+        String company = signedIn(Robolectric.buildActivity(Activity.class).setup().get(), "catfind@acme.test", 2);
+        server.store.insert("product", Reply.obj("productId", 1, "companyId", company, "productName", "Soap", "sku", "S-1", "price", "10"));
+        server.store.insert("product", Reply.obj("productId", 2, "companyId", company, "productName", "Rice", "sku", "R-1", "price", "40"));
+        ProductCatalogActivity screen = Robolectric.buildActivity(ProductCatalogActivity.class).setup().get();
+        row(screen, R.id.recyclerView, 2, 0);
+        screen.onQueryTextChange("rice");
+        click(row(screen, R.id.recyclerView, 1, 0).findViewById(R.id.imgDelete));
+        waitFor(() -> server.store.find("product", "companyId", company).size() == 1);
+        assertEquals("Soap", Store.text(server.store.first("product", "companyId", company), "productName"));
+    }
+
+    @Test
     public void openingBalanceOfAWarehouse() throws Exception {
         String company = company("bal@acme.test");
         ChangeProductBalanceActivity screen = Robolectric.buildActivity(ChangeProductBalanceActivity.class).setup().get();
