@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.brirelix.R;
 import com.brirelix.module.activity.order.orderList.CreateShipmentOrderActivity;
 import com.brirelix.module.activity.order.orderList.Order;
+import com.brirelix.module.activity.send_product.CreateShipmentActivity;
 import com.brirelix.module.activity.send_product.ShipmentActivity;
 import com.brirelix.module.activity.send_product.ShipmentPresenter;
 import com.brirelix.module.activity.send_product.ShipmentView;
@@ -97,5 +98,21 @@ public class ShipmentsTest extends ServerTestBase {
         click(dialog.findViewById(R.id.btnSave));
         waitFor(() -> server.store.first("shipment_detail", "shipment_id", "SH-2") != null);
         assertEquals("0", Store.text(server.store.first("shipment_detail", "shipment_id", "SH-2"), "delivery_qty"));
+    }
+
+    @Test
+    public void anOrderNameTypedButNotPickedShipsTheClientsProducts() throws Exception {
+        String company = signedIn(Robolectric.buildActivity(Activity.class).setup().get(), "typed@acme.test", 2);
+        CreateOrderTest.seed(company);
+        CreateShipmentActivity screen = Robolectric.buildActivity(CreateShipmentActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.mEditTextOrderName)).setText("ORD");
+        screen.onNameSelected("Star Mart", "7" + company, "", "7" + company, "");
+        ((EditText) row(screen, R.id.recyclerView, 1, 0).findViewById(R.id.mEditTextInwardValue)).setText("2");
+        click(screen.findViewById(R.id.mButtonSave));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.mEditTextShipmentId)).setText("SH-3");
+        click(dialog.findViewById(R.id.btnSave));
+        waitFor(() -> server.store.first("shipment", "company_id", company, "shipment_id", "SH-3") != null);
+        assertEquals("7" + company, Store.text(server.store.first("shipment", "company_id", company, "shipment_id", "SH-3"), "client_id"));
     }
 }
