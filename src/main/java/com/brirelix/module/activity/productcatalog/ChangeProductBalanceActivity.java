@@ -348,7 +348,7 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
     }
 
     /**
-     * productList becomes the source for product search and for dialog row positions.
+     * productList becomes the source for product search.
      */
     @Override
     public void showProducts(ArrayList<ProductCatalog> products) {
