@@ -75,8 +75,8 @@ public class OrderSummaryDetailsActivity extends BaseActivity implements OrderLi
   @BindView(R.id.toolbar) Toolbar toolbar;
   @BindView(R.id.recyclerViewOrderDetails) RecyclerView recyclerViewOrderDetails;
   @BindView(R.id.textViewDataNotFound) TextView textViewDataNotFound;
-  @BindView(R.id.mTextViewOrderTotal) TextView mTextViewDates;
-  @BindView(R.id.mTextViewDates) TextView mTextViewOrderTotal;
+  @BindView(R.id.mTextViewDates) TextView mTextViewDates;
+  @BindView(R.id.mTextViewOrderTotal) TextView mTextViewOrderTotal;
   @BindView(R.id.aviLoader) AVLoadingIndicatorView aviLoader;
 
   int companyType;
@@ -96,7 +96,7 @@ public class OrderSummaryDetailsActivity extends BaseActivity implements OrderLi
     setContentView(R.layout.activity_order_summary_details);
     ButterKnife.bind(this);
     textViewDataNotFound.setVisibility(View.GONE);
-    // Becomes 1 only when extras exist. onResponse uses it to decide whether a successful payment
+    // Becomes 1 only when extras exist. onResponse uses it to decide whether a completion or payment
     // reloads the list with those filters.
     hasFilters = 0;
     apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
@@ -396,6 +396,10 @@ public class OrderSummaryDetailsActivity extends BaseActivity implements OrderLi
   @Override public void onResponse(String response) {
     if (response.equals("Success")) {
       AppUtils.showToast(this, "Order completed successfully.");
+      if (hasFilters == 1) {
+        presenter.getOrderList(employeeId, companyId, storeId, fromDate, toDate, status, userId);
+        return;
+      }
     } else if (response.equals("PaymentSuccess")) {
       paymentDialog.dismiss();
       AppUtils.showToast(this, "Payment completed successfully.");
@@ -433,7 +437,7 @@ public class OrderSummaryDetailsActivity extends BaseActivity implements OrderLi
       }
       return;
     }
-    // Reached after Success, or after PaymentSuccess with no filters. It reloads today's orders
+    // Reached after Success or PaymentSuccess with no filters. It reloads today's orders
     // with store, status and user cleared.
     presenter.getOrderList(employeeId, companyId, "", AppUtils.getCurrentDateSlash(),
         AppUtils.getCurrentDateSlash(), "", "");
@@ -535,7 +539,7 @@ public class OrderSummaryDetailsActivity extends BaseActivity implements OrderLi
       jsonObject.put("employee_id", employeeId);
       jsonObject.put("company_id", companyId);
       jsonObject.put("client_id", clientId);
-      jsonObject.put("status", "");
+      jsonObject.put("status", status);
       jsonObject.put("from_date", fromDate);
       jsonObject.put("to_date", toDate);
       jsonObject.put("member", member);
