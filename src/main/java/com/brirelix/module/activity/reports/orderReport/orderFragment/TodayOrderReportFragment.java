@@ -135,12 +135,6 @@ public class TodayOrderReportFragment extends Fragment implements OrderListView,
                 addNewUser.setVisible(true);
         }
 
-        // When a data key is present, this leaves the add button visible whatever DIRECT_ORDER
-        // holds. Only the collapse handler below applies that preference again.
-        if(((OrderReportSummaryActivity)getActivity()).getDataKey() != null) {
-            addNewUser.setVisible(true);
-        }
-
         if (searchMenuItem != null) {
             // Uses the toolbar fields assigned in onViewCreated.
             toolbarAnimation.setNavigationOnClickListener(new View.OnClickListener() {
@@ -512,9 +506,9 @@ public class TodayOrderReportFragment extends Fragment implements OrderListView,
         // The refresh spinner is cleared at once and does not wait for the request to finish.
         swipeToRefresh.setRefreshing(false);
         if (AppUtils.isNetworkConnected(getContext())) {
-            // Here the fifth argument is an empty string, where loadOrders passes today's date.
+            // As in loadOrders, today's date is passed as the fifth argument.
             if(((OrderReportSummaryActivity)getActivity()).getDataKey() != null)
-                presenter.getOrderListWithoutDate(employeeId, companyId, "", "", "", "0", "");
+                presenter.getOrderListWithoutDate(employeeId, companyId, "", "", AppUtils.getCurrentDateSlash(), "0", "");
             else
                 presenter.getOrderList(employeeId, companyId, "", AppUtils.getCurrentDateSlash(), AppUtils.getCurrentDateSlash(), "0", "");
         } else {
@@ -613,7 +607,7 @@ public class TodayOrderReportFragment extends Fragment implements OrderListView,
             if (AppUtils.isNetworkConnected(getContext())) {
                 // Reloads with the same arguments as onRefresh after a cancel succeeds.
                 if(((OrderReportSummaryActivity)getActivity()).getDataKey() != null)
-                    presenter.getOrderListWithoutDate(employeeId, companyId, "", "", "", "0", "");
+                    presenter.getOrderListWithoutDate(employeeId, companyId, "", "", AppUtils.getCurrentDateSlash(), "0", "");
                 else
                     presenter.getOrderList(employeeId, companyId, "", AppUtils.getCurrentDateSlash(), AppUtils.getCurrentDateSlash(), "0", "");
             } else {
@@ -623,7 +617,7 @@ public class TodayOrderReportFragment extends Fragment implements OrderListView,
     }
 
     /**
-     * If the request fails, a retry toast is shown. A null mode list from a successful reply is treated
+     * If the request fails or is refused, a retry toast is shown. A null mode list from a successful reply is treated
      * as empty, which leads to the "not available" toast.
      */
     private void fetchPaymentModes(String companyId) {
@@ -641,6 +635,8 @@ public class TodayOrderReportFragment extends Fragment implements OrderListView,
                     ArrayList<PaymentMode> paymentModes = response.body().getPaymentModeList();
                     if (paymentModes == null) paymentModes = new ArrayList<>();
                     showPaymentModes(paymentModes);
+                } else {
+                    AppUtils.showToast(getContext(), getString(R.string.try_again));
                 }
             }
         });
