@@ -145,6 +145,7 @@ public class KmDailyReportFragment extends Fragment implements EmployeeReportCal
 
     @Override
     public void onNetConnectionError() {
+        aviLoader.hide();
         AppUtils.showMessage(getContext(), getString(R.string.no_internet_connection));
     }
 
