@@ -209,6 +209,7 @@ public class ProductHistoryDetailsActivity extends BaseActivity implements Produ
 
     @Override
     public void onNetConnectionError() {
+        aviLoader.hide();
         AppUtils.showMessage(this, getString(R.string.no_internet_connection));
     }
 
