@@ -8,12 +8,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brirelix.R;
 import com.brirelix.module.activity.order.OrderDetailsActivity;
 import com.brirelix.module.activity.order.orderList.Order;
 import com.brirelix.module.activity.order.orderList.UpdateOrderActivity;
 import com.brirelix.module.activity.reports.orderReport.OrderReportSummaryActivity;
+import com.brirelix.module.activity.reports.orderReport.OrderSummaryDetailsActivity;
 import com.brirelix.testsupport.ServerTestBase;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -30,6 +32,7 @@ import java.util.Date;
 
 import stubserver.Reply;
 import stubserver.Store;
+import util.AppUtils;
 
 import static org.junit.Assert.assertEquals;
 
@@ -104,5 +107,21 @@ public class OrdersTest extends ServerTestBase {
         assertEquals("6", Store.text(server.store.first("order_detail", "order_id", Store.text(order, "id")), "order_qty"));
         assertEquals("60.0", Store.text(server.store.first("order_detail", "order_id", Store.text(order, "id")), "sale_price_total"));
         assertEquals("0", status(order));
+    }
+
+    @Test
+    public void orderSummaryShowsTheTotalOfTheOrdersOfItsStatus() throws Exception {
+        String company = signedIn(Robolectric.buildActivity(Activity.class).setup().get(), "sum@acme.test", 2);
+        JsonObject first = order(company);
+        order(company);
+        OrderReportSummaryActivity today = Robolectric.buildActivity(OrderReportSummaryActivity.class).setup().get();
+        click(row(today, R.id.recyclerView, 2, 0).findViewById(R.id.mButtonSave));
+        waitFor(() -> status(first).equals("1"));
+        Intent filter = new Intent().putExtra("status", "0").putExtra("storeId", "").putExtra("userId", "")
+                .putExtra("fromDate", AppUtils.getCurrentDateSlash()).putExtra("toDate", AppUtils.getCurrentDateSlash());
+        OrderSummaryDetailsActivity screen = Robolectric.buildActivity(OrderSummaryDetailsActivity.class, filter).setup().get();
+        TextView total = screen.findViewById(R.id.mTextViewOrderTotal);
+        waitFor(() -> total.getText().toString().startsWith("Total Amount"));
+        assertEquals(true, total.getText().toString().endsWith(" : 40.00"));
     }
 }
