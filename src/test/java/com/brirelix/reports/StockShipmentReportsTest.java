@@ -22,6 +22,7 @@ import stubserver.Store;
 import util.AppUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Stock summary (today, opening balance) and shipment report (today) against the stand-in server. */
@@ -45,6 +46,29 @@ public class StockShipmentReportsTest extends ServerTestBase {
         ((EditText) dialog.findViewById(R.id.mEdiTextOpenBalance)).setText("25");
         dialog.findViewById(R.id.btnSave).performClick();
         waitFor(() -> server.store.first("stock", "target", "client:" + client, "productId", "9", "openingBalance", "25") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void stockSummaryTodaySetsTheOpeningBalanceOfTheProductFoundBySearch() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String company = signedIn(host, "rptstk2@acme.test", 2);
+        String client = Store.text(server.store.insert("client", Reply.obj("companyId", company, "locationName", "Shop")), "id");
+        server.store.insert("product", Reply.obj("productId", "9", "companyId", company, "productName", "Soap", "price", "10", "gst", "0"));
+        server.store.insert("product", Reply.obj("productId", "10", "companyId", company, "productName", "Tea", "price", "5", "gst", "0"));
+        StockReportSummaryActivity a = Robolectric.buildActivity(StockReportSummaryActivity.class).setup().get();
+        TodayProductHistoryReportFragment today = (TodayProductHistoryReportFragment) a.getSupportFragmentManager().getFragments().get(0);
+        today.onNameSelected("Shop", "", "", client, "");
+        waitFor(() -> list(a).getAdapter() != null && list(a).getAdapter().getItemCount() == 2);
+        today.onQueryTextChange("tea");
+        list(a).measure(0, 0);
+        list(a).layout(0, 0, 1000, 1000);
+        list(a).getChildAt(0).findViewById(R.id.imgCurrentBalance).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.mEdiTextOpenBalance)).setText("25");
+        dialog.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> server.store.first("stock", "target", "client:" + client, "productId", "10", "openingBalance", "25") != null);
+        assertNull(server.store.first("stock", "target", "client:" + client, "productId", "9", "openingBalance", "25"));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
