@@ -59,6 +59,21 @@ public class ExpenseStockReportsTest extends ServerTestBase {
     }
 
     @Test
+    public void expenseDetailsOfAnApprovedExpenseOfAMemberCannotBeApprovedAgain() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        signedIn(host, "rptexp2@acme.test", 2);
+        ExpenseReport approved = new ExpenseReport();
+        approved.setEmployee_id("member");
+        approved.setStatus("Approved");
+        approved.setAttachment("");
+        Activity d = Robolectric.buildActivity(ExpensesReportDetailsActivity.class,
+                new Intent(host, ExpensesReportDetailsActivity.class).putExtra("DATA_KEY", approved)).setup().get();
+        assertEquals(false, d.findViewById(R.id.approve_button).isEnabled());
+        assertEquals(false, d.findViewById(R.id.reject_button).isEnabled());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void stockSummaryDetailsListTheStoresTransactions() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         String company = signedIn(host, "stock@acme.test", 2);
