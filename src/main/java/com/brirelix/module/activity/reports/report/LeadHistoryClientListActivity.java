@@ -228,6 +228,7 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
                 } else {
                     clientList = new ArrayList<>();
                 }
+                LeadHistoryClientListActivity.this.clientList = clientList;
                 displayClientsAndShow(clientList);
             }
 
@@ -384,10 +385,9 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
     @Override
     public boolean onQueryTextChange(String query) {
 
-        // Filters only the list delivered through clientList(). The report load fills the view but
-        // not this field, so typing has no effect until clientList() has run. A match is a
-        // case-insensitive substring of the client name, e.g. "nor" matches "North Store". An
-        // empty query restores the full list.
+        // Filters the list stored by the report load or by clientList(). Typing has no effect
+        // until one of them has delivered a list. A match is a case-insensitive substring of the
+        // client name, e.g. "nor" matches "North Store". An empty query restores the full list.
         if (clientList != null) {
             if (query.equals("")) {
                 displayClients(clientList);
@@ -469,7 +469,7 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
     }
 
     /**
-     * This is the only place that stores the list used by search. It also stops the swipe
+     * This also stores the list used by search. It also stops the swipe
      * indicator and shows the list.
      */
     @Override
@@ -823,8 +823,8 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
                     }
                     AppUtils.showToast(LeadHistoryClientListActivity.this,
                             "Stage updated successfully.");
-                    clientListModel.getClientListNew(userId, companyId,
-                            "", "2", "", "");
+                    loadLeadOpportunityReport(userId, companyId, fromDate, toDate, followupFromDate, followupToDate,
+                            clientTypeId, "2", "", "", memberId, initialStageId);
                 } else if (response.equals("ArtifactFailed")) {
                     if (stageProgressBar != null) {
                         stageProgressBar.setVisibility(View.GONE);
@@ -848,8 +848,8 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
                                 dialog.dismiss();
 
                             }
-                            clientListModel.getClientListNew(userId, companyId,
-                                    "", "2", "", "");
+                            loadLeadOpportunityReport(userId, companyId, fromDate, toDate, followupFromDate,
+                                    followupToDate, clientTypeId, "2", "", "", memberId, initialStageId);
                             AppUtils.showToast(LeadHistoryClientListActivity.this, "All note saved");
 
                         } else {
@@ -867,16 +867,23 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
                 }
                 break;
             case 3:
-                // Only "Success" is acted on. Any other reply leaves the dialog open with its
-                // progress bar showing.
+                // Any reply other than "Success" restores the date form and keeps the dialog
+                // open.
                 if (response.equals("Success")) {
                     if (dialog != null) {
                         dialog.dismiss();
                     }
                     AppUtils.showToast(LeadHistoryClientListActivity.this,
                             "Date updated successfully.");
-                    clientListModel.getClientListNew(userId, companyId,
-                            "", "2", "", "");
+                    loadLeadOpportunityReport(userId, companyId, fromDate, toDate, followupFromDate, followupToDate,
+                            clientTypeId, "2", "", "", memberId, initialStageId);
+                } else {
+                    if (dialog != null) {
+                        dialogContainer.setVisibility(View.VISIBLE);
+                        dialogProgressBar.setVisibility(View.GONE);
+                    }
+                    AppUtils.showToast(LeadHistoryClientListActivity.this,
+                            getString(R.string.try_again));
                 }
                 break;
             default:
@@ -889,8 +896,8 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
                         if (jsonObject.getString("Message").equals("Success")) {
                             AppUtils.showToast(LeadHistoryClientListActivity.this,
                                     "Lead client converted successfully.");
-                            clientListModel.getClientListNew(userId, companyId,
-                                    "", "2", "", "");
+                            loadLeadOpportunityReport(userId, companyId, fromDate, toDate, followupFromDate,
+                                    followupToDate, clientTypeId, "2", "", "", memberId, initialStageId);
                         } else {
                             AppUtils.showToast(LeadHistoryClientListActivity.this,
                                     getString(R.string.try_again));
@@ -1225,8 +1232,8 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
     }
 
     /**
-     * Hides the list and the label on every return to this screen. They are shown again only by
-     * clientList() or by a load that has entries.
+     * Hides the list and the label on every return to this screen and reloads the report, which
+     * shows them again.
      */
     @Override
     protected void onResume() {
@@ -1234,6 +1241,8 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
         lblDataNotFound.setVisibility(View.GONE);
         aviLoader.show();
         recyclerView.setVisibility(View.GONE);
+        loadLeadOpportunityReport(userId, companyId, fromDate, toDate, followupFromDate, followupToDate, clientTypeId,
+                "2", "", "", memberId, initialStageId);
     }
 
     /**
@@ -1461,7 +1470,7 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
                 LeadStageName leadStageName1 = finalStageNames.get(position);
-                if (leadStageName1.equals("Select stage")) {
+                if (position == 0) {
                     stageId = "";
                     mandatoryField = "No";
                 } else {
