@@ -677,7 +677,7 @@ public class LeadReportFragment extends Fragment implements TeamCallback, TeamMe
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 ArrayList<LeaveTypeList> leaveTypes;
-                if (response.body() != null) {
+                if (response.body() != null && response.body().getLeaveTypeLists() != null) {
                     leaveTypes = response.body().getLeaveTypeLists();
                 } else {
                     leaveTypes = new ArrayList<>();
@@ -756,7 +756,7 @@ public class LeadReportFragment extends Fragment implements TeamCallback, TeamMe
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 LeadStageName status = leadStages.get(i);
-                if (status.equals("Select stage")) {
+                if (i == 0) {
                     stageId = "";
                 } else {
                     stageId = status.getStage_id();
