@@ -396,7 +396,7 @@ public class VisitHistoryReportFragment extends Fragment implements TeamCallback
                     mCheckBoxAll.setChecked(false);
                     mCheckBoxInProgress.setChecked(false);
                     mCheckBoxPending.setChecked(false);
-                    mCheckBoxInProgress.setChecked(false);
+                    mCheckBoxClosed.setChecked(false);
                     mCheckBoxOpen.setChecked(false);
                     status = "Cancelled";
                 }
@@ -406,7 +406,7 @@ public class VisitHistoryReportFragment extends Fragment implements TeamCallback
                     mCheckBoxCancelled.setChecked(false);
                     mCheckBoxAll.setChecked(false);
                     mCheckBoxInProgress.setChecked(false);
-                    mCheckBoxCancelled.setChecked(false);
+                    mCheckBoxOpen.setChecked(false);
                     mCheckBoxClosed.setChecked(false);
                     status = "Pending";
                 }
