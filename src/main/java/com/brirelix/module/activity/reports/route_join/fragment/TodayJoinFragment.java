@@ -216,6 +216,7 @@ public class TodayJoinFragment extends Fragment implements TextWatcher, View.OnT
         // Bind the routes list to the recyclerview and set the adapter and layout manager to it.
 
         ManagerRouteAdapter adapter = new ManagerRouteAdapter(getContext(), routeVisitList);
+        recyclerView.setVisibility(View.VISIBLE);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
