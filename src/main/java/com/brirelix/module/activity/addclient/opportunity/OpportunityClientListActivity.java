@@ -1079,7 +1079,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 LeadStageName stageName1 = stageName.get(position);
-                if (stageName1.equals("Select stage")){
+                if (position == 0){
                     selectedStageId = "";
                     mandatoryField="no";
                 }else {
