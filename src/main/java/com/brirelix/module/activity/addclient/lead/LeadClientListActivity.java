@@ -896,13 +896,19 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
                 e.printStackTrace();
             }
         } else if (requestType == 3) {
-            // Any reply other than "Success" leaves the follow-up dialog showing its progress bar.
+            // Any reply other than "Success" restores the date form and keeps the dialog open.
             if (result.equals("Success")) {
                 if (currentDialog != null) {
                     currentDialog.dismiss();
                 }
                 AppUtils.showToast(LeadClientListActivity.this, "Date updated successfully.");
                 clientListModel.getClientListNew(userId, companyId, "", "2", "", "");
+            } else {
+                if (currentDialog != null) {
+                    dialogContent.setVisibility(View.VISIBLE);
+                    dialogProgressBar.setVisibility(View.GONE);
+                }
+                AppUtils.showToast(LeadClientListActivity.this, getString(R.string.try_again));
             }
         } else {
             // convertToOpportunity sets requestType to 0, which the conversion save keeps, so the
