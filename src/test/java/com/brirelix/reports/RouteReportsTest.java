@@ -2,6 +2,8 @@ package com.brirelix.reports;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -32,6 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Reply;
 import stubserver.Store;
 import util.AppUtils;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -144,5 +148,16 @@ public class RouteReportsTest extends ServerTestBase {
         Intent next = shadowOf(summary).getNextStartedActivity();
         assertEquals("31/01/2026", next.getStringExtra("toDate"));
         assertEquals("", next.getStringExtra("routeId"));
+    }
+
+    @Test
+    public void pullToRefreshOnTheTodayReportsShowsTheListAgain() throws Exception {
+        for (Class<? extends FragmentActivity> screen : Arrays.asList(RouteJoinActivity.class, RouteSummaryActivity.class,
+                RoutePerformanceActivity.class)) {
+            FragmentActivity a = Robolectric.buildActivity(screen).setup().get();
+            waitFor(() -> list(a).getAdapter() != null && list(a).getAdapter().getItemCount() == 1);
+            ((SwipeRefreshLayout.OnRefreshListener) a.getSupportFragmentManager().getFragments().get(0)).onRefresh();
+            waitFor(() -> list(a).getVisibility() == View.VISIBLE);
+        }
     }
 }
