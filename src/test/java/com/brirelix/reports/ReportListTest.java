@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -83,6 +84,23 @@ public class ReportListTest extends ServerTestBase {
         answerConversionForm("2 lakh");
         waitFor(() -> "1".equals(Store.text(server.store.first("client", "id", lead), "client_status")));
         assertEquals("2 lakh", new JSONObject(Store.text(server.store.first("formdata", "relation_id", lead), "json_data")).getString("textArea"));
+    }
+
+    @Test
+    public void leadReportShowsItsLeadsAgainOnReturningToIt() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String company = signedIn(host, "rptback@acme.test", 2);
+        server.store.insert("client", Reply.obj("companyId", company, "locationName", "Lead A", "client_status", "2",
+                "date", AppUtils.getCurrentDateSlash(), "assignedType", "", "VisitCardImageName", "", "dist_flag", "0"));
+        Activity report = Robolectric.buildActivity(LeadReportActivity.class).setup().get();
+        report.findViewById(R.id.mButtonProceed).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<LeadHistoryClientListActivity> leads = Robolectric.buildActivity(LeadHistoryClientListActivity.class,
+                shadowOf(report).getNextStartedActivity()).setup();
+        row(leads.get(), R.id.recyclerView, 1, 0);
+        leads.pause().stop().restart().start().resume(); // back from a lead's history screen
+        waitFor(() -> leads.get().findViewById(R.id.recyclerView).getVisibility() == View.VISIBLE);
+        assertEquals(1, list(leads.get(), R.id.recyclerView).getAdapter().getItemCount());
     }
 
     /** Posts a body to a leave endpoint through the app's HttpRequestTask, as the leave screens do. */
