@@ -3,6 +3,8 @@ package com.brirelix.reports;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.widget.EditText;
 
 import com.brirelix.R;
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Reply;
@@ -81,5 +84,28 @@ public class StockShipmentReportsTest extends ServerTestBase {
                 "created_by", AppUtils.getPref(host, "USER_ID", 2), "delivery_date", AppUtils.getCurrentDateSlash(), "status", "0", "accept_flag", "1", "shipment_approved_flag", "0"));
         Activity a = Robolectric.buildActivity(SendProductReportActivity.class).setup().get();
         waitFor(() -> list(a).getAdapter() != null && list(a).getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void shipmentReportTodayKeepsTheChosenStoreOnReturningToIt() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String company = signedIn(host, "rptshipstore@acme.test", 2);
+        for (String name : new String[]{"Shop", "Mart"}) {
+            String client = Store.text(server.store.insert("client", Reply.obj("companyId", company, "locationName", name, "name", name,
+                    "client_status", "0")), "id");
+            server.store.insert("shipment", Reply.obj("company_id", company, "shipment_id", "SH-" + name, "client_id", client,
+                    "created_by", AppUtils.getPref(host, "USER_ID", 2), "delivery_date", AppUtils.getCurrentDateSlash(), "status", "0", "accept_flag", "1", "shipment_approved_flag", "0"));
+        }
+        ActivityController<SendProductReportActivity> screen = Robolectric.buildActivity(SendProductReportActivity.class).setup();
+        Activity a = screen.get();
+        waitFor(() -> list(a).getAdapter() != null && list(a).getAdapter().getItemCount() == 2);
+        a.findViewById(R.id.mEditTextSelectStoreName).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        row(a, R.id.recyclerViewStoreList, 2, 0).performClick(); // Mart, the list being by name
+        waitFor(() -> list(a).getAdapter().getItemCount() == 1);
+        RecyclerView.Adapter<?> shown = list(a).getAdapter();
+        screen.pause().stop().restart().start().resume();
+        waitFor(() -> list(a).getAdapter() != shown);
+        assertEquals(1, list(a).getAdapter().getItemCount());
+        assertEquals("Mart", ((EditText) a.findViewById(R.id.mEditTextSelectStoreName)).getText().toString());
     }
 }
