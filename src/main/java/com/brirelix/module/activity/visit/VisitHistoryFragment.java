@@ -340,7 +340,7 @@ public class VisitHistoryFragment extends Fragment implements TeamCallback, Team
                     mCheckBoxCancelled.setChecked(false);
                     mCheckBoxAll.setChecked(false);
                     mCheckBoxInProgress.setChecked(false);
-                    mCheckBoxCancelled.setChecked(false);
+                    mCheckBoxOpen.setChecked(false);
                     mCheckBoxClosed.setChecked(false);
                     status = "Pending";
                 }
@@ -350,7 +350,7 @@ public class VisitHistoryFragment extends Fragment implements TeamCallback, Team
                     mCheckBoxAll.setChecked(false);
                     mCheckBoxInProgress.setChecked(false);
                     mCheckBoxPending.setChecked(false);
-                    mCheckBoxInProgress.setChecked(false);
+                    mCheckBoxClosed.setChecked(false);
                     mCheckBoxOpen.setChecked(false);
                     status = "Cancelled";
                 }
