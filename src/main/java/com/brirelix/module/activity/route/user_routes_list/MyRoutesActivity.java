@@ -399,7 +399,9 @@ public class MyRoutesActivity extends BaseActivity implements SwipeRefreshLayout
         // An empty query restores the full routeClients list. Returning false keeps the
         // SearchView's default suggestion handling.
         if (newText.equals("")) {
-            showMyRoutes(routeClients);
+            if (routeClients != null) {
+                showMyRoutes(routeClients);
+            }
         } else {
             filterRoutes(newText);
         }
