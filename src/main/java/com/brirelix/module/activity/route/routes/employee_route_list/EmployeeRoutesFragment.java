@@ -289,7 +289,9 @@ public class EmployeeRoutesFragment extends Fragment implements SwipeRefreshLayo
     // Returning false leaves the SearchView's default handling in effect. An empty query restores
     // the full list without filtering.
     if (newText.equals("")) {
-      showRoutes(myRoutes);
+      if (myRoutes != null) {
+        showRoutes(myRoutes);
+      }
     } else {
       filterRoutes(newText);
     }
