@@ -15,6 +15,10 @@ import android.widget.TextView;
 import com.brirelix.R;
 import com.brirelix.module.activity.route.RouteActivity;
 import com.brirelix.module.activity.route.create_route.CreateRouteActivity;
+import com.brirelix.module.activity.route.create_route.CreateRoutePresenterImpl;
+import com.brirelix.module.activity.route.routes.routes_list.RoutesListPresenter;
+import com.brirelix.module.activity.route.routes.routes_list.RoutesListView;
+import com.brirelix.module.adapter.datamodel.Routes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 
 import stubserver.Reply;
 import stubserver.Store;
@@ -126,5 +133,67 @@ public class RouteAdminTest extends RoutesTestBase {
         routeForm("South Loop", null);
         assertEquals("Select client.", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store.find("route", "route_name", "South Loop").isEmpty());
+    }
+
+    /** Saves a route of the given clients as the create form's presenter does; returns the route id. */
+    static String savedRoute(Activity a, String c, String name, String... clients) throws Exception {
+        CreateRouteActivity form = Robolectric.buildActivity(CreateRouteActivity.class).setup().get();
+        ArrayList<Routes> rows = new ArrayList<>();
+        for (String client : clients) {
+            Routes row = new Routes();
+            row.setClient_id(client);
+            row.setAction("1");
+            rows.add(row);
+        }
+        new CreateRoutePresenterImpl(form).addRoute("", name, userId(a), c, "1", "0", "0", "0", "0", "0", "0", "0", "0", rows);
+        waitFor(() -> form.isFinishing());
+        return Store.text(server.store.first("route", "route_name", name), "id");
+    }
+
+    @Test
+    public void removingTwoClientsOfASavedRouteDeletesBoth() throws Exception {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        String c = signedIn(a, "boss@twoclients.test", 2);
+        String route = savedRoute(a, c, "Fort Loop",
+                Store.text(server.store.insert("client", Reply.obj("companyId", c, "client_status", "0", "locationName", "Kiran Stores")), "id"),
+                Store.text(server.store.insert("client", Reply.obj("companyId", c, "client_status", "0", "locationName", "Patil Dairy")), "id"));
+
+        RouteActivity activity = Robolectric.buildActivity(RouteActivity.class).setup().get();
+        row(activity, R.id.recyclerViewAssignRoute, 1, 0).findViewById(R.id.imageViewEditRoute).performClick();
+        CreateRouteActivity edit = Robolectric.buildActivity(CreateRouteActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        for (int left = 1; left >= 0; left--) {
+            row(edit, R.id.recyclerView, left + 1, 0).findViewById(R.id.ivRemoveClientName).performClick();
+            int n = left;
+            waitFor(() -> server.store.find("route_client", "route_id", route).size() == n);
+        }
+    }
+
+    @Test
+    public void removingARouteFromOneOfTwoOpenRowsCountsThatRow() throws Exception {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        String c = signedIn(a, "boss@tworows.test", 2);
+        String ravi = employee(c, "Ravi", "ravi@tworows.test");
+        String asha = employee(c, "Asha", "asha@tworows.test");
+        String hill = savedRoute(a, c, "Hill Loop"), lake = savedRoute(a, c, "Lake Loop");
+        RoutesListPresenter assign = new RoutesListPresenter((RoutesListView) Proxy.newProxyInstance(
+                RoutesListView.class.getClassLoader(), new Class<?>[]{RoutesListView.class}, (p, m, args) -> null));
+        String[][] pairs = {{hill, ravi}, {hill, asha}, {lake, asha}};
+        for (String[] pair : pairs) {
+            assign.assignEmployee(pair[0], c, userId(a), pair[1]);
+            waitFor(() -> server.store.first("route_employee", "route_id", pair[0], "employee_id", pair[1]) != null);
+        }
+
+        RouteActivity activity = Robolectric.buildActivity(RouteActivity.class).setup().get();
+        View raviRow = row(activity, R.id.recyclerViewEmployeeList, 3, 1);
+        raviRow.findViewById(R.id.rlRoutesOfEmployee).performClick();
+        row(activity, R.id.recyclerViewEmployeeList, 3, 2).findViewById(R.id.rlRoutesOfEmployee).performClick();
+        RecyclerView raviRoutes = (RecyclerView) raviRow.findViewById(R.id.recyclerViewRoutesList);
+        raviRoutes.measure(0, 0);
+        raviRoutes.layout(0, 0, 1000, 1000);
+        raviRoutes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mTextViewRemoveMember).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0", ((TextView) raviRow.findViewById(R.id.tvAssignedEmployeeCount)).getText().toString());
+        waitFor(() -> server.store.find("route_employee", "employee_id", ravi).isEmpty());
     }
 }
