@@ -104,4 +104,22 @@ public class MyRoutesTest extends RoutesTestBase {
         assertEquals("Select route.", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store.find("route_employee", "employee_id", userId(a)).isEmpty());
     }
+
+    @Test
+    public void choosingATeamWithoutMembersKeepsTheUserWhoJoins() throws Exception {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        String c = signedIn(a, "boss@emptyteam.test", 2);
+        route(c, "Mill Loop");
+        String team = Store.text(server.store.insert("team", Reply.obj("companyid", c, "teamname", "South", "managerid", userId(a))), "id");
+        AppUtils.saveStringPref(a, "ROUTE_MANAGER_ORDER", "1");
+
+        MyRoutesActivity activity = Robolectric.buildActivity(MyRoutesActivity.class).setup().get();
+        activity.onTeamSelected(team, "South");
+        waitFor(() -> !activity.findViewById(R.id.etTextInputLayoutTeamMember).isEnabled());
+        Dialog dialog = joinDialog(activity);
+        ((RecyclerView) dialog.findViewById(R.id.recyclerViewEmployeeList)).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.dialogSelectEmployeeForRouteRadioButtonEmployeeName).performClick();
+        dialog.findViewById(R.id.buttonAssignEmployeeToRoute).performClick();
+        waitFor(() -> server.store.find("route_employee", "employee_id", userId(a)).size() == 1);
+    }
 }
