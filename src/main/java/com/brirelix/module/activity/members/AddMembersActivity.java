@@ -53,8 +53,7 @@ public class AddMembersActivity extends BaseActivity implements MembersWithoutSu
     SwipeRefreshLayout swipeToRefresh;
 
     /**
-     * Removal is by index in this list, not by employee id, so it only stays in step while indexes
-     * match selection order. An index outside the list throws IndexOutOfBoundsException.
+     * Removal is by the employee id of the unchecked row.
      */
     private ArrayList<MembersWithoutSuperUser> selectedMembers = new ArrayList<>();
 
@@ -150,7 +149,12 @@ public class AddMembersActivity extends BaseActivity implements MembersWithoutSu
 
     @Override
     public void onRemoveMember(int position) {
-        selectedMembers.remove(position);
+        String empId = ((NewMembersAdapter) recyclerView.getAdapter()).members.get(position).getId();
+        for (int i = selectedMembers.size() - 1; i >= 0; --i) {
+            if (empId.equals(selectedMembers.get(i).getId())) {
+                selectedMembers.remove(i);
+            }
+        }
     }
 
     @Override
