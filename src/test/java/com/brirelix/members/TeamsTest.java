@@ -117,4 +117,27 @@ public class TeamsTest extends MembersTestBase {
         assertEquals(adminId, field("employee", uma, "superEmpId"));
         assertNull(server.store.first("team_member", "memberid", adminId));
     }
+
+    @Test
+    public void uncheckingAnEmployeeLeavesTheOtherSelectedOneToBeAdded() throws Exception {
+        northTeam("uncheck@acme.test");
+        String uma = employee(cid, "Uma", "");
+        String vik = employee(cid, "Vik", "");
+        TeamActivity teams = Robolectric.buildActivity(TeamActivity.class).setup().get();
+        row(teams(teams), 0).findViewById(R.id.imgAddNewTeamMember).performClick();
+        AddNewTeamActivity a = Robolectric.buildActivity(AddNewTeamActivity.class, shadowOf(teams).getNextStartedActivity()).setup().get();
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        waitFor(() -> count(rv) == 2);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Uma K", ((TextView) row(rv, 0).findViewById(R.id.txtTeamMemberName)).getText().toString());
+        CheckBox umaBox = row(rv, 0).findViewById(R.id.checkboxMemberSelect);
+        CheckBox vikBox = row(rv, 1).findViewById(R.id.checkboxMemberSelect);
+        vikBox.setChecked(true);
+        umaBox.setChecked(true);
+        vikBox.setChecked(false);
+        a.findViewById(R.id.btnSave).performClick();
+        waitFor(a::isFinishing);
+        assertEquals(team, stubserver.Store.text(server.store.first("team_member", "memberid", uma), "teamid"));
+        assertNull(server.store.first("team_member", "memberid", vik));
+    }
 }
