@@ -455,7 +455,7 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
                         addLocationMarker(visitsList.get(i).getLat(), visitsList.get(i).getLng(), visitsList.get(i).getStatus());
                     }
                 }
-                if (visitsList.size() >= 1 && bounds != null) {
+                if (visitsList.size() >= 1) {
                     bounds = boundsBuilder.build();
                     int padding = 50; // offset from edges of the map in pixels
                     CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, padding);
