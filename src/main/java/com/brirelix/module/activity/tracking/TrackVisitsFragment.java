@@ -350,6 +350,14 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
 
 
     @Override
+    public void onDestroyView() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onMemberSelected(String memberId, String memberName) {
         try{
         AppUtils.hideKeyboard(getActivity());
