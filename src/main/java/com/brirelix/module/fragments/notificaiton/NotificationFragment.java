@@ -94,6 +94,13 @@ public class NotificationFragment extends Fragment implements NotificationView, 
     }
 
     @Override
+    public void onLoadError()
+    {
+        aviLoader.hide();
+        AppUtils.showToast(getContext(),"Try again.");
+    }
+
+    @Override
     public void onSuccess()
     {
         presenter.loadNotifications(userId,companyId);

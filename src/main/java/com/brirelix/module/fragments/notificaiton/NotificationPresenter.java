@@ -56,7 +56,7 @@ public class NotificationPresenter
 
                 @Override
                 public void onFailure(Call<AllNotification> call, Throwable e) {
-
+                    view.onLoadError();
                 }
             });
         }

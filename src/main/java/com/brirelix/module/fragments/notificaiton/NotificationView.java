@@ -5,10 +5,12 @@ import com.brirelix.module.adapter.datamodel.NotificationListItemDataModel;
 import java.util.ArrayList;
 
 /**
- * Implemented by the screen; onSuccess and onError report only delete results.
+ * Implemented by the screen; onSuccess and onError report only delete results, onLoadError a
+ * failed load.
  */
 public interface NotificationView {
     void showNotifications(ArrayList<NotificationListItemDataModel> list);
     void onSuccess();
     void onError();
+    void onLoadError();
 }
