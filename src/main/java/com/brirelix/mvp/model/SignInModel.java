@@ -89,7 +89,7 @@ public class SignInModel implements HttpRequestTask.RequestCallback {
                     String data=t.getMessage();
                     // Only this exact message text gets the timeout string. Every other failure
                     // gets the generic text below.
-                    if(data.equals("SSL handshake timed out"))
+                    if("SSL handshake timed out".equals(data))
                     {
                         signInView.showMessage(context.getString(R.string.server_time_out));
                     }
@@ -151,7 +151,7 @@ public class SignInModel implements HttpRequestTask.RequestCallback {
                             // An empty error is what the view receives once the preferences are
                             // stored.
                             signInView.showError("");
-                            if (latitude != "0" && longitude != "0") {
+                            if (!"0".equals(latitude) && !"0".equals(longitude)) {
                                 SendingLocation sendingLocation=new SendingLocation();
                                 sendingLocation.setCompanyId(userResponse.getCompanyId());
                                 sendingLocation.setEmpId(userResponse.getId());
@@ -241,7 +241,7 @@ public class SignInModel implements HttpRequestTask.RequestCallback {
                     switch (event.getAction()) {
 
                         case MotionEvent.ACTION_DOWN: {
-                            mEdiTextPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                            mEdiTextPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                             break;
                         }
                         case MotionEvent.ACTION_UP: {
@@ -257,7 +257,7 @@ public class SignInModel implements HttpRequestTask.RequestCallback {
                 public boolean onTouch(View v, MotionEvent event) {
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN:
-                            mEditTextConformPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                            mEditTextConformPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                             break;
                         case MotionEvent.ACTION_UP:
                             mEditTextConformPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -316,9 +316,9 @@ public class SignInModel implements HttpRequestTask.RequestCallback {
     public void onResponse(String response) {
         try {
             // This exact reply text is treated as a dropped connection. The forgot-password dialog
-            // is hidden and nothing is parsed.
+            // is closed and nothing is parsed.
             if (response.equals("error:Connection reset")) {
-                dialog.hide();
+                dialog.dismiss();
             } else {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
@@ -337,9 +337,11 @@ public class SignInModel implements HttpRequestTask.RequestCallback {
                     if (jsonObject.has("500")) {
                         String resetPasswordStatus = jsonObject.getString("500");
                         if (resetPasswordStatus.equals("success")) {
-                            dialog.hide();
+                            dialog.dismiss();
                             showResetPasswordDialog();
                         } else if (resetPasswordStatus.equals("fail")) {
+                            dialog.findViewById(R.id.progressBar).setVisibility(View.GONE);
+                            dialog.findViewById(R.id.layoutHeaders).setVisibility(View.VISIBLE);
                             AppUtils.showToast(context, "Email and password not correct.");
                         }
                     }
