@@ -192,7 +192,7 @@ public class SignUpActivity extends AppCompatActivity implements RoleCallback, T
                         case MotionEvent.ACTION_DOWN:
                             // Pressing shows the password as plain text and releasing masks it
                             // again, so it is visible only while held.
-                            mEditUserPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                            mEditUserPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                             break;
                         case MotionEvent.ACTION_UP:
                             mEditUserPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -204,7 +204,7 @@ public class SignUpActivity extends AppCompatActivity implements RoleCallback, T
                 case R.id.etConformPasswordLayout:
                     switch (motionEvent.getAction()) {
                         case MotionEvent.ACTION_DOWN:
-                            mEditConformPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                            mEditConformPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                             break;
                         case MotionEvent.ACTION_UP:
                             mEditConformPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
