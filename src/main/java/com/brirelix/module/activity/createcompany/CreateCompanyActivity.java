@@ -253,7 +253,7 @@ public class CreateCompanyActivity extends BaseActivity implements ResultCallbac
                     case R.id.edtPasswordLayout:
                         switch (motionEvent.getAction()) {
                             case MotionEvent.ACTION_DOWN:
-                                mEdiTextPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                                mEdiTextPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                                 break;
                             case MotionEvent.ACTION_UP:
                                 // A password variation only applies together with its class bit,
