@@ -409,7 +409,7 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN:
                             // show password
-                            balanceEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                            balanceEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                             break;
 
                         case MotionEvent.ACTION_UP:
@@ -532,7 +532,7 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN:
                             // show password
-                            balanceEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                            balanceEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                             break;
 
                         case MotionEvent.ACTION_UP:
