@@ -281,7 +281,7 @@ public class SignInModel implements HttpRequestTask.RequestCallback {
                     String password = mEdiTextPassword.getText().toString();
                     String conformPassword = mEditTextConformPassword.getText().toString();
 
-                    if (password.length() < 6 && !AppUtils.isValidPassword(password)) {
+                    if (password.length() < 6 || !AppUtils.isValidPassword(password)) {
                         AppUtils.showToast(context, context.getString(R.string.invalid_password));
                     } else if (password.equals("")) {
                         AppUtils.showToast(context, context.getString(R.string.invalid_conform_password));
