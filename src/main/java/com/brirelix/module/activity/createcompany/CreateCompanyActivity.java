@@ -213,7 +213,7 @@ public class CreateCompanyActivity extends BaseActivity implements ResultCallbac
                         } else if (strClientCompanyAddress.equals("")) {
                             hideProgress();
                             message = getString(R.string.invalid_address);
-                        } else if ((strClientCompanyPassword.length() < 6) && !AppUtils.isValidPassword(strClientCompanyPassword)) {
+                        } else if ((strClientCompanyPassword.length() < 6) || !AppUtils.isValidPassword(strClientCompanyPassword)) {
                             hideProgress();
                             message = getString(R.string.invalid_password);
                         } else if (latitude != 0 || longitude != 0) {
