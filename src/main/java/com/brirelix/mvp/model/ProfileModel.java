@@ -251,9 +251,9 @@ public class ProfileModel implements HttpRequestTask.RequestCallback {
                 final String finalPassword = mEdiTextPassword.getText().toString();
                 final String confirmPassword = mEditTextConformPassword.getText().toString();
 
-                // A password is refused here only when it is both under 6 characters and fails
-                // isValidPassword. Passing either check lets it through.
-                if(finalPassword.length() < 6&&(AppUtils.isValidPassword(finalPassword)== false)){
+                // A password is refused here when it is under 6 characters or fails
+                // isValidPassword.
+                if(finalPassword.length() < 6||(AppUtils.isValidPassword(finalPassword)== false)){
                     AppUtils.showToast(context,context.getString(R.string.invalid_password));
                 }else if(finalPassword.equals("")){
                     AppUtils.showToast(context,context.getString(R.string.invalid_conform_password));
