@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brirelix.R;
+import com.brirelix.attendance.RegularAttendanceActivity;
 import com.brirelix.module.activity.addclient.opportunity.OpportunityClientListActivity;
 import com.brirelix.module.activity.dashboard.DashboardActivity;
 import com.brirelix.module.activity.signin.MainActivity;
@@ -27,8 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 
 import stubserver.Reply;
@@ -158,5 +161,22 @@ public class DashboardTest extends ServerTestBase {
         MemberDashboardActivity m = Robolectric.buildActivity(MemberDashboardActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(m.findViewById(R.id.swipeToRefresh));
+    }
+
+    @Test
+    public void afterTheOrderTabInSaysTheDaysAttendanceIsAlreadyMarked() throws Exception {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        String company = signedIn(a, "marked@acme.test", 1);
+        Activity in = Robolectric.buildActivity(RegularAttendanceActivity.class, new Intent(a, RegularAttendanceActivity.class)
+                .putExtra("tag", "in").putExtra("lat", 18.5).putExtra("lng", 73.8)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        in.findViewById(R.id.btnCheckIn).performClick();
+        waitFor(() -> server.store.first("attendance", "companyId", company) != null);
+
+        DashboardActivity dash = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        waitFor(() -> dash.findViewById(R.id.tabs) != null);
+        ((TabLayout) dash.findViewById(R.id.tabs)).getTabAt(1).select();
+        click(dash.findViewById(R.id.mButtonIn));
+        waitFor(() -> a.getString(R.string.marked_attendance).equals(ShadowToast.getTextOfLatestToast()));
     }
 }
