@@ -2,6 +2,10 @@ package com.brirelix.routes;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brirelix.R;
 import com.brirelix.module.activity.route.route_map.RouteMapActivity;
@@ -96,6 +100,26 @@ public class TrackingTest extends RoutesTestBase {
         waitFor(() -> markers(teamMap) == 1);
         teamTab.onTeamSelected(team, "South");
         waitFor(() -> markers(teamMap) == 0);
+    }
+
+    @Test
+    public void aSecondTeamSearchFindsATeamTheFirstSearchLeftOut() throws Exception {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        String c = signedIn(a, "boss@search.test", 2);
+        for (String name : new String[]{"North", "South"}) {
+            server.store.insert("team", Reply.obj("companyid", c, "teamname", name, "managerid", userId(a)));
+        }
+        TrackingActivity activity = Robolectric.buildActivity(TrackingActivity.class).setup().get();
+        TrackTeamFragment teamTab = fragment(activity, TrackTeamFragment.class);
+        EditText search = teamTab.getView().findViewById(R.id.mSpinner);
+        RecyclerView list = teamTab.getView().findViewById(R.id.recyclerView);
+        search.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        search.setText("North");
+        search.setText("South");
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 0);
+        assertEquals("South", ((TextView) row.itemView.findViewById(R.id.textView)).getText().toString());
     }
 
     static <T extends Fragment> T fragment(TrackingActivity activity, Class<T> type) throws Exception {
