@@ -111,12 +111,13 @@ public class LeadClientListAdapter extends RecyclerView.Adapter<LeadClientListAd
         int companyType = (int) AppUtils.getPref(context, "COMPANY_TYPE", 1);
         if (companyType == 3 || companyType == 4 || companyType == 5) {
             holder.mTextViewRetOrDist.setVisibility(View.VISIBLE);
-            // A flag other than "0" or "1" leaves the text unchanged, so a recycled row can show
-            // the previous item's label.
+            // A flag other than "0" or "1" clears the label.
             if (item.getDist_flag().equals("0")) {
                 holder.mTextViewRetOrDist.setText("Retailer");
             } else if (item.getDist_flag().equals("1")) {
                 holder.mTextViewRetOrDist.setText("Distributor");
+            } else {
+                holder.mTextViewRetOrDist.setText("");
             }
         } else {
             holder.mTextViewRetOrDist.setVisibility(View.GONE);
