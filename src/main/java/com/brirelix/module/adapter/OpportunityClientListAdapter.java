@@ -243,11 +243,13 @@ public class OpportunityClientListAdapter extends RecyclerView.Adapter<Opportuni
         if (companyType == 3 || companyType == 4 || companyType == 5) {
             holder.mTextViewRetOrDist.setVisibility(View.VISIBLE);
             // A dist_flag of "0" gives "Retailer" and "1" gives "Distributor". Any other value
-            // keeps whatever text the recycled view last had.
+            // clears the label.
             if (location.getDist_flag().equals("0")) {
                 holder.mTextViewRetOrDist.setText("Retailer");
             } else if (location.getDist_flag().equals("1")) {
                 holder.mTextViewRetOrDist.setText("Distributor");
+            } else {
+                holder.mTextViewRetOrDist.setText("");
             }
         } else {
             holder.mTextViewRetOrDist.setVisibility(View.GONE);
