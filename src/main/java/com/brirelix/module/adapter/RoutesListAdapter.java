@@ -67,6 +67,9 @@ public class RoutesListAdapter extends RecyclerView.Adapter<RoutesListAdapter.Vi
         */
        @OnClick
        public void OnClickRoute(View view){
+           if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+               return;
+           }
            listener.onRouteSelected(routes.get(getAdapterPosition()));
        }
     }
