@@ -55,6 +55,10 @@ public class AddNewTeamAdapter extends RecyclerView.Adapter<AddNewTeamAdapter.My
         holder.txtTeamMemberName.setText(member.getFname() + " " + member.getLname());
         // The company id is read on every bind because it forms part of the profile image path.
         String company_id = (String) AppUtils.getPref(context, "COMPANY_ID", 2);
+        if (holder.imageTask != null) {
+            holder.imageTask.cancel(true);
+            holder.imageTask = null;
+        }
         // An empty image name shows the placeholder. The name must not be null here.
         if (member.getProfileImageName().equals("")) {
             holder.profileImage.setImageDrawable(context.getResources().getDrawable(R.drawable.no_image));
@@ -63,7 +67,8 @@ public class AddNewTeamAdapter extends RecyclerView.Adapter<AddNewTeamAdapter.My
             // imageUploads/7/42/Profile/a.jpg.
             String imageUrl = "https://api.example/eTrackV1.5/imageUploads/" + company_id + "/" + member.getEmpid() + "/Profile/"
                     + member.getProfileImageName();
-            new BitmapDownloadTask(holder.profileImage).execute(imageUrl);
+            holder.imageTask = new BitmapDownloadTask(holder.profileImage);
+            holder.imageTask.execute(imageUrl);
         }
 
         // If a recycled checkbox was in the other state, this call runs the holder's change
@@ -91,6 +96,7 @@ public class AddNewTeamAdapter extends RecyclerView.Adapter<AddNewTeamAdapter.My
         CheckBox checkboxMemberSelect;
         @BindView(R.id.mTextViewRemoveMember)
         TextView mTextViewRemoveMember;
+        BitmapDownloadTask imageTask;
 
         public MyViewHolder(View itemView) {
             super(itemView);
