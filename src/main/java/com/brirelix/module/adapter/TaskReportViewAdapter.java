@@ -67,6 +67,7 @@ public class TaskReportViewAdapter extends RecyclerView.Adapter<TaskReportViewAd
         TextView txtAddress;
         @BindView(R.id.txtTaskStatus)
         TextView txtTaskStatus;
+        BitmapDownloadTask imageTask;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -122,6 +123,10 @@ public class TaskReportViewAdapter extends RecyclerView.Adapter<TaskReportViewAd
             String empId=(String)AppUtils.getPref(context, "USER_ID", 2);
 
 
+            if (holder.imageTask != null) {
+                holder.imageTask.cancel(true);
+                holder.imageTask = null;
+            }
             // A null or blank image name shows the no_product_image placeholder.
             if (imagePath == null || imagePath.trim().isEmpty()) {
                 holder.imageViewTaskImage.setImageDrawable(context.getResources().getDrawable(R.drawable.no_product_image));
@@ -137,7 +142,8 @@ public class TaskReportViewAdapter extends RecyclerView.Adapter<TaskReportViewAd
                 stringBuilder.append(imagePath);
                 // The download runs asynchronously for each bind. The image is set when the task
                 // completes, not before this method returns.
-                new BitmapDownloadTask(holder.imageViewTaskImage).execute(stringBuilder.toString());
+                holder.imageTask = new BitmapDownloadTask(holder.imageViewTaskImage);
+                holder.imageTask.execute(stringBuilder.toString());
                 // The -90 degree rotation is applied on this branch only. The placeholder branch
                 // resets rotation to 0.
                 holder.imageViewTaskImage.setRotation(-90);
