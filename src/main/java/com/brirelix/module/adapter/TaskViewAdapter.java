@@ -1,6 +1,7 @@
 package com.brirelix.module.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,10 +67,12 @@ public class TaskViewAdapter extends RecyclerView.Adapter<TaskViewAdapter.MyView
         TextView txtTaskIn;
         @BindView(R.id.txtTaskOut)
         TextView txtTaskOut;
+        ColorStateList defaultStatusColors;
 
         public MyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultStatusColors = txtTaskStatus.getTextColors();
 
             // Row taps and status taps report the same plan, resolved by adapter position when
             // tapped.
@@ -121,7 +124,7 @@ public class TaskViewAdapter extends RecyclerView.Adapter<TaskViewAdapter.MyView
 
         // Status mapping: Pending → lbl_open, In Progress → raw text, CheckOut → lbl_closed,
         // CheckIn → raw text, NotCompleted → lbl_pending. Matching is exact and case-sensitive.
-        // Any other value keeps the recycled row's text and color.
+        // Any other value shows as is, in the layout's default colour.
         if (plans.get(position).getStatus().equals("Pending")) {
             holder.txtTaskStatus.setText(context.getString(R.string.lbl_open));
             holder.txtTaskStatus.setTextColor(context.getResources().getColor(R.color.open_report_background_color));
@@ -139,6 +142,9 @@ public class TaskViewAdapter extends RecyclerView.Adapter<TaskViewAdapter.MyView
         }else if (plans.get(position).getStatus().equals("NotCompleted")) {
             holder.txtTaskStatus.setTextColor(context.getResources().getColor(R.color.pending_report_background_color));
             holder.txtTaskStatus.setText(context.getString(R.string.lbl_pending));
+        } else {
+            holder.txtTaskStatus.setText(plans.get(position).getStatus());
+            holder.txtTaskStatus.setTextColor(holder.defaultStatusColors);
         }
 
         // COMPANY_TYPE is read and cast to int, so it must be stored as an integer. Only type 7
