@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.brirelix.R;
 import com.brirelix.module.activity.addclient.AddNewClientActivity;
+import com.brirelix.module.activity.map.GoogleLocationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +79,19 @@ public class AddClientTest extends ClientsTestBase {
         waitFor(() -> server.store.first("task", "locationName", "Zen Foods") != null);
         assertEquals(Store.text(server.store.first("client", "locationName", "Zen Foods"), "id"),
                 Store.text(server.store.first("task", "locationName", "Zen Foods"), "locationId"));
+    }
+
+    @Test
+    public void tappingABranchAddressOpensTheMap() throws Exception {
+        signedIn(Robolectric.buildActivity(Activity.class).setup().get(), "branchmap@acme.test", 1);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        AddNewClientActivity a = Robolectric.buildActivity(AddNewClientActivity.class).setup().get();
+        ((android.widget.CheckBox) a.findViewById(R.id.mCheckBoxOtherBranch)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View branch = row(a, R.id.addressRecyclerView, 1, 0);
+        branch.findViewById(R.id.mEditTextAddress).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        Intent map = shadowOf(a).getNextStartedActivity();
+        assertEquals(GoogleLocationActivity.class.getName(), map == null ? null : map.getComponent().getClassName());
     }
 
     @Test
