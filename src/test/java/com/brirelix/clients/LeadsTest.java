@@ -282,6 +282,21 @@ public class LeadsTest extends ClientsTestBase {
     }
 
     @Test
+    public void leadAndOpportunityListsShowRetailerOrDistributor() throws Exception {
+        cid = signedIn(Robolectric.buildActivity(Activity.class).setup().get(), "retdist@acme.test", 3);
+        server.store.insert("client", Reply.obj("companyId", cid, "locationName", "Nova", "name", "Nova", "client_status", "2",
+                "VisitCardImageName", "", "assignedType", "1", "locationAddress", "Pune", "dist_flag", "0"));
+        server.store.insert("client", Reply.obj("companyId", cid, "locationName", "Lumen", "name", "Lumen", "client_status", "1",
+                "VisitCardImageName", "", "assignedType", "1", "locationAddress", "Pune", "dist_flag", "1"));
+        TextView lead = list(Robolectric.buildActivity(LeadClientListActivity.class).setup().get(), 1)
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mTextViewRetOrDist);
+        TextView opportunity = list(Robolectric.buildActivity(OpportunityClientListActivity.class).setup().get(), 1)
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mTextViewRetOrDist);
+        assertEquals(View.VISIBLE + " Retailer", lead.getVisibility() + " " + lead.getText());
+        assertEquals(View.VISIBLE + " Distributor", opportunity.getVisibility() + " " + opportunity.getText());
+    }
+
+    @Test
     public void callNoteSavedOnTheOpportunityListKeepsTheOpportunityListed() throws Exception {
         cid = signedIn(Robolectric.buildActivity(Activity.class).setup().get(), "oppnote@acme.test", 2);
         server.store.insert("client", Reply.obj("companyId", cid, "locationName", "Nova", "name", "Ravi", "client_status", "1",
