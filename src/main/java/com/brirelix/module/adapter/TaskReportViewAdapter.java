@@ -1,6 +1,7 @@
 package com.brirelix.module.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,10 +69,12 @@ public class TaskReportViewAdapter extends RecyclerView.Adapter<TaskReportViewAd
         @BindView(R.id.txtTaskStatus)
         TextView txtTaskStatus;
         BitmapDownloadTask imageTask;
+        ColorStateList defaultStatusColors;
 
         public MyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultStatusColors = txtTaskStatus.getTextColors();
 
             // Set once per holder. The plan is resolved by adapter position at tap time, so it
             // follows recycling.
@@ -150,14 +153,17 @@ public class TaskReportViewAdapter extends RecyclerView.Adapter<TaskReportViewAd
             }
 
 
-            // Only "Pending" and "CheckOut" change the status view, and the comparison is exact
-            // and case-sensitive. Any other status keeps the recycled row's text and color.
+            // Only "Pending" and "CheckOut" are relabelled, and the comparison is exact and
+            // case-sensitive. Any other status shows as is, in the layout's default colour.
             if ("Pending".equals(plans.get(position).getStatus())) {
                 holder.txtTaskStatus.setText("Open");
                 holder.txtTaskStatus.setTextColor(context.getResources().getColor(R.color.open_report_background_color));
             } else if ("CheckOut".equals(plans.get(position).getStatus())) {
                 holder.txtTaskStatus.setText("Closed");
                 holder.txtTaskStatus.setTextColor(context.getResources().getColor(R.color.closed_report_background_color));
+            } else {
+                holder.txtTaskStatus.setText(plans.get(position).getStatus());
+                holder.txtTaskStatus.setTextColor(holder.defaultStatusColors);
             }
         } catch (Exception ex){
             ex.printStackTrace();
