@@ -176,8 +176,8 @@ public class DailyAssignTaskModel implements HttpRequestTask.RequestCallback, Ht
         apiInterface.getClientList(request).enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, retrofit2.Response<User> response) {
-                // A null body or null list produces no callback. onFailure is empty as well, so
-                // the view is not told about a failed call.
+                // A null body or null list produces no callback. onFailure reports a failed call
+                // to the view as a connection error.
                 if (response.body() != null && response.body().getLocationArrayList() != null) {
                     ArrayList<Location> locationArrayList = response.body().getLocationArrayList();
                     if (locationArrayList != null) {
@@ -188,7 +188,7 @@ public class DailyAssignTaskModel implements HttpRequestTask.RequestCallback, Ht
 
             @Override
             public void onFailure(Call<User> call, Throwable t) {
-
+                diDailyTaskView.onNetConnectionError();
             }
         });
     }
@@ -229,7 +229,7 @@ public class DailyAssignTaskModel implements HttpRequestTask.RequestCallback, Ht
     }
 
     public void createJobType(String companyId) {
-        // Each call builds a new dialog and replaces the field. onResponse hides only the most
+        // Each call builds a new dialog and replaces the field. onResponse dismisses only the most
         // recently stored one.
         dialog = new Dialog(context);
         View view = LayoutInflater.from(context).inflate(R.layout.add_client_type_dialog, null, false);
@@ -314,10 +314,10 @@ public class DailyAssignTaskModel implements HttpRequestTask.RequestCallback, Ht
         // still runs through both JSON passes below, where parsing throws and the catch blocks
         // absorb it.
         if (responseStringJob.equals("Fail")) {
-            dialog.hide();
+            dialog.dismiss();
             diDailyTaskView.showZoneError(context.getString(R.string.already_add_job_type));
         } else if (responseStringJob.equals("Success")) {
-            dialog.hide();
+            dialog.dismiss();
             diDailyTaskView.showJobError(context.getString(R.string.job_type_added_successfully));
         }
 
