@@ -64,13 +64,15 @@ public class ExpensesModel implements HttpRequestTask.RequestCallback {
             @Override
             public void onResponse(Call<Response> apiCall, retrofit2.Response<Response> response) {
                 // An error status goes to showExpenseFailure. A result without an expense list
-                // calls nothing. Only onFailure passes an empty list.
+                // gets an empty list, as in onFailure.
                 if (response.body() != null && response.body().getExpenseArrayList() != null) {
                     ArrayList<Expense> expenses = response.body().getExpenseArrayList();
                     expensesView.showExpenses(expenses);
 
                 } else if (!response.isSuccessful()) {
                     expensesView.showExpenseFailure(context.getString(R.string.try_again));
+                } else {
+                    expensesView.showExpenses(new ArrayList<Expense>());
                 }
             }
 
@@ -178,6 +180,7 @@ public class ExpensesModel implements HttpRequestTask.RequestCallback {
                         expense.setApproved_date(approved_date);
                         expense.setEmployee_id(employee_id);
                         expense.setStatus(status);
+                        expense.setApproved(approved);
                         expense.setExpense_id(expense_id);
                         expense.setAttachment(attachment);
                         expense.setCategory(category);
@@ -185,6 +188,7 @@ public class ExpensesModel implements HttpRequestTask.RequestCallback {
 
                         expenselist.add(expense);
                     }
+                    expensesView.showExpenses(expenselist);
                 }
 
             } catch (Exception e) {
