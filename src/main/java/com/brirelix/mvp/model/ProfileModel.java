@@ -35,8 +35,8 @@ public class ProfileModel implements HttpRequestTask.RequestCallback {
     ProgressCallback profileView;
     Dialog resetPasswordDialog;
     /**
-     * Set just before a password request is sent. onResponse clears it on both success and fail,
-     * but a reply that throws before the status check leaves it set.
+     * Set just before a password request is sent. onResponse clears it on success, fail and
+     * on a reply that cannot be read.
      */
     boolean resetPassword = false;
 
@@ -55,14 +55,13 @@ public class ProfileModel implements HttpRequestTask.RequestCallback {
     @Override
     public void onResponse(String result) {
 
-        // A password reply also falls through to the generic parsing below. Its status therefore
-        // can also raise the update success or fail message.
+        // A password reply is handled here only and does not reach the generic parsing below.
         if(resetPassword){
             try {
                 JSONObject jsonObject = new JSONObject(result);
                 String status = jsonObject.getString("status");
                 if(status.equals("success")){
-                    resetPasswordDialog.hide();
+                    resetPasswordDialog.dismiss();
                     resetPassword = false;
                     AppUtils.showToast(context,context.getString(R.string.password_change_success));
                     // The stored login flag is cleared before the view's onStart runs.
@@ -72,11 +71,15 @@ public class ProfileModel implements HttpRequestTask.RequestCallback {
                 else {
                     AppUtils.showToast(context,context.getString(R.string.fail_message));
                     resetPassword = false;
-                    resetPasswordDialog.hide();
+                    resetPasswordDialog.dismiss();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                resetPassword = false;
+                AppUtils.showToast(context,context.getString(R.string.fail_message));
+                resetPasswordDialog.dismiss();
             }
+            return;
         }
 
         if(result != ""){
@@ -203,7 +206,7 @@ public class ProfileModel implements HttpRequestTask.RequestCallback {
                 switch(event.getAction()) {//get action in int
                     case MotionEvent.ACTION_DOWN:
                         // when button pressed
-                        mEdiTextPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        mEdiTextPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         break;
                     case MotionEvent.ACTION_UP:
                         // when button released
@@ -223,7 +226,7 @@ public class ProfileModel implements HttpRequestTask.RequestCallback {
                 switch(event.getAction()) {//get action in int
                     case MotionEvent.ACTION_DOWN:
                         // when button pressed
-                        mEditTextConformPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        mEditTextConformPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         break;
                     case MotionEvent.ACTION_UP:
                         // when button released
