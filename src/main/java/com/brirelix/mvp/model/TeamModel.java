@@ -85,7 +85,7 @@ public class TeamModel implements HttpRequestTask.RequestCallback, HttpGetTask.G
                 @Override
                 public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                     // A null team list means showTeams is not called for this reply.
-                    if (response.body().getTeamArrayList() != null) {
+                    if (response.body() != null && response.body().getTeamArrayList() != null) {
                         ArrayList<Team> allTeams = response.body().getTeamArrayList();
                         teamView.showTeams(allTeams);
                     }
@@ -170,7 +170,7 @@ public class TeamModel implements HttpRequestTask.RequestCallback, HttpGetTask.G
             dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.getWindow().getAttributes().gravity = Gravity.NO_GRAVITY;
-            // Back and outside taps cannot close the dialog. Only Cancel or a Success reply hides
+            // Back and outside taps cannot close the dialog. Only Cancel or a Success reply closes
             // it.
             dialog.setCancelable(false);
             dialog.show();
@@ -297,8 +297,16 @@ public class TeamModel implements HttpRequestTask.RequestCallback, HttpGetTask.G
 
     @Override
     public void onNetConnectionError() {
+        resetCreateTeamButtons();
         teamView.onNetConnectionError();
 
+    }
+
+    private void resetCreateTeamButtons() {
+        if (dialog != null) {
+            dialog.findViewById(R.id.progressBar).setVisibility(View.GONE);
+            dialog.findViewById(R.id.mButtonLayout).setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
@@ -307,15 +315,18 @@ public class TeamModel implements HttpRequestTask.RequestCallback, HttpGetTask.G
         try {
             try {
                 JSONObject jsonObject = new JSONObject(response);
-                // Only a Message value of exactly "Success" hides the dialog and reports success.
+                // Only a Message value of exactly "Success" closes the dialog and reports success.
                 // Any other reply, or text that is not JSON, leaves the dialog open with no
-                // message.
+                // message and its buttons shown again.
                 if (jsonObject.has("Message") && jsonObject.getString("Message").equals("Success")) {
-                    dialog.hide();
+                    dialog.dismiss();
                     teamView.showTeamError(context.getString(R.string.team_created_success));
+                } else {
+                    resetCreateTeamButtons();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                resetCreateTeamButtons();
             }
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
