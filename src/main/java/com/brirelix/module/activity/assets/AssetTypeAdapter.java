@@ -71,7 +71,10 @@ public class AssetTypeAdapter extends RecyclerView.Adapter<AssetTypeAdapter.View
                 public void onClick(View v) {
                     // The position is read when the row is tapped, so it matches the row's current
                     // place and not the place it was bound at.
-                    tabListener.onTab(assetTypes.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        tabListener.onTab(assetTypes.get(position));
+                    }
                 }
             });
 
