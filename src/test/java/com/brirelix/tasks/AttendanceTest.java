@@ -33,6 +33,7 @@ import util.AppUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +92,14 @@ public class AttendanceTest extends ServerTestBase {
         Activity details = Robolectric.buildActivity(AttendanceDetailsActivity.class, intent).setup().get();
         RecyclerView rows = (RecyclerView) details.findViewById(R.id.recyclerView);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void mapOfAnAbsentMembersRowOpensWithoutCheckInPoints() throws Exception {
+        signedIn(Robolectric.buildActivity(Activity.class).setup().get(), "absent@acme.test", 1);
+        Activity today = Robolectric.buildActivity(AttendanceActivity.class).setup().get();
+        click(row(today, R.id.recyclerView, 1, 0).findViewById(R.id.txtUserRole));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
