@@ -20,6 +20,8 @@ import com.brirelix.testsupport.ServerTestBase;
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayInputStream;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +93,30 @@ public class ExpensesTest extends ServerTestBase {
         JsonObject row = server.store.first("expense", "company_id", c);
         assertTrue(Store.text(row, "photo").length() > 0);
         assertEquals("bill" + Store.text(row, "id") + ".jpg", Store.text(row, "attachment"));
+    }
+
+    private void createExpense(String note, String date) throws Exception {
+        CreateExpensesActivity screen = Robolectric.buildActivity(CreateExpensesActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.mEditTextNote)).setText(note);
+        ((EditText) screen.findViewById(R.id.mEditTextAmount)).setText("80");
+        ((EditText) screen.findViewById(R.id.mEditTextDate)).setText(date);
+        screen.findViewById(R.id.mButtonSave).performClick();
+        waitFor(screen::isFinishing);
+    }
+
+    @Test
+    public void dayPickedOnTheCalendarListsThatDaysExpenses() throws Exception {
+        signedIn(Robolectric.buildActivity(Activity.class).setup().get(), "day@acme.test", 3);
+        Calendar first = Calendar.getInstance();
+        first.add(Calendar.MONTH, -1);
+        createExpense("Taxi", new SimpleDateFormat("d-M-yyyy").format(first.getTime()));
+        createExpense("Lunch", "5-1-2026");
+        ExpensesActivity screen = Robolectric.buildActivity(ExpensesActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        RecyclerView days = screen.findViewById(R.id.calendarView);
+        click(row(screen, R.id.calendarView, days.getAdapter().getItemCount(), 0));
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
     }
 
     @Test
