@@ -83,6 +83,21 @@ public class TeamsTest extends MembersTestBase {
     }
 
     @Test
+    public void aTeamNameTakenAlreadyGivesTheDialogItsButtonsBack() throws Exception {
+        northTeam("taken@acme.test");
+        TeamActivity a = Robolectric.buildActivity(TeamActivity.class).setup().get();
+        a.findViewById(R.id.mButtonCreateNewTeam).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.mEdiTextTeamName)).setText("North");
+        RecyclerView areas = dialog.findViewById(R.id.recyclerView);
+        waitFor(() -> count(areas) == 1);
+        row(areas, 0).performClick();
+        dialog.findViewById(R.id.btnSave).performClick();
+        assertEquals(View.GONE, dialog.findViewById(R.id.mButtonLayout).getVisibility());
+        waitFor(() -> dialog.findViewById(R.id.mButtonLayout).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void aTeamsMembersAreListedAndOneIsRemoved() throws Exception {
         String member = northTeam("remove@acme.test");
         View row = row(teams(Robolectric.buildActivity(TeamActivity.class).setup().get()), 0);
