@@ -32,10 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-
 import stubserver.Reply;
 import stubserver.Store;
 import util.AppUtils;
@@ -121,15 +117,6 @@ public class IssueMedicineTest extends ServerTestBase {
         IssueMedicineSummeryActivity summary = Robolectric.buildActivity(IssueMedicineSummeryActivity.class,
                 shadowOf(screen).getNextStartedActivity()).setup().get();
         assertEquals(AppUtils.getPref(summary, "CURRENCY_SYMBOL", 2) + " 25.00", ((TextView) summary.findViewById(R.id.txtTotalOfSummery)).getText().toString());
-    }
-
-    static void post(String path, String body) throws Exception {
-        HttpURLConnection post = (HttpURLConnection) new URL(server.url() + "eTrackV1.5/webapi/" + path).openConnection();
-        post.setDoOutput(true);
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(body.getBytes("UTF-8"));
-        }
-        post.getInputStream().close();
     }
 
     @Test

@@ -80,6 +80,16 @@ public abstract class ServerTestBase {
         return id;
     }
 
+    /** Posts a body to an endpoint of the server, as the app does. */
+    protected static void post(String path, String body) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(server.url() + "eTrackV1.5/webapi/" + path).openConnection();
+        post.setDoOutput(true);
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(body.getBytes("UTF-8"));
+        }
+        post.getInputStream().close();
+    }
+
     /** Signs in through the app's SignInModel, as the sign-in screen does; returns the message shown, "" on success. */
     protected static String signIn(Activity activity, String email, String password) throws Exception {
         final String[] shown = {null};
