@@ -283,11 +283,18 @@ public class LeadsTest extends ClientsTestBase {
 
     @Test
     public void leadAndOpportunityListsShowRetailerOrDistributor() throws Exception {
-        cid = signedIn(Robolectric.buildActivity(Activity.class).setup().get(), "retdist@acme.test", 3);
-        server.store.insert("client", Reply.obj("companyId", cid, "locationName", "Nova", "name", "Nova", "client_status", "2",
-                "VisitCardImageName", "", "assignedType", "1", "locationAddress", "Pune", "dist_flag", "0"));
-        server.store.insert("client", Reply.obj("companyId", cid, "locationName", "Lumen", "name", "Lumen", "client_status", "1",
-                "VisitCardImageName", "", "assignedType", "1", "locationAddress", "Pune", "dist_flag", "1"));
+        Activity s = Robolectric.buildActivity(Activity.class).setup().get();
+        cid = signedIn(s, "retdist@acme.test", 3);
+        String me = (String) AppUtils.getPref(s, "USER_ID", 2);
+        for (Object[] lead : new Object[][]{{"Nova", 0}, {"Lumen", 1}}) { // as AddLeadClientActivity posts a type-3 lead
+            post("saveLeadlocation/saveLeadlocationNew", Reply.obj("empId", me, "person", "Ravi", "email", "", "client_type", "1",
+                    "companyId", cid, "contact", "9876543210", "locationlng", "0.0", "locationlat", "0.0", "locationName", lead[0],
+                    "locationAddress", "Pune", "date", AppUtils.getCurrentDateShort(), "visitCardImage", "", "gst_number", "",
+                    "lead_source_id", "1", "dist_flag", lead[1], "dist_id", "", "dist_login", "", "dist_pswd", "").toString());
+        }
+        String lumen = Store.text(server.store.first("client", "companyId", cid, "locationName", "Lumen"), "id");
+        post("opportunityconversion/saveopportunityconversion", // as the lead list converts a lead without a form
+                Reply.obj("companyId", cid, "empId", me, "id", lumen, "json_data", "").toString());
         TextView lead = list(Robolectric.buildActivity(LeadClientListActivity.class).setup().get(), 1)
                 .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mTextViewRetOrDist);
         TextView opportunity = list(Robolectric.buildActivity(OpportunityClientListActivity.class).setup().get(), 1)
