@@ -90,8 +90,10 @@ public class ReportListTest extends ServerTestBase {
     public void leadReportShowsItsLeadsAgainOnReturningToIt() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         String company = signedIn(host, "rptback@acme.test", 2);
-        server.store.insert("client", Reply.obj("companyId", company, "locationName", "Lead A", "client_status", "2",
-                "date", AppUtils.getCurrentDateSlash(), "assignedType", "", "VisitCardImageName", "", "dist_flag", "0"));
+        post("saveLeadlocation/saveLeadlocationNew", Reply.obj("empId", AppUtils.getStringPref(host, "USER_ID"), "person", "Ravi",
+                "email", "", "client_type", "1", "companyId", company, "contact", "9876543210", "locationlng", "0.0", "locationlat", "0.0",
+                "locationName", "Lead A", "locationAddress", "Pune", "date", AppUtils.getCurrentDateShort(), "visitCardImage", "",
+                "gst_number", "", "lead_source_id", "1").toString()); // as AddLeadClientActivity posts a type-2 lead
         Activity report = Robolectric.buildActivity(LeadReportActivity.class).setup().get();
         report.findViewById(R.id.mButtonProceed).performClick();
         shadowOf(Looper.getMainLooper()).idle();
