@@ -33,6 +33,7 @@ import java.util.ArrayList;
 
 import stubserver.Reply;
 import stubserver.Store;
+import util.AppUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -154,9 +155,15 @@ public class RouteAdminTest extends RoutesTestBase {
     public void removingTwoClientsOfASavedRouteDeletesBoth() throws Exception {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         String c = signedIn(a, "boss@twoclients.test", 2);
-        String route = savedRoute(a, c, "Fort Loop",
-                Store.text(server.store.insert("client", Reply.obj("companyId", c, "client_status", "0", "locationName", "Kiran Stores")), "id"),
-                Store.text(server.store.insert("client", Reply.obj("companyId", c, "client_status", "0", "locationName", "Patil Dairy")), "id"));
+        for (String name : new String[]{"Kiran Stores", "Patil Dairy"}) { // as AddClientModel.saveClient posts a client
+            post("saveLocation/saveLocationNew", Reply.obj("empId", userId(a), "person", "Ravi", "email", "", "client_type", "1",
+                    "companyId", c, "contact", "9876543210", "locationlng", "0.0", "locationlat", "0.0", "locationName", name,
+                    "locationAddress", "Pune", "date", AppUtils.getCurrentDateShort(), "visitCardImage", "", "gst_number", "", "dist_flag", 0,
+                    "dist_id", "", "dist_login", "", "dist_pswd", "", "category_id", "", "birthdate", "", "anniversary", "",
+                    "routeFlag", "0", "routeId", "", "gender", "Male", "age", "").toString());
+        }
+        String route = savedRoute(a, c, "Fort Loop", Store.text(server.store.first("client", "locationName", "Kiran Stores", "companyId", c), "id"),
+                Store.text(server.store.first("client", "locationName", "Patil Dairy", "companyId", c), "id"));
 
         RouteActivity activity = Robolectric.buildActivity(RouteActivity.class).setup().get();
         row(activity, R.id.recyclerViewAssignRoute, 1, 0).findViewById(R.id.imageViewEditRoute).performClick();
@@ -172,8 +179,14 @@ public class RouteAdminTest extends RoutesTestBase {
     public void removingARouteFromOneOfTwoOpenRowsCountsThatRow() throws Exception {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         String c = signedIn(a, "boss@tworows.test", 2);
-        String ravi = employee(c, "Ravi", "ravi@tworows.test");
-        String asha = employee(c, "Asha", "asha@tworows.test");
+        for (String name : new String[]{"Ravi", "Asha"}) { // as SignUpActivity registers an employee of the company
+            post("userregisterresources", Reply.obj("userName", name + " K", "password", "secret1", "contact_no", "9876543210",
+                    "email", name.toLowerCase() + "@tworows.test", "firstName", name, "lastName", "K", "role_id",
+                    Store.text(server.store.first("role", "companyid", c, "rolename", "Employee"), "id"), "company", c,
+                    "designation", "Sales", "lng", 73.8, "lat", 18.5).toString());
+        }
+        String ravi = Store.text(server.store.first("employee", "email", "ravi@tworows.test"), "id");
+        String asha = Store.text(server.store.first("employee", "email", "asha@tworows.test"), "id");
         String hill = savedRoute(a, c, "Hill Loop"), lake = savedRoute(a, c, "Lake Loop");
         RoutesListPresenter assign = new RoutesListPresenter((RoutesListView) Proxy.newProxyInstance(
                 RoutesListView.class.getClassLoader(), new Class<?>[]{RoutesListView.class}, (p, m, args) -> null));
