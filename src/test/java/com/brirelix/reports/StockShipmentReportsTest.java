@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
+
 import stubserver.Reply;
 import stubserver.Store;
 import util.AppUtils;
@@ -52,11 +54,26 @@ public class StockShipmentReportsTest extends ServerTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A client saved as the add-client screen saves it (client type through setClientType, then saveLocationNew); its id. */
+    static String client(Activity host, String company, String name) throws Exception {
+        if (server.store.first("clienttype", "companyId", company, "type", "Retail") == null) {
+            post("postcompany/setClientType", Reply.obj("client_type", "Retail", "company_id", company).toString());
+        }
+        post("saveLocation/saveLocationNew", Reply.obj("empId", AppUtils.getPref(host, "USER_ID", 2), "person", "Ravi", "email", "",
+                "client_type", Store.text(server.store.first("clienttype", "companyId", company, "type", "Retail"), "id"),
+                "companyId", company, "contact", "9876543210", "locationlng", "73.8", "locationlat", "18.5", "locationName", name,
+                "locationAddress", "Pune", "date", AppUtils.getCurrentDateShort(), "visitCardImage", "", "gst_number", "",
+                "dist_flag", 0, "dist_id", "", "dist_login", "", "dist_pswd", "", "category_id", "", "birthdate", "",
+                "anniversary", "", "routeFlag", "0", "routeId", "", "gender", "Male", "age", "").toString());
+        return Store.text(server.store.first("client", "companyId", company, "locationName", name), "id");
+    }
+
     @Test
     public void stockSummaryTodaySetsTheOpeningBalanceOfTheProductFoundBySearch() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         String company = signedIn(host, "rptstk2@acme.test", 2);
-        String client = Store.text(server.store.insert("client", Reply.obj("companyId", company, "locationName", "Shop")), "id");
+        String client = client(host, company, "Shop");
+        // Products come from the back office: the app has no way to add one.
         server.store.insert("product", Reply.obj("productId", "9", "companyId", company, "productName", "Soap", "price", "10", "gst", "0"));
         server.store.insert("product", Reply.obj("productId", "10", "companyId", company, "productName", "Tea", "price", "5", "gst", "0"));
         StockReportSummaryActivity a = Robolectric.buildActivity(StockReportSummaryActivity.class).setup().get();
@@ -90,11 +107,14 @@ public class StockShipmentReportsTest extends ServerTestBase {
     public void shipmentReportTodayKeepsTheChosenStoreOnReturningToIt() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         String company = signedIn(host, "rptshipstore@acme.test", 2);
+        // The shipped product comes from the back office: the app has no way to add one.
+        server.store.insert("product", Reply.obj("productId", "9", "companyId", company, "productName", "Soap", "price", "10", "gst", "0"));
         for (String name : new String[]{"Shop", "Mart"}) {
-            String client = Store.text(server.store.insert("client", Reply.obj("companyId", company, "locationName", name, "name", name,
-                    "client_status", "0")), "id");
-            server.store.insert("shipment", Reply.obj("company_id", company, "shipment_id", "SH-" + name, "client_id", client,
-                    "created_by", AppUtils.getPref(host, "USER_ID", 2), "delivery_date", AppUtils.getCurrentDateSlash(), "status", "0", "accept_flag", "1", "shipment_approved_flag", "0"));
+            Object emp = AppUtils.getPref(host, "USER_ID", 2);
+            // The body the create-shipment screen posts for a shipment without an order or a warehouse.
+            post("shipment/createShipment", Reply.obj("empId", emp, "company_id", company, "shipment_id", "SH-" + name, "warehouse_id", null,
+                    "client_id", client(host, company, name), "order_id", null, "shipment_details", Collections.singletonList(Reply.obj("empId", emp,
+                    "company_id", company, "product_id", "9", "delivery_qty", "2", "shipment_id", "SH-" + name))).toString());
         }
         ActivityController<SendProductReportActivity> screen = Robolectric.buildActivity(SendProductReportActivity.class).setup();
         Activity a = screen.get();
