@@ -71,6 +71,7 @@ public class ProductsTest extends ServerTestBase {
     @Test
     public void deleteInASearchedListDeletesTheProductShown() throws Exception {
         String company = signedIn(Robolectric.buildActivity(Activity.class).setup().get(), "catfind@acme.test", 2);
+        // Products come from the back office: the app has no way to add one.
         server.store.insert("product", Reply.obj("productId", 1, "companyId", company, "productName", "Soap", "sku", "S-1", "price", "10"));
         server.store.insert("product", Reply.obj("productId", 2, "companyId", company, "productName", "Rice", "sku", "R-1", "price", "40"));
         ProductCatalogActivity screen = Robolectric.buildActivity(ProductCatalogActivity.class).setup().get();
