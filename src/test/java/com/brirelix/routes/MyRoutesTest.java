@@ -110,7 +110,9 @@ public class MyRoutesTest extends RoutesTestBase {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         String c = signedIn(a, "boss@emptyteam.test", 2);
         route(c, "Mill Loop");
-        String team = Store.text(server.store.insert("team", Reply.obj("companyid", c, "teamname", "South", "managerid", userId(a))), "id");
+        String area = Store.text(server.store.insert("area", Reply.obj("companyid", c, "area", "Pune")), "id"); // back office only
+        post("postteam/createTeam", Reply.obj("teamname", "South", "companyid", c, "managerid", userId(a), "areaId", area).toString());
+        String team = Store.text(server.store.first("team", "companyid", c, "teamname", "South"), "id");
         AppUtils.saveStringPref(a, "ROUTE_MANAGER_ORDER", "1");
 
         MyRoutesActivity activity = Robolectric.buildActivity(MyRoutesActivity.class).setup().get();
