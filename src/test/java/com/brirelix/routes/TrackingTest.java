@@ -106,8 +106,9 @@ public class TrackingTest extends RoutesTestBase {
     public void aSecondTeamSearchFindsATeamTheFirstSearchLeftOut() throws Exception {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         String c = signedIn(a, "boss@search.test", 2);
+        String area = Store.text(server.store.insert("area", Reply.obj("companyid", c, "area", "Pune")), "id"); // back office only
         for (String name : new String[]{"North", "South"}) {
-            server.store.insert("team", Reply.obj("companyid", c, "teamname", name, "managerid", userId(a)));
+            post("postteam/createTeam", Reply.obj("teamname", name, "companyid", c, "managerid", userId(a), "areaId", area).toString());
         }
         TrackingActivity activity = Robolectric.buildActivity(TrackingActivity.class).setup().get();
         TrackTeamFragment teamTab = fragment(activity, TrackTeamFragment.class);
