@@ -427,7 +427,7 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
                 public boolean onTouch(View view, MotionEvent event) {
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN:
-                            mediTextOpenBalance.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                            mediTextOpenBalance.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                             break;
 
                         case MotionEvent.ACTION_UP:
