@@ -296,7 +296,7 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
                             mEdiTextOpenBalance.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                             break;
                         case MotionEvent.ACTION_DOWN:
-                            mEdiTextOpenBalance.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                            mEdiTextOpenBalance.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                             break;
                     }
                     return false;
