@@ -83,6 +83,21 @@ public class TeamsTest extends MembersTestBase {
     }
 
     @Test
+    public void aTeamNameTakenAlreadyGivesTheDialogItsButtonsBack() throws Exception {
+        northTeam("taken@acme.test");
+        TeamActivity a = Robolectric.buildActivity(TeamActivity.class).setup().get();
+        a.findViewById(R.id.mButtonCreateNewTeam).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.mEdiTextTeamName)).setText("North");
+        RecyclerView areas = dialog.findViewById(R.id.recyclerView);
+        waitFor(() -> count(areas) == 1);
+        row(areas, 0).performClick();
+        dialog.findViewById(R.id.btnSave).performClick();
+        assertEquals(View.GONE, dialog.findViewById(R.id.mButtonLayout).getVisibility());
+        waitFor(() -> dialog.findViewById(R.id.mButtonLayout).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void aTeamsMembersAreListedAndOneIsRemoved() throws Exception {
         String member = northTeam("remove@acme.test");
         View row = row(teams(Robolectric.buildActivity(TeamActivity.class).setup().get()), 0);
@@ -116,5 +131,28 @@ public class TeamsTest extends MembersTestBase {
         assertEquals(team, stubserver.Store.text(server.store.first("team_member", "memberid", uma), "teamid"));
         assertEquals(adminId, field("employee", uma, "superEmpId"));
         assertNull(server.store.first("team_member", "memberid", adminId));
+    }
+
+    @Test
+    public void uncheckingAnEmployeeLeavesTheOtherSelectedOneToBeAdded() throws Exception {
+        northTeam("uncheck@acme.test");
+        String uma = employee(cid, "Uma", "");
+        String vik = employee(cid, "Vik", "");
+        TeamActivity teams = Robolectric.buildActivity(TeamActivity.class).setup().get();
+        row(teams(teams), 0).findViewById(R.id.imgAddNewTeamMember).performClick();
+        AddNewTeamActivity a = Robolectric.buildActivity(AddNewTeamActivity.class, shadowOf(teams).getNextStartedActivity()).setup().get();
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        waitFor(() -> count(rv) == 2);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Uma K", ((TextView) row(rv, 0).findViewById(R.id.txtTeamMemberName)).getText().toString());
+        CheckBox umaBox = row(rv, 0).findViewById(R.id.checkboxMemberSelect);
+        CheckBox vikBox = row(rv, 1).findViewById(R.id.checkboxMemberSelect);
+        vikBox.setChecked(true);
+        umaBox.setChecked(true);
+        vikBox.setChecked(false);
+        a.findViewById(R.id.btnSave).performClick();
+        waitFor(a::isFinishing);
+        assertEquals(team, stubserver.Store.text(server.store.first("team_member", "memberid", uma), "teamid"));
+        assertNull(server.store.first("team_member", "memberid", vik));
     }
 }

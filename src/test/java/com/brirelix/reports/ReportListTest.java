@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -83,6 +84,25 @@ public class ReportListTest extends ServerTestBase {
         answerConversionForm("2 lakh");
         waitFor(() -> "1".equals(Store.text(server.store.first("client", "id", lead), "client_status")));
         assertEquals("2 lakh", new JSONObject(Store.text(server.store.first("formdata", "relation_id", lead), "json_data")).getString("textArea"));
+    }
+
+    @Test
+    public void leadReportShowsItsLeadsAgainOnReturningToIt() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String company = signedIn(host, "rptback@acme.test", 2);
+        post("saveLeadlocation/saveLeadlocationNew", Reply.obj("empId", AppUtils.getStringPref(host, "USER_ID"), "person", "Ravi",
+                "email", "", "client_type", "1", "companyId", company, "contact", "9876543210", "locationlng", "0.0", "locationlat", "0.0",
+                "locationName", "Lead A", "locationAddress", "Pune", "date", AppUtils.getCurrentDateShort(), "visitCardImage", "",
+                "gst_number", "", "lead_source_id", "1").toString()); // as AddLeadClientActivity posts a type-2 lead
+        Activity report = Robolectric.buildActivity(LeadReportActivity.class).setup().get();
+        report.findViewById(R.id.mButtonProceed).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<LeadHistoryClientListActivity> leads = Robolectric.buildActivity(LeadHistoryClientListActivity.class,
+                shadowOf(report).getNextStartedActivity()).setup();
+        row(leads.get(), R.id.recyclerView, 1, 0);
+        leads.pause().stop().restart().start().resume(); // back from a lead's history screen
+        waitFor(() -> leads.get().findViewById(R.id.recyclerView).getVisibility() == View.VISIBLE);
+        assertEquals(1, list(leads.get(), R.id.recyclerView).getAdapter().getItemCount());
     }
 
     /** Posts a body to a leave endpoint through the app's HttpRequestTask, as the leave screens do. */

@@ -136,6 +136,9 @@ public class OpportunityClientListAdapter extends RecyclerView.Adapter<Opportuni
                  R.id.mTextViewOpportunityHistory, R.id.mTextViewStage,
                  R.id.mTextViewStorePhotos})
         public void setOnEdit(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (view.getId()) {
                 case R.id.imgCall:
                     // Null and empty numbers are both rejected. No other format check is made, so
@@ -240,11 +243,13 @@ public class OpportunityClientListAdapter extends RecyclerView.Adapter<Opportuni
         if (companyType == 3 || companyType == 4 || companyType == 5) {
             holder.mTextViewRetOrDist.setVisibility(View.VISIBLE);
             // A dist_flag of "0" gives "Retailer" and "1" gives "Distributor". Any other value
-            // keeps whatever text the recycled view last had.
+            // clears the label.
             if (location.getDist_flag().equals("0")) {
                 holder.mTextViewRetOrDist.setText("Retailer");
             } else if (location.getDist_flag().equals("1")) {
                 holder.mTextViewRetOrDist.setText("Distributor");
+            } else {
+                holder.mTextViewRetOrDist.setText("");
             }
         } else {
             holder.mTextViewRetOrDist.setVisibility(View.GONE);
@@ -258,7 +263,6 @@ public class OpportunityClientListAdapter extends RecyclerView.Adapter<Opportuni
             holder.mTextViewStorePhotos.setVisibility(View.GONE);
         }
 
-        holder.mTextViewRetOrDist.setVisibility(View.GONE);
         holder.mTextViewStage.setText("Update Stage");
         holder.mTextViewStageValue.setText(location.getStage_name());
         holder.mTextViewMobileNumber.setText(location.getMobile_number());

@@ -1,6 +1,7 @@
 package com.brirelix.module.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,17 +68,23 @@ public class TaskReportViewAdapter extends RecyclerView.Adapter<TaskReportViewAd
         TextView txtAddress;
         @BindView(R.id.txtTaskStatus)
         TextView txtTaskStatus;
+        BitmapDownloadTask imageTask;
+        ColorStateList defaultStatusColors;
 
         public MyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultStatusColors = txtTaskStatus.getTextColors();
 
             // Set once per holder. The plan is resolved by adapter position at tap time, so it
             // follows recycling.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    clickListener.onItemClick(getOuterAdapter().plans.get(getAdapterPosition()));
+                    int pos = getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION) {
+                        clickListener.onItemClick(getOuterAdapter().plans.get(pos));
+                    }
                 }
             });
         }
@@ -95,10 +102,10 @@ public class TaskReportViewAdapter extends RecyclerView.Adapter<TaskReportViewAd
         // Any exception below is printed and swallowed. Fields after the failing call keep
         // whatever the recycled row last showed.
         try {
-            if (address.isEmpty()) {
+            if (address == null || address.isEmpty()) {
                 holder.txtAddress.setText("Not available");
             } else {
-                holder.txtAddress.setText(bcb.getClientName());
+                holder.txtAddress.setText(address);
             }
             String mName=bcb.getName();
             // A null name leaves the previous text in place instead of clearing it.
@@ -119,9 +126,14 @@ public class TaskReportViewAdapter extends RecyclerView.Adapter<TaskReportViewAd
             String empId=(String)AppUtils.getPref(context, "USER_ID", 2);
 
 
+            if (holder.imageTask != null) {
+                holder.imageTask.cancel(true);
+                holder.imageTask = null;
+            }
             // A null or blank image name shows the no_product_image placeholder.
             if (imagePath == null || imagePath.trim().isEmpty()) {
                 holder.imageViewTaskImage.setImageDrawable(context.getResources().getDrawable(R.drawable.no_product_image));
+                holder.imageViewTaskImage.setRotation(0);
 
             } else {
                 // Path is base + company id + "/visit/" + image name. For example, company "12"
@@ -133,21 +145,25 @@ public class TaskReportViewAdapter extends RecyclerView.Adapter<TaskReportViewAd
                 stringBuilder.append(imagePath);
                 // The download runs asynchronously for each bind. The image is set when the task
                 // completes, not before this method returns.
-                new BitmapDownloadTask(holder.imageViewTaskImage).execute(stringBuilder.toString());
+                holder.imageTask = new BitmapDownloadTask(holder.imageViewTaskImage);
+                holder.imageTask.execute(stringBuilder.toString());
                 // The -90 degree rotation is applied on this branch only. The placeholder branch
-                // does not change rotation.
+                // resets rotation to 0.
                 holder.imageViewTaskImage.setRotation(-90);
             }
 
 
-            // Only "Pending" and "CheckOut" change the status view, and the comparison is exact
-            // and case-sensitive. Any other status keeps the recycled row's text and color.
-            if (plans.get(position).getStatus().equals("Pending")) {
+            // Only "Pending" and "CheckOut" are relabelled, and the comparison is exact and
+            // case-sensitive. Any other status shows as is, in the layout's default colour.
+            if ("Pending".equals(plans.get(position).getStatus())) {
                 holder.txtTaskStatus.setText("Open");
                 holder.txtTaskStatus.setTextColor(context.getResources().getColor(R.color.open_report_background_color));
-            } else if (plans.get(position).getStatus().equals("CheckOut")) {
+            } else if ("CheckOut".equals(plans.get(position).getStatus())) {
                 holder.txtTaskStatus.setText("Closed");
                 holder.txtTaskStatus.setTextColor(context.getResources().getColor(R.color.closed_report_background_color));
+            } else {
+                holder.txtTaskStatus.setText(plans.get(position).getStatus());
+                holder.txtTaskStatus.setTextColor(holder.defaultStatusColors);
             }
         } catch (Exception ex){
             ex.printStackTrace();

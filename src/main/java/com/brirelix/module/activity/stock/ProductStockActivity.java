@@ -331,7 +331,7 @@ public class ProductStockActivity extends
                 public boolean onTouch(View v, MotionEvent event) {
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN:
-                            balanceEditText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                            balanceEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                             break;
 
                         case MotionEvent.ACTION_UP:
@@ -446,7 +446,7 @@ public class ProductStockActivity extends
                 public boolean onTouch(View v, MotionEvent event) {
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN:
-                            balanceEditText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                            balanceEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                             break;
 
                         case MotionEvent.ACTION_UP:
@@ -633,8 +633,7 @@ public class ProductStockActivity extends
                     recyclerView.setVisibility(View.VISIBLE);
                     if (productList.get(i).getProductName().toLowerCase().contains(query.toLowerCase())) {
                         filteredProductList.add(productList.get(i));
-                    }
-                    if (productList.get(i).getSku().toLowerCase().contains(query.toLowerCase())) {
+                    } else if (productList.get(i).getSku().toLowerCase().contains(query.toLowerCase())) {
                         filteredProductList.add(productList.get(i));
                     }
                 }

@@ -350,6 +350,14 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
 
 
     @Override
+    public void onDestroyView() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onMemberSelected(String memberId, String memberName) {
         try{
         AppUtils.hideKeyboard(getActivity());
@@ -455,7 +463,7 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
                         addLocationMarker(visitsList.get(i).getLat(), visitsList.get(i).getLng(), visitsList.get(i).getStatus());
                     }
                 }
-                if (visitsList.size() >= 1 && bounds != null) {
+                if (visitsList.size() >= 1) {
                     bounds = boundsBuilder.build();
                     int padding = 50; // offset from edges of the map in pixels
                     CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, padding);

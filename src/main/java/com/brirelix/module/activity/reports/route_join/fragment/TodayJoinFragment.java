@@ -155,7 +155,8 @@ public class TodayJoinFragment extends Fragment implements TextWatcher, View.OnT
         responseCall.enqueue(new Callback<ResponsePojo>() {
             @Override
             public void onFailure(Call<ResponsePojo> call, Throwable t) {
-
+                showRoutes(new ArrayList<EmployeeRouteVisitList>());
+                AppUtils.showToast(getContext(), "Unable to load routes.");
             }
 
             @Override
@@ -215,6 +216,7 @@ public class TodayJoinFragment extends Fragment implements TextWatcher, View.OnT
         // Bind the routes list to the recyclerview and set the adapter and layout manager to it.
 
         ManagerRouteAdapter adapter = new ManagerRouteAdapter(getContext(), routeVisitList);
+        recyclerView.setVisibility(View.VISIBLE);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
