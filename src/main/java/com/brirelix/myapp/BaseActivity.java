@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.Snackbar;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
@@ -41,6 +42,20 @@ public class BaseActivity extends AppCompatActivity implements NetworkErrorCallb
 
     @Override
     public void onNetConnectionError() {
+    }
+
+    /**
+     * Hands an activity result to every fragment this activity holds, for requests that a
+     * fragment started with this activity (the location-settings resolution).
+     */
+    protected void passResultToFragments(int requestCode, int resultCode, Intent data) {
+        if (getSupportFragmentManager().getFragments() != null) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment != null) {
+                    fragment.onActivityResult(requestCode, resultCode, data);
+                }
+            }
+        }
     }
 
 
