@@ -186,8 +186,13 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
         clientTypeId = getIntent().getExtras().getString("clientTypeId");
         initialStageId = getIntent().getExtras().getString("stage_id");
 
-        // The filters are kept in fields so onRefresh can repeat exactly this query, with "2" as
-        // the level.
+        // The filters are kept in fields. onResume, which follows, loads the report with them.
+    }
+
+    /**
+     * Loads the report with the filters read in onCreate, with "2" as the level.
+     */
+    private void reloadReport() {
         loadLeadOpportunityReport(userId, companyId, fromDate, toDate, followupFromDate, followupToDate, clientTypeId,
                 "2", "", "", memberId, initialStageId);
     }
@@ -801,8 +806,7 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
         aviLoader.show();
         swipeToRefresh.setRefreshing(false);
         recyclerView.setVisibility(View.GONE);
-        loadLeadOpportunityReport(userId, companyId, fromDate, toDate, followupFromDate, followupToDate, clientTypeId,
-                "2", "", "", memberId, initialStageId);
+        reloadReport();
     }
 
     /**
@@ -823,8 +827,7 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
                     }
                     AppUtils.showToast(LeadHistoryClientListActivity.this,
                             "Stage updated successfully.");
-                    loadLeadOpportunityReport(userId, companyId, fromDate, toDate, followupFromDate, followupToDate,
-                            clientTypeId, "2", "", "", memberId, initialStageId);
+                    reloadReport();
                 } else if (response.equals("ArtifactFailed")) {
                     if (stageProgressBar != null) {
                         stageProgressBar.setVisibility(View.GONE);
@@ -848,8 +851,7 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
                                 dialog.dismiss();
 
                             }
-                            loadLeadOpportunityReport(userId, companyId, fromDate, toDate, followupFromDate,
-                                    followupToDate, clientTypeId, "2", "", "", memberId, initialStageId);
+                            reloadReport();
                             AppUtils.showToast(LeadHistoryClientListActivity.this, "All note saved");
 
                         } else {
@@ -875,8 +877,7 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
                     }
                     AppUtils.showToast(LeadHistoryClientListActivity.this,
                             "Date updated successfully.");
-                    loadLeadOpportunityReport(userId, companyId, fromDate, toDate, followupFromDate, followupToDate,
-                            clientTypeId, "2", "", "", memberId, initialStageId);
+                    reloadReport();
                 } else {
                     if (dialog != null) {
                         dialogContainer.setVisibility(View.VISIBLE);
@@ -896,8 +897,7 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
                         if (jsonObject.getString("Message").equals("Success")) {
                             AppUtils.showToast(LeadHistoryClientListActivity.this,
                                     "Lead client converted successfully.");
-                            loadLeadOpportunityReport(userId, companyId, fromDate, toDate, followupFromDate,
-                                    followupToDate, clientTypeId, "2", "", "", memberId, initialStageId);
+                            reloadReport();
                         } else {
                             AppUtils.showToast(LeadHistoryClientListActivity.this,
                                     getString(R.string.try_again));
@@ -1241,8 +1241,7 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
         lblDataNotFound.setVisibility(View.GONE);
         aviLoader.show();
         recyclerView.setVisibility(View.GONE);
-        loadLeadOpportunityReport(userId, companyId, fromDate, toDate, followupFromDate, followupToDate, clientTypeId,
-                "2", "", "", memberId, initialStageId);
+        reloadReport();
     }
 
     /**
