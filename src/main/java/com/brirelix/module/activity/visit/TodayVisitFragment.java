@@ -171,6 +171,19 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback, Sw
     }
 
     /**
+     * Shows the empty label in place of the list when there is nothing to show.
+     */
+    private void toggleEmptyLabel(ArrayList<BeatPlan> beatPlans) {
+        if(beatPlans.isEmpty()){
+            lblDataNotFound.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+        }else {
+            lblDataNotFound.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
      * Called with either the full list or a search result. Each call replaces the adapter and
      * layout manager. With 2 or fewer items mBtnNext stays hidden. With more, it appears only near
      * the end of the list.
@@ -337,13 +350,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback, Sw
         this.beatPlans = beatPlans;
         swipeToRefresh.setRefreshing(false);
         aviLoader.hide();
-        if(beatPlans.isEmpty()){
-            lblDataNotFound.setVisibility(View.VISIBLE);
-            recyclerView.setVisibility(View.GONE);
-        }else {
-            lblDataNotFound.setVisibility(View.GONE);
-            recyclerView.setVisibility(View.VISIBLE);
-        }
+        toggleEmptyLabel(beatPlans);
         showBeatPlans3(beatPlans);
     }
 
@@ -618,13 +625,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback, Sw
             beatPlans.add(beatPlan);
 
         }
-        if(beatPlans.isEmpty()){
-            lblDataNotFound.setVisibility(View.VISIBLE);
-            recyclerView.setVisibility(View.GONE);
-        }else {
-            lblDataNotFound.setVisibility(View.GONE);
-            recyclerView.setVisibility(View.VISIBLE);
-        }
+        toggleEmptyLabel(beatPlans);
         showBeatPlans3(beatPlans);
     }
 }
