@@ -44,14 +44,19 @@ public class StockShipmentReportsTest extends ServerTestBase {
         TodayProductHistoryReportFragment today = (TodayProductHistoryReportFragment) a.getSupportFragmentManager().getFragments().get(0);
         today.onNameSelected("Shop", "", "", client, "");
         waitFor(() -> list(a).getAdapter() != null && list(a).getAdapter().getItemCount() == 1);
+        setFirstShownBalance(a, "25");
+        waitFor(() -> server.store.first("stock", "target", "client:" + client, "productId", "9", "openingBalance", "25") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Sets the opening balance of the first product shown, through its balance dialog. */
+    static void setFirstShownBalance(StockReportSummaryActivity a, String balance) {
         list(a).measure(0, 0);
         list(a).layout(0, 0, 1000, 1000);
         list(a).getChildAt(0).findViewById(R.id.imgCurrentBalance).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.mEdiTextOpenBalance)).setText("25");
+        ((EditText) dialog.findViewById(R.id.mEdiTextOpenBalance)).setText(balance);
         dialog.findViewById(R.id.btnSave).performClick();
-        waitFor(() -> server.store.first("stock", "target", "client:" + client, "productId", "9", "openingBalance", "25") != null);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A client saved as the add-client screen saves it (client type through setClientType, then saveLocationNew); its id. */
@@ -81,12 +86,7 @@ public class StockShipmentReportsTest extends ServerTestBase {
         today.onNameSelected("Shop", "", "", client, "");
         waitFor(() -> list(a).getAdapter() != null && list(a).getAdapter().getItemCount() == 2);
         today.onQueryTextChange("tea");
-        list(a).measure(0, 0);
-        list(a).layout(0, 0, 1000, 1000);
-        list(a).getChildAt(0).findViewById(R.id.imgCurrentBalance).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.mEdiTextOpenBalance)).setText("25");
-        dialog.findViewById(R.id.btnSave).performClick();
+        setFirstShownBalance(a, "25");
         waitFor(() -> server.store.first("stock", "target", "client:" + client, "productId", "10", "openingBalance", "25") != null);
         assertNull(server.store.first("stock", "target", "client:" + client, "productId", "9", "openingBalance", "25"));
         shadowOf(Looper.getMainLooper()).idle();
