@@ -116,7 +116,7 @@ public class AddNewClientActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.mEdiTextDistributor, "field 'mEdiTextDistributor', method 'onCompanyAddressSearch', method 'onFocusChange', method 'onDistributorChange', and method 'setOnTouchEdiTextView'");
     target.mEdiTextDistributor = Utils.castView(view, R.id.mEdiTextDistributor, "field 'mEdiTextDistributor'", EditText.class);
     viewEdiTextDistributor = view;
-    ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+    view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
         // Both handlers run on every focus change, gained or lost, and onCompanyAddressSearch
@@ -142,7 +142,7 @@ public class AddNewClientActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(ediTextDistributorTextWatcher);
-    ((View) view).setOnTouchListener(new View.OnTouchListener() {
+    view.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View p0, MotionEvent p1) {
         // Returning true consumes the event, so the EditText's own touch handling (cursor,
@@ -199,7 +199,7 @@ public class AddNewClientActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.mEdiTextClientType, "field 'mEdiTextClientType', method 'onCompanyAddressSearch', method 'onJobTypeSearch', and method 'setOnTouchClientType'");
     target.mEdiTextClientType = Utils.castView(view, R.id.mEdiTextClientType, "field 'mEdiTextClientType'", EditText.class);
     viewEdiTextClientType = view;
-    ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+    view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
         target.onCompanyAddressSearch(p0, p1);
@@ -220,7 +220,7 @@ public class AddNewClientActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(ediTextClientTypeTextWatcher);
-    ((View) view).setOnTouchListener(new View.OnTouchListener() {
+    view.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View p0, MotionEvent p1) {
         return target.setOnTouchClientType(p0, p1);
@@ -230,7 +230,7 @@ public class AddNewClientActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.mEdiTextCategory, "field 'mEdiTextCategory', method 'onCompanyAddressSearch', method 'onCategoryChange', and method 'setOnTouchClientType'");
     target.mEdiTextCategory = Utils.castView(view, R.id.mEdiTextCategory, "field 'mEdiTextCategory'", EditText.class);
     viewEdiTextCategory = view;
-    ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+    view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
         target.onCompanyAddressSearch(p0, p1);
@@ -251,7 +251,7 @@ public class AddNewClientActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(ediTextCategoryTextWatcher);
-    ((View) view).setOnTouchListener(new View.OnTouchListener() {
+    view.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View p0, MotionEvent p1) {
         return target.setOnTouchClientType(p0, p1);

@@ -203,7 +203,7 @@ public class ArtifactsPhotosListActivity extends AppCompatActivity implements Se
                 LinearLayout ll2 = (LinearLayout) ll.getChildAt(2);
                 LinearLayout ll3 = (LinearLayout) ll2.getChildAt(1);
                 SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) ll3.getChildAt(0);
-                View searchPlate = (View) searchView.findViewById(R.id.search_edit_frame);
+                View searchPlate = searchView.findViewById(R.id.search_edit_frame);
                 // Below JELLY_BEAN the edit frame keeps its default background.
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
                     searchPlate.setBackgroundColor(getResources().getColor(R.color.white));

@@ -26,15 +26,15 @@ public class VisitDetailsActivity_ViewBinding implements Unbinder {
     public VisitDetailsActivity_ViewBinding(final VisitDetailsActivity visitDetailsActivity, View view) {
         this.target = visitDetailsActivity;
 
-        visitDetailsActivity.tvToolbarTitle = (TextView) Utils.findRequiredViewAsType(view, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-        visitDetailsActivity.toolbar = (Toolbar) Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        visitDetailsActivity.swipeToRefresh = (SwipeRefreshLayout) Utils.findRequiredViewAsType(view, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
-        visitDetailsActivity.aviLoader = (AVLoadingIndicatorView) Utils.findRequiredViewAsType(view, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
-        visitDetailsActivity.layoutHeaders = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.layoutHeaders, "field 'layoutHeaders'", LinearLayout.class);
+        visitDetailsActivity.tvToolbarTitle = Utils.findRequiredViewAsType(view, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+        visitDetailsActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        visitDetailsActivity.swipeToRefresh = Utils.findRequiredViewAsType(view, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
+        visitDetailsActivity.aviLoader = Utils.findRequiredViewAsType(view, R.id.aviLoader, "field 'aviLoader'", AVLoadingIndicatorView.class);
+        visitDetailsActivity.layoutHeaders = Utils.findRequiredViewAsType(view, R.id.layoutHeaders, "field 'layoutHeaders'", LinearLayout.class);
         visitDetailsActivity.lineView = Utils.findRequiredView(view, R.id.lineView, "field 'lineView'");
-        visitDetailsActivity.recyclerView = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        visitDetailsActivity.lblDataNotFound = (TextView) Utils.findRequiredViewAsType(view, R.id.lblDataNotFound, "field 'lblDataNotFound'", TextView.class);
-        visitDetailsActivity.mTextCompanyName = (TextView) Utils.findRequiredViewAsType(view, R.id.mTextCompanyName, "field 'mTextCompanyName'", TextView.class);
+        visitDetailsActivity.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        visitDetailsActivity.lblDataNotFound = Utils.findRequiredViewAsType(view, R.id.lblDataNotFound, "field 'lblDataNotFound'", TextView.class);
+        visitDetailsActivity.mTextCompanyName = Utils.findRequiredViewAsType(view, R.id.mTextCompanyName, "field 'mTextCompanyName'", TextView.class);
         // One lookup serves both the field and the @OnClick method, and the error text names both
         // if the view is missing.
         View view1 = Utils.findRequiredView(view, R.id.mTextDatePicker, "field 'mTextDatePicker' and method 'onClickView'");
