@@ -397,7 +397,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                 searchEditText.setHintTextColor(Color.DKGRAY);
                 searchEditText.setBackgroundColor(getResources().getColor(R.color.white));
                 searchEditText.setTextColor(getResources().getColor(R.color.color333333));
-                View v = (View) searchView.findViewById(R.id.search_plate);
+                View v = searchView.findViewById(R.id.search_plate);
                 v.setBackgroundColor(getResources().getColor(R.color.white));
                 // Reaches the query field by child position inside SearchView's layout: child 0,
                 // then 2, then 1, then 0. A different layout throws ClassCastException or
@@ -757,42 +757,42 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                                 public void onClick(View view) {
                                     String dateValue = "";
                                     for (int i = 0; i < dateFields.size(); i++) {
-                                        EditText editText = ((EditText) dateFields.get(i));
+                                        EditText editText = dateFields.get(i);
                                         if (editText != null) {
                                             dateValue = editText.getText().toString();
                                         }
                                     }
                                     String textAreaValue = "";
                                     for (int i = 0; i < textAreaFields.size(); i++) {
-                                        EditText editText = ((EditText) textAreaFields.get(i));
+                                        EditText editText = textAreaFields.get(i);
                                         if (editText != null) {
                                             textAreaValue = editText.getText().toString();
                                         }
                                     }
                                     boolean isRadioButton = false;
                                     for (int i = 0; i < radioButtons.size(); i++) {
-                                        RadioButton radioButton = ((RadioButton) radioButtons.get(i));
+                                        RadioButton radioButton = radioButtons.get(i);
                                         if (radioButton != null) {
                                             isRadioButton = radioButton.isChecked();
                                         }
                                     }
                                     boolean isChecked = false;
                                     for (int i = 0; i < checkBoxes.size(); i++) {
-                                        CheckBox checkBox = ((CheckBox) checkBoxes.get(i));
+                                        CheckBox checkBox = checkBoxes.get(i);
                                         if (checkBox != null) {
                                             isChecked = checkBox.isChecked();
                                         }
                                     }
                                     String textValue = "";
                                     for (int i = 0; i < textViews.size(); i++) {
-                                        TextView editText = ((TextView) textViews.get(i));
+                                        TextView editText = textViews.get(i);
                                         if (editText != null) {
                                             textValue = editText.getText().toString();
                                         }
                                     }
                                     String spinnerValue = "";
                                     for (int i = 0; i < spinners.size(); i++) {
-                                        Spinner spinner = ((Spinner) spinners.get(i));
+                                        Spinner spinner = spinners.get(i);
                                         if (spinner != null) {
                                             spinnerValue = spinner.getSelectedItem().toString();
                                         }
@@ -1073,7 +1073,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
     private void populateStages(final ArrayList<LeadStageName> stageName, final Location location) {
         LeadStageName stageSpinner1=new LeadStageName("0","Select stage");
         stageName.add(0,stageSpinner1);
-        final BaseAdapter baseAdapter = new LeadStageSpinnerAdapter(this,  (ArrayList<LeadStageName>) stageName);
+        final BaseAdapter baseAdapter = new LeadStageSpinnerAdapter(this,  stageName);
         stageSpinner.setAdapter(baseAdapter);
         stageSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
