@@ -762,7 +762,7 @@ public class UpdateLeadClientActivity extends BaseActivity implements AddClientV
                 case R.id.mTextViewVisitingCard:
 
                     if (AppUtils.isNetworkConnected(this)) {
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             // The camera starts only on a tap made while the permission is already
                             // held. A tap without it only asks for the permission, under request
                             // code 100.

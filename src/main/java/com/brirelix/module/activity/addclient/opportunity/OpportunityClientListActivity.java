@@ -255,7 +255,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
         callNoteDialog.setContentView(view);
         callNoteDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        callNoteDialog.getWindow().setLayout(-1, -2);
+        callNoteDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         callNoteDialog.getWindow().getAttributes().gravity = Gravity.CENTER;
         // Not cancellable, so it closes only through the Cancel button or a successful save reply.
         callNoteDialog.setCancelable(false);
@@ -620,7 +620,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                         final Dialog dialog = new Dialog(this);
                         View view = LayoutInflater.from(this).inflate(R.layout.custome_form_dialog, null, false);
                         dialog.setContentView(view);
-                        dialog.getWindow().setLayout(-1, -2);
+                        dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         dialog.getWindow().getAttributes().gravity = Gravity.TOP;
                         dialog.setCancelable(false);
                         dialog.show();
@@ -637,7 +637,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                             for (int j = 0; j < forms.get(i1).getFormDetails().size(); j++) {
                                 if (forms.get(i1).getFormDetails().get(j).getField_type().equals("DATE")) {
                                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                                            -1, 56);
+                                            LinearLayout.LayoutParams.MATCH_PARENT, 56);
                                     params.setMargins(16, 16, 16, 0);
                                     EditText dates = new EditText(this);
                                     dates.setLayoutParams(AppUtils.createMarginParams());
@@ -721,7 +721,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                                 if (forms.get(i1).getFormDetails().get(j).getField_type().equals("DROPDOWN")) {
 
                                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                                            -1, 56);
+                                            LinearLayout.LayoutParams.MATCH_PARENT, 56);
                                     params.setMargins(16, 12, 16, 16);
                                     Spinner spinner = new Spinner(this);
                                     spinner.setLayoutParams(params);
@@ -882,7 +882,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
         callNoteDialog = new Dialog(this);
         View view = LayoutInflater.from(this).inflate(R.layout.stage_dialog, null, false);
         callNoteDialog.setContentView(view);
-        callNoteDialog.getWindow().setLayout(-1, -2);
+        callNoteDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         callNoteDialog.getWindow().getAttributes().gravity = Gravity.TOP;
         // Not cancellable. It closes through Cancel, or after a successful stage reply in
         // onResponse.

@@ -1085,7 +1085,7 @@ public class UpdateOpportunityClientActivity extends BaseActivity implements Add
                 // with code 100, and after granting, the user taps again.
                 case R.id.mTextViewVisitingCard:
                     if (AppUtils.isNetworkConnected(this)) {
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (!(checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)) {
                                 requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);
                             } else {
