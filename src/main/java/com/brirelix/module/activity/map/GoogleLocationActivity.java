@@ -300,7 +300,7 @@ public class GoogleLocationActivity extends BaseActivity implements OnMapReadyCa
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(18.516726, 73.856255), 7));
         // From API 23, everything that needs location waits for fine location to be granted. Below
         // API 23 it runs unconditionally.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if ((ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)) == PackageManager.PERMISSION_GRANTED) {
                 buildApiClient();
                 if (latitude != 0 || longitude != 0) {
