@@ -136,7 +136,7 @@ public class EmployeeListActivity extends AppCompatActivity implements TabCallba
                 searchView.getChildAt(0)).getChildAt(2)).getChildAt(1)).getChildAt(0);
 
         View viewById = searchView.findViewById(R.id.search_edit_frame);
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
           viewById.setBackgroundColor(getResources().getColor(R.color.white));
         }
