@@ -41,12 +41,12 @@ public class OneToOneChatAdapter extends RecyclerView.Adapter<OneToOneChatAdapte
 
     // A flag that is neither "RECEIVED" nor "SENT" leaves the row's bubbles as inflated or as last
     // bound.
-    if (chat.getFlag().equals("RECEIVED")) {
+    if (chat.getFlag().equals(Chat.RECEIVED)) {
       holder.mLayoutIncomingMessage.setVisibility(View.VISIBLE);
       holder.mLayoutOutgointMessage.setVisibility(View.GONE);
       holder.mTextViewIncomingMessage.setText(chat.getMessage());
       holder.mTextViewIncomingTime.setText(chat.getMessage_date());
-    } else if (chat.getFlag().equals("SENT")) {
+    } else if (chat.getFlag().equals(Chat.SENT)) {
       holder.mLayoutOutgointMessage.setVisibility(View.VISIBLE);
       holder.mLayoutIncomingMessage.setVisibility(View.GONE);
       holder.mTextViewOutcomingMessage.setText(chat.getMessage());
