@@ -61,7 +61,7 @@ import com.google.android.gms.tasks.Task;
  * caller through the result intent.
  */
 public class GoogleLocationActivity extends BaseActivity implements OnMapReadyCallback, LocationListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
-    Marker locationListener;
+    Marker locationMarker;
     @BindView(R.id.layoutHeaders)
     CardView layoutHeaders;
 
@@ -272,8 +272,8 @@ public class GoogleLocationActivity extends BaseActivity implements OnMapReadyCa
 
     @Override
     public void onLocationChanged(Location location) {
-        if (locationListener != null) {
-            locationListener.remove();
+        if (locationMarker != null) {
+            locationMarker.remove();
         }
         latitude = location.getLatitude();
         longitude = location.getLongitude();
