@@ -1070,21 +1070,21 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
      * Inserts the "Select stage" placeholder, with id "0", at index 0 of the passed list itself.
      * Spinner positions and list indexes therefore match in the listener.
      */
-    private void populateStages(final ArrayList<LeadStageName> stageName, final Location location) {
-        LeadStageName stageSpinner1=new LeadStageName("0","Select stage");
-        stageName.add(0,stageSpinner1);
-        final BaseAdapter baseAdapter = new LeadStageSpinnerAdapter(this,  stageName);
+    private void populateStages(final ArrayList<LeadStageName> leadStageNames, final Location location) {
+        LeadStageName placeholderStage=new LeadStageName("0","Select stage");
+        leadStageNames.add(0,placeholderStage);
+        final BaseAdapter baseAdapter = new LeadStageSpinnerAdapter(this,  leadStageNames);
         stageSpinner.setAdapter(baseAdapter);
         stageSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                LeadStageName stageName1 = stageName.get(position);
+                LeadStageName selectedStage = leadStageNames.get(position);
                 if (position == 0){
                     selectedStageId = "";
                     mandatoryField="no";
                 }else {
-                    selectedStageId=stageName1.getStage_id();
-                    mandatoryField = stageName1.getMandatory_field();
+                    selectedStageId=selectedStage.getStage_id();
+                    mandatoryField = selectedStage.getMandatory_field();
 
                 }
             }
@@ -1097,9 +1097,9 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
         // Preselects the client's current stage by matching stage_id and returns on the first
         // match, which skips notifyDataSetChanged. When nothing matches, the placeholder at
         // position 0 stays selected.
-        for (int i = 0; i < stageName.size(); i++) {
-            String position = location.getStage_id();
-            if (stageName.get(i).getStage_id().equals(position)) {
+        for (int i = 0; i < leadStageNames.size(); i++) {
+            String stageId = location.getStage_id();
+            if (leadStageNames.get(i).getStage_id().equals(stageId)) {
                 stageSpinner.setSelection(i);
                 return;
             }
