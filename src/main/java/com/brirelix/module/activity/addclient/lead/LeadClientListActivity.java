@@ -1292,7 +1292,7 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
      */
     @Override
     public void editAssignedEmployee(Object data) {
-        Location data1 = (Location) data;
+        Location clientDetailsData = (Location) data;
         currentDialog = new Dialog(this);
         final View view = LayoutInflater.from(this).inflate(R.layout.lead_assignment_note, null, false);
         currentDialog.setContentView(view);
@@ -1313,8 +1313,8 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
         final ProgressBar progressBar = (ProgressBar) currentDialog.findViewById(R.id.progressBar);
 
         // Assigned type "0" means employee, and any other value is treated as team.
-        if (data1.getAssignedType().equals("0")) {
-            assignedId = data1.getAssignedEmpId();
+        if (clientDetailsData.getAssignedType().equals("0")) {
+            assignedId = clientDetailsData.getAssignedEmpId();
             selectedEmployeeId = assignedId;
             selectedTeamId = null;
             assignmentType = 0;
@@ -1323,7 +1323,7 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
             mLayoutTeam.setVisibility(View.GONE);
             loadEmployees();
         } else {
-            assignedId = String.valueOf(data1.getAssignedTeamId());
+            assignedId = String.valueOf(clientDetailsData.getAssignedTeamId());
             selectedTeamId = assignedId;
             selectedEmployeeId = null;
             assignmentType = 1;
@@ -1365,7 +1365,7 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
                     Response response = new Response();
                     response.setEmpId(userId);
                     response.setCompanyId(companyId);
-                    response.setId(data1.getId());
+                    response.setId(clientDetailsData.getId());
                     response.setAssignedType("1");
                     response.setAssignedTeamId(selectedTeamId);
                     response.setAssignedEmpId("");
@@ -1394,7 +1394,7 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
                     Response response = new Response();
                     response.setEmpId(userId);
                     response.setCompanyId(companyId);
-                    response.setId(data1.getId());
+                    response.setId(clientDetailsData.getId());
                     response.setAssignedType("0");
                     response.setAssignedTeamId("");
                     response.setAssignedEmpId(selectedEmployeeId);
