@@ -117,10 +117,10 @@ public class VisitDetailsActivity extends BaseActivity implements SwipeRefreshLa
 
     private void showVisits(ArrayList<VisitedDetails> visitedDetails) {
         try {
-            ClientVisitedDetailsAdapter adapter1 = new ClientVisitedDetailsAdapter(this, visitedDetails);
+            ClientVisitedDetailsAdapter adapter = new ClientVisitedDetailsAdapter(this, visitedDetails);
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
             recyclerView.setLayoutManager(layoutManager);
-            recyclerView.setAdapter(adapter1);
+            recyclerView.setAdapter(adapter);
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
         }
