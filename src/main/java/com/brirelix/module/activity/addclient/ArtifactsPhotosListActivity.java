@@ -278,12 +278,12 @@ public class ArtifactsPhotosListActivity extends AppCompatActivity implements Se
                 for (int s = 0; s < subArray.length(); s++) {
                     JSONObject subObject = subArray.getJSONObject(s);
                     String photo = subObject.getString("photo");
-                    String OPid = subObject.getString("id");
-                    String opID = subObject.getString("store_image_id");
+                    String imageId = subObject.getString("id");
+                    String storeImageId = subObject.getString("store_image_id");
                     StoreImage storeImage = new StoreImage();
                     storeImage.setPhoto(photo);
-                    storeImage.setId(OPid);
-                    storeImage.setStore_image_id(opID);
+                    storeImage.setId(imageId);
+                    storeImage.setStore_image_id(storeImageId);
                     imageList.add(storeImage);
                 }
             }
