@@ -107,11 +107,11 @@ public class ArtifactsPhotosListActivity extends AppCompatActivity implements Se
      * assigns it just before calling this.
      */
     private void loadArtifacts() {
-        Response pr = new Response();
-        pr.setEmployee_id(employeeId);
-        pr.setCompany_id(companyId);
-        pr.setClient_id(leadSource.getClient_id());
-        apiService.getArtifacts(pr)
+        Response request = new Response();
+        request.setEmployee_id(employeeId);
+        request.setCompany_id(companyId);
+        request.setClient_id(leadSource.getClient_id());
+        apiService.getArtifacts(request)
                 .enqueue(new Callback<Response>() {
                     @Override
                     public void onResponse(Call<Response> call,retrofit2.Response<Response> response) {

@@ -114,12 +114,12 @@ public class CallHistoryActivity extends AppCompatActivity implements SwipeRefre
      * requested.
      */
     private void loadCallNotes() {
-        Response pr = new Response();
-        pr.setCompanyid(companyId);
-        pr.setClient_id(clientId);
-        pr.setFrom_date(AppUtils.getCurrentDateDashed());
-        pr.setTo_date(AppUtils.getCurrentDateDashed());
-        apiService.getCallNotesHistory(pr)
+        Response request = new Response();
+        request.setCompanyid(companyId);
+        request.setClient_id(clientId);
+        request.setFrom_date(AppUtils.getCurrentDateDashed());
+        request.setTo_date(AppUtils.getCurrentDateDashed());
+        apiService.getCallNotesHistory(request)
                 .enqueue(new Callback<Response>() {
                     @Override
                     public void onResponse(Call<Response> call,retrofit2.Response<Response> response) {
