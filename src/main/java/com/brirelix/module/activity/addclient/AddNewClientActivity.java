@@ -848,9 +848,9 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
      * empty result marks the field with an error and clears clientTypeId, which then blocks
      * saving.
      */
-    private void filterClientTypes(String cmpName) {
+    private void filterClientTypes(String searchText) {
         try {
-            if ((cmpName == null || cmpName.isEmpty()) && clientTypes != null) {
+            if ((searchText == null || searchText.isEmpty()) && clientTypes != null) {
                 recyclerViewClientType.setVisibility(View.GONE);
                 showClientTypes(clientTypes);
 
@@ -859,7 +859,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
                 if (clientTypes != null) {
                     for (int i = 0; i < clientTypes.size(); i++) {
                         recyclerViewClientType.setVisibility(View.VISIBLE);
-                        if (clientTypes.get(i).getType().toLowerCase().contains(cmpName.toLowerCase())) {
+                        if (clientTypes.get(i).getType().toLowerCase().contains(searchText.toLowerCase())) {
                             filteredClientTypes.add(clientTypes.get(i));
                         }
                     }

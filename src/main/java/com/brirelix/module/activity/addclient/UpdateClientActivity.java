@@ -598,9 +598,9 @@ public class UpdateClientActivity extends BaseActivity implements
    * Matches by case-insensitive substring. An empty result shows an error on the field and hides
    * the list. Nothing happens before the client types have loaded.
    */
-  private void filterClientTypes(String clientName) {
+  private void filterClientTypes(String searchText) {
     try {
-      if (clientName == null || clientName.isEmpty()) {
+      if (searchText == null || searchText.isEmpty()) {
         showClientTypes(clientTypes);
         clientTypeId = null;
       } else {
@@ -608,7 +608,7 @@ public class UpdateClientActivity extends BaseActivity implements
         if (clientTypes != null) {
           recyclerViewClientType.setVisibility(View.VISIBLE);
           for (int i = 0; i < clientTypes.size(); i++) {
-            if (clientTypes.get(i).getType().toLowerCase().contains(clientName.toLowerCase())) {
+            if (clientTypes.get(i).getType().toLowerCase().contains(searchText.toLowerCase())) {
               filteredClientTypes.add(clientTypes.get(i));
             }
           }

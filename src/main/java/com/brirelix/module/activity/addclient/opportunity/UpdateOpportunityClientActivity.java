@@ -524,14 +524,14 @@ public class UpdateOpportunityClientActivity extends BaseActivity implements Add
      * is hidden, an error is shown and clientTypeId is cleared, so saving is blocked until a type
      * is picked again. Nothing happens before clientTypes has been loaded.
      */
-    private void filterClientTypes(String src) {
+    private void filterClientTypes(String searchText) {
         try {
-            if (src != null && !src.isEmpty()) {
+            if (searchText != null && !searchText.isEmpty()) {
                 filteredClientTypes = new ArrayList<>();
                 if (clientTypes != null) {
                     for (int i = 0; i < clientTypes.size(); i++) {
                         recyclerViewClientType.setVisibility(View.VISIBLE);
-                        if (clientTypes.get(i).getType().toLowerCase().contains(src.toLowerCase())) {
+                        if (clientTypes.get(i).getType().toLowerCase().contains(searchText.toLowerCase())) {
                             filteredClientTypes.add(clientTypes.get(i));
                         }
                     }
