@@ -1007,8 +1007,8 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Location deliverAddress = locations.get(position);
-        mEdiTextCompanyName.setText(deliverAddress.getName());
+        Location location = locations.get(position);
+        mEdiTextCompanyName.setText(location.getName());
         AppUtils.hideKeyboard(this);
     }
 

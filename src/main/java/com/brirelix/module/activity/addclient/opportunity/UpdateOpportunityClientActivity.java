@@ -978,8 +978,8 @@ public class UpdateOpportunityClientActivity extends BaseActivity implements Add
      */
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        Location station = locations.get(position);
-        mEdiTextCompanyName.setText(station.getName());
+        Location location = locations.get(position);
+        mEdiTextCompanyName.setText(location.getName());
         mButtonSave.setEnabled(false);
         AppUtils.hideKeyboard(this);
     }
