@@ -1471,7 +1471,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
     }
 
     @Override
-    public void setEmpList(ArrayList<Members> branches) {
+    public void setEmpList(ArrayList<Members> empList) {
     }
 
     @Override
