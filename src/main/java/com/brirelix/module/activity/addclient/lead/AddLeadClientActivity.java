@@ -902,10 +902,10 @@ public class AddLeadClientActivity extends BaseActivity implements AddClientView
     }
 
     @Override
-    public void onClientTypeAddError(String errorCode) {
+    public void onClientTypeAddError(String message) {
         try {
             clientModel.getClientTypeList();
-            AppUtils.showMessage(AddLeadClientActivity.this, errorCode);
+            AppUtils.showMessage(AddLeadClientActivity.this, message);
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
         }
@@ -928,11 +928,11 @@ public class AddLeadClientActivity extends BaseActivity implements AddClientView
     }
 
     @Override
-    public void onClientTypeListError(String errorCode) {
+    public void onClientTypeListError(String message) {
         // As in onClientTypeAddError, the error starts a new fetch and then shows the message.
         try {
             clientModel.getClientTypeList();
-            AppUtils.showMessage(AddLeadClientActivity.this, errorCode);
+            AppUtils.showMessage(AddLeadClientActivity.this, message);
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
         }
