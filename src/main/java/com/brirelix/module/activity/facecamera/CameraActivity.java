@@ -186,20 +186,20 @@ public class CameraActivity extends AppCompatActivity implements AttendanceView,
     }
 
     @Override
-    public void openNewOrder(String str, String rId) {
+    public void openNewOrder(String locationId, String productName) {
     }
 
     @Override
-    public void showCheckOutMarked(String str) {
+    public void showCheckOutMarked(String message) {
         progressBar.setVisibility(View.GONE);
-        AppUtils.showToast(this, str);
+        AppUtils.showToast(this, message);
         onBackPressed();
     }
 
     @Override
-    public void showCheckInMarked(String str) {
+    public void showCheckInMarked(String message) {
         progressBar.setVisibility(View.GONE);
-        AppUtils.showToast(this, str);
+        AppUtils.showToast(this, message);
         onBackPressed();
     }
 
