@@ -158,7 +158,7 @@ public class SearchClientsActivity extends AppCompatActivity implements SearchVi
     }
 
     @Override
-    public void onAddCallNotes(final Object obj) {
+    public void onAddCallNotes(final Object location) {
         // Overwrites the shared dialog field, so onResponse now dismisses this dialog rather than
         // the search dialog.
         dialog = new Dialog(this);
@@ -181,8 +181,8 @@ public class SearchClientsActivity extends AppCompatActivity implements SearchVi
         saveButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 try {
-                    // obj must be a Location; only JSONException is caught below.
-                    Location loc = (Location) obj;
+                    // location must be a Location; only JSONException is caught below.
+                    Location loc = (Location) location;
                     String callNotes = editextCallNotes.getText().toString().trim();
 
                     // The text is trimmed first, so whitespace alone counts as empty.
@@ -224,8 +224,8 @@ public class SearchClientsActivity extends AppCompatActivity implements SearchVi
     }
 
     @Override
-    public void onShowOutstanding(Object obj) {
-        Location loc = (Location) obj;
+    public void onShowOutstanding(Object location) {
+        Location loc = (Location) location;
         // A local dialog, not the field, so onResponse never dismisses it.
         final Dialog dialog = new Dialog(this);
         View view = LayoutInflater.from(this)
