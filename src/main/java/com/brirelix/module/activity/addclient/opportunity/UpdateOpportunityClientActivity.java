@@ -876,14 +876,14 @@ public class UpdateOpportunityClientActivity extends BaseActivity implements Add
      * raw text.
      */
     @Override
-    public void onResponse(String s) {
+    public void onResponse(String response) {
 
 
-        Log.e("Response=>", s);
+        Log.e("Response=>", response);
          if (saving) {
             saving = false;
             try {
-                JSONObject jsonObject = new JSONObject(s);
+                JSONObject jsonObject = new JSONObject(response);
                 String msg = jsonObject.getString("Message");
                 if (msg.equals("Success")) {
                     Toast.makeText(this, "Lead client added successfully.", Toast.LENGTH_SHORT).show();
@@ -904,7 +904,7 @@ public class UpdateOpportunityClientActivity extends BaseActivity implements Add
             // The whole body must equal this exact spelling; any other text, including JSON, keeps
             // the dialog open and shows a retry toast. In both cases the button row comes back and
             // the spinner goes away.
-            if (s.equals("sucess")) {
+            if (response.equals("sucess")) {
                 dialog.dismiss();
                 sourceButtonLayout.setVisibility(View.VISIBLE);
                 sourceProgressBar.setVisibility(View.GONE);
