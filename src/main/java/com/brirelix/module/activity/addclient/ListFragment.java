@@ -173,13 +173,13 @@ public class ListFragment extends Fragment implements LocationCallback, SwipeRef
      * UpdateClientActivity must read the same keys.
      */
     @Override
-    public void onEditLocation(String companyId, String locationId, String Lat, String Lang, String cardImage) {
+    public void onEditLocation(String companyId, String locationId, String lat, String lng, String cardImage) {
         Intent intent = new Intent(getContext(), UpdateClientActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("companyId", companyId);
         bundle.putString("locationId", locationId);
-        bundle.putString("lat", Lat);
-        bundle.putString("lng", Lang);
+        bundle.putString("lat", lat);
+        bundle.putString("lng", lng);
         bundle.putString("cardImage", cardImage);
         intent.putExtras(bundle);
         startActivity(intent);
