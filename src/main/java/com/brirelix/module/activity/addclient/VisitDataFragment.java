@@ -251,7 +251,7 @@ public class VisitDataFragment extends Fragment implements ClientVisitCallback, 
             // An empty query shows the full last-loaded list again. The filter builds a new list
             // and never changes clientVisits.
             if (newText.equals("")) {
-                showClientVisits2(clientVisits);
+                showVisitList(clientVisits);
             } else {
                 ArrayList<ClientVisit> list = new ArrayList<>();
                 for (int i = 0; i < clientVisits.size(); i++) {
@@ -259,7 +259,7 @@ public class VisitDataFragment extends Fragment implements ClientVisitCallback, 
                         list.add(clientVisits.get(i));
                     }
                 }
-                showClientVisits2(list);
+                showVisitList(list);
             }
         }
 
@@ -375,8 +375,8 @@ public class VisitDataFragment extends Fragment implements ClientVisitCallback, 
                 recyclerView.setVisibility(View.VISIBLE);
                 lblDataNotFound.setVisibility(View.VISIBLE);
             }
-            // showClientVisits2 sets the final label visibility from whether the list is empty.
-            showClientVisits2(clientVisitList);
+            // showVisitList sets the final label visibility from whether the list is empty.
+            showVisitList(clientVisitList);
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
         }
@@ -386,7 +386,7 @@ public class VisitDataFragment extends Fragment implements ClientVisitCallback, 
      * A new adapter and layout manager are built on every call, so the list shown is exactly the
      * argument, filtered or full.
      */
-    private void showClientVisits2(ArrayList<ClientVisit> clientVisitList) {
+    private void showVisitList(ArrayList<ClientVisit> clientVisitList) {
         lblDataNotFound.setVisibility(clientVisitList.isEmpty() ? View.VISIBLE : View.GONE);
         ClientVisitAdapter clientVisitAdapter = new ClientVisitAdapter(getContext(), clientVisitList, this);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
