@@ -235,7 +235,7 @@ public class UpdateClientActivity extends BaseActivity implements
   }
 
   @OnFocusChange(R.id.mEdiTextCategory)
-  public void mEdiTextCategory(View view, boolean hasFocus) {
+  public void onCategoryFocusChange(View view, boolean hasFocus) {
     int id = view.getId();
     if (id == R.id.mEdiTextCategory) {
       if (!hasFocus) {

@@ -264,15 +264,14 @@ public class UpdateClientActivity_ViewBinding implements Unbinder {
         .findRequiredViewAsType(source, R.id.layoutClient, "field 'layoutClient'", LinearLayout.class);
     target.progressBar = Utils
         .findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    view = Utils.findRequiredView(source, R.id.mEdiTextCategory, "field 'mEdiTextCategory', method 'mEdiTextCategory', and method 'setOnTouchClientType'");
+    view = Utils.findRequiredView(source, R.id.mEdiTextCategory, "field 'mEdiTextCategory', method 'onCategoryFocusChange', and method 'setOnTouchClientType'");
     target.mEdiTextCategory = Utils.castView(view, R.id.mEdiTextCategory, "field 'mEdiTextCategory'", EditText.class);
     categoryView = view;
-    // Focus changes go to the method target.mEdiTextCategory(View, boolean). It shares its name
-    // with the field assigned just above but is a separate member.
+    // Focus changes go to the method target.onCategoryFocusChange(View, boolean).
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.mEdiTextCategory(p0, p1);
+        target.onCategoryFocusChange(p0, p1);
       }
     });
     view.setOnTouchListener(new View.OnTouchListener() {
