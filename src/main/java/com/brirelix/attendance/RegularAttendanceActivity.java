@@ -360,8 +360,8 @@ public class RegularAttendanceActivity extends AppCompatActivity implements Simp
                                     onBackPressed();
                                     finish();
                                 } else {
-                                    BitmapDrawable ob = new BitmapDrawable(getResources(), photo);
-                                    layoutCamera.setBackground(ob);
+                                    BitmapDrawable photoDrawable = new BitmapDrawable(getResources(), photo);
+                                    layoutCamera.setBackground(photoDrawable);
                                 }
                             }
                         });

@@ -371,8 +371,8 @@ public class StorePhotoCapture extends AppCompatActivity implements SimpleCallba
                                     onBackPressed();
                                     finish();
                                 } else {
-                                    BitmapDrawable ob = new BitmapDrawable(getResources(), photo);
-                                    layoutCamera.setBackground(ob);
+                                    BitmapDrawable photoDrawable = new BitmapDrawable(getResources(), photo);
+                                    layoutCamera.setBackground(photoDrawable);
                                 }
                             }
                         });
