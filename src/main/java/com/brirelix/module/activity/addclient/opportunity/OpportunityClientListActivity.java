@@ -744,7 +744,6 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                                 }
                             }
 
-                            final Dialog finalDialog = dialog;
                             Button button = new Button(this);
                             button.setText("Proceed");
                             button.setTextColor(getResources().getColor(R.color.white));
@@ -823,7 +822,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                                         e.printStackTrace();
                                     }
                                     saveConversion();
-                                    finalDialog.dismiss();
+                                    dialog.dismiss();
                                 }
                             });
                             linearLayout.addView(button);
