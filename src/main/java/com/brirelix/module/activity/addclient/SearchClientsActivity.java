@@ -246,14 +246,14 @@ public class SearchClientsActivity extends AppCompatActivity implements SearchVi
         // Shown before the request, so the values fill in whenever the reply arrives.
         dialog.show();
 
-        Response attendanceSummaryResponse = new Response();
-        attendanceSummaryResponse.setCompany_id(companyId);
-        attendanceSummaryResponse.setClient_id(loc.getLocationId());
-        attendanceSummaryResponse.setEmp_id(empId);
+        Response outstandingRequest = new Response();
+        outstandingRequest.setCompany_id(companyId);
+        outstandingRequest.setClient_id(loc.getLocationId());
+        outstandingRequest.setEmp_id(empId);
 
         // The request body reuses Response only to carry the company, client and employee ids.
         Call<Response> outstandingCall =
-                apiService.getOutstandingReport(attendanceSummaryResponse);
+                apiService.getOutstandingReport(outstandingRequest);
 
         outstandingCall.enqueue(new Callback<Response>() {
             @Override
