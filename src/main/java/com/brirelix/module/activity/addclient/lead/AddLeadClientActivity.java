@@ -1074,10 +1074,10 @@ public class AddLeadClientActivity extends BaseActivity implements AddClientView
     }
 
     private void fetchLeadSources() {
-        Response user = new Response();
-        user.setCompany_id(companyId);
+        Response request = new Response();
+        request.setCompany_id(companyId);
         ApiInterface apiService = ApiClient.getRetrofit().create(ApiInterface.class);
-        Call<Response> call = apiService.getLeadSource(user);
+        Call<Response> call = apiService.getLeadSource(request);
         call.enqueue(new Callback<Response>() {
             @Override
             public void onResponse(Call<Response> call, final retrofit2.Response<Response> response) {
