@@ -48,7 +48,7 @@ public class ChatActivity extends AppCompatActivity {
         apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
         String userId = (String) AppUtils.getPref(this, "USER_ID", 2);
         String companyId = (String) AppUtils.getPref(this, "COMPANY_ID", 2);
-        int labourId = (int) AppUtils.getPref(this, "COMPANY_TYPE", 1);
+        int companyType = (int) AppUtils.getPref(this, "COMPANY_TYPE", 1);
         String companyName = (String) AppUtils.getPref(this, "COMPANY_NAME", 2);
         mLayoutAppBar.setVisibility(View.VISIBLE);
         setSupportActionBar(toolbar);
