@@ -64,8 +64,8 @@ public class ChatActivity extends AppCompatActivity {
             Runnable insertRunnable = new Runnable() {
                 @Override
                 public void run() {
-                    ChatFragment fragmentNewsFeed = new ChatFragment();
-                    replaceFragment(fragmentNewsFeed);
+                    ChatFragment chatFragment = new ChatFragment();
+                    replaceFragment(chatFragment);
 
                 }
             };
