@@ -279,7 +279,7 @@ public class GoogleLocationActivity extends BaseActivity implements OnMapReadyCa
         longitude = location.getLongitude();
         updateAddressText(latitude, longitude);
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-        MarkerOptions locationProvider = new MarkerOptions();
+        MarkerOptions markerOptions = new MarkerOptions();
         map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
         map.animateCamera(CameraUpdateFactory.zoomTo(16));
         CameraUpdate center =
