@@ -135,10 +135,10 @@ public class EmployeeListActivity extends AppCompatActivity implements TabCallba
             (SearchView.SearchAutoComplete) ((LinearLayout) ((LinearLayout) ((LinearLayout)
                 searchView.getChildAt(0)).getChildAt(2)).getChildAt(1)).getChildAt(0);
 
-        View viewById = searchView.findViewById(R.id.search_edit_frame);
+        View searchEditFrame = searchView.findViewById(R.id.search_edit_frame);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
-          viewById.setBackgroundColor(getResources().getColor(R.color.white));
+          searchEditFrame.setBackgroundColor(getResources().getColor(R.color.white));
         }
 
         // The toolbar turns white while search is open to match the white search field, and goes
