@@ -211,15 +211,15 @@ public class EmployeeListActivity extends AppCompatActivity implements TabCallba
       if (newText.equals("")) {
         displayEmployees(employees);
       } else {
-        ArrayList<EmployeeList> chats = new ArrayList<>();
+        ArrayList<EmployeeList> filteredEmployees = new ArrayList<>();
         for (int i = 0; i < employees.size(); i++) {
           if (employees.get(i).getEmp_name() != null
               && employees.get(i).getEmp_name().toLowerCase().contains(newText.toLowerCase())) {
-            chats.add(employees.get(i));
+            filteredEmployees.add(employees.get(i));
           }
         }
 
-        displayEmployees(chats);
+        displayEmployees(filteredEmployees);
       }
     }
     return false;
