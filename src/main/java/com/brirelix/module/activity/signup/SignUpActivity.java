@@ -452,7 +452,7 @@ public class SignUpActivity extends AppCompatActivity implements RoleCallback, T
             String email = mEditUserEmailId.getText().toString().trim();
             String designation = mEditTextDesignation.getText().toString().trim();
             String userPhone = mEditUserMobileNumber.getText().toString().trim();
-            String description = mAutoCompletedAddress.getText().toString().trim();
+            String address = mAutoCompletedAddress.getText().toString().trim();
             String password = mEditUserPassword.getText().toString().trim();
             String conformPassword = mEditConformPassword.getText().toString().trim();
             String role = ((Role) mSpinnerAutoCompleted.getSelectedItem()).getRoleId();
