@@ -473,13 +473,13 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
             if (newText.equals("")) {
                 showClientList(locations);
             } else {
-                ArrayList<Location> cl = new ArrayList<>();
+                ArrayList<Location> filteredList = new ArrayList<>();
                 for (int i = 0; i < locations.size(); i++) {
                     if ((locations.get(i).getName().toLowerCase()).contains(newText.toLowerCase())) {
-                        cl.add(locations.get(i));
+                        filteredList.add(locations.get(i));
                     }
                 }
-                showClientList(cl);
+                showClientList(filteredList);
             }
         }
         // Returning false lets SearchView run its default handling as well.
