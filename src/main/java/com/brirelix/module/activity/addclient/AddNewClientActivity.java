@@ -974,8 +974,8 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
     public void clientList(ArrayList<Location> list) {
         // Suggestions for the name field. onItemClick indexes into this same list.
         locations = list;
-        LocationArrayAdapter stringArrayAdapter = new LocationArrayAdapter(this, locations);
-        mEdiTextCompanyName.setAdapter(stringArrayAdapter);
+        LocationArrayAdapter locationArrayAdapter = new LocationArrayAdapter(this, locations);
+        mEdiTextCompanyName.setAdapter(locationArrayAdapter);
     }
 
     @Override
@@ -1000,9 +1000,9 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
     }
 
     public void showCategories(ArrayList<ClientCategory> categories) {
-        ClientCategoryAdapter stringArrayAdapter = new ClientCategoryAdapter(this, categories, this);
+        ClientCategoryAdapter clientCategoryAdapter = new ClientCategoryAdapter(this, categories, this);
         recyclerViewCategory.setLayoutManager(new LinearLayoutManager(this));
-        recyclerViewCategory.setAdapter(stringArrayAdapter);
+        recyclerViewCategory.setAdapter(clientCategoryAdapter);
     }
 
     @Override
