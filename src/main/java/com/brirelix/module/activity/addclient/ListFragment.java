@@ -283,7 +283,7 @@ public class ListFragment extends Fragment implements LocationCallback, SwipeRef
      */
     @Override
     public void onShowOutstanding(Object datamodel) {
-        Location items = (Location) datamodel;
+        Location location = (Location) datamodel;
         final Dialog viewOutDialog = new Dialog(getActivity());
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.outstanding_dialog_view, null, false);
         viewOutDialog.setContentView(view);
@@ -306,7 +306,7 @@ public class ListFragment extends Fragment implements LocationCallback, SwipeRef
         Response response = new Response();
         // companyId and userId are the values read from preferences in onCreateView.
         response.setCompany_id(companyId);
-        response.setClient_id(items.getId());
+        response.setClient_id(location.getId());
         response.setEmp_id(userId);
 
         apiInterface.getOutstandingReport(response).enqueue(new Callback<Response>() {
