@@ -135,10 +135,10 @@ public class EmployeeListActivity extends AppCompatActivity implements TabCallba
             (SearchView.SearchAutoComplete) ((LinearLayout) ((LinearLayout) ((LinearLayout)
                 searchView.getChildAt(0)).getChildAt(2)).getChildAt(1)).getChildAt(0);
 
-        View viewById = searchView.findViewById(R.id.search_edit_frame);
-        if (Build.VERSION.SDK_INT >= 16) {
+        View searchEditFrame = searchView.findViewById(R.id.search_edit_frame);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
-          viewById.setBackgroundColor(getResources().getColor(R.color.white));
+          searchEditFrame.setBackgroundColor(getResources().getColor(R.color.white));
         }
 
         // The toolbar turns white while search is open to match the white search field, and goes
@@ -211,15 +211,15 @@ public class EmployeeListActivity extends AppCompatActivity implements TabCallba
       if (newText.equals("")) {
         displayEmployees(employees);
       } else {
-        ArrayList<EmployeeList> chats = new ArrayList<>();
+        ArrayList<EmployeeList> filteredEmployees = new ArrayList<>();
         for (int i = 0; i < employees.size(); i++) {
           if (employees.get(i).getEmp_name() != null
               && employees.get(i).getEmp_name().toLowerCase().contains(newText.toLowerCase())) {
-            chats.add(employees.get(i));
+            filteredEmployees.add(employees.get(i));
           }
         }
 
-        displayEmployees(chats);
+        displayEmployees(filteredEmployees);
       }
     }
     return false;

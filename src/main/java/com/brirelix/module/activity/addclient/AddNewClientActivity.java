@@ -848,9 +848,9 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
      * empty result marks the field with an error and clears clientTypeId, which then blocks
      * saving.
      */
-    private void filterClientTypes(String cmpName) {
+    private void filterClientTypes(String searchText) {
         try {
-            if ((cmpName == null || cmpName.isEmpty()) && clientTypes != null) {
+            if ((searchText == null || searchText.isEmpty()) && clientTypes != null) {
                 recyclerViewClientType.setVisibility(View.GONE);
                 showClientTypes(clientTypes);
 
@@ -859,7 +859,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
                 if (clientTypes != null) {
                     for (int i = 0; i < clientTypes.size(); i++) {
                         recyclerViewClientType.setVisibility(View.VISIBLE);
-                        if (clientTypes.get(i).getType().toLowerCase().contains(cmpName.toLowerCase())) {
+                        if (clientTypes.get(i).getType().toLowerCase().contains(searchText.toLowerCase())) {
                             filteredClientTypes.add(clientTypes.get(i));
                         }
                     }
@@ -974,8 +974,8 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
     public void clientList(ArrayList<Location> list) {
         // Suggestions for the name field. onItemClick indexes into this same list.
         locations = list;
-        LocationArrayAdapter stringArrayAdapter = new LocationArrayAdapter(this, locations);
-        mEdiTextCompanyName.setAdapter(stringArrayAdapter);
+        LocationArrayAdapter locationArrayAdapter = new LocationArrayAdapter(this, locations);
+        mEdiTextCompanyName.setAdapter(locationArrayAdapter);
     }
 
     @Override
@@ -1000,15 +1000,15 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
     }
 
     public void showCategories(ArrayList<ClientCategory> categories) {
-        ClientCategoryAdapter stringArrayAdapter = new ClientCategoryAdapter(this, categories, this);
+        ClientCategoryAdapter clientCategoryAdapter = new ClientCategoryAdapter(this, categories, this);
         recyclerViewCategory.setLayoutManager(new LinearLayoutManager(this));
-        recyclerViewCategory.setAdapter(stringArrayAdapter);
+        recyclerViewCategory.setAdapter(clientCategoryAdapter);
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Location deliverAddress = locations.get(position);
-        mEdiTextCompanyName.setText(deliverAddress.getName());
+        Location location = locations.get(position);
+        mEdiTextCompanyName.setText(location.getName());
         AppUtils.hideKeyboard(this);
     }
 
@@ -1471,7 +1471,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
     }
 
     @Override
-    public void setEmpList(ArrayList<Members> branches) {
+    public void setEmpList(ArrayList<Members> empList) {
     }
 
     @Override

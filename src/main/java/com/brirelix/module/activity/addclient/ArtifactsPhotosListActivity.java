@@ -107,11 +107,11 @@ public class ArtifactsPhotosListActivity extends AppCompatActivity implements Se
      * assigns it just before calling this.
      */
     private void loadArtifacts() {
-        Response pr = new Response();
-        pr.setEmployee_id(employeeId);
-        pr.setCompany_id(companyId);
-        pr.setClient_id(leadSource.getClient_id());
-        apiService.getArtifacts(pr)
+        Response request = new Response();
+        request.setEmployee_id(employeeId);
+        request.setCompany_id(companyId);
+        request.setClient_id(leadSource.getClient_id());
+        apiService.getArtifacts(request)
                 .enqueue(new Callback<Response>() {
                     @Override
                     public void onResponse(Call<Response> call,retrofit2.Response<Response> response) {
@@ -203,7 +203,7 @@ public class ArtifactsPhotosListActivity extends AppCompatActivity implements Se
                 LinearLayout ll2 = (LinearLayout) ll.getChildAt(2);
                 LinearLayout ll3 = (LinearLayout) ll2.getChildAt(1);
                 SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) ll3.getChildAt(0);
-                View searchPlate = (View) searchView.findViewById(R.id.search_edit_frame);
+                View searchPlate = searchView.findViewById(R.id.search_edit_frame);
                 // Below JELLY_BEAN the edit frame keeps its default background.
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
                     searchPlate.setBackgroundColor(getResources().getColor(R.color.white));
@@ -278,12 +278,12 @@ public class ArtifactsPhotosListActivity extends AppCompatActivity implements Se
                 for (int s = 0; s < subArray.length(); s++) {
                     JSONObject subObject = subArray.getJSONObject(s);
                     String photo = subObject.getString("photo");
-                    String OPid = subObject.getString("id");
-                    String opID = subObject.getString("store_image_id");
+                    String imageId = subObject.getString("id");
+                    String storeImageId = subObject.getString("store_image_id");
                     StoreImage storeImage = new StoreImage();
                     storeImage.setPhoto(photo);
-                    storeImage.setId(OPid);
-                    storeImage.setStore_image_id(opID);
+                    storeImage.setId(imageId);
+                    storeImage.setStore_image_id(storeImageId);
                     imageList.add(storeImage);
                 }
             }

@@ -114,12 +114,12 @@ public class CallHistoryActivity extends AppCompatActivity implements SwipeRefre
      * requested.
      */
     private void loadCallNotes() {
-        Response pr = new Response();
-        pr.setCompanyid(companyId);
-        pr.setClient_id(clientId);
-        pr.setFrom_date(AppUtils.getCurrentDateDashed());
-        pr.setTo_date(AppUtils.getCurrentDateDashed());
-        apiService.getCallNotesHistory(pr)
+        Response request = new Response();
+        request.setCompanyid(companyId);
+        request.setClient_id(clientId);
+        request.setFrom_date(AppUtils.getCurrentDateDashed());
+        request.setTo_date(AppUtils.getCurrentDateDashed());
+        apiService.getCallNotesHistory(request)
                 .enqueue(new Callback<Response>() {
                     @Override
                     public void onResponse(Call<Response> call,retrofit2.Response<Response> response) {
@@ -207,7 +207,7 @@ public class CallHistoryActivity extends AppCompatActivity implements SwipeRefre
                 LinearLayout ll2 = (LinearLayout) ll.getChildAt(2);
                 LinearLayout ll3 = (LinearLayout) ll2.getChildAt(1);
                 SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) ll3.getChildAt(0);
-                View searchPlate = (View) searchView.findViewById(R.id.search_edit_frame);
+                View searchPlate = searchView.findViewById(R.id.search_edit_frame);
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
                     searchPlate.setBackgroundColor(getResources().getColor(R.color.white));
                 }

@@ -61,7 +61,7 @@ import com.google.android.gms.tasks.Task;
  * caller through the result intent.
  */
 public class GoogleLocationActivity extends BaseActivity implements OnMapReadyCallback, LocationListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
-    Marker locationListener;
+    Marker locationMarker;
     @BindView(R.id.layoutHeaders)
     CardView layoutHeaders;
 
@@ -272,14 +272,14 @@ public class GoogleLocationActivity extends BaseActivity implements OnMapReadyCa
 
     @Override
     public void onLocationChanged(Location location) {
-        if (locationListener != null) {
-            locationListener.remove();
+        if (locationMarker != null) {
+            locationMarker.remove();
         }
         latitude = location.getLatitude();
         longitude = location.getLongitude();
         updateAddressText(latitude, longitude);
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-        MarkerOptions locationProvider = new MarkerOptions();
+        MarkerOptions markerOptions = new MarkerOptions();
         map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
         map.animateCamera(CameraUpdateFactory.zoomTo(16));
         CameraUpdate center =
@@ -300,7 +300,7 @@ public class GoogleLocationActivity extends BaseActivity implements OnMapReadyCa
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(18.516726, 73.856255), 7));
         // From API 23, everything that needs location waits for fine location to be granted. Below
         // API 23 it runs unconditionally.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if ((ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)) == PackageManager.PERMISSION_GRANTED) {
                 buildApiClient();
                 if (latitude != 0 || longitude != 0) {

@@ -255,7 +255,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
         callNoteDialog.setContentView(view);
         callNoteDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        callNoteDialog.getWindow().setLayout(-1, -2);
+        callNoteDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         callNoteDialog.getWindow().getAttributes().gravity = Gravity.CENTER;
         // Not cancellable, so it closes only through the Cancel button or a successful save reply.
         callNoteDialog.setCancelable(false);
@@ -397,7 +397,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                 searchEditText.setHintTextColor(Color.DKGRAY);
                 searchEditText.setBackgroundColor(getResources().getColor(R.color.white));
                 searchEditText.setTextColor(getResources().getColor(R.color.color333333));
-                View v = (View) searchView.findViewById(R.id.search_plate);
+                View v = searchView.findViewById(R.id.search_plate);
                 v.setBackgroundColor(getResources().getColor(R.color.white));
                 // Reaches the query field by child position inside SearchView's layout: child 0,
                 // then 2, then 1, then 0. A different layout throws ClassCastException or
@@ -473,13 +473,13 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
             if (newText.equals("")) {
                 showClientList(locations);
             } else {
-                ArrayList<Location> cl = new ArrayList<>();
+                ArrayList<Location> filteredList = new ArrayList<>();
                 for (int i = 0; i < locations.size(); i++) {
                     if ((locations.get(i).getName().toLowerCase()).contains(newText.toLowerCase())) {
-                        cl.add(locations.get(i));
+                        filteredList.add(locations.get(i));
                     }
                 }
-                showClientList(cl);
+                showClientList(filteredList);
             }
         }
         // Returning false lets SearchView run its default handling as well.
@@ -620,7 +620,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                         final Dialog dialog = new Dialog(this);
                         View view = LayoutInflater.from(this).inflate(R.layout.custome_form_dialog, null, false);
                         dialog.setContentView(view);
-                        dialog.getWindow().setLayout(-1, -2);
+                        dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         dialog.getWindow().getAttributes().gravity = Gravity.TOP;
                         dialog.setCancelable(false);
                         dialog.show();
@@ -637,7 +637,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                             for (int j = 0; j < forms.get(i1).getFormDetails().size(); j++) {
                                 if (forms.get(i1).getFormDetails().get(j).getField_type().equals("DATE")) {
                                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                                            -1, 56);
+                                            LinearLayout.LayoutParams.MATCH_PARENT, 56);
                                     params.setMargins(16, 16, 16, 0);
                                     EditText dates = new EditText(this);
                                     dates.setLayoutParams(AppUtils.createMarginParams());
@@ -721,7 +721,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                                 if (forms.get(i1).getFormDetails().get(j).getField_type().equals("DROPDOWN")) {
 
                                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                                            -1, 56);
+                                            LinearLayout.LayoutParams.MATCH_PARENT, 56);
                                     params.setMargins(16, 12, 16, 16);
                                     Spinner spinner = new Spinner(this);
                                     spinner.setLayoutParams(params);
@@ -744,7 +744,6 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                                 }
                             }
 
-                            final Dialog finalDialog = dialog;
                             Button button = new Button(this);
                             button.setText("Proceed");
                             button.setTextColor(getResources().getColor(R.color.white));
@@ -757,42 +756,42 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                                 public void onClick(View view) {
                                     String dateValue = "";
                                     for (int i = 0; i < dateFields.size(); i++) {
-                                        EditText editText = ((EditText) dateFields.get(i));
+                                        EditText editText = dateFields.get(i);
                                         if (editText != null) {
                                             dateValue = editText.getText().toString();
                                         }
                                     }
                                     String textAreaValue = "";
                                     for (int i = 0; i < textAreaFields.size(); i++) {
-                                        EditText editText = ((EditText) textAreaFields.get(i));
+                                        EditText editText = textAreaFields.get(i);
                                         if (editText != null) {
                                             textAreaValue = editText.getText().toString();
                                         }
                                     }
                                     boolean isRadioButton = false;
                                     for (int i = 0; i < radioButtons.size(); i++) {
-                                        RadioButton radioButton = ((RadioButton) radioButtons.get(i));
+                                        RadioButton radioButton = radioButtons.get(i);
                                         if (radioButton != null) {
                                             isRadioButton = radioButton.isChecked();
                                         }
                                     }
                                     boolean isChecked = false;
                                     for (int i = 0; i < checkBoxes.size(); i++) {
-                                        CheckBox checkBox = ((CheckBox) checkBoxes.get(i));
+                                        CheckBox checkBox = checkBoxes.get(i);
                                         if (checkBox != null) {
                                             isChecked = checkBox.isChecked();
                                         }
                                     }
                                     String textValue = "";
                                     for (int i = 0; i < textViews.size(); i++) {
-                                        TextView editText = ((TextView) textViews.get(i));
+                                        TextView editText = textViews.get(i);
                                         if (editText != null) {
                                             textValue = editText.getText().toString();
                                         }
                                     }
                                     String spinnerValue = "";
                                     for (int i = 0; i < spinners.size(); i++) {
-                                        Spinner spinner = ((Spinner) spinners.get(i));
+                                        Spinner spinner = spinners.get(i);
                                         if (spinner != null) {
                                             spinnerValue = spinner.getSelectedItem().toString();
                                         }
@@ -823,7 +822,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                                         e.printStackTrace();
                                     }
                                     saveConversion();
-                                    finalDialog.dismiss();
+                                    dialog.dismiss();
                                 }
                             });
                             linearLayout.addView(button);
@@ -882,7 +881,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
         callNoteDialog = new Dialog(this);
         View view = LayoutInflater.from(this).inflate(R.layout.stage_dialog, null, false);
         callNoteDialog.setContentView(view);
-        callNoteDialog.getWindow().setLayout(-1, -2);
+        callNoteDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         callNoteDialog.getWindow().getAttributes().gravity = Gravity.TOP;
         // Not cancellable. It closes through Cancel, or after a successful stage reply in
         // onResponse.
@@ -1070,21 +1069,21 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
      * Inserts the "Select stage" placeholder, with id "0", at index 0 of the passed list itself.
      * Spinner positions and list indexes therefore match in the listener.
      */
-    private void populateStages(final ArrayList<LeadStageName> stageName, final Location location) {
-        LeadStageName stageSpinner1=new LeadStageName("0","Select stage");
-        stageName.add(0,stageSpinner1);
-        final BaseAdapter baseAdapter = new LeadStageSpinnerAdapter(this,  (ArrayList<LeadStageName>) stageName);
+    private void populateStages(final ArrayList<LeadStageName> leadStageNames, final Location location) {
+        LeadStageName placeholderStage=new LeadStageName("0","Select stage");
+        leadStageNames.add(0,placeholderStage);
+        final BaseAdapter baseAdapter = new LeadStageSpinnerAdapter(this,  leadStageNames);
         stageSpinner.setAdapter(baseAdapter);
         stageSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                LeadStageName stageName1 = stageName.get(position);
+                LeadStageName selectedStage = leadStageNames.get(position);
                 if (position == 0){
                     selectedStageId = "";
                     mandatoryField="no";
                 }else {
-                    selectedStageId=stageName1.getStage_id();
-                    mandatoryField = stageName1.getMandatory_field();
+                    selectedStageId=selectedStage.getStage_id();
+                    mandatoryField = selectedStage.getMandatory_field();
 
                 }
             }
@@ -1097,9 +1096,9 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
         // Preselects the client's current stage by matching stage_id and returns on the first
         // match, which skips notifyDataSetChanged. When nothing matches, the placeholder at
         // position 0 stays selected.
-        for (int i = 0; i < stageName.size(); i++) {
-            String position = location.getStage_id();
-            if (stageName.get(i).getStage_id().equals(position)) {
+        for (int i = 0; i < leadStageNames.size(); i++) {
+            String stageId = location.getStage_id();
+            if (leadStageNames.get(i).getStage_id().equals(stageId)) {
                 stageSpinner.setSelection(i);
                 return;
             }

@@ -524,14 +524,14 @@ public class UpdateOpportunityClientActivity extends BaseActivity implements Add
      * is hidden, an error is shown and clientTypeId is cleared, so saving is blocked until a type
      * is picked again. Nothing happens before clientTypes has been loaded.
      */
-    private void filterClientTypes(String src) {
+    private void filterClientTypes(String searchText) {
         try {
-            if (src != null && !src.isEmpty()) {
+            if (searchText != null && !searchText.isEmpty()) {
                 filteredClientTypes = new ArrayList<>();
                 if (clientTypes != null) {
                     for (int i = 0; i < clientTypes.size(); i++) {
                         recyclerViewClientType.setVisibility(View.VISIBLE);
-                        if (clientTypes.get(i).getType().toLowerCase().contains(src.toLowerCase())) {
+                        if (clientTypes.get(i).getType().toLowerCase().contains(searchText.toLowerCase())) {
                             filteredClientTypes.add(clientTypes.get(i));
                         }
                     }
@@ -876,14 +876,14 @@ public class UpdateOpportunityClientActivity extends BaseActivity implements Add
      * raw text.
      */
     @Override
-    public void onResponse(String s) {
+    public void onResponse(String response) {
 
 
-        Log.e("Response=>", s);
+        Log.e("Response=>", response);
          if (saving) {
             saving = false;
             try {
-                JSONObject jsonObject = new JSONObject(s);
+                JSONObject jsonObject = new JSONObject(response);
                 String msg = jsonObject.getString("Message");
                 if (msg.equals("Success")) {
                     Toast.makeText(this, "Lead client added successfully.", Toast.LENGTH_SHORT).show();
@@ -904,7 +904,7 @@ public class UpdateOpportunityClientActivity extends BaseActivity implements Add
             // The whole body must equal this exact spelling; any other text, including JSON, keeps
             // the dialog open and shows a retry toast. In both cases the button row comes back and
             // the spinner goes away.
-            if (s.equals("sucess")) {
+            if (response.equals("sucess")) {
                 dialog.dismiss();
                 sourceButtonLayout.setVisibility(View.VISIBLE);
                 sourceProgressBar.setVisibility(View.GONE);
@@ -978,8 +978,8 @@ public class UpdateOpportunityClientActivity extends BaseActivity implements Add
      */
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        Location station = locations.get(position);
-        mEdiTextCompanyName.setText(station.getName());
+        Location location = locations.get(position);
+        mEdiTextCompanyName.setText(location.getName());
         mButtonSave.setEnabled(false);
         AppUtils.hideKeyboard(this);
     }
@@ -1085,7 +1085,7 @@ public class UpdateOpportunityClientActivity extends BaseActivity implements Add
                 // with code 100, and after granting, the user taps again.
                 case R.id.mTextViewVisitingCard:
                     if (AppUtils.isNetworkConnected(this)) {
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (!(checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)) {
                                 requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);
                             } else {
