@@ -199,7 +199,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
     }
 
     private void showTeamMembers8(ArrayList<TeamMembers> teamMembers) {
-        TrackTeamMemberAdapter trackTeamMemberAdapter = new TrackTeamMemberAdapter(getContext(), (ArrayList<TeamMembers>) teamMembers, this);
+        TrackTeamMemberAdapter trackTeamMemberAdapter = new TrackTeamMemberAdapter(getContext(), teamMembers, this);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         recyclerViewMembers.setLayoutManager(mLayoutManager);
         recyclerViewMembers.setAdapter(trackTeamMemberAdapter);

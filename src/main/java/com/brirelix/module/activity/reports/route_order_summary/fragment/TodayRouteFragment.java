@@ -212,7 +212,7 @@ public class TodayRouteFragment extends Fragment implements SearchView.OnQueryTe
             LinearLayout searchropeLayout3 = (LinearLayout) searchropeLayout2.getChildAt(1);
             AutoCompleteTextView searchTextView = (SearchView.SearchAutoComplete) searchropeLayout3.getChildAt(0);
 
-            View searchPlateView = (View) searchView.findViewById(R.id.search_edit_frame);
+            View searchPlateView = searchView.findViewById(R.id.search_edit_frame);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 searchPlateView.setBackgroundColor(getResources().getColor(R.color.white));
             }
