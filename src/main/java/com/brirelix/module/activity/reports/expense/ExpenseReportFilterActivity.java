@@ -202,7 +202,7 @@ public class ExpenseReportFilterActivity extends BaseActivity implements SwipeRe
             SearchView.SearchAutoComplete autoCompleteTV = (SearchView.SearchAutoComplete)ll2.getChildAt(0);
 
             View searchEditFrame = searchView.findViewById(R.id.search_edit_frame);
-            if (Build.VERSION.SDK_INT >= 16)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                 searchEditFrame.setBackgroundColor(getResources().getColor(R.color.white));
 
 

@@ -161,7 +161,7 @@ public class OrderSummaryDetailsActivity extends BaseActivity implements OrderLi
       View view = mSearchView.findViewById(R.id.search_edit_frame);
       // View.setBackground and related calls need API 16, so the background is set only from that
       // level.
-      if (Build.VERSION.SDK_INT >= 16) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
         view.setBackgroundColor(getResources().getColor(R.color.white));
       }
       // The toolbar turns white while search is expanded to match the white search field, then

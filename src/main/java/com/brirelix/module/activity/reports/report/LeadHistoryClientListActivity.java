@@ -551,7 +551,7 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
                 inflate(R.layout.edit_followup_date_dialog, null, false);
         dialog.setContentView(createView);
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().getAttributes().gravity = Gravity.CENTER;
         dialog.setCancelable(false);
         dialog.show();
@@ -703,7 +703,7 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
                 inflate(R.layout.call_note_dialog, null, false);
         dialog.setContentView(createView);
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().getAttributes().gravity = Gravity.CENTER;
         dialog.setCancelable(false);
         dialog.show();
@@ -969,7 +969,7 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
                                     inflate(R.layout.custome_form_dialog, null, false);
 
                             formDialog.setContentView(createView1);
-                            formDialog.getWindow().setLayout(-1, -2);
+                            formDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             formDialog.getWindow().getAttributes().gravity = Gravity.TOP;
                             formDialog.setCancelable(false);
                             formDialog.show();
@@ -1296,7 +1296,7 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
         final View createView = LayoutInflater.from(this).
                 inflate(R.layout.stage_dialog, null, false);
         dialog.setContentView(createView);
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().getAttributes().gravity = Gravity.TOP;
         dialog.setCancelable(false);
         dialog.show();

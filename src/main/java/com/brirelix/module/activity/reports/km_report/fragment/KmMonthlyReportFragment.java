@@ -526,12 +526,12 @@ public class KmMonthlyReportFragment extends Fragment implements TeamCallback, T
                     switch (view.getId()) {
 
                         case R.id.mEditTextSelectStore:
-                            // 0 and 8 are View.VISIBLE and View.GONE. A tap toggles the store
+                            // A tap toggles the store
                             // list; if the list is View.INVISIBLE, neither branch matches and its
                             // visibility is left as it is.
-                            if (recyclerViewStoreList.getVisibility() == 0) {
+                            if (recyclerViewStoreList.getVisibility() == View.VISIBLE) {
                                 recyclerViewStoreList.setVisibility(View.GONE);
-                            } else if (recyclerViewStoreList.getVisibility() == 8) {
+                            } else if (recyclerViewStoreList.getVisibility() == View.GONE) {
                                 recyclerViewStoreList.setVisibility(View.VISIBLE);
                             }
                             // Every tap reloads the full, unfiltered store list.

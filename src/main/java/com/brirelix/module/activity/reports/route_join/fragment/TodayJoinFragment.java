@@ -392,7 +392,7 @@ public class TodayJoinFragment extends Fragment implements TextWatcher, View.OnT
 
             View v = this.searchView.findViewById(R.id.search_edit_frame);
 
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 v.setBackgroundColor(getResources().getColor(R.color.white));
             }
 
