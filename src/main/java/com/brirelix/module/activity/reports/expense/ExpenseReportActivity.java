@@ -97,14 +97,14 @@ public class ExpenseReportActivity extends BaseActivity implements TeamCallback,
      * A new adapter and layout manager are built on every call, so the whole list is replaced.
      * Visibility is left to the caller.
      */
-    private void showTeams7(ArrayList<Team> teams) {
+    private void bindTeamList(ArrayList<Team> teams) {
         TrackTeamAdapter adapter = new TrackTeamAdapter(ExpenseReportActivity.this, teams, this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerViewTeam.setLayoutManager(linearLayoutManager);
         recyclerViewTeam.setAdapter(adapter);
     }
 
-    private void showTeamMembers7(ArrayList<TeamMembers> teamMembers) {
+    private void bindTeamMemberList(ArrayList<TeamMembers> teamMembers) {
         TrackTeamMemberAdapter adapter = new TrackTeamMemberAdapter(ExpenseReportActivity.this, teamMembers, this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerViewTeamMembers.setLayoutManager(linearLayoutManager);
@@ -120,7 +120,7 @@ public class ExpenseReportActivity extends BaseActivity implements TeamCallback,
         if (teams != null && !teams.isEmpty()) {
             if (text == null && text.isEmpty()) {
                 mEditTextTeamMemberName.setText("");
-                showTeams7(teams);
+                bindTeamList(teams);
                 etInputLayout1.setError(null);
             } else {
                 ArrayList<Team> filteredAreaName = new ArrayList<>();
@@ -136,7 +136,7 @@ public class ExpenseReportActivity extends BaseActivity implements TeamCallback,
                         recyclerViewTeam.setVisibility(View.GONE);
                     } else {
                         etInputLayout1.setError(null);
-                        showTeams7(filteredAreaName);
+                        bindTeamList(filteredAreaName);
                     }
                 }
 
@@ -150,7 +150,7 @@ public class ExpenseReportActivity extends BaseActivity implements TeamCallback,
      */
     private void filterTeamMembers(final String text) {
         if (text == null && text.isEmpty()) {
-            showTeamMembers7(teamMembers);
+            bindTeamMemberList(teamMembers);
             etInputLayout2.setError(null);
         } else {
             filteredTeamMembers = new ArrayList<>();
@@ -166,7 +166,7 @@ public class ExpenseReportActivity extends BaseActivity implements TeamCallback,
                     recyclerViewTeamMembers.setVisibility(View.GONE);
                 } else {
                     etInputLayout2.setError(null);
-                    showTeamMembers7(filteredTeamMembers);
+                    bindTeamMemberList(filteredTeamMembers);
                 }
             }
         }
@@ -188,7 +188,7 @@ public class ExpenseReportActivity extends BaseActivity implements TeamCallback,
     @Override
     public void showTeams(ArrayList<Team> responseTeamList) {
         teams = responseTeamList;
-        showTeams7(responseTeamList);
+        bindTeamList(responseTeamList);
     }
 
     @Override
@@ -368,7 +368,7 @@ public class ExpenseReportActivity extends BaseActivity implements TeamCallback,
         } else {
             etInputLayout2.setEnabled(true);
         }
-        showTeamMembers7(teamMembers);
+        bindTeamMemberList(teamMembers);
     }
 
     /**
@@ -391,12 +391,12 @@ public class ExpenseReportActivity extends BaseActivity implements TeamCallback,
             switch (view.getId()) {
                 case R.id.mEditTextTeam:
                     //shows all team List
-                    showTeams7(teams);
+                    bindTeamList(teams);
                     recyclerViewTeam.setVisibility(View.VISIBLE);
                     break;
                 case R.id.mEditTextTeamMemberName:
                     //shows all team member List
-                    showTeamMembers7(teamMembers);
+                    bindTeamMemberList(teamMembers);
                     recyclerViewTeamMembers.setVisibility(View.VISIBLE);
                     break;
                 case R.id.mEdiTextFromDate:

@@ -66,7 +66,7 @@ public class ExpenseReportFilterActivity extends BaseActivity implements SwipeRe
      * Builds a new adapter and layout manager on every call instead of updating the old ones. The
      * empty label shows whenever the list has no rows, including when a filter matches nothing.
      */
-    private void showExpenseReports2(ArrayList<ExpenseReport> expenseReports)
+    private void bindExpenseReportList(ArrayList<ExpenseReport> expenseReports)
     {
 
         if (expenseReports.isEmpty())
@@ -109,7 +109,7 @@ public class ExpenseReportFilterActivity extends BaseActivity implements SwipeRe
 
         aviLoader.hide();
 
-        showExpenseReports2(expenseReports);
+        bindExpenseReportList(expenseReports);
     }
     @Override
     public void onExpenseItemClick(Object obj)
@@ -270,7 +270,7 @@ public class ExpenseReportFilterActivity extends BaseActivity implements SwipeRe
 
             // An empty query shows the full list again.
             if (s.equals(""))
-                showExpenseReports2(expenseReports);
+                bindExpenseReportList(expenseReports);
             else
             {
                 // Case-insensitive substring match on creator, then approver, then status. The
@@ -298,7 +298,7 @@ public class ExpenseReportFilterActivity extends BaseActivity implements SwipeRe
                     }
                 }
 
-                showExpenseReports2(expenseReports2);
+                bindExpenseReportList(expenseReports2);
             }
         }
 

@@ -177,7 +177,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
      * A new adapter and layout manager are built on every call, so each keystroke replaces the
      * whole list.
      */
-    private void showProductGroups2(ArrayList<ProductCatalog> productCatalogPresenter) {
+    private void bindProductGroupList(ArrayList<ProductCatalog> productCatalogPresenter) {
         ProductCategoryAdapter productCategoryAdapter = new ProductCategoryAdapter(getContext(), productCatalogPresenter, this);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         recyclerViewProductGroup.setLayoutManager(mLayoutManager);
@@ -191,14 +191,14 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
         recyclerViewStore.setAdapter(clientNamesAdapter);
     }
 
-    private void showTeams8(ArrayList<Team> teams) {
+    private void bindTeamList(ArrayList<Team> teams) {
         TrackTeamAdapter trackTeamAdapter = new TrackTeamAdapter(getContext(), teams, this);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         recyclerViewTeam.setLayoutManager(mLayoutManager);
         recyclerViewTeam.setAdapter(trackTeamAdapter);
     }
 
-    private void showTeamMembers8(ArrayList<TeamMembers> teamMembers) {
+    private void bindTeamMemberList(ArrayList<TeamMembers> teamMembers) {
         TrackTeamMemberAdapter trackTeamMemberAdapter = new TrackTeamMemberAdapter(getContext(), teamMembers, this);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         recyclerViewMembers.setLayoutManager(mLayoutManager);
@@ -236,7 +236,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
             changedList = filteredProductCatalogs;
         }
 
-        showProductGroups2(changedList);
+        bindProductGroupList(changedList);
     }
 
     @OnTextChanged({R.id.mEditTextStoreName})
@@ -296,7 +296,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
             if (!teamMembers.isEmpty()) {
 
                 if (s1 == null && s1.isEmpty()) {
-                    showTeamMembers8(teamMembers);
+                    bindTeamMemberList(teamMembers);
                     recyclerViewMembers.setVisibility(View.VISIBLE);
                 } else {
 
@@ -308,7 +308,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
                                 dummyList.add(teamMembers.get(i));
                             }
                         }
-                        showTeamMembers8(dummyList);
+                        bindTeamMemberList(dummyList);
                     }
                 }
 
@@ -339,7 +339,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
 
                 if (s1 == null && s1.isEmpty()) {
                     mEditTextMemberName.setText("");
-                    showTeams8(teams);
+                    bindTeamList(teams);
                 } else {
 
                     ArrayList<Team> dummyList = new ArrayList<>();
@@ -353,7 +353,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
                         if (dummyList.isEmpty() && dummyList.size() == 0) {
                             recyclerViewTeam.setVisibility(View.GONE);
                         } else {
-                            showTeams8(dummyList);
+                            bindTeamList(dummyList);
                         }
                     }
                 }
@@ -439,7 +439,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
             case R.id.mEditTextMemberName:
                 // Shows whatever member list the last team selection loaded; nothing is fetched
                 // here.
-                showTeamMembers8(teamMembers);
+                bindTeamMemberList(teamMembers);
 
                 break;
 
@@ -447,7 +447,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
                 // Requests a fresh team list and meanwhile shows the cached one; showTeams
                 // replaces it when the fetch returns.
                 teamMemberModel.showTeamList(userId, companyId);
-                showTeams8(teams);
+                bindTeamList(teams);
                 break;
         }
 
@@ -480,7 +480,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
         // Keep the full list so later searches filter from all groups, not from the last filtered
         // result.
         productCatalogs = productCatalogt;
-        showProductGroups2(productCatalogt);
+        bindProductGroupList(productCatalogt);
         recyclerViewProductGroup.setVisibility(View.VISIBLE);
     }
 
@@ -515,7 +515,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
         // Cached for searches and for the next tap on the team field.
         teams = teamList;
         recyclerViewTeam.setVisibility(View.VISIBLE);
-        showTeams8(teamList);
+        bindTeamList(teamList);
     }
 
     @Override
@@ -537,7 +537,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
         }
 
         // The dropdown is opened even for an empty list.
-        showTeamMembers8(teamMember);
+        bindTeamMemberList(teamMember);
         recyclerViewMembers.setVisibility(View.VISIBLE);
     }
 

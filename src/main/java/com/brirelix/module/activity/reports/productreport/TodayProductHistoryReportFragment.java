@@ -177,7 +177,7 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
      * An empty list shows the not-found text but still installs an empty adapter, which clears any
      * old rows.
      */
-    private void showProducts2(ArrayList<ProductCatalog> product) {
+    private void bindProductList(ArrayList<ProductCatalog> product) {
         try {
             if (product.isEmpty()) {
                 txtDataNotFount.setVisibility(View.VISIBLE);
@@ -248,7 +248,7 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
         try {
             aviLoader.hide();
             productList = products;
-            showProducts2(products);
+            bindProductList(products);
             recyclerView.setVisibility(View.VISIBLE);
         } catch (Exception ex) {
             Log.e("Exception ", ex.getMessage());
@@ -506,7 +506,7 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
     public boolean onQueryTextChange(String newText) {
         if (productList != null) {
             if (newText.equals("")) {
-                showProducts2(productList);
+                bindProductList(productList);
             } else {
                 ArrayList<ProductCatalog> filteredList = new ArrayList<>();
                 for (int i = 0; i < productList.size(); i++) {
@@ -514,7 +514,7 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
                         filteredList.add(productList.get(i));
                     }
                 }
-                showProducts2(filteredList);
+                bindProductList(filteredList);
             }
         }
         return false;
