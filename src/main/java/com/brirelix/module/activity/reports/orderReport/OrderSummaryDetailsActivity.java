@@ -124,7 +124,7 @@ public class OrderSummaryDetailsActivity extends BaseActivity implements OrderLi
     }
     if (AppUtils.isNetworkConnected(this)) {
       // The list and the total are fetched only when online. Offline, the loader is never hidden
-      // because bindProductList is never called.
+      // because bindOrderList is never called.
       presenter.getOrderList(employeeId, companyId, storeId, fromDate, toDate, status, userId);
       mTextViewDates.setText("From : " + fromDate + " To : " + toDate);
       fetchOrderListTotal(employeeId, companyId, storeId, fromDate, toDate, status, userId);
@@ -144,11 +144,11 @@ public class OrderSummaryDetailsActivity extends BaseActivity implements OrderLi
       mSearchView.setFitsSystemWindows(true);
       mSearchView.setOnQueryTextListener(this);
       mSearchView.setQueryHint("Search....");
-      EditText fireStoreEditText1 = (EditText) mSearchView.findViewById(R.id.search_src_text);
-      fireStoreEditText1.setHint("Search..");
-      fireStoreEditText1.setHintTextColor(Color.DKGRAY);
-      fireStoreEditText1.setBackgroundColor(getResources().getColor(R.color.white));
-      fireStoreEditText1.setTextColor(getResources().getColor(R.color.color333333));
+      EditText searchEditText = (EditText) mSearchView.findViewById(R.id.search_src_text);
+      searchEditText.setHint("Search..");
+      searchEditText.setHintTextColor(Color.DKGRAY);
+      searchEditText.setBackgroundColor(getResources().getColor(R.color.white));
+      searchEditText.setTextColor(getResources().getColor(R.color.color333333));
       mSearchView.findViewById(R.id.search_plate)
           .setBackgroundColor(getResources().getColor(R.color.white));
       // This walks SearchView's internal child layout by index. If a support library has a
@@ -202,7 +202,7 @@ public class OrderSummaryDetailsActivity extends BaseActivity implements OrderLi
   @Override public void setOrderList(ArrayList<Order> orders) {
     // Keeps the full list so search can filter it, and so an empty query can restore it.
     this.orders = orders;
-    bindProductList(orders);
+    bindOrderList(orders);
   }
 
   @Override public void onOrderSelected(Object data) {
@@ -213,25 +213,25 @@ public class OrderSummaryDetailsActivity extends BaseActivity implements OrderLi
     startActivity(intent);
   }
 
-  @Override public void onEditOrder(Object o) {
+  @Override public void onEditOrder(Object orderDetail) {
 
   }
 
-  @Override public void onDeleteOrder(Object o) {
+  @Override public void onDeleteOrder(Object orderDetail) {
 
   }
 
-  @Override public void onOrderComplete(Object o) {
+  @Override public void onOrderComplete(Object orderDetail) {
     // No guard for null: orders is set only after the first list response.
     if (orders.isEmpty()) {
       AppUtils.showToast(this, "Create order first.");
     } else {
-      completeOrder(o);
+      completeOrder(orderDetail);
     }
   }
 
-  @Override public void onShipment(Object o) {
-    Order order = (Order) o;
+  @Override public void onShipment(Object orderDetail) {
+    Order order = (Order) orderDetail;
     Intent intent = new Intent(this, CreateShipmentOrderActivity.class);
     Bundle bundle = new Bundle();
     // The same order is passed under two keys, DATA_KEY and order_details.
@@ -242,8 +242,8 @@ public class OrderSummaryDetailsActivity extends BaseActivity implements OrderLi
     startActivity(intent);
   }
 
-  @Override public void onPayment(Object o) {
-    selectedOrder = (Order) o;
+  @Override public void onPayment(Object orderDetail) {
+    selectedOrder = (Order) orderDetail;
     paymentDialog = new Dialog(this);
     View view = LayoutInflater.from(this).inflate(R.layout.dialog_payment, null, false);
     paymentDialog.setContentView(view);
@@ -293,7 +293,7 @@ public class OrderSummaryDetailsActivity extends BaseActivity implements OrderLi
     // Before the first list arrives, orders is null and the query is ignored.
     if (orders != null) {
       if (newText.equals("")) {
-        bindProductList(orders);
+        bindOrderList(orders);
       } else {
         ArrayList<Order> orderArrayList = new ArrayList<>();
         for (int i = 0; i < orders.size(); i++) {
@@ -304,7 +304,7 @@ public class OrderSummaryDetailsActivity extends BaseActivity implements OrderLi
             orderArrayList.add(orders.get(i));
           }
         }
-        bindProductList(orderArrayList);
+        bindOrderList(orderArrayList);
       }
     }
     return false;
@@ -443,20 +443,20 @@ public class OrderSummaryDetailsActivity extends BaseActivity implements OrderLi
         AppUtils.getCurrentDateSlash(), "", "");
   }
 
-  private void bindProductList(ArrayList<Order> fireList) {
+  private void bindOrderList(ArrayList<Order> orderList) {
     // An empty list shows the not-found message. The loader is hidden for both empty and non-empty
     // results.
-    textViewDataNotFound.setVisibility(fireList.size() == 0 ? View.VISIBLE : View.GONE);
+    textViewDataNotFound.setVisibility(orderList.size() == 0 ? View.VISIBLE : View.GONE);
     RecyclerView.Adapter orderListAdapter;
     aviLoader.hide();
     // Company type 5 uses the new adapter and its action listener. Other types use the older
     // adapter. A new adapter and layout manager are created on every call, including each search
     // keystroke.
     if (companyType == 5) {
-      orderListAdapter = new OrderListAdapterNew(this, fireList, this);
+      orderListAdapter = new OrderListAdapterNew(this, orderList, this);
       recyclerViewOrderDetails.setLayoutManager(new LinearLayoutManager(this));
     } else {
-      orderListAdapter = new OrderListAdapter(this, fireList, this);
+      orderListAdapter = new OrderListAdapter(this, orderList, this);
       recyclerViewOrderDetails.setLayoutManager(new LinearLayoutManager(this));
     }
     recyclerViewOrderDetails.setAdapter(orderListAdapter);
@@ -470,11 +470,11 @@ public class OrderSummaryDetailsActivity extends BaseActivity implements OrderLi
 
   /*------------------------Complete Order-----------------------------*/
 
-  private void completeOrder(Object o) {
+  private void completeOrder(Object orderDetail) {
     JSONObject jsonObject = new JSONObject();
     try {
       jsonObject.put("company_id", companyId);
-      jsonObject.put("id", ((Order) o).getId());
+      jsonObject.put("id", ((Order) orderDetail).getId());
       String request = jsonObject.toString();
       new HttpRequestTask("https://api.example/eTrackV1.5/webapi/order/completeOrder", request, "POST",
           OrderSummaryDetailsActivity.this).execute();
