@@ -207,8 +207,8 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
 
     @OnTextChanged({R.id.mEditTextProductGroup})
     public void searchProductCategory(CharSequence s, int start, int before, int count) {
-        String s1 = mEditTextProductGroup.getText().toString();
-        filterProductGroups(s1);
+        String query = mEditTextProductGroup.getText().toString();
+        filterProductGroups(query);
 
     }
 
@@ -216,9 +216,9 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
      * Case-insensitive substring match on the group name. It returns without change while the
      * catalog has not loaded.
      */
-    private void filterProductGroups(String s1) {
+    private void filterProductGroups(String query) {
         ArrayList<ProductCatalog> changedList = null;
-        if (s1 == null && s1.isEmpty()) {
+        if (query == null && query.isEmpty()) {
             changedList = productCatalogs;
         } else {
             if (productCatalogs == null) {
@@ -229,7 +229,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
                 // This runs whenever the catalog has at least one entry, so the dropdown opens
                 // even when nothing matches.
                 recyclerViewProductGroup.setVisibility(View.VISIBLE);
-                if (productCatalogs.get(i).getProductGroupName().toLowerCase().contains(s1.toLowerCase())) {
+                if (productCatalogs.get(i).getProductGroupName().toLowerCase().contains(query.toLowerCase())) {
                     filteredProductCatalogs.add(productCatalogs.get(i));
                 }
             }
@@ -241,8 +241,8 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
 
     @OnTextChanged({R.id.mEditTextStoreName})
     public void searchStoreName(CharSequence s, int start, int before, int count) {
-        String s1 = mEditTextStoreName.getText().toString();
-        filterStores(s1);
+        String query = mEditTextStoreName.getText().toString();
+        filterStores(query);
     }
 
 
@@ -250,9 +250,9 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
     /**
      * Same filtering as product groups, matched on the store name.
      */
-    private void filterStores(String s1) {
+    private void filterStores(String query) {
         ArrayList<Location> changedList = null;
-        if (s1 == null && s1.isEmpty()) {
+        if (query == null && query.isEmpty()) {
             changedList = clientLocations;
 
         } else {
@@ -263,7 +263,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
             for (int i = 0; i < clientLocations.size(); i++) {
                 // Opens the dropdown whenever any store is loaded, even if none match.
                 recyclerViewStore.setVisibility(View.VISIBLE);
-                if (clientLocations.get(i).getName().toLowerCase().contains(s1.toLowerCase())) {
+                if (clientLocations.get(i).getName().toLowerCase().contains(query.toLowerCase())) {
                     filteredClientLocations.add(clientLocations.get(i));
                 }
             }
@@ -280,22 +280,22 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
      */
     @OnTextChanged({R.id.mEditTextMemberName})
     public void onTeamMemberSearch(CharSequence s, int start, int before, int count) {
-        String s1 = mEditTextMemberName.getEditableText().toString();
-        if (!s1.equals("") && !s1.isEmpty()) {
-            filterTeamMembers(s1);
+        String query = mEditTextMemberName.getEditableText().toString();
+        if (!query.equals("") && !query.isEmpty()) {
+            filterTeamMembers(query);
         }
     }
 
     /**
      * Only the member's last name is matched, so a search by first name finds nothing.
      */
-    private void filterTeamMembers(String s1) {
+    private void filterTeamMembers(String query) {
 
         if (teamMembers != null) {
 
             if (!teamMembers.isEmpty()) {
 
-                if (s1 == null && s1.isEmpty()) {
+                if (query == null && query.isEmpty()) {
                     bindTeamMemberList(teamMembers);
                     recyclerViewMembers.setVisibility(View.VISIBLE);
                 } else {
@@ -304,7 +304,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
                     if (teamMembers != null) {
                         for (int i = 0; i < teamMembers.size(); i++) {
                             recyclerViewMembers.setVisibility(View.VISIBLE);
-                            if (teamMembers.get(i).getMemberlastname().toLowerCase().contains(s1.toLowerCase())) {
+                            if (teamMembers.get(i).getMemberlastname().toLowerCase().contains(query.toLowerCase())) {
                                 dummyList.add(teamMembers.get(i));
                             }
                         }
@@ -321,9 +321,9 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
      */
     @OnTextChanged({R.id.mEditTextTeam})
     public void onTeamNameSearch(CharSequence s, int start, int before, int count) {
-        String s1 = mEditTextTeam.getText().toString();
-        if (!s1.equals("") && !s1.isEmpty()) {
-            filterTeams(s1);
+        String query = mEditTextTeam.getText().toString();
+        if (!query.equals("") && !query.isEmpty()) {
+            filterTeams(query);
         }
     }
 
@@ -331,13 +331,13 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
      * Case-insensitive match on the team name. When nothing matches, the dropdown is hidden rather
      * than shown empty.
      */
-    private void filterTeams(String s1) {
+    private void filterTeams(String query) {
 
         if (teams != null) {
 
             if (!teams.isEmpty()) {
 
-                if (s1 == null && s1.isEmpty()) {
+                if (query == null && query.isEmpty()) {
                     mEditTextMemberName.setText("");
                     bindTeamList(teams);
                 } else {
@@ -346,7 +346,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
                     if (teams != null) {
                         for (int i = 0; i < teams.size(); i++) {
                             recyclerViewTeam.setVisibility(View.VISIBLE);
-                            if (teams.get(i).getTeamname().toLowerCase().contains(s1.toLowerCase())) {
+                            if (teams.get(i).getTeamname().toLowerCase().contains(query.toLowerCase())) {
                                 dummyList.add(teams.get(i));
                             }
                         }

@@ -350,10 +350,10 @@ public class KmMonthlyReportFragment extends Fragment implements TeamCallback, T
      * Visibility is set inside the loop, so an empty store list leaves the list's visibility
      * unchanged.
      */
-    private void filterStores(String str) {
+    private void filterStores(String query) {
         try {
             if (stores != null) {
-                if (str == null || str.isEmpty()) {
+                if (query == null || query.isEmpty()) {
                     loadStoreList(stores);
                     recyclerViewStoreList.setVisibility(View.GONE);
                 } else {
@@ -362,7 +362,7 @@ public class KmMonthlyReportFragment extends Fragment implements TeamCallback, T
                     for (int i = 0; i < stores.size(); i++) {
                         recyclerViewStoreList.setVisibility(View.VISIBLE);
 
-                        if (stores.get(i).getName().toLowerCase().contains(str.toLowerCase())) {
+                        if (stores.get(i).getName().toLowerCase().contains(query.toLowerCase())) {
                             filteredStores.add(stores.get(i));
                         }
                     }
@@ -377,9 +377,9 @@ public class KmMonthlyReportFragment extends Fragment implements TeamCallback, T
     /**
      * Nothing happens until teams have loaded and the list is non-empty.
      */
-    private void filterTeams(String str) {
+    private void filterTeams(String query) {
         if (teams != null && !teams.isEmpty()) {
-            if (str == null && str.isEmpty()) {
+            if (query == null && query.isEmpty()) {
                 mEditTextMemberName.setText("");
                 loadTeamList(teams);
                 etTextInputLayoutTeamName.setError(null);
@@ -391,7 +391,7 @@ public class KmMonthlyReportFragment extends Fragment implements TeamCallback, T
 
                         // Case-insensitive substring match on the team name; for example, "ops"
                         // matches "North Ops".
-                        if (teams.get(i).getTeamname().toLowerCase().contains(str.toLowerCase())) {
+                        if (teams.get(i).getTeamname().toLowerCase().contains(query.toLowerCase())) {
                             filteredTeams.add(teams.get(i));
                         }
                     }
@@ -409,9 +409,9 @@ public class KmMonthlyReportFragment extends Fragment implements TeamCallback, T
         }
     }
 
-    private void filterTeamMembers(String str) {
+    private void filterTeamMembers(String query) {
         if (teamMembers != null) {
-            if (str == null && str.isEmpty()) {
+            if (query == null && query.isEmpty()) {
                 loadTeamMemberList(teamMembers);
                 etTextInputLayoutTeamMember.setError(null);
             } else {
@@ -420,7 +420,7 @@ public class KmMonthlyReportFragment extends Fragment implements TeamCallback, T
                 for (int i = 0; i < teamMembers.size(); i++) {
                     recyclerViewTeamMembers.setVisibility(View.VISIBLE);
                     // Matching uses only the member's first name, case-insensitively.
-                    if (teamMembers.get(i).getMemberfirstname().toLowerCase().contains(str.toLowerCase())) {
+                    if (teamMembers.get(i).getMemberfirstname().toLowerCase().contains(query.toLowerCase())) {
                         filteredTeamMembers.add(teamMembers.get(i));
                     }
                 }

@@ -292,10 +292,10 @@ public class HistorySendProductFragment extends Fragment implements TeamCallback
      * Matching is a case-insensitive substring test on the team name, so "nor" matches "North
      * Zone". The source is always the full teamList from showTeams.
      */
-    private void filterTeams(String incomingSlidingOrders) {
+    private void filterTeams(String query) {
         if (teamList != null) {
             if (!teamList.isEmpty()) {
-                if (incomingSlidingOrders == null && incomingSlidingOrders.isEmpty()) {
+                if (query == null && query.isEmpty()) {
                     mEditTextMemberName.setText("");
                     setupTeamList(teamList);
                     etTextInputLayoutTeamName.setError(null);
@@ -304,7 +304,7 @@ public class HistorySendProductFragment extends Fragment implements TeamCallback
                     if (teamList != null) {
                         for (int i = 0; i < teamList.size(); i++) {
                             recyclerViewTeam.setVisibility(View.VISIBLE);
-                            if (teamList.get(i).getTeamname().toLowerCase().contains(incomingSlidingOrders.toLowerCase())) {
+                            if (teamList.get(i).getTeamname().toLowerCase().contains(query.toLowerCase())) {
                                 filteredTeamList.add(teamList.get(i));
                             }
                         }
@@ -328,9 +328,9 @@ public class HistorySendProductFragment extends Fragment implements TeamCallback
      * Works like filterTeams, but matches the member's first name only. The source is the full
      * list from showTeamMembers.
      */
-    private void filterTeamMembers(String incomingSlidingOrders) {
+    private void filterTeamMembers(String query) {
         if (teamMemberList != null) {
-            if (incomingSlidingOrders == null && incomingSlidingOrders.isEmpty()) {
+            if (query == null && query.isEmpty()) {
                 setupTeamMemberList(teamMemberList);
                 etTextInputLayoutTeamMember.setError(null);
             } else {
@@ -338,7 +338,7 @@ public class HistorySendProductFragment extends Fragment implements TeamCallback
 
                 for (int i = 0; i < teamMemberList.size(); i++) {
                     recyclerViewTeamMembers.setVisibility(View.VISIBLE);
-                    if ((teamMemberList.get(i).getMemberfirstname().toLowerCase().contains(incomingSlidingOrders.toLowerCase()))) {
+                    if ((teamMemberList.get(i).getMemberfirstname().toLowerCase().contains(query.toLowerCase()))) {
                         filteredTeamMembers.add(teamMemberList.get(i));
                     }
                 }
@@ -406,14 +406,14 @@ public class HistorySendProductFragment extends Fragment implements TeamCallback
      * restores the full list, hides it and clears storeId, so clearing the field also drops the
      * store filter.
      */
-    private void filterStores(String incomingSlidingOrders) {
+    private void filterStores(String query) {
         try {
             if (locationList != null) {
-                if (!(incomingSlidingOrders == null || incomingSlidingOrders.isEmpty())) {
+                if (!(query == null || query.isEmpty())) {
                     filteredLocations = new ArrayList<>();
                     for (int i = 0; i < locationList.size(); i++) {
                         recyclerViewStoreList.setVisibility(View.VISIBLE);
-                        if (locationList.get(i).getName().toLowerCase().contains(incomingSlidingOrders.toLowerCase())) {
+                        if (locationList.get(i).getName().toLowerCase().contains(query.toLowerCase())) {
                             filteredLocations.add(locationList.get(i));
                         }
                     }
