@@ -240,16 +240,16 @@ public class EmployeeMonthlyReportFragment extends Fragment implements TeamCallb
     }
 
     @Override
-    public void showReportCounts(String date, String formattedDate, int year, int month, int day) {
+    public void showReportCounts(String date, String formattedDate, int day, int month, int year) {
         // Only formattedDate is used; it fills the from-date field.
         mEdiTextFromDate.setText(formattedDate);
     }
 
     @Override
-    public void showReportTotals(String date, String formattedDate, int year, int month, int day) {
+    public void showReportTotals(String date, String formattedDate, int day, int month, int year) {
         // Only formattedDate is shown; it fills the to-date field.
         mEditTextToDate.setText(formattedDate);
-        Log.d("OrderHistorySuTT", "onToDateSelected: " + year + " " + month + " " + day + " " + date + " " + formattedDate);
+        Log.d("OrderHistorySuTT", "onToDateSelected: " + day + " " + month + " " + year + " " + date + " " + formattedDate);
     }
 
     @Override

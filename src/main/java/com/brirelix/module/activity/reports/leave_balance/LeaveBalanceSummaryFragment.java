@@ -257,8 +257,8 @@ public class LeaveBalanceSummaryFragment extends Fragment implements TeamCallbac
     }
 
     @Override
-    public void showReportCounts(String start, String end, int total, int complete, int incomplete) {
-        mEdiTextFromDate.setText(end);
+    public void showReportCounts(String date, String displayDate, int day, int month, int year) {
+        mEdiTextFromDate.setText(displayDate);
     }
 
     @Override
@@ -279,8 +279,8 @@ public class LeaveBalanceSummaryFragment extends Fragment implements TeamCallbac
     }
 
     @Override
-    public void showReportTotals(String start, String end, int total, int complete, int incomplete) {
-        mEditTextToDate.setText(end);
+    public void showReportTotals(String date, String displayDate, int day, int month, int year) {
+        mEditTextToDate.setText(displayDate);
     }
 
 

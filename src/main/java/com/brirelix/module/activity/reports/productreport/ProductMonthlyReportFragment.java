@@ -604,24 +604,24 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
     }
 
     /**
-     * Receives the picked to-date. toTime is the value sent onward, date is the text shown, and
-     * the count arguments are not used here.
+     * Receives the picked to-date. date is the value sent onward, displayDate is the text shown,
+     * and the day, month and year arguments are not used here.
      */
     @Override
-    public void showReportTotals(String toTime, String date, int cnfCount, int cncCount, int ncuCount) {
+    public void showReportTotals(String date, String displayDate, int day, int month, int year) {
 
-        toDate = toTime;
+        toDate = date;
 
-        mEditTextToDate.setText(date);
+        mEditTextToDate.setText(displayDate);
     }
 
     /**
-     * Receives the picked from-date. fromTime is sent onward and date is displayed.
+     * Receives the picked from-date. date is sent onward and displayDate is displayed.
      */
     @Override
-    public void showReportCounts(String fromTime, String date, int cnfCount, int cncCount, int ncuCount) {
-        fromDate = fromTime;
-        mEdiTextFromDate.setText(date);
+    public void showReportCounts(String date, String displayDate, int day, int month, int year) {
+        fromDate = date;
+        mEdiTextFromDate.setText(displayDate);
     }
 
     /**

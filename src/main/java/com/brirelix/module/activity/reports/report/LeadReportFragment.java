@@ -509,13 +509,13 @@ public class LeadReportFragment extends Fragment implements TeamCallback, TeamMe
      * them.
      */
     @Override
-    public void showReportCounts(String fromDate, String toDate, int noOfDay, int presentDaysCount, int absentDaysCount) {
+    public void showReportCounts(String date, String displayDate, int day, int month, int year) {
         if (isFollowUpDateSelected) {
-            this.followUpDate = fromDate;
-            mEditTextFolloupDate.setText(toDate);
+            this.followUpDate = date;
+            mEditTextFolloupDate.setText(displayDate);
         } else {
-            this.fromDate = fromDate;
-            mEdiTextFromDate.setText(toDate);
+            this.fromDate = date;
+            mEdiTextFromDate.setText(displayDate);
         }
     }
 
@@ -529,13 +529,13 @@ public class LeadReportFragment extends Fragment implements TeamCallback, TeamMe
      * report "to" fields.
      */
     @Override
-    public void showReportTotals(String fromDate, String toDate, int year, int noOfDay, int presentDaysCount) {
+    public void showReportTotals(String date, String displayDate, int day, int month, int year) {
         if (isFollowToDateSelected) {
-            this.followToDate = fromDate;
-            mEditTextFollowToDate.setText(toDate);
+            this.followToDate = date;
+            mEditTextFollowToDate.setText(displayDate);
         } else {
-            this.toDate = fromDate;
-            mEditTextToDate.setText(toDate);
+            this.toDate = date;
+            mEditTextToDate.setText(displayDate);
         }
     }
 

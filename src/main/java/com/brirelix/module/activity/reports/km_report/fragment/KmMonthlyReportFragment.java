@@ -457,14 +457,14 @@ public class KmMonthlyReportFragment extends Fragment implements TeamCallback, T
      * is updated.
      */
     @Override
-    public void showReportTotals(String textFromDate, String selectedToDate, int day, int month, int year) {
-        mEditTextToDate.setText(selectedToDate);
-        Log.d("OrderHistorySuTT", "onToDateSelected: " + day + " " + month + " " + year + " " + textFromDate + " " + selectedToDate);
+    public void showReportTotals(String date, String displayDate, int day, int month, int year) {
+        mEditTextToDate.setText(displayDate);
+        Log.d("OrderHistorySuTT", "onToDateSelected: " + day + " " + month + " " + year + " " + date + " " + displayDate);
     }
 
     @Override
-    public void showReportCounts(String textFromDate, String selectedFromDate, int day, int month, int year) {
-        mEdiTextFromDate.setText(selectedFromDate);
+    public void showReportCounts(String date, String displayDate, int day, int month, int year) {
+        mEdiTextFromDate.setText(displayDate);
     }
 
     @Override

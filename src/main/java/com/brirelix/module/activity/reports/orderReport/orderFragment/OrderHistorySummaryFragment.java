@@ -374,18 +374,18 @@ public class OrderHistorySummaryFragment extends Fragment implements
 
 
     @Override
-    public void showReportCounts(String val, String date, int year, int month, int day) {
+    public void showReportCounts(String date, String displayDate, int day, int month, int year) {
         // Stored apart from the field text because this field, not the text, goes into the extras.
-        fromDate = date;
-        mEdiTextFromDate.setText(date);
+        fromDate = displayDate;
+        mEdiTextFromDate.setText(displayDate);
 
     }
 
     @Override
-    public void showReportTotals(String val, String date, int year, int month, int day) {
-        toDate = date;
-        mEditTextToDate.setText(date);
-        Log.d("OrderHistorySuTT", "onToDateSelected: " + year + " " + month + " " + day + " " + val + " " + date);
+    public void showReportTotals(String date, String displayDate, int day, int month, int year) {
+        toDate = displayDate;
+        mEditTextToDate.setText(displayDate);
+        Log.d("OrderHistorySuTT", "onToDateSelected: " + day + " " + month + " " + year + " " + date + " " + displayDate);
     }
 
     @Override

@@ -442,9 +442,9 @@ public class HistorySendProductFragment extends Fragment implements TeamCallback
      * Serves as the from-date result. The value is kept in the field that Proceed sends.
      */
     @Override
-    public void showReportCounts(String type, String fromDate, int appTodayEmployeeCount, int lastFromDate, int performanceCount) {
-        this.fromDate = fromDate;
-        mEdiTextFromDate.setText(fromDate);
+    public void showReportCounts(String date, String displayDate, int day, int month, int year) {
+        this.fromDate = displayDate;
+        mEdiTextFromDate.setText(displayDate);
 
     }
 
@@ -452,10 +452,10 @@ public class HistorySendProductFragment extends Fragment implements TeamCallback
      * Serves as the to-date result. The value is kept in the field that Proceed sends.
      */
     @Override
-    public void showReportTotals(String type, String toDate, int appTodayEmployeeCount, int lastToDate, int performanceCount) {
-        this.toDate = toDate;
-        mEditTextToDate.setText(toDate);
-        Log.d("OrderHistorySuTT", "onToDateSelected: " + appTodayEmployeeCount + " " + lastToDate + " " + performanceCount + " " + type + " " + toDate);
+    public void showReportTotals(String date, String displayDate, int day, int month, int year) {
+        this.toDate = displayDate;
+        mEditTextToDate.setText(displayDate);
+        Log.d("OrderHistorySuTT", "onToDateSelected: " + day + " " + month + " " + year + " " + date + " " + displayDate);
     }
 
     private void setupStoreList(ArrayList<Location> locationsList) {

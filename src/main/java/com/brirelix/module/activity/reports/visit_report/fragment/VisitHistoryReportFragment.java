@@ -312,16 +312,16 @@ public class VisitHistoryReportFragment extends Fragment implements TeamCallback
 
     // Receives the picked start date: the raw value for the request and the text to display
     @Override
-    public void showReportCounts(String dateNormal, String date, int count_spot_in_progress, int count_spot_completed, int count_spot_cancelled) {
-        this.fromDate = dateNormal;
-        mEdiTextFromDate.setText(date);
+    public void showReportCounts(String date, String displayDate, int day, int month, int year) {
+        this.fromDate = date;
+        mEdiTextFromDate.setText(displayDate);
     }
 
     // Receives the picked end date: the raw value for the request and the text to display
     @Override
-    public void showReportTotals(String dateNormal, String date, int count_spot_in_progress, int count_spot_completed, int count_spot_cancelled) {
-        toDate = dateNormal;
-        mEditTextToDate.setText(date);
+    public void showReportTotals(String date, String displayDate, int day, int month, int year) {
+        toDate = date;
+        mEditTextToDate.setText(displayDate);
     }
 
     @OnTouch(value = {R.id.mEdiTextFromDate, R.id.mEditTextToDate, R.id.mEditTextSelectTeam, R.id.mEditTextMemberName})
