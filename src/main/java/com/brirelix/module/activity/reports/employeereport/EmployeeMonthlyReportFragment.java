@@ -517,7 +517,7 @@ public class EmployeeMonthlyReportFragment extends Fragment implements TeamCallb
     }
 
     @Override
-    public void onNameSelected(String locationName, String address1, String address2, String city, String locationId) {
+    public void onNameSelected(String locationName, String clientId, String clientAddress, String locationId, String companyType) {
         try{
             AppUtils.hideKeyboard(getActivity());
             // Setting the name fires onClientNameChanged, and filterStores shows the list for any

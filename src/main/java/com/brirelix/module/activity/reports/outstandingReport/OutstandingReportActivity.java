@@ -208,7 +208,7 @@ public class OutstandingReportActivity extends BaseActivity implements ProductCa
      * Only name and id are used: name fills the field and id filters the reloaded report.
      */
     @Override
-    public void onNameSelected(String name, String phone, String pin, String id, String filter) {
+    public void onNameSelected(String name, String clientId, String clientAddress, String id, String companyType) {
         aviLoader.show();
         AppUtils.hideKeyboard(this);
         mEditTextSelectStoreName.setText(name);

@@ -560,10 +560,10 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
     }
 
     @Override
-    public void onNameSelected(String cname, String code, String address, String clientid, String state) {
+    public void onNameSelected(String clientName, String clientId, String clientAddress, String locationId, String companyType) {
         AppUtils.hideKeyboard(getActivity());
-        selectedStoreId = clientid;
-        mEditTextStoreName.setText(cname);
+        selectedStoreId = locationId;
+        mEditTextStoreName.setText(clientName);
         recyclerViewStore.setVisibility(View.GONE);
     }
 

@@ -195,7 +195,7 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
     }
 
     @Override
-    public void onNameSelected(String locationName, String address, String pincode, String id, String mobileNo) {
+    public void onNameSelected(String locationName, String clientId, String clientAddress, String id, String companyType) {
         try {
             AppUtils.hideKeyboard(getActivity());
             aviLoader.show();

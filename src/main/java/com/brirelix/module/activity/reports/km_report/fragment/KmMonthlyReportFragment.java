@@ -478,10 +478,10 @@ public class KmMonthlyReportFragment extends Fragment implements TeamCallback, T
     }
 
     @Override
-    public void onNameSelected(String storeId, String storeName, String storeAddress, String latitude, String longitude) {
+    public void onNameSelected(String clientName, String clientId, String clientAddress, String locationId, String companyType) {
         try {
             AppUtils.hideKeyboard(getActivity());
-            mEditTextSelectStore.setText(storeId);
+            mEditTextSelectStore.setText(clientName);
             recyclerViewStoreList.setVisibility(View.GONE);
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());

@@ -349,7 +349,7 @@ public class OrderHistorySummaryFragment extends Fragment implements
     }
 
     @Override
-    public void onNameSelected(String clientName, String firstDetail, String secondDetail, String storeId, String lastDetail) {
+    public void onNameSelected(String clientName, String clientId, String clientAddress, String storeId, String companyType) {
         try {
             AppUtils.hideKeyboard(getActivity());
             // The id is stored before setText because setText fires onClientNameChanged. That call

@@ -527,10 +527,10 @@ public class HistorySendProductFragment extends Fragment implements TeamCallback
      * field, which stays unchanged.
      */
     @Override
-    public void onNameSelected(String clientName, String firstName, String lastName, String companyId, String companyName) {
+    public void onNameSelected(String clientName, String clientId, String clientAddress, String locationId, String companyType) {
         try {
             AppUtils.hideKeyboard(getActivity());
-            storeId = companyId;
+            storeId = locationId;
             mEditTextSelectStore.setText(clientName);
             recyclerViewStoreList.setVisibility(View.GONE);
         } catch (Exception e) {

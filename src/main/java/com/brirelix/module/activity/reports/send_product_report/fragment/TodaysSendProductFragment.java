@@ -271,8 +271,8 @@ public class TodaysSendProductFragment extends Fragment implements ShipmentView,
      * not these.
      */
     @Override
-    public void onNameSelected(String clientName, String userId, String companyId,
-                               String storeId, String fireStoreId) {
+    public void onNameSelected(String clientName, String clientId, String clientAddress,
+                               String storeId, String companyType) {
         /* Loading the todays shipments */
         aviLoader.show();
         AppUtils.hideKeyboard(getActivity());
