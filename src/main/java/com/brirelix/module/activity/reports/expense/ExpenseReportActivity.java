@@ -265,16 +265,16 @@ public class ExpenseReportActivity extends BaseActivity implements TeamCallback,
      * here.
      */
     @OnFocusChange({R.id.mEditTextTeam, R.id.mEditTextTeamMemberName})
-    public void onCompanyAddressSearch(View view, boolean b) {
+    public void onCompanyAddressSearch(View view, boolean hasFocus) {
         switch (view.getId()) {
             case R.id.mEditTextTeam:
-                if (!b) {
+                if (!hasFocus) {
                     recyclerViewTeam.setVisibility(View.GONE);
                 }
 
                 break;
             case R.id.mEditTextTeamMemberName:
-                if (!b) {
+                if (!hasFocus) {
                     recyclerViewTeamMembers.setVisibility(View.GONE);
                 }
 
@@ -330,7 +330,7 @@ public class ExpenseReportActivity extends BaseActivity implements TeamCallback,
      * Runs on every keystroke in the member box.
      */
     @OnTextChanged(value = R.id.mEditTextTeamMemberName, callback = OnTextChanged.Callback.TEXT_CHANGED)
-    public void onTeamMemberTextChanged(CharSequence sequence, int i, int i1, int i2) {
+    public void onTeamMemberTextChanged(CharSequence sequence, int start, int before, int count) {
         final String newText = mEditTextTeamMemberName.getText().toString();
         if (newText != "" && newText != null) {
             filterTeamMembers(newText);

@@ -402,16 +402,16 @@ public class LeaveBalanceSummaryFragment extends Fragment implements TeamCallbac
      * typing does.
      */
     @OnFocusChange({R.id.mEditTextSelectTeam, R.id.mEditTextMemberName})
-    public void onCompanyAddressSearch(View view, boolean is) {
+    public void onCompanyAddressSearch(View view, boolean hasFocus) {
         switch (view.getId()) {
             case R.id.mEditTextSelectTeam:
-                if (!is) {
+                if (!hasFocus) {
                     recyclerViewTeam.setVisibility(View.GONE);
                 }
                 break;
 
             case R.id.mEditTextMemberName:
-                if (!is) {
+                if (!hasFocus) {
                     recyclerViewTeamMembers.setVisibility(View.GONE);
                 }
                 break;

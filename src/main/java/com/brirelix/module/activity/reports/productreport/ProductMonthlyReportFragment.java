@@ -367,27 +367,27 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
      * open only through touch, searches and callbacks.
      */
     @OnFocusChange({R.id.mEditTextStoreName, R.id.mEditTextProductGroup, R.id.mEditTextMemberName, R.id.mEditTextTeam})
-    public void onCompanyAddressSearch(View view, boolean b) {
+    public void onCompanyAddressSearch(View view, boolean hasFocus) {
         switch (view.getId()) {
             case R.id.mEditTextStoreName:
-                if (!b) {
+                if (!hasFocus) {
                     recyclerViewStore.setVisibility(View.GONE);
                 }
                 break;
             case R.id.mEditTextProductGroup:
-                if (!b) {
+                if (!hasFocus) {
                     recyclerViewProductGroup.setVisibility(View.GONE);
                 }
                 break;
 
             case R.id.mEditTextMemberName:
-                if (!b) {
+                if (!hasFocus) {
                     recyclerViewMembers.setVisibility(View.GONE);
                 }
                 break;
 
             case R.id.mEditTextTeam:
-                if (!b) {
+                if (!hasFocus) {
                     recyclerViewTeam.setVisibility(View.GONE);
                 }
                 break;
@@ -591,15 +591,11 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
 
     }
 
-    /**
-     * The parameter userId shadows the field; the logged-in user's id in the field is left
-     * unchanged.
-     */
     @Override
-    public void onMemberSelected(String userId, String username) {
+    public void onMemberSelected(String memberId, String memberName) {
         AppUtils.hideKeyboard(getActivity());
-        selectedMemberId = userId;
-        mEditTextMemberName.setText(username);
+        selectedMemberId = memberId;
+        mEditTextMemberName.setText(memberName);
         recyclerViewMembers.setVisibility(View.GONE);
     }
 

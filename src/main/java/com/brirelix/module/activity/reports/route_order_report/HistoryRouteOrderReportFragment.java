@@ -120,7 +120,7 @@ public class HistoryRouteOrderReportFragment extends Fragment implements View.On
    }
 
    @Override
-   public void AssignRouteSuccess(int position)
+   public void AssignRouteSuccess(int messageId)
    {
 
    }
@@ -288,10 +288,10 @@ public class HistoryRouteOrderReportFragment extends Fragment implements View.On
    }
 
    @Override
-   public void setFromDate(String time)
+   public void setFromDate(String date)
    {
-      fromDate = time;
-      mEdiTextFromDate.setText(time);
+      fromDate = date;
+      mEdiTextFromDate.setText(date);
    }
 
    @OnTouch({R.id.mEdiTextFromDate, R.id.mEditTextEmpName, R.id.mEditTextRoute, R.id.mEditTextToDate})
@@ -335,9 +335,9 @@ public class HistoryRouteOrderReportFragment extends Fragment implements View.On
    }
 
    @Override
-   public void setToDate(String time)
+   public void setToDate(String date)
    {
-      toDate = time;
-      mEditTextToDate.setText(time);
+      toDate = date;
+      mEditTextToDate.setText(date);
    }
 }

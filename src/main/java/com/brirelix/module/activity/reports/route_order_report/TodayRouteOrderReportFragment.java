@@ -100,7 +100,7 @@ public class TodayRouteOrderReportFragment extends Fragment implements SearchVie
         recyclerView.setAdapter(routeOrderSummaryAdapter);
     }
 
-    private void loadData(String StartDate, String EndDate, String members){
+    private void loadData(String StartDate, String EndDate, String memberId){
         try {
             aviLoader.show();
             Response response = new Response();
@@ -108,7 +108,7 @@ public class TodayRouteOrderReportFragment extends Fragment implements SearchVie
             response.setEmpId(userId);
             response.setFrom_date(StartDate);
             response.setTo_date(EndDate);
-            response.setMemberId(members);
+            response.setMemberId(memberId);
             response.setRouteId("");
             apiInterface.getRouteOrderSummary(response).enqueue(new Callback<ResponsePojo>() {
                 @Override
@@ -235,12 +235,12 @@ public class TodayRouteOrderReportFragment extends Fragment implements SearchVie
     }
 
     @Override
-    public boolean onQueryTextChange(String product) {
+    public boolean onQueryTextChange(String query) {
         ArrayList<RouteOrderSummary> filterRouteOrderSummaries = new ArrayList<>();
         // Until the first load finishes the list is null, so typing changes nothing.
         if(routeOrderSummaries != null) {
             // An empty query rebinds the full unfiltered list.
-            if (product.equals("")) {
+            if (query.equals("")) {
                 bindRouteOrderSummary(routeOrderSummaries);
                 return false;
             } else {
@@ -249,11 +249,11 @@ public class TodayRouteOrderReportFragment extends Fragment implements SearchVie
                     // Route name is checked first and employee name only when it misses, so a row
                     // matching both is added once. Both sides are lower-cased for a
                     // case-insensitive match.
-                    if (routeOrderSummaries.get(i).getRoute_name().toLowerCase().contains(product.toLowerCase())) {
+                    if (routeOrderSummaries.get(i).getRoute_name().toLowerCase().contains(query.toLowerCase())) {
                         filterRouteOrderSummaries.add(routeOrderSummaries.get(i));
                     }
 
-                    else if (routeOrderSummaries.get(i).getEmployee_name().toLowerCase().contains(product.toLowerCase())) {
+                    else if (routeOrderSummaries.get(i).getEmployee_name().toLowerCase().contains(query.toLowerCase())) {
                         filterRouteOrderSummaries.add(routeOrderSummaries.get(i));
                     }
                 }

@@ -274,11 +274,11 @@ public class KmMonthlyReportFragment extends Fragment implements TeamCallback, T
     }
 
     @Override
-    public void onTeamSelected(String teamId, String teams) {
+    public void onTeamSelected(String teamId, String teamName) {
         AppUtils.hideKeyboard(getActivity());
         selectedTeamId = teamId;
         etTextInputLayoutTeamName.setError(null);
-        mEditTextSelectTeam.setText(teams);
+        mEditTextSelectTeam.setText(teamName);
         mEditTextMemberName.setText("");
         selectedMemberId = "";
         recyclerViewTeam.setVisibility(View.GONE);

@@ -80,7 +80,7 @@ public class HistoryJoinFragment extends Fragment implements TextWatcher,View.On
     }
 
     @Override
-    public void AssignRouteSuccess(int size) {
+    public void AssignRouteSuccess(int messageId) {
 
     }
 

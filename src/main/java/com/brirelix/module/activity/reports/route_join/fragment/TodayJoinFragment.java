@@ -287,7 +287,7 @@ public class TodayJoinFragment extends Fragment implements TextWatcher, View.OnT
     }
 
     @Override
-    public void AssignRouteSuccess(int size) {
+    public void AssignRouteSuccess(int messageId) {
 
     }
 

@@ -209,7 +209,7 @@ public class HistoryRouteSummaryFragment extends Fragment implements View.OnFocu
     }
 
     @Override
-    public void AssignRouteSuccess(int responseCode) {
+    public void AssignRouteSuccess(int messageId) {
 
     }
 

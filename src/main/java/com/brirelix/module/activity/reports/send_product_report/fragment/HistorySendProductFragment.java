@@ -542,9 +542,9 @@ public class HistorySendProductFragment extends Fragment implements TeamCallback
      * Only the name is shown. No member id is kept or sent on.
      */
     @Override
-    public void onMemberSelected(String teamId, String teamname) {
+    public void onMemberSelected(String memberId, String memberName) {
         AppUtils.hideKeyboard(getActivity());
-        mEditTextMemberName.setText(teamname);
+        mEditTextMemberName.setText(memberName);
         recyclerViewTeamMembers.setVisibility(View.GONE);
         etTextInputLayoutTeamMember.setError(null);
     }
