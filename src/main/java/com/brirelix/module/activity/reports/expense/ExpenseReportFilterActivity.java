@@ -276,29 +276,29 @@ public class ExpenseReportFilterActivity extends BaseActivity implements SwipeRe
                 // Case-insensitive substring match on creator, then approver, then status. The
                 // else-if chain adds a report at most once even when several fields match; for
                 // example, "app" matches status "Approved". A null in any of these fields throws.
-                ArrayList<ExpenseReport> expenseReports2 = new ArrayList<>();
+                ArrayList<ExpenseReport> filteredReports = new ArrayList<>();
                 for (int i = 0; i < expenseReports.size(); i++)
                 {
                     if (expenseReports.get(i).getCreatedBy().toLowerCase()
                             .contains(s.toLowerCase()))
                     {
-                        expenseReports2.add(expenseReports.get(i));
+                        filteredReports.add(expenseReports.get(i));
                     }
 
                     else if (expenseReports.get(i).getApprovedBy().toLowerCase()
                             .contains(s.toLowerCase()))
                     {
-                        expenseReports2.add(expenseReports.get(i));
+                        filteredReports.add(expenseReports.get(i));
                     }
 
                     else if (expenseReports.get(i).getStatus().toLowerCase()
                             .contains(s.toLowerCase()))
                     {
-                        expenseReports2.add(expenseReports.get(i));
+                        filteredReports.add(expenseReports.get(i));
                     }
                 }
 
-                bindExpenseReportList(expenseReports2);
+                bindExpenseReportList(filteredReports);
             }
         }
 

@@ -177,8 +177,8 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
      * A new adapter and layout manager are built on every call, so each keystroke replaces the
      * whole list.
      */
-    private void bindProductGroupList(ArrayList<ProductCatalog> productCatalogPresenter) {
-        ProductCategoryAdapter productCategoryAdapter = new ProductCategoryAdapter(getContext(), productCatalogPresenter, this);
+    private void bindProductGroupList(ArrayList<ProductCatalog> productGroups) {
+        ProductCategoryAdapter productCategoryAdapter = new ProductCategoryAdapter(getContext(), productGroups, this);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         recyclerViewProductGroup.setLayoutManager(mLayoutManager);
         recyclerViewProductGroup.setAdapter(productCategoryAdapter);
@@ -475,21 +475,21 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
     }
 
     @Override
-    public void showProductGroups(ArrayList<ProductCatalog> productCatalogt) {
+    public void showProductGroups(ArrayList<ProductCatalog> productGroups) {
 
         // Keep the full list so later searches filter from all groups, not from the last filtered
         // result.
-        productCatalogs = productCatalogt;
-        bindProductGroupList(productCatalogt);
+        productCatalogs = productGroups;
+        bindProductGroupList(productGroups);
         recyclerViewProductGroup.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showProducts(ArrayList<ProductCatalog> productCatalogt) {
+    public void showProducts(ArrayList<ProductCatalog> products) {
     }
 
     @Override
-    public void showLocations2(ArrayList<Location> productCatalogt) {
+    public void showLocations2(ArrayList<Location> locations) {
     }
 
     @Override

@@ -304,9 +304,9 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
                 LinearLayout ll2 = (LinearLayout) ll.getChildAt(2);
                 LinearLayout ll3 = (LinearLayout) ll2.getChildAt(1);
                 SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) ll3.getChildAt(0);
-                View searchView1 = searchView.findViewById(R.id.search_edit_frame);
+                View searchEditFrame = searchView.findViewById(R.id.search_edit_frame);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    searchView1.setBackgroundColor(getResources().getColor(R.color.white));
+                    searchEditFrame.setBackgroundColor(getResources().getColor(R.color.white));
 
                 }
 
@@ -965,16 +965,16 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
                             // Proceed button to the same container, in the order the server
                             // returned them.
                             Dialog formDialog = new Dialog(LeadHistoryClientListActivity.this);
-                            final View createView1 = LayoutInflater.from(LeadHistoryClientListActivity.this).
+                            final View formView = LayoutInflater.from(LeadHistoryClientListActivity.this).
                                     inflate(R.layout.custome_form_dialog, null, false);
 
-                            formDialog.setContentView(createView1);
+                            formDialog.setContentView(formView);
                             formDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             formDialog.getWindow().getAttributes().gravity = Gravity.TOP;
                             formDialog.setCancelable(false);
                             formDialog.show();
 
-                            LinearLayout rlLayoutContainer = createView1.findViewById(R.id.mLayoutContainer);
+                            LinearLayout rlLayoutContainer = formView.findViewById(R.id.mLayoutContainer);
 
                             rlLayoutContainer.setVisibility(View.VISIBLE);
                             rlLayoutContainer.setOrientation(LinearLayout.VERTICAL);
@@ -1398,14 +1398,14 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
         response1.setClient_id(location.getId());
         response1.setFrom_date(AppUtils.getCurrentDateDashed());
         response1.setTo_date(AppUtils.getCurrentDateDashed());
-        Response response2 = new Response();
-        response2.setClient_id(location.getId());
-        response2.setEmployee_id(userId);
-        response2.setCompany_id(companyId);
-        Call<Response> apiCall2 = apiInterface.getStageDate(response2);
+        Response stageRequest = new Response();
+        stageRequest.setClient_id(location.getId());
+        stageRequest.setEmployee_id(userId);
+        stageRequest.setCompany_id(companyId);
+        Call<Response> stageCall = apiInterface.getStageDate(stageRequest);
         // Only the first entry's stage date is shown. A null body, a null list or a failure clears
         // the text, while an empty list leaves it unchanged.
-        apiCall2.enqueue(new Callback<Response>() {
+        stageCall.enqueue(new Callback<Response>() {
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 ArrayList<Artifact> artifacts;
@@ -1427,10 +1427,10 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
             }
         });
 
-        apiCall2 = apiInterface.getStageDay(response2);
+        stageCall = apiInterface.getStageDay(stageRequest);
         // Same pattern for the day count, also read from getStageDateList. It shows "0" for a null
         // body, a null list or a failure.
-        apiCall2.enqueue(new Callback<Response>() {
+        stageCall.enqueue(new Callback<Response>() {
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 ArrayList<Artifact> artifacts;
@@ -1468,13 +1468,13 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
         stageSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
-                LeadStageName leadStageName1 = finalStageNames.get(position);
+                LeadStageName selectedStage = finalStageNames.get(position);
                 if (position == 0) {
                     stageId = "";
                     mandatoryField = "No";
                 } else {
-                    stageId = leadStageName1.getStage_id();
-                    mandatoryField = leadStageName1.getMandatory_field();
+                    stageId = selectedStage.getStage_id();
+                    mandatoryField = selectedStage.getMandatory_field();
                 }
             }
 
@@ -1482,9 +1482,9 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
             public void onNothingSelected(AdapterView<?> parentView) {
             }
         });
-        String stageId1 = location.getStage_id();
+        String currentStageId = location.getStage_id();
         for (int i = 0; i < stageNames.size(); i++) {
-            if (stageNames.get(i).getStage_id().equals(stageId1)) {
+            if (stageNames.get(i).getStage_id().equals(currentStageId)) {
                 stageSpinner.setSelection(i);
                 return;
             }

@@ -175,8 +175,8 @@ public class TodayRoutePerformanceFragment extends Fragment implements SearchVie
                     swipeToRefresh.setEnabled(topRowVerticalPosition >= 0);
                 }
             });
-        } catch (Exception w) {
-            Log.e("Exception ", w.getMessage());
+        } catch (Exception e) {
+            Log.e("Exception ", e.getMessage());
         }
     }
 

@@ -163,9 +163,9 @@ public class TodayOrderReportFragment extends Fragment implements OrderListView,
             LinearLayout llSearchBar = (LinearLayout) llSearchView.getChildAt(2);
             LinearLayout ll = (LinearLayout) llSearchBar.getChildAt(1);
             SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) ll.getChildAt(0);
-            View searchView1 = searchView.findViewById(R.id.search_edit_frame);
+            View searchEditFrame = searchView.findViewById(R.id.search_edit_frame);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
-                searchView1.setBackgroundColor(getResources().getColor(R.color.white));
+                searchEditFrame.setBackgroundColor(getResources().getColor(R.color.white));
 
             // While search is expanded, the tabs are hidden and pager swiping is locked, so
             // filtering stays on this page. Collapsing restores both. Returning true lets the
@@ -208,11 +208,11 @@ public class TodayOrderReportFragment extends Fragment implements OrderListView,
 
             autoComplete.setHintTextColor(getResources().getColor(R.color.color333333));
             autoComplete.setTextColor(getResources().getColor(R.color.color333333));
-            ImageView v1 = (ImageView) searchView.findViewById(R.id.search_button);
-            v1.setImageResource(R.drawable.ic_search_white_24dp);
-            ImageView v = (ImageView) searchView.findViewById(R.id.search_close_btn);
-            v.setImageResource(R.drawable.ic_close_black_24dp);
-            AppUtils.tintImageView(getContext(), v, R.color.color333333);
+            ImageView searchButton = (ImageView) searchView.findViewById(R.id.search_button);
+            searchButton.setImageResource(R.drawable.ic_search_white_24dp);
+            ImageView closeButton = (ImageView) searchView.findViewById(R.id.search_close_btn);
+            closeButton.setImageResource(R.drawable.ic_close_black_24dp);
+            AppUtils.tintImageView(getContext(), closeButton, R.color.color333333);
             // The search view takes its searchable configuration from the host activity's
             // component.
             searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
@@ -532,13 +532,13 @@ public class TodayOrderReportFragment extends Fragment implements OrderListView,
             if (newText.equals("")) {
                 showOrders(orderList);
             } else {
-                ArrayList<Order> orderList1 = new ArrayList<>();
+                ArrayList<Order> filteredOrders = new ArrayList<>();
                 for (int i = 0; i < orderList.size(); i++) {
                     if (orderList.get(i).getLocation_name().toLowerCase().contains(newText.toLowerCase())) {
-                        orderList1.add(orderList.get(i));
+                        filteredOrders.add(orderList.get(i));
                     }
                 }
-                showOrders(orderList1);
+                showOrders(filteredOrders);
             }
         }
 
@@ -646,11 +646,11 @@ public class TodayOrderReportFragment extends Fragment implements OrderListView,
     public void onShipment(Object object) {
         Order order = (Order) object;
         Intent orderIntent = new Intent(getContext(), CreateShipmentOrderActivity.class);
-        Bundle bundle2 = new Bundle();
+        Bundle bundle = new Bundle();
         // The order goes under "DATA_KEY", and "order_details" is explicitly null.
-        bundle2.putParcelable("DATA_KEY", order);
-        bundle2.putParcelable("order_details", null);
-        orderIntent.putExtras(bundle2);
+        bundle.putParcelable("DATA_KEY", order);
+        bundle.putParcelable("order_details", null);
+        orderIntent.putExtras(bundle);
         startActivity(orderIntent);
     }
 

@@ -367,9 +367,9 @@ public class TodaysSendProductFragment extends Fragment implements ShipmentView,
             // Walks appcompat's internal SearchView child order by index. A different SearchView
             // layout throws ClassCastException or IndexOutOfBoundsException here.
             SearchView.SearchAutoComplete theTextArea = (SearchView.SearchAutoComplete) ((LinearLayout) ((LinearLayout) ((LinearLayout) searchView.getChildAt(0)).getChildAt(2)).getChildAt(1)).getChildAt(0);
-            View view1 = searchView.findViewById(R.id.search_edit_frame);
+            View searchEditFrame = searchView.findViewById(R.id.search_edit_frame);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                view1.setBackgroundColor(getResources().getColor(R.color.white));
+                searchEditFrame.setBackgroundColor(getResources().getColor(R.color.white));
             }
 
             // While searching, tabs are hidden and paging is locked so a swipe can't change tabs
