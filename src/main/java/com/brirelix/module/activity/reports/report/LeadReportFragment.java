@@ -436,9 +436,8 @@ public class LeadReportFragment extends Fragment implements TeamCallback, TeamMe
         etTextInputLayoutTeamMember.setVisibility(View.VISIBLE);
         recyclerViewTeam.setVisibility(View.GONE);
         recyclerViewTeamMembers.setVisibility(View.VISIBLE);
-        String selectedTeamId = teamId;
         // The member list for the new team arrives through showTeamMembers.
-        teamMemberModel.getTeamMemberList(companyId, selectedTeamId);
+        teamMemberModel.getTeamMemberList(companyId, teamId);
     }
 
     @Override
@@ -459,11 +458,10 @@ public class LeadReportFragment extends Fragment implements TeamCallback, TeamMe
                     teamMemberModel.showTeamList(userId, companyId);
                     break;
                 case R.id.mEditTextMemberName:
-                    String selectedTeamId = teamId;
                     // Members can only be fetched once a team has been chosen through
                     // onTeamSelected.
-                    if (selectedTeamId != null && selectedTeamId != "") {
-                        teamMemberModel.getTeamMemberList(companyId, selectedTeamId);
+                    if (teamId != null && teamId != "") {
+                        teamMemberModel.getTeamMemberList(companyId, teamId);
                     }
                     break;
                 case R.id.mEdiTextFromDate:
