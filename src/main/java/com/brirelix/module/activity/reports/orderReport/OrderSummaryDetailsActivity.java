@@ -263,12 +263,12 @@ public class OrderSummaryDetailsActivity extends BaseActivity implements OrderLi
     recyclerViewPaymentModes = (RecyclerView) paymentDialog.findViewById(R.id.recyclerViewPayment);
     etDatePayment = (EditText) paymentDialog.findViewById(R.id.mEditTextDatePayment);
     Button button = (Button) paymentDialog.findViewById(R.id.mButtonSave1);
-    Button mButtonCancel1 = (Button) paymentDialog.findViewById(R.id.mButtonCancel);
+    Button cancelButton = (Button) paymentDialog.findViewById(R.id.mButtonCancel);
 
     etPaymentMode.setOnTouchListener(this);
     etDatePayment.setOnTouchListener(this);
     button.setOnClickListener(this);
-    mButtonCancel1.setOnClickListener(this);
+    cancelButton.setOnClickListener(this);
 
     paymentDialog.show();
   }

@@ -194,9 +194,9 @@ public class ProductHistoryDetailsActivity extends BaseActivity implements Produ
             autoComplete.setTextColor(getResources().getColor(R.color.color333333));
 
 
-            ImageView searchViewIcon2 = (ImageView) searchView.findViewById(R.id.search_button);
+            ImageView searchButton = (ImageView) searchView.findViewById(R.id.search_button);
 
-            searchViewIcon2.setImageResource(R.drawable.ic_search_white_24dp);
+            searchButton.setImageResource(R.drawable.ic_search_white_24dp);
             ImageView searchCloseIcon = (ImageView) searchView.findViewById(R.id.search_close_btn);
             searchCloseIcon.setImageResource(R.drawable.ic_close_black_24dp);
             AppUtils.setImageTint(this, searchCloseIcon, R.color.color333333);
