@@ -240,16 +240,16 @@ public class EmployeeMonthlyReportFragment extends Fragment implements TeamCallb
     }
 
     @Override
-    public void showReportCounts(String date, String formattedDate, int year, int month, int day) {
+    public void showReportCounts(String date, String formattedDate, int day, int month, int year) {
         // Only formattedDate is used; it fills the from-date field.
         mEdiTextFromDate.setText(formattedDate);
     }
 
     @Override
-    public void showReportTotals(String date, String formattedDate, int year, int month, int day) {
+    public void showReportTotals(String date, String formattedDate, int day, int month, int year) {
         // Only formattedDate is shown; it fills the to-date field.
         mEditTextToDate.setText(formattedDate);
-        Log.d("OrderHistorySuTT", "onToDateSelected: " + year + " " + month + " " + day + " " + date + " " + formattedDate);
+        Log.d("OrderHistorySuTT", "onToDateSelected: " + day + " " + month + " " + year + " " + date + " " + formattedDate);
     }
 
     @Override
@@ -517,7 +517,7 @@ public class EmployeeMonthlyReportFragment extends Fragment implements TeamCallb
     }
 
     @Override
-    public void onNameSelected(String locationName, String address1, String address2, String city, String locationId) {
+    public void onNameSelected(String locationName, String clientId, String clientAddress, String locationId, String companyType) {
         try{
             AppUtils.hideKeyboard(getActivity());
             // Setting the name fires onClientNameChanged, and filterStores shows the list for any

@@ -66,7 +66,7 @@ public class ExpenseReportFilterActivity extends BaseActivity implements SwipeRe
      * Builds a new adapter and layout manager on every call instead of updating the old ones. The
      * empty label shows whenever the list has no rows, including when a filter matches nothing.
      */
-    private void showExpenseReports2(ArrayList<ExpenseReport> expenseReports)
+    private void bindExpenseReportList(ArrayList<ExpenseReport> expenseReports)
     {
 
         if (expenseReports.isEmpty())
@@ -109,7 +109,7 @@ public class ExpenseReportFilterActivity extends BaseActivity implements SwipeRe
 
         aviLoader.hide();
 
-        showExpenseReports2(expenseReports);
+        bindExpenseReportList(expenseReports);
     }
     @Override
     public void onExpenseItemClick(Object obj)
@@ -202,7 +202,7 @@ public class ExpenseReportFilterActivity extends BaseActivity implements SwipeRe
             SearchView.SearchAutoComplete autoCompleteTV = (SearchView.SearchAutoComplete)ll2.getChildAt(0);
 
             View searchEditFrame = searchView.findViewById(R.id.search_edit_frame);
-            if (Build.VERSION.SDK_INT >= 16)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                 searchEditFrame.setBackgroundColor(getResources().getColor(R.color.white));
 
 
@@ -270,35 +270,35 @@ public class ExpenseReportFilterActivity extends BaseActivity implements SwipeRe
 
             // An empty query shows the full list again.
             if (s.equals(""))
-                showExpenseReports2(expenseReports);
+                bindExpenseReportList(expenseReports);
             else
             {
                 // Case-insensitive substring match on creator, then approver, then status. The
                 // else-if chain adds a report at most once even when several fields match; for
                 // example, "app" matches status "Approved". A null in any of these fields throws.
-                ArrayList<ExpenseReport> expenseReports2 = new ArrayList<>();
+                ArrayList<ExpenseReport> filteredReports = new ArrayList<>();
                 for (int i = 0; i < expenseReports.size(); i++)
                 {
                     if (expenseReports.get(i).getCreatedBy().toLowerCase()
                             .contains(s.toLowerCase()))
                     {
-                        expenseReports2.add(expenseReports.get(i));
+                        filteredReports.add(expenseReports.get(i));
                     }
 
                     else if (expenseReports.get(i).getApprovedBy().toLowerCase()
                             .contains(s.toLowerCase()))
                     {
-                        expenseReports2.add(expenseReports.get(i));
+                        filteredReports.add(expenseReports.get(i));
                     }
 
                     else if (expenseReports.get(i).getStatus().toLowerCase()
                             .contains(s.toLowerCase()))
                     {
-                        expenseReports2.add(expenseReports.get(i));
+                        filteredReports.add(expenseReports.get(i));
                     }
                 }
 
-                showExpenseReports2(expenseReports2);
+                bindExpenseReportList(filteredReports);
             }
         }
 

@@ -257,8 +257,8 @@ public class LeaveBalanceSummaryFragment extends Fragment implements TeamCallbac
     }
 
     @Override
-    public void showReportCounts(String start, String end, int total, int complete, int incomplete) {
-        mEdiTextFromDate.setText(end);
+    public void showReportCounts(String date, String displayDate, int day, int month, int year) {
+        mEdiTextFromDate.setText(displayDate);
     }
 
     @Override
@@ -279,8 +279,8 @@ public class LeaveBalanceSummaryFragment extends Fragment implements TeamCallbac
     }
 
     @Override
-    public void showReportTotals(String start, String end, int total, int complete, int incomplete) {
-        mEditTextToDate.setText(end);
+    public void showReportTotals(String date, String displayDate, int day, int month, int year) {
+        mEditTextToDate.setText(displayDate);
     }
 
 
@@ -402,16 +402,16 @@ public class LeaveBalanceSummaryFragment extends Fragment implements TeamCallbac
      * typing does.
      */
     @OnFocusChange({R.id.mEditTextSelectTeam, R.id.mEditTextMemberName})
-    public void onCompanyAddressSearch(View view, boolean is) {
+    public void onCompanyAddressSearch(View view, boolean hasFocus) {
         switch (view.getId()) {
             case R.id.mEditTextSelectTeam:
-                if (!is) {
+                if (!hasFocus) {
                     recyclerViewTeam.setVisibility(View.GONE);
                 }
                 break;
 
             case R.id.mEditTextMemberName:
-                if (!is) {
+                if (!hasFocus) {
                     recyclerViewTeamMembers.setVisibility(View.GONE);
                 }
                 break;

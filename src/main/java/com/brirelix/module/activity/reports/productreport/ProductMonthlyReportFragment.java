@@ -177,8 +177,8 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
      * A new adapter and layout manager are built on every call, so each keystroke replaces the
      * whole list.
      */
-    private void showProductGroups2(ArrayList<ProductCatalog> productCatalogPresenter) {
-        ProductCategoryAdapter productCategoryAdapter = new ProductCategoryAdapter(getContext(), productCatalogPresenter, this);
+    private void bindProductGroupList(ArrayList<ProductCatalog> productGroups) {
+        ProductCategoryAdapter productCategoryAdapter = new ProductCategoryAdapter(getContext(), productGroups, this);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         recyclerViewProductGroup.setLayoutManager(mLayoutManager);
         recyclerViewProductGroup.setAdapter(productCategoryAdapter);
@@ -191,15 +191,15 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
         recyclerViewStore.setAdapter(clientNamesAdapter);
     }
 
-    private void showTeams8(ArrayList<Team> teams) {
+    private void bindTeamList(ArrayList<Team> teams) {
         TrackTeamAdapter trackTeamAdapter = new TrackTeamAdapter(getContext(), teams, this);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         recyclerViewTeam.setLayoutManager(mLayoutManager);
         recyclerViewTeam.setAdapter(trackTeamAdapter);
     }
 
-    private void showTeamMembers8(ArrayList<TeamMembers> teamMembers) {
-        TrackTeamMemberAdapter trackTeamMemberAdapter = new TrackTeamMemberAdapter(getContext(), (ArrayList<TeamMembers>) teamMembers, this);
+    private void bindTeamMemberList(ArrayList<TeamMembers> teamMembers) {
+        TrackTeamMemberAdapter trackTeamMemberAdapter = new TrackTeamMemberAdapter(getContext(), teamMembers, this);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         recyclerViewMembers.setLayoutManager(mLayoutManager);
         recyclerViewMembers.setAdapter(trackTeamMemberAdapter);
@@ -207,8 +207,8 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
 
     @OnTextChanged({R.id.mEditTextProductGroup})
     public void searchProductCategory(CharSequence s, int start, int before, int count) {
-        String s1 = mEditTextProductGroup.getText().toString();
-        filterProductGroups(s1);
+        String query = mEditTextProductGroup.getText().toString();
+        filterProductGroups(query);
 
     }
 
@@ -216,9 +216,9 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
      * Case-insensitive substring match on the group name. It returns without change while the
      * catalog has not loaded.
      */
-    private void filterProductGroups(String s1) {
+    private void filterProductGroups(String query) {
         ArrayList<ProductCatalog> changedList = null;
-        if (s1 == null && s1.isEmpty()) {
+        if (query == null && query.isEmpty()) {
             changedList = productCatalogs;
         } else {
             if (productCatalogs == null) {
@@ -229,20 +229,20 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
                 // This runs whenever the catalog has at least one entry, so the dropdown opens
                 // even when nothing matches.
                 recyclerViewProductGroup.setVisibility(View.VISIBLE);
-                if (productCatalogs.get(i).getProductGroupName().toLowerCase().contains(s1.toLowerCase())) {
+                if (productCatalogs.get(i).getProductGroupName().toLowerCase().contains(query.toLowerCase())) {
                     filteredProductCatalogs.add(productCatalogs.get(i));
                 }
             }
             changedList = filteredProductCatalogs;
         }
 
-        showProductGroups2(changedList);
+        bindProductGroupList(changedList);
     }
 
     @OnTextChanged({R.id.mEditTextStoreName})
     public void searchStoreName(CharSequence s, int start, int before, int count) {
-        String s1 = mEditTextStoreName.getText().toString();
-        filterStores(s1);
+        String query = mEditTextStoreName.getText().toString();
+        filterStores(query);
     }
 
 
@@ -250,9 +250,9 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
     /**
      * Same filtering as product groups, matched on the store name.
      */
-    private void filterStores(String s1) {
+    private void filterStores(String query) {
         ArrayList<Location> changedList = null;
-        if (s1 == null && s1.isEmpty()) {
+        if (query == null && query.isEmpty()) {
             changedList = clientLocations;
 
         } else {
@@ -263,7 +263,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
             for (int i = 0; i < clientLocations.size(); i++) {
                 // Opens the dropdown whenever any store is loaded, even if none match.
                 recyclerViewStore.setVisibility(View.VISIBLE);
-                if (clientLocations.get(i).getName().toLowerCase().contains(s1.toLowerCase())) {
+                if (clientLocations.get(i).getName().toLowerCase().contains(query.toLowerCase())) {
                     filteredClientLocations.add(clientLocations.get(i));
                 }
             }
@@ -280,23 +280,23 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
      */
     @OnTextChanged({R.id.mEditTextMemberName})
     public void onTeamMemberSearch(CharSequence s, int start, int before, int count) {
-        String s1 = mEditTextMemberName.getEditableText().toString();
-        if (!s1.equals("") && !s1.isEmpty()) {
-            filterTeamMembers(s1);
+        String query = mEditTextMemberName.getEditableText().toString();
+        if (!query.equals("") && !query.isEmpty()) {
+            filterTeamMembers(query);
         }
     }
 
     /**
      * Only the member's last name is matched, so a search by first name finds nothing.
      */
-    private void filterTeamMembers(String s1) {
+    private void filterTeamMembers(String query) {
 
         if (teamMembers != null) {
 
             if (!teamMembers.isEmpty()) {
 
-                if (s1 == null && s1.isEmpty()) {
-                    showTeamMembers8(teamMembers);
+                if (query == null && query.isEmpty()) {
+                    bindTeamMemberList(teamMembers);
                     recyclerViewMembers.setVisibility(View.VISIBLE);
                 } else {
 
@@ -304,11 +304,11 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
                     if (teamMembers != null) {
                         for (int i = 0; i < teamMembers.size(); i++) {
                             recyclerViewMembers.setVisibility(View.VISIBLE);
-                            if (teamMembers.get(i).getMemberlastname().toLowerCase().contains(s1.toLowerCase())) {
+                            if (teamMembers.get(i).getMemberlastname().toLowerCase().contains(query.toLowerCase())) {
                                 dummyList.add(teamMembers.get(i));
                             }
                         }
-                        showTeamMembers8(dummyList);
+                        bindTeamMemberList(dummyList);
                     }
                 }
 
@@ -321,9 +321,9 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
      */
     @OnTextChanged({R.id.mEditTextTeam})
     public void onTeamNameSearch(CharSequence s, int start, int before, int count) {
-        String s1 = mEditTextTeam.getText().toString();
-        if (!s1.equals("") && !s1.isEmpty()) {
-            filterTeams(s1);
+        String query = mEditTextTeam.getText().toString();
+        if (!query.equals("") && !query.isEmpty()) {
+            filterTeams(query);
         }
     }
 
@@ -331,29 +331,29 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
      * Case-insensitive match on the team name. When nothing matches, the dropdown is hidden rather
      * than shown empty.
      */
-    private void filterTeams(String s1) {
+    private void filterTeams(String query) {
 
         if (teams != null) {
 
             if (!teams.isEmpty()) {
 
-                if (s1 == null && s1.isEmpty()) {
+                if (query == null && query.isEmpty()) {
                     mEditTextMemberName.setText("");
-                    showTeams8(teams);
+                    bindTeamList(teams);
                 } else {
 
                     ArrayList<Team> dummyList = new ArrayList<>();
                     if (teams != null) {
                         for (int i = 0; i < teams.size(); i++) {
                             recyclerViewTeam.setVisibility(View.VISIBLE);
-                            if (teams.get(i).getTeamname().toLowerCase().contains(s1.toLowerCase())) {
+                            if (teams.get(i).getTeamname().toLowerCase().contains(query.toLowerCase())) {
                                 dummyList.add(teams.get(i));
                             }
                         }
                         if (dummyList.isEmpty() && dummyList.size() == 0) {
                             recyclerViewTeam.setVisibility(View.GONE);
                         } else {
-                            showTeams8(dummyList);
+                            bindTeamList(dummyList);
                         }
                     }
                 }
@@ -367,27 +367,27 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
      * open only through touch, searches and callbacks.
      */
     @OnFocusChange({R.id.mEditTextStoreName, R.id.mEditTextProductGroup, R.id.mEditTextMemberName, R.id.mEditTextTeam})
-    public void onCompanyAddressSearch(View view, boolean b) {
+    public void onCompanyAddressSearch(View view, boolean hasFocus) {
         switch (view.getId()) {
             case R.id.mEditTextStoreName:
-                if (!b) {
+                if (!hasFocus) {
                     recyclerViewStore.setVisibility(View.GONE);
                 }
                 break;
             case R.id.mEditTextProductGroup:
-                if (!b) {
+                if (!hasFocus) {
                     recyclerViewProductGroup.setVisibility(View.GONE);
                 }
                 break;
 
             case R.id.mEditTextMemberName:
-                if (!b) {
+                if (!hasFocus) {
                     recyclerViewMembers.setVisibility(View.GONE);
                 }
                 break;
 
             case R.id.mEditTextTeam:
-                if (!b) {
+                if (!hasFocus) {
                     recyclerViewTeam.setVisibility(View.GONE);
                 }
                 break;
@@ -439,7 +439,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
             case R.id.mEditTextMemberName:
                 // Shows whatever member list the last team selection loaded; nothing is fetched
                 // here.
-                showTeamMembers8(teamMembers);
+                bindTeamMemberList(teamMembers);
 
                 break;
 
@@ -447,7 +447,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
                 // Requests a fresh team list and meanwhile shows the cached one; showTeams
                 // replaces it when the fetch returns.
                 teamMemberModel.showTeamList(userId, companyId);
-                showTeams8(teams);
+                bindTeamList(teams);
                 break;
         }
 
@@ -475,21 +475,21 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
     }
 
     @Override
-    public void showProductGroups(ArrayList<ProductCatalog> productCatalogt) {
+    public void showProductGroups(ArrayList<ProductCatalog> productGroups) {
 
         // Keep the full list so later searches filter from all groups, not from the last filtered
         // result.
-        productCatalogs = productCatalogt;
-        showProductGroups2(productCatalogt);
+        productCatalogs = productGroups;
+        bindProductGroupList(productGroups);
         recyclerViewProductGroup.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showProducts(ArrayList<ProductCatalog> productCatalogt) {
+    public void showProducts(ArrayList<ProductCatalog> products) {
     }
 
     @Override
-    public void showLocations2(ArrayList<Location> productCatalogt) {
+    public void showLocations2(ArrayList<Location> locations) {
     }
 
     @Override
@@ -515,7 +515,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
         // Cached for searches and for the next tap on the team field.
         teams = teamList;
         recyclerViewTeam.setVisibility(View.VISIBLE);
-        showTeams8(teamList);
+        bindTeamList(teamList);
     }
 
     @Override
@@ -537,7 +537,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
         }
 
         // The dropdown is opened even for an empty list.
-        showTeamMembers8(teamMember);
+        bindTeamMemberList(teamMember);
         recyclerViewMembers.setVisibility(View.VISIBLE);
     }
 
@@ -560,10 +560,10 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
     }
 
     @Override
-    public void onNameSelected(String cname, String code, String address, String clientid, String state) {
+    public void onNameSelected(String clientName, String clientId, String clientAddress, String locationId, String companyType) {
         AppUtils.hideKeyboard(getActivity());
-        selectedStoreId = clientid;
-        mEditTextStoreName.setText(cname);
+        selectedStoreId = locationId;
+        mEditTextStoreName.setText(clientName);
         recyclerViewStore.setVisibility(View.GONE);
     }
 
@@ -591,37 +591,33 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
 
     }
 
-    /**
-     * The parameter userId shadows the field; the logged-in user's id in the field is left
-     * unchanged.
-     */
     @Override
-    public void onMemberSelected(String userId, String username) {
+    public void onMemberSelected(String memberId, String memberName) {
         AppUtils.hideKeyboard(getActivity());
-        selectedMemberId = userId;
-        mEditTextMemberName.setText(username);
+        selectedMemberId = memberId;
+        mEditTextMemberName.setText(memberName);
         recyclerViewMembers.setVisibility(View.GONE);
     }
 
     /**
-     * Receives the picked to-date. toTime is the value sent onward, date is the text shown, and
-     * the count arguments are not used here.
+     * Receives the picked to-date. date is the value sent onward, displayDate is the text shown,
+     * and the day, month and year arguments are not used here.
      */
     @Override
-    public void showReportTotals(String toTime, String date, int cnfCount, int cncCount, int ncuCount) {
+    public void showReportTotals(String date, String displayDate, int day, int month, int year) {
 
-        toDate = toTime;
+        toDate = date;
 
-        mEditTextToDate.setText(date);
+        mEditTextToDate.setText(displayDate);
     }
 
     /**
-     * Receives the picked from-date. fromTime is sent onward and date is displayed.
+     * Receives the picked from-date. date is sent onward and displayDate is displayed.
      */
     @Override
-    public void showReportCounts(String fromTime, String date, int cnfCount, int cncCount, int ncuCount) {
-        fromDate = fromTime;
-        mEdiTextFromDate.setText(date);
+    public void showReportCounts(String date, String displayDate, int day, int month, int year) {
+        fromDate = date;
+        mEdiTextFromDate.setText(displayDate);
     }
 
     /**

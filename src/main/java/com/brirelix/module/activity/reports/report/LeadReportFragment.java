@@ -436,9 +436,8 @@ public class LeadReportFragment extends Fragment implements TeamCallback, TeamMe
         etTextInputLayoutTeamMember.setVisibility(View.VISIBLE);
         recyclerViewTeam.setVisibility(View.GONE);
         recyclerViewTeamMembers.setVisibility(View.VISIBLE);
-        String selectedTeamId = teamId;
         // The member list for the new team arrives through showTeamMembers.
-        teamMemberModel.getTeamMemberList(companyId, selectedTeamId);
+        teamMemberModel.getTeamMemberList(companyId, teamId);
     }
 
     @Override
@@ -459,11 +458,10 @@ public class LeadReportFragment extends Fragment implements TeamCallback, TeamMe
                     teamMemberModel.showTeamList(userId, companyId);
                     break;
                 case R.id.mEditTextMemberName:
-                    String selectedTeamId = teamId;
                     // Members can only be fetched once a team has been chosen through
                     // onTeamSelected.
-                    if (selectedTeamId != null && selectedTeamId != "") {
-                        teamMemberModel.getTeamMemberList(companyId, selectedTeamId);
+                    if (teamId != null && teamId != "") {
+                        teamMemberModel.getTeamMemberList(companyId, teamId);
                     }
                     break;
                 case R.id.mEdiTextFromDate:
@@ -509,13 +507,13 @@ public class LeadReportFragment extends Fragment implements TeamCallback, TeamMe
      * them.
      */
     @Override
-    public void showReportCounts(String fromDate, String toDate, int noOfDay, int presentDaysCount, int absentDaysCount) {
+    public void showReportCounts(String date, String displayDate, int day, int month, int year) {
         if (isFollowUpDateSelected) {
-            this.followUpDate = fromDate;
-            mEditTextFolloupDate.setText(toDate);
+            this.followUpDate = date;
+            mEditTextFolloupDate.setText(displayDate);
         } else {
-            this.fromDate = fromDate;
-            mEdiTextFromDate.setText(toDate);
+            this.fromDate = date;
+            mEdiTextFromDate.setText(displayDate);
         }
     }
 
@@ -529,13 +527,13 @@ public class LeadReportFragment extends Fragment implements TeamCallback, TeamMe
      * report "to" fields.
      */
     @Override
-    public void showReportTotals(String fromDate, String toDate, int year, int noOfDay, int presentDaysCount) {
+    public void showReportTotals(String date, String displayDate, int day, int month, int year) {
         if (isFollowToDateSelected) {
-            this.followToDate = fromDate;
-            mEditTextFollowToDate.setText(toDate);
+            this.followToDate = date;
+            mEditTextFollowToDate.setText(displayDate);
         } else {
-            this.toDate = fromDate;
-            mEditTextToDate.setText(toDate);
+            this.toDate = date;
+            mEditTextToDate.setText(displayDate);
         }
     }
 

@@ -274,11 +274,11 @@ public class KmMonthlyReportFragment extends Fragment implements TeamCallback, T
     }
 
     @Override
-    public void onTeamSelected(String teamId, String teams) {
+    public void onTeamSelected(String teamId, String teamName) {
         AppUtils.hideKeyboard(getActivity());
         selectedTeamId = teamId;
         etTextInputLayoutTeamName.setError(null);
-        mEditTextSelectTeam.setText(teams);
+        mEditTextSelectTeam.setText(teamName);
         mEditTextMemberName.setText("");
         selectedMemberId = "";
         recyclerViewTeam.setVisibility(View.GONE);
@@ -350,10 +350,10 @@ public class KmMonthlyReportFragment extends Fragment implements TeamCallback, T
      * Visibility is set inside the loop, so an empty store list leaves the list's visibility
      * unchanged.
      */
-    private void filterStores(String str) {
+    private void filterStores(String query) {
         try {
             if (stores != null) {
-                if (str == null || str.isEmpty()) {
+                if (query == null || query.isEmpty()) {
                     loadStoreList(stores);
                     recyclerViewStoreList.setVisibility(View.GONE);
                 } else {
@@ -362,7 +362,7 @@ public class KmMonthlyReportFragment extends Fragment implements TeamCallback, T
                     for (int i = 0; i < stores.size(); i++) {
                         recyclerViewStoreList.setVisibility(View.VISIBLE);
 
-                        if (stores.get(i).getName().toLowerCase().contains(str.toLowerCase())) {
+                        if (stores.get(i).getName().toLowerCase().contains(query.toLowerCase())) {
                             filteredStores.add(stores.get(i));
                         }
                     }
@@ -377,9 +377,9 @@ public class KmMonthlyReportFragment extends Fragment implements TeamCallback, T
     /**
      * Nothing happens until teams have loaded and the list is non-empty.
      */
-    private void filterTeams(String str) {
+    private void filterTeams(String query) {
         if (teams != null && !teams.isEmpty()) {
-            if (str == null && str.isEmpty()) {
+            if (query == null && query.isEmpty()) {
                 mEditTextMemberName.setText("");
                 loadTeamList(teams);
                 etTextInputLayoutTeamName.setError(null);
@@ -391,7 +391,7 @@ public class KmMonthlyReportFragment extends Fragment implements TeamCallback, T
 
                         // Case-insensitive substring match on the team name; for example, "ops"
                         // matches "North Ops".
-                        if (teams.get(i).getTeamname().toLowerCase().contains(str.toLowerCase())) {
+                        if (teams.get(i).getTeamname().toLowerCase().contains(query.toLowerCase())) {
                             filteredTeams.add(teams.get(i));
                         }
                     }
@@ -409,9 +409,9 @@ public class KmMonthlyReportFragment extends Fragment implements TeamCallback, T
         }
     }
 
-    private void filterTeamMembers(String str) {
+    private void filterTeamMembers(String query) {
         if (teamMembers != null) {
-            if (str == null && str.isEmpty()) {
+            if (query == null && query.isEmpty()) {
                 loadTeamMemberList(teamMembers);
                 etTextInputLayoutTeamMember.setError(null);
             } else {
@@ -420,7 +420,7 @@ public class KmMonthlyReportFragment extends Fragment implements TeamCallback, T
                 for (int i = 0; i < teamMembers.size(); i++) {
                     recyclerViewTeamMembers.setVisibility(View.VISIBLE);
                     // Matching uses only the member's first name, case-insensitively.
-                    if (teamMembers.get(i).getMemberfirstname().toLowerCase().contains(str.toLowerCase())) {
+                    if (teamMembers.get(i).getMemberfirstname().toLowerCase().contains(query.toLowerCase())) {
                         filteredTeamMembers.add(teamMembers.get(i));
                     }
                 }
@@ -457,14 +457,14 @@ public class KmMonthlyReportFragment extends Fragment implements TeamCallback, T
      * is updated.
      */
     @Override
-    public void showReportTotals(String textFromDate, String selectedToDate, int day, int month, int year) {
-        mEditTextToDate.setText(selectedToDate);
-        Log.d("OrderHistorySuTT", "onToDateSelected: " + day + " " + month + " " + year + " " + textFromDate + " " + selectedToDate);
+    public void showReportTotals(String date, String displayDate, int day, int month, int year) {
+        mEditTextToDate.setText(displayDate);
+        Log.d("OrderHistorySuTT", "onToDateSelected: " + day + " " + month + " " + year + " " + date + " " + displayDate);
     }
 
     @Override
-    public void showReportCounts(String textFromDate, String selectedFromDate, int day, int month, int year) {
-        mEdiTextFromDate.setText(selectedFromDate);
+    public void showReportCounts(String date, String displayDate, int day, int month, int year) {
+        mEdiTextFromDate.setText(displayDate);
     }
 
     @Override
@@ -478,10 +478,10 @@ public class KmMonthlyReportFragment extends Fragment implements TeamCallback, T
     }
 
     @Override
-    public void onNameSelected(String storeId, String storeName, String storeAddress, String latitude, String longitude) {
+    public void onNameSelected(String clientName, String clientId, String clientAddress, String locationId, String companyType) {
         try {
             AppUtils.hideKeyboard(getActivity());
-            mEditTextSelectStore.setText(storeId);
+            mEditTextSelectStore.setText(clientName);
             recyclerViewStoreList.setVisibility(View.GONE);
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
@@ -526,12 +526,12 @@ public class KmMonthlyReportFragment extends Fragment implements TeamCallback, T
                     switch (view.getId()) {
 
                         case R.id.mEditTextSelectStore:
-                            // 0 and 8 are View.VISIBLE and View.GONE. A tap toggles the store
+                            // A tap toggles the store
                             // list; if the list is View.INVISIBLE, neither branch matches and its
                             // visibility is left as it is.
-                            if (recyclerViewStoreList.getVisibility() == 0) {
+                            if (recyclerViewStoreList.getVisibility() == View.VISIBLE) {
                                 recyclerViewStoreList.setVisibility(View.GONE);
-                            } else if (recyclerViewStoreList.getVisibility() == 8) {
+                            } else if (recyclerViewStoreList.getVisibility() == View.GONE) {
                                 recyclerViewStoreList.setVisibility(View.VISIBLE);
                             }
                             // Every tap reloads the full, unfiltered store list.
