@@ -131,7 +131,7 @@ public class CalenderListActivity extends AppCompatActivity implements SearchVie
                 searchEditText.setBackgroundColor(getResources().getColor(R.color.white));
                 searchEditText.setTextColor(getResources().getColor(R.color.color333333));
 
-                View searchPlate = (View) searchView.findViewById(R.id.search_plate);
+                View searchPlate = searchView.findViewById(R.id.search_plate);
                 searchPlate.setBackgroundColor(getResources().getColor(R.color.white));
                 // This depends on the nesting inside the SearchView: its first child, then that
                 // child's third child, then its second child, then its first child. A different

@@ -423,7 +423,7 @@ public class RejectedLeaveFragment extends Fragment implements SearchView.OnQuer
             searchEditText.setHintTextColor(Color.DKGRAY);
             searchEditText.setBackgroundColor(getResources().getColor(R.color.white));
             searchEditText.setTextColor(getResources().getColor(R.color.color333333));
-            View searchPlate = (View) searchView.findViewById(R.id.search_plate);
+            View searchPlate = searchView.findViewById(R.id.search_plate);
             searchPlate.setBackgroundColor(getResources().getColor(R.color.white));
             // This walks the SearchView's internal layout by child index (0, then 2, then 1, then
             // 0). A layout with other children at those positions makes a cast or a null child

@@ -182,7 +182,7 @@ public class HolidayActivity extends AppCompatActivity implements SearchView.OnQ
                 et.setHintTextColor(Color.DKGRAY);
                 et.setBackgroundColor(getResources().getColor(R.color.white));
                 et.setTextColor(getResources().getColor(R.color.color333333));
-                View searchplate = (View) searchView.findViewById(R.id.search_plate);
+                View searchplate = searchView.findViewById(R.id.search_plate);
                 searchplate.setBackgroundColor(getResources().getColor(R.color.white));
 
                 // Relies on the SearchView's internal child order: child 0, then child 2, then
