@@ -19,12 +19,14 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -535,10 +537,8 @@ public class TodaysLeaveFragment extends Fragment implements SearchView.OnQueryT
         View mView = LayoutInflater.from(getContext()).inflate(R.layout.leave_description_dialog, null, false);
         descriptionDialog.setContentView(mView);
         descriptionDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving a full-width dialog that is only as
-        // tall as its content.
-        descriptionDialog.getWindow().setLayout(-1, -2);
-        descriptionDialog.getWindow().getAttributes().gravity = 0;
+        descriptionDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        descriptionDialog.getWindow().getAttributes().gravity = Gravity.NO_GRAVITY;
         descriptionDialog.setCancelable(false);
         descriptionDialog.show();
 

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -63,9 +64,7 @@ public class HolidayPresenter implements HttpRequestTask.RequestCallback {
             View myLayout = LayoutInflater.from(context).inflate(R.layout.create_calendar_dialog, null, false);
             dialog.setContentView(myLayout);
             dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the dialog is full width and as tall
-            // as its content.
-            dialog.getWindow().setLayout(-1, -2);
+            dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             dialog.getWindow().getAttributes().gravity = Gravity.NO_GRAVITY;
             // Back and outside taps do not close it. Only Cancel or onResponse does.
             dialog.setCancelable(false);
