@@ -182,11 +182,11 @@ public class CreateLeaveCategoryActivity extends AppCompatActivity implements Ht
         String leave_type_id="";
         // Text from mEditTextLeaveType is sent as "leave_type". Text from mEditTextTitle is only
         // checked for emptiness as the title.
-        String leaveTitle=mEditTextLeaveType.getText().toString().trim();
+        String leaveType=mEditTextLeaveType.getText().toString().trim();
         String leave_desc=mEditTextLeaveDescription.getText().toString();
         String leave_entitle=mEditTextLimit.getText().toString();
         String carry_ff_max_limit=mEditTextLimit1.getText().toString();
-        String leaveType=mEditTextTitle.getText().toString().trim();
+        String title=mEditTextTitle.getText().toString().trim();
         Object selectedYear=mSpinner.getSelectedItem();
         String year=selectedYear==null?"Select year":selectedYear.toString();
         try {
@@ -199,14 +199,14 @@ public class CreateLeaveCategoryActivity extends AppCompatActivity implements Ht
                 msgs="Enter description";
             }else if(leave_entitle.equals("")){
                 msgs="Enter limit";
-            }else if (leaveType.equals("")) {
+            }else if (title.equals("")) {
                 msgs = "Enter title";
             }else {
                 JSONObject jsonObject=new JSONObject();
                 jsonObject.put("leave_type_id",leave_type_id);
                 jsonObject.put("company_id",companyId);
                 jsonObject.put("calender_year",year);
-                jsonObject.put("leave_type",leaveTitle);
+                jsonObject.put("leave_type",leaveType);
                 jsonObject.put("leave_desc",leave_desc);
                 // The limit text is sent as "limit_applicable", while limitFlag is sent twice, as
                 // "leave_entitle" and as "primary_flag".

@@ -97,9 +97,9 @@ public class LeaveCategoryActivity extends AppCompatActivity implements SearchVi
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 // A null body is handled like a failure and gives an empty list.
-                ArrayList<LeaveTypeList> responseNp = response.body() != null ? response.body().getLeaveTypeLists() : new ArrayList<>();
+                ArrayList<LeaveTypeList> leaveTypes = response.body() != null ? response.body().getLeaveTypeLists() : new ArrayList<>();
                 aviLoader.hide();
-                showLeaveTypes(responseNp);
+                showLeaveTypes(leaveTypes);
             }
         });
     }

@@ -25,9 +25,9 @@ public class LeaveTypeAdapter extends RecyclerView.Adapter<LeaveTypeAdapter.View
     Context context;
     ArrayList<LeaveTypeList> leaveTypes;
 
-    public LeaveTypeAdapter(Context context, ArrayList<LeaveTypeList> eamils) {
+    public LeaveTypeAdapter(Context context, ArrayList<LeaveTypeList> leaveTypes) {
         this.context = context;
-        this.leaveTypes = eamils;
+        this.leaveTypes = leaveTypes;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
