@@ -9,5 +9,5 @@ import java.util.ArrayList;
  */
 public interface CalendarCallback {
     void onLoadStart();
-    void showCalendarItems(ArrayList<SpinnerItem> leaveLists);
+    void showCalendarItems(ArrayList<SpinnerItem> dates);
 }

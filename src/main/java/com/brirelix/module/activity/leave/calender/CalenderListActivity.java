@@ -260,22 +260,21 @@ public class CalenderListActivity extends AppCompatActivity implements SearchVie
      * by one. Spinner position 0 is then "Select holiday", and choosing it hides the date list.
      */
     @Override
-    public void showCalendars(ArrayList<CalenderMaster> c) {
+    public void showCalendars(ArrayList<CalenderMaster> calendars) {
 
         try {
-            CalenderMaster s = new CalenderMaster("0", "Select holiday");
-            c.add(0, s);
-            final ArrayList<CalenderMaster> calendars = c;
+            CalenderMaster placeholder = new CalenderMaster("0", "Select holiday");
+            calendars.add(0, placeholder);
             ArrayAdapter<CalenderMaster> adapter = new ArrayAdapter<CalenderMaster>(this,
                     android.R.layout.simple_list_item_1, calendars);
             mSpinner.setAdapter(adapter);
             mSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                    CalenderMaster s = calendars.get(position);
+                    CalenderMaster calendar = calendars.get(position);
                     // The placeholder is recognised by its name, so a real calendar with that same
                     // name is also treated as no selection.
-                    if (s.getCalendar_name().equals("Select holiday")) {
+                    if (calendar.getCalendar_name().equals("Select holiday")) {
                         recyclerView.setVisibility(View.GONE);
                         aviLoader.hide();
                     } else {
@@ -283,7 +282,7 @@ public class CalenderListActivity extends AppCompatActivity implements SearchVie
                         recyclerView.setVisibility(View.GONE);
                         // The calendar name is passed in the year argument and is sent as
                         // calendar_year.
-                        calenderPresenter.fetchHolidays(companyId, s.getCalendar_id(), s.getCalendar_name());
+                        calenderPresenter.fetchHolidays(companyId, calendar.getCalendar_id(), calendar.getCalendar_name());
                     }
                 }
 
@@ -304,11 +303,11 @@ public class CalenderListActivity extends AppCompatActivity implements SearchVie
      * box is not applied again.
      */
     @Override
-    public void showCalendarItems(ArrayList<SpinnerItem> c) {
-        holidayDates = c;
+    public void showCalendarItems(ArrayList<SpinnerItem> dates) {
+        holidayDates = dates;
         aviLoader.hide();
         recyclerView.setVisibility(View.VISIBLE);
-        showDates(c);
+        showDates(dates);
     }
 
     /**
@@ -326,7 +325,7 @@ public class CalenderListActivity extends AppCompatActivity implements SearchVie
      */
     @Override
     public void onTab(Object item) {
-        final SpinnerItem dates = (SpinnerItem) item;
+        final SpinnerItem holidayDate = (SpinnerItem) item;
         AlertDialog.Builder builder = new AlertDialog.Builder(CalenderListActivity.this);
         builder.setTitle("Alert!");
         builder.setMessage("Are sure do you want to delete?");
@@ -336,7 +335,7 @@ public class CalenderListActivity extends AppCompatActivity implements SearchVie
                 try {
                     JSONObject dataObject = new JSONObject();
                     dataObject.put("company_id", companyId);
-                    dataObject.put("holiday_calender_id", dates.getName());
+                    dataObject.put("holiday_calender_id", holidayDate.getName());
 
                     String data = dataObject.toString();
 

@@ -43,7 +43,7 @@ import org.json.JSONObject;
  */
 public class CalenderPresenter implements HttpRequestTask.RequestCallback, HolidayView, CalendarListAdapter.CalendarSelectListener, DatePickerCallback {
 
-    EditText teamNameEdit;
+    EditText dateEdit;
     EditText yearEdit;
     RecyclerView calendarRecycler;
     private String companyId;
@@ -146,7 +146,7 @@ public class CalenderPresenter implements HttpRequestTask.RequestCallback, Holid
 
     @Override
     public void setFromDate(String date) {
-        teamNameEdit.setText(date);
+        dateEdit.setText(date);
     }
 
     @Override
@@ -166,18 +166,18 @@ public class CalenderPresenter implements HttpRequestTask.RequestCallback, Holid
      */
     @Override
     public void onItemSelect(Object data) {
-        CalenderMaster s = (CalenderMaster) data;
-        calendarId = s.getCalendar_id();
+        CalenderMaster calendar = (CalenderMaster) data;
+        calendarId = calendar.getCalendar_id();
         calendarRecycler.setVisibility(View.GONE);
-        yearEdit.setText(s.getCalendar_name());
+        yearEdit.setText(calendar.getCalendar_name());
     }
 
     @Override
-    public void showCalendars(ArrayList<CalenderMaster> c) {
+    public void showCalendars(ArrayList<CalenderMaster> calenderMasters) {
         // Keeps the full list so the yearEdit filter has something to filter, then shows it.
-        calendars = c;
+        calendars = calenderMasters;
         calendarRecycler.setVisibility(View.VISIBLE);
-        setCalendarList(c);
+        setCalendarList(calenderMasters);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class CalenderPresenter implements HttpRequestTask.RequestCallback, Holid
             dialog.setCancelable(false);
             dialog.show();
 
-            teamNameEdit = (EditText) dialog.findViewById(R.id.mEdiTextTeamName);
+            dateEdit = (EditText) dialog.findViewById(R.id.mEdiTextTeamName);
             yearEdit = (EditText) dialog.findViewById(R.id.mEdiTextTeamYear);
             EditText description = (EditText) dialog.findViewById(R.id.mEdiTextDescription);
             calendarRecycler = (RecyclerView) dialog.findViewById(R.id.recyclerView);
@@ -229,9 +229,9 @@ public class CalenderPresenter implements HttpRequestTask.RequestCallback, Holid
                     // Checks network, then date, then calendar, and the first failure sets the
                     // message. The send path returns early, so no message is shown there.
                     if (AppUtils.isNetworkConnected(context)) {
-                        String fromDate = CalenderPresenter.this.teamNameEdit.getText().toString();
+                        String fromDate = CalenderPresenter.this.dateEdit.getText().toString();
                         String descriptionText = description.getText().toString();
-                        String t = CalenderPresenter.this.yearEdit.getText().toString();
+                        String year = CalenderPresenter.this.yearEdit.getText().toString();
                         if (!fromDate.isEmpty()) {
                             if (!calendarId.equals("")) {
 
@@ -247,7 +247,7 @@ public class CalenderPresenter implements HttpRequestTask.RequestCallback, Holid
                                     JSONObject dataObject = new JSONObject();
                                     dataObject.put("company_id", comapnyId);
                                     dataObject.put("holiday_calender_id", calendarId);
-                                    dataObject.put("calendar_year", t);
+                                    dataObject.put("calendar_year", year);
                                     dataObject.put("holiday_date", fromDate);
                                     dataObject.put("holiday_desc", descriptionText);
                                     String data = dataObject.toString();
@@ -312,7 +312,7 @@ public class CalenderPresenter implements HttpRequestTask.RequestCallback, Holid
 
             // Opens the date picker on ACTION_UP. Returning false lets the EditText handle the
             // touch as usual.
-            teamNameEdit.setOnTouchListener(new View.OnTouchListener() {
+            dateEdit.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     final int action = event.getAction();
