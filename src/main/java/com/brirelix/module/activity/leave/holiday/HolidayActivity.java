@@ -89,18 +89,17 @@ public class HolidayActivity extends AppCompatActivity implements SearchView.OnQ
 
             recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-                    super.onScrolled(recyclerView, i, i2);
-                    boolean z = false;
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                    super.onScrolled(recyclerView, dx, dy);
+                    boolean refreshEnabled = false;
                     // This is the top of the first visible child. A value of 0 or more means the
                     // list is at its start, and an empty list counts as at the top. If the first
                     // row is scrolled 40px up, top is -40 and refresh is disabled.
                     int top = (recyclerView == null || recyclerView.getChildCount() == 0) ? 0 : recyclerView.getChildAt(0).getTop();
-                    SwipeRefreshLayout swipeRefreshLayout = swipeToRefresh;
                     if (top >= 0) {
-                        z = true;
+                        refreshEnabled = true;
                     }
-                    swipeRefreshLayout.setEnabled(z);
+                    swipeToRefresh.setEnabled(refreshEnabled);
                 }
             });
 
@@ -166,7 +165,7 @@ public class HolidayActivity extends AppCompatActivity implements SearchView.OnQ
             SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
 
             final MenuItem searchViewItem = menu.findItem(R.id.action_search);
-            final MenuItem addParkingItem = menu.findItem(R.id.action_add_new_client);
+            final MenuItem addCalendarItem = menu.findItem(R.id.action_add_new_client);
             final MenuItem addNewArticalItem = menu.findItem(R.id.action_add_new_artical);
             // The add-article item stays hidden, because both the expand and collapse handlers
             // hide it again.
@@ -206,7 +205,7 @@ public class HolidayActivity extends AppCompatActivity implements SearchView.OnQ
                     @Override
                     public boolean onMenuItemActionExpand(MenuItem item) {
                         toolbar.setBackground(new ColorDrawable(getResources().getColor(R.color.white)));
-                        addParkingItem.setVisible(false);
+                        addCalendarItem.setVisible(false);
                         addNewArticalItem.setVisible(false);
                         return true;
                     }
@@ -214,7 +213,7 @@ public class HolidayActivity extends AppCompatActivity implements SearchView.OnQ
                     @Override
                     public boolean onMenuItemActionCollapse(MenuItem item) {
                         toolbar.setBackground(new ColorDrawable(getResources().getColor(R.color.dashboard_content_color)));
-                        addParkingItem.setVisible(true);
+                        addCalendarItem.setVisible(true);
                         addNewArticalItem.setVisible(false);
                         return true;
                     }

@@ -132,12 +132,12 @@ public class HolidayPresenter implements HttpRequestTask.RequestCallback {
                                 e.printStackTrace();
                             }
 
-                            String response = mJsonObject.toString();
+                            String request = mJsonObject.toString();
 
                             String url = "https://app.example/eTrackV1.5/webapi/holiday/createUpdateHolidayCalendar";
                             HolidayPresenter callback = HolidayPresenter.this;
 
-                            HttpRequestTask task = new HttpRequestTask(url, response, "POST", callback);
+                            HttpRequestTask task = new HttpRequestTask(url, request, "POST", callback);
                             task.execute();
 
                             // Returns early to skip the toast below. The result toast comes from
