@@ -184,11 +184,11 @@ public class CreateWorkingDaysCalenderActivity extends AppCompatActivity impleme
                     jsonObjSend.put("day7", 1);
                 }
 
-                String fileNm = jsonObjSend.toString();
+                String request = jsonObjSend.toString();
 
                 HttpRequestTask httpRequestTask = new HttpRequestTask(
                         "https://api.example/eTrackV1.5/webapi/leave/setWorkingDays",
-                        fileNm, "POST",
+                        request, "POST",
                         CreateWorkingDaysCalenderActivity.this);
                 // The request runs in the background; its result comes back through onResponse.
                 httpRequestTask.execute();

@@ -285,11 +285,11 @@ public class LeaveHistoryActivity extends AppCompatActivity implements LeaveList
         btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String label = mEdiTextDescription.getText().toString().trim();
+                String description = mEdiTextDescription.getText().toString().trim();
                 // A description that is blank after trimming is refused. Approve and reject send a
                 // single space as notes (see submitApproval); the typed text is sent only with a
                 // cancel.
-                if (label.equals("")) {
+                if (description.equals("")) {
                     AppUtils.showToast(LeaveHistoryActivity.this, "Enter description.");
                 } else {
                     if (status == 0) {
@@ -312,13 +312,13 @@ public class LeaveHistoryActivity extends AppCompatActivity implements LeaveList
                             jsonObjSend.put("Leave_request_id", leaveList.getLeave_request_id());
                             jsonObjSend.put("Company_id", companyId);
                             jsonObjSend.put("Emp_id", employeeId);
-                            jsonObjSend.put("Notes", label);
+                            jsonObjSend.put("Notes", description);
 
-                            String fileNm = jsonObjSend.toString();
+                            String request = jsonObjSend.toString();
 
                             HttpRequestTask httpRequestTask = new HttpRequestTask(
                                     "https://api.example/eTrackV1.5/webapi/leave/cancelLeaveRequest",
-                                    fileNm, "POST",
+                                    request, "POST",
                                     LeaveHistoryActivity.this);
                             httpRequestTask.execute();
                         } catch (JSONException e) {
@@ -339,11 +339,11 @@ public class LeaveHistoryActivity extends AppCompatActivity implements LeaveList
             jsonObjSend.put("approval_flag", status);
             jsonObjSend.put("notes", " ");
 
-            String fileNm = jsonObjSend.toString();
+            String request = jsonObjSend.toString();
 
             HttpRequestTask httpRequestTask = new HttpRequestTask(
                     "https://api.example/eTrackV1.5/webapi/leave/approveRejectLeaveRequestCancellation",
-                    fileNm, "POST",
+                    request, "POST",
                     LeaveHistoryActivity.this);
             httpRequestTask.execute();
         } catch (JSONException e) {
@@ -364,18 +364,17 @@ public class LeaveHistoryActivity extends AppCompatActivity implements LeaveList
             request.setCompany_id(companyId);
             request.setEmp_id(employeeId);
 
-            // Extras narrow the list to one member and a date range. The local employeeId shadows
-            // the field, so emp_id stays the logged-in user while memberId takes the extra's
-            // value.
+            // Extras narrow the list to one member and a date range. emp_id stays the logged-in
+            // user while memberId takes the extra's value.
             if (getIntent().getExtras() != null) {
                 Bundle bundle = getIntent().getExtras();
                 if (bundle != null) {
-                    String employeeId = bundle.getString("memberId");
+                    String memberId = bundle.getString("memberId");
                     String fromDate = bundle.getString("fromDate");
                     String toDate = bundle.getString("toDate");
                     request.setFrom_date(fromDate);
                     request.setTo_date(toDate);
-                    request.setMemberId(employeeId);
+                    request.setMemberId(memberId);
                     request.setStatus("");
                 }
             }

@@ -152,9 +152,9 @@ public class WorkingDaysCalenderActivity extends AppCompatActivity implements Se
                     // selection, so any first entry other than "Select year" is fetched as soon as
                     // the adapter is set. The selected text is sent unchanged as the calendar
                     // year.
-                    String selectedStoreItemPosition = mSpinner.getSelectedItem().toString();
-                    if (!selectedStoreItemPosition.equals("Select year")) {
-                        fetchWorkingDays(companyId, selectedStoreItemPosition);
+                    String selectedYear = mSpinner.getSelectedItem().toString();
+                    if (!selectedYear.equals("Select year")) {
+                        fetchWorkingDays(companyId, selectedYear);
                     }
                 }
 
@@ -215,9 +215,9 @@ public class WorkingDaysCalenderActivity extends AppCompatActivity implements Se
             SearchManager searchManager = (SearchManager) getSystemService(AppCompatActivity.SEARCH_SERVICE);
             MenuItem searchMenuItem = menu.findItem(R.id.action_search);
             MenuItem addNewClientItem = menu.findItem(R.id.action_add_new_client);
-            MenuItem addCsvCopy = menu.findItem(R.id.action_add_new_artical);
+            MenuItem addArticleItem = menu.findItem(R.id.action_add_new_artical);
             // menu_product is shared, so its article item is hidden on this screen.
-            addCsvCopy.setVisible(false);
+            addArticleItem.setVisible(false);
 
             if (searchMenuItem != null) {
                 SearchView search = (SearchView) searchMenuItem.getActionView();
@@ -267,8 +267,8 @@ public class WorkingDaysCalenderActivity extends AppCompatActivity implements Se
                 });
                 autoComplete.setHintTextColor(getResources().getColor(R.color.color333333));
                 autoComplete.setTextColor(getResources().getColor(R.color.color333333));
-                ImageView searchCloseIcon = search.findViewById(R.id.search_button);
-                searchCloseIcon.setImageResource(R.drawable.ic_search_white_24dp);
+                ImageView searchIcon = search.findViewById(R.id.search_button);
+                searchIcon.setImageResource(R.drawable.ic_search_white_24dp);
                 ImageView closeButton = (ImageView) search.findViewById(R.id.search_close_btn);
                 closeButton.setImageResource(R.drawable.ic_close_black_24dp);
                 AppUtils.tintImageView(WorkingDaysCalenderActivity.this, closeButton, R.color.color333333);
