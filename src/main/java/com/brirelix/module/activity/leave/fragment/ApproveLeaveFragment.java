@@ -136,9 +136,9 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
      * shown as is.
      */
     private void showLeaveList(ArrayList<LeaveList> leaveLists) {
-        LeaveListAdapter eadapter = new LeaveListAdapter("1", getContext(), leaveLists, this);
+        LeaveListAdapter adapter = new LeaveListAdapter("1", getContext(), leaveLists, this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.setAdapter(eadapter);
+        recyclerView.setAdapter(adapter);
     }
 
     /**
@@ -256,12 +256,12 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
     }
 
     @Override
-    public boolean onQueryTextSubmit(String s) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 
     @Override
-    public boolean onQueryTextChange(String s) {
+    public boolean onQueryTextChange(String newText) {
         return false;
     }
 
@@ -276,11 +276,11 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
             request.setCompany_id(companyId);
             request.setEmp_id(userId);
             if (getActivity().getIntent().getExtras()!=null){
-                Bundle intent = getActivity().getIntent().getExtras();
-                if (intent != null) {
-                    String memberId = intent.getString("memberId");
-                    String fromDate = intent.getString("fromDate");
-                    String toDate = intent.getString("toDate");
+                Bundle extras = getActivity().getIntent().getExtras();
+                if (extras != null) {
+                    String memberId = extras.getString("memberId");
+                    String fromDate = extras.getString("fromDate");
+                    String toDate = extras.getString("toDate");
                     request.setFrom_date(fromDate);
                     request.setTo_date(toDate);
                     request.setMemberId(memberId);
@@ -525,8 +525,8 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
      */
     public void showDescriptionDialog(final LeaveList data, int type) {
         dialog = new Dialog(getContext());
-        View leavelist_header_dialog = LayoutInflater.from(getContext()).inflate(R.layout.leave_description_dialog, null, false);
-        dialog.setContentView(leavelist_header_dialog);
+        View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.leave_description_dialog, null, false);
+        dialog.setContentView(dialogView);
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().getAttributes().gravity = Gravity.NO_GRAVITY;
@@ -538,9 +538,6 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
         final LinearLayout layoutHeaders = (LinearLayout) dialog.findViewById(R.id.layoutHeaders);
         Button cancel = (Button) dialog.findViewById(R.id.btnCancel);
         final Button save = (Button) dialog.findViewById(R.id.btnSave);
-        // A final copy is needed because the click listener below is an inner class and cannot
-        // capture the non-final parameter.
-        final int actionType = type;
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -560,13 +557,13 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
                 } else {
                     // requestType must be set before the request goes out so that onResponse
                     // routes the reply correctly. Flag "1" approves and "2" rejects.
-                    if (actionType == 0) {
+                    if (type == 0) {
                         requestType = 0;
                         sendApprovalRequest(data.getLeave_request_id(), "1", notes);
-                    } else if (actionType == 1) {
+                    } else if (type == 1) {
                         requestType = 1;
                         sendApprovalRequest(data.getLeave_request_id(), "2", notes);
-                    } else if (actionType == 2) {
+                    } else if (type == 2) {
                         requestType = 2;
                         // Cancellation posts to its own endpoint with capitalised keys, unlike
                         // sendApprovalRequest. The keys are sent exactly as written.

@@ -282,12 +282,12 @@ public class RejectedLeaveFragment extends Fragment implements SearchView.OnQuer
                 }
 
                 @Override
-                public void onResponse(Call<com.brirelix.retrofit.Response> apiCall, retrofit2.Response<com.brirelix.retrofit.Response> t) {
+                public void onResponse(Call<com.brirelix.retrofit.Response> apiCall, retrofit2.Response<com.brirelix.retrofit.Response> apiResponse) {
                     ArrayList<LeaveList> leaveLists;
                     // Retrofit gives a null body for unsuccessful HTTP responses. That case is
                     // shown as an empty list.
-                    if (t.body() != null) {
-                        leaveLists = t.body().getLeaveLists();
+                    if (apiResponse.body() != null) {
+                        leaveLists = apiResponse.body().getLeaveLists();
                     } else {
                         leaveLists = new ArrayList<>();
                     }
@@ -304,12 +304,12 @@ public class RejectedLeaveFragment extends Fragment implements SearchView.OnQuer
      * A YES/NO confirmation. YES opens the description dialog with action 0.
      */
     @Override
-    public void approve(Object o) {
-        final LeaveList  leaveList = (LeaveList) o;
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
-        alertDialog.setTitle("Alert!");
-        alertDialog.setMessage("Do you want to approve leave?");
-        alertDialog.setPositiveButton("YES", new DialogInterface.OnClickListener() {
+    public void approve(Object leave) {
+        final LeaveList  leaveList = (LeaveList) leave;
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setTitle("Alert!");
+        builder.setMessage("Do you want to approve leave?");
+        builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 showActionDialog(leaveList, 0);
@@ -320,9 +320,8 @@ public class RejectedLeaveFragment extends Fragment implements SearchView.OnQuer
                 dialog.dismiss();
             }
         });
-        // The local builder shadows the field, hence this. to store the created dialog. The last
-        // branch of onResponse dismisses this field.
-        this.alertDialog = alertDialog.create();
+        // The last branch of onResponse dismisses this field.
+        this.alertDialog = builder.create();
         this.alertDialog.show();
     }
 
@@ -330,12 +329,12 @@ public class RejectedLeaveFragment extends Fragment implements SearchView.OnQuer
      * Same flow as approve, with action 1.
      */
     @Override
-    public void reject(Object o) {
-        final LeaveList  leaveList = (LeaveList) o;
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
-        alertDialog.setTitle("Alert!");
-        alertDialog.setMessage("Do you want to reject leave?");
-        alertDialog.setPositiveButton("YES", new DialogInterface.OnClickListener() {
+    public void reject(Object leave) {
+        final LeaveList  leaveList = (LeaveList) leave;
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setTitle("Alert!");
+        builder.setMessage("Do you want to reject leave?");
+        builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 showActionDialog(leaveList, 1);
@@ -346,7 +345,7 @@ public class RejectedLeaveFragment extends Fragment implements SearchView.OnQuer
                 dialog.dismiss();
             }
         });
-        this.alertDialog = alertDialog.create();
+        this.alertDialog = builder.create();
         this.alertDialog.show();
     }
 
@@ -354,12 +353,12 @@ public class RejectedLeaveFragment extends Fragment implements SearchView.OnQuer
      * Same flow as approve, with action 2, which posts to the cancel endpoint.
      */
     @Override
-    public void cancel(Object o) {
-        final LeaveList  leaveList = (LeaveList) o;
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
-        alertDialog.setTitle("Alert!");
-        alertDialog.setMessage("Do you want to cancel leave?");
-        alertDialog.setPositiveButton("YES", new DialogInterface.OnClickListener() {
+    public void cancel(Object leave) {
+        final LeaveList  leaveList = (LeaveList) leave;
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setTitle("Alert!");
+        builder.setMessage("Do you want to cancel leave?");
+        builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 showActionDialog(leaveList, 2);
@@ -370,7 +369,7 @@ public class RejectedLeaveFragment extends Fragment implements SearchView.OnQuer
                 dialog.dismiss();
             }
         });
-        this.alertDialog = alertDialog.create();
+        this.alertDialog = builder.create();
         this.alertDialog.show();
     }
 

@@ -115,15 +115,15 @@ public class TodaysLeaveFragment extends Fragment implements SearchView.OnQueryT
      * snake_case, unlike the capitalised keys sent to the cancel endpoint.
      */
     private void sendApprovalRequest(String leaveRequestId, String approvalFlag, String note) {
-        JSONObject jsonObjCancelLeaveReq = new JSONObject();
+        JSONObject jsonObjApproveLeaveReq = new JSONObject();
         try {
-            jsonObjCancelLeaveReq.put("leave_request_id", leaveRequestId);
-            jsonObjCancelLeaveReq.put("company_id", companyId);
-            jsonObjCancelLeaveReq.put("emp_id", userId);
-            jsonObjCancelLeaveReq.put("approval_flag", approvalFlag);
-            jsonObjCancelLeaveReq.put("notes", note);
+            jsonObjApproveLeaveReq.put("leave_request_id", leaveRequestId);
+            jsonObjApproveLeaveReq.put("company_id", companyId);
+            jsonObjApproveLeaveReq.put("emp_id", userId);
+            jsonObjApproveLeaveReq.put("approval_flag", approvalFlag);
+            jsonObjApproveLeaveReq.put("notes", note);
             String url = "https://server.example/eTrackV1.5/webapi/leave/approveRejectLeaveRequestCancellation";
-            String rawParameters = jsonObjCancelLeaveReq.toString();
+            String rawParameters = jsonObjApproveLeaveReq.toString();
             HttpRequestTask mApproveLeaveRequest = new HttpRequestTask(url, rawParameters, "POST", TodaysLeaveFragment.this);
             mApproveLeaveRequest.execute();
         } catch (JSONException e) {
@@ -216,7 +216,7 @@ public class TodaysLeaveFragment extends Fragment implements SearchView.OnQueryT
      * info set below. No filtering happens here.
      */
     @Override
-    public boolean onQueryTextSubmit(String s) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 
@@ -363,8 +363,8 @@ public class TodaysLeaveFragment extends Fragment implements SearchView.OnQueryT
     }
 
     @Override
-    public void approve(Object obj) {
-        LeaveList leaveList = (LeaveList) obj;
+    public void approve(Object leave) {
+        LeaveList leaveList = (LeaveList) leave;
 
         AlertDialog.Builder dialog = new AlertDialog.Builder(getContext());
         dialog.setTitle("Alert!");
@@ -387,8 +387,8 @@ public class TodaysLeaveFragment extends Fragment implements SearchView.OnQueryT
     }
 
     @Override
-    public void reject(Object obj) {
-        LeaveList leaveList = (LeaveList) obj;
+    public void reject(Object leave) {
+        LeaveList leaveList = (LeaveList) leave;
 
         AlertDialog.Builder dialog = new AlertDialog.Builder(getContext());
         dialog.setTitle("Alert!");
@@ -411,8 +411,8 @@ public class TodaysLeaveFragment extends Fragment implements SearchView.OnQueryT
     }
 
     @Override
-    public void cancel(Object obj) {
-        LeaveList leaveList = (LeaveList) obj;
+    public void cancel(Object leave) {
+        LeaveList leaveList = (LeaveList) leave;
 
         AlertDialog.Builder dialog = new AlertDialog.Builder(getContext());
         dialog.setTitle("Alert!");
