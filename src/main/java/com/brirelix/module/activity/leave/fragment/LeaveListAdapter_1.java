@@ -52,23 +52,23 @@ public class LeaveListAdapter_1 extends RecyclerView.Adapter<LeaveListAdapter_1.
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        LeaveList l = leaves.get(position);
-        holder.mTextViewProductName.setText(l.getLeave_type());
-        holder.mTextViewDateTime.setText(l.getRequest_days());
+        LeaveList leave = leaves.get(position);
+        holder.mTextViewProductName.setText(leave.getLeave_type());
+        holder.mTextViewDateTime.setText(leave.getRequest_days());
 
-        holder.textViewClientName.setText(l.getStart_date() + " To " + l.getEnd_date());
+        holder.textViewClientName.setText(leave.getStart_date() + " To " + leave.getEnd_date());
 
-        holder.mTextViewCreatedBy.setText(l.getUser_name());
-        holder.mTextViewDescription.setText(l.getLeave_desc());
+        holder.mTextViewCreatedBy.setText(leave.getUser_name());
+        holder.mTextViewDescription.setText(leave.getLeave_desc());
         // Status codes "0" to "3" map to New, Approved, Rejected and Cancel. Any other value
         // leaves these views as the recycled row had them. A null status throws here.
-        if (l.getStatus().equals("0")) {
+        if (leave.getStatus().equals("0")) {
             holder.mTextViewStatus.setText("New");
             holder.mTextViewStatus.setBackground(context.getResources().getDrawable(R.drawable.approval_bg));
             holder.layoutApprovedBy.setVisibility(View.GONE);
             holder.layoutApprovedDate.setVisibility(View.GONE);
             holder.layoutApprovedNote.setVisibility(View.GONE);
-        } else if (l.getStatus().equals("1")) {
+        } else if (leave.getStatus().equals("1")) {
             holder.mTextViewStatus.setText("Approved");
             holder.mTextViewStatus.setBackground(context.getResources().getDrawable(R.drawable.approval_bg));
             holder.mButtonApprove.setVisibility(View.GONE);
@@ -76,14 +76,14 @@ public class LeaveListAdapter_1 extends RecyclerView.Adapter<LeaveListAdapter_1.
             holder.layoutApprovedBy.setVisibility(View.VISIBLE);
             holder.layoutApprovedDate.setVisibility(View.VISIBLE);
             holder.layoutApprovedNote.setVisibility(View.VISIBLE);
-            holder.mTextViewApprovedBy.setText(l.getApproved_by());
-            holder.mTextViewApprovedDate.setText(l.getApproved_date());
-            holder.mTextViewApprovedNote.setText(l.getApproval_notes());
+            holder.mTextViewApprovedBy.setText(leave.getApproved_by());
+            holder.mTextViewApprovedDate.setText(leave.getApproved_date());
+            holder.mTextViewApprovedNote.setText(leave.getApproval_notes());
             holder.mTextViewApprovedNoteLabel.setText("Approved Note ");
             holder.textApproveReject.setText("Approved By ");
             holder.textApproveRejectDate.setText("Approved Date ");
 
-        } else if (l.getStatus().equals("2")) {
+        } else if (leave.getStatus().equals("2")) {
             holder.mTextViewStatus.setText("Rejected");
             holder.mTextViewStatus.setBackground(context.getResources().getDrawable(R.drawable.rejected_bg));
             holder.mButtonApprove.setVisibility(View.GONE);
@@ -94,10 +94,10 @@ public class LeaveListAdapter_1 extends RecyclerView.Adapter<LeaveListAdapter_1.
             holder.textApproveReject.setText("Rejected By ");
             holder.textApproveRejectDate.setText("Rejected Date ");
             holder.mTextViewApprovedNoteLabel.setText("Rejected Note ");
-            holder.mTextViewApprovedBy.setText(l.getApproved_by());
-            holder.mTextViewApprovedDate.setText(l.getApproved_date());
-            holder.mTextViewApprovedNote.setText(l.getApproval_notes());
-        } else if (l.getStatus().equals("3")) {
+            holder.mTextViewApprovedBy.setText(leave.getApproved_by());
+            holder.mTextViewApprovedDate.setText(leave.getApproved_date());
+            holder.mTextViewApprovedNote.setText(leave.getApproval_notes());
+        } else if (leave.getStatus().equals("3")) {
             holder.mTextViewStatus.setText("Cancel");
             holder.mTextViewStatus.setBackground(context.getResources().getDrawable(R.drawable.rejected_bg));
             holder.mButtonApprove.setVisibility(View.GONE);
@@ -108,15 +108,15 @@ public class LeaveListAdapter_1 extends RecyclerView.Adapter<LeaveListAdapter_1.
             holder.textApproveReject.setText("Canceled By ");
             holder.textApproveRejectDate.setText("Canceled Date ");
             holder.mTextViewApprovedNoteLabel.setText("Canceled Note ");
-            holder.mTextViewApprovedBy.setText(l.getApproved_by());
-            holder.mTextViewApprovedDate.setText(l.getApproved_date());
-            holder.mTextViewApprovedNote.setText(l.getApproval_notes());
+            holder.mTextViewApprovedBy.setText(leave.getApproved_by());
+            holder.mTextViewApprovedDate.setText(leave.getApproved_date());
+            holder.mTextViewApprovedNote.setText(leave.getApproval_notes());
 
         }
 
         // This runs after the status branch, so the button visibility it sets overrides what that
         // branch set. The user match ignores case.
-        if (l.getEmp_id().toLowerCase().equals(userId.toLowerCase())) {
+        if (leave.getEmp_id().toLowerCase().equals(userId.toLowerCase())) {
             holder.mButtonApprove.setVisibility(View.GONE);
             holder.mButtonReject.setVisibility(View.GONE);
             Date date2 = null;
@@ -129,10 +129,10 @@ public class LeaveListAdapter_1 extends RecyclerView.Adapter<LeaveListAdapter_1.
                     // lenient by default, so an out-of-range day rolls into the next month instead
                     // of failing.
                     SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
-                    String date = AppUtils.getCurrentDateDashed();
-                    String date3 = l.getEnd_date();
-                    date1 = sdf.parse(date);
-                    date2 = sdf.parse(date3);
+                    String today = AppUtils.getCurrentDateDashed();
+                    String endDate = leave.getEnd_date();
+                    date1 = sdf.parse(today);
+                    date2 = sdf.parse(endDate);
                 }
                 // Dates are only parsed on API 24 and above
                 if (date1 == null || date2 == null) {
@@ -163,7 +163,7 @@ public class LeaveListAdapter_1 extends RecyclerView.Adapter<LeaveListAdapter_1.
 
         } else {
             // Rows for other users' leaves always hide cancel.
-            int actionVisibility = l.getStatus().equals("0") ? View.VISIBLE : View.GONE;
+            int actionVisibility = leave.getStatus().equals("0") ? View.VISIBLE : View.GONE;
             holder.mButtonApprove.setVisibility(actionVisibility);
             holder.mButtonReject.setVisibility(actionVisibility);
             holder.mButtonCancel.setVisibility(View.GONE);
