@@ -119,11 +119,11 @@ public class HistoryLeaveFragment extends Fragment implements TeamCallback, Team
 
     @OnTextChanged(value = R.id.mEditTextTeam, callback = OnTextChanged.Callback.TEXT_CHANGED)
     public void onTeamSelect(CharSequence s, int start, int before, int count) {
-        String teamMemberName = mEditTextTeam.getText().toString();
+        String teamName = mEditTextTeam.getText().toString();
         // Filtering runs only for non-empty text, so clearing the field leaves the last shown list
         // as it is.
-        if (!teamMemberName.equals("") && !teamMemberName.isEmpty()) {
-            filterTeams(teamMemberName);
+        if (!teamName.equals("") && !teamName.isEmpty()) {
+            filterTeams(teamName);
         }
     }
 
@@ -313,7 +313,7 @@ public class HistoryLeaveFragment extends Fragment implements TeamCallback, Team
     }
 
     @OnFocusChange({R.id.mEditTextTeam, R.id.mEditTextTeamMemberName})
-    public void onCompanyAddressSearch(View v, boolean hasFocus) {
+    public void hideListOnFocusLoss(View v, boolean hasFocus) {
         switch (v.getId()) {
             case R.id.mEditTextTeam:
                 if (!hasFocus) {
@@ -329,7 +329,7 @@ public class HistoryLeaveFragment extends Fragment implements TeamCallback, Team
     }
 
     @OnClick({R.id.mButtonProceed})
-    public void getRecordMonthly(View v) {
+    public void openLeaveHistory(View v) {
         String errorMsg = "";
         if (AppUtils.isNetworkConnected(getContext())) {
             if ((fromDate.isEmpty() && fromDate.equals("")) || (toDate.isEmpty() && toDate.equals(""))) {

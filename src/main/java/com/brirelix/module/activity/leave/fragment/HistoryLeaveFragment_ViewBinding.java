@@ -54,13 +54,13 @@ public class HistoryLeaveFragment_ViewBinding implements Unbinder {
     target.etInputLayout2 = Utils.findRequiredViewAsType(source, R.id.etInputLayout2, "field 'etInputLayout2'", TextInputLayout.class);
     // The description string names the field and every handler bound to it, so a missing view in
     // the layout reports which bindings failed.
-    view = Utils.findRequiredView(source, R.id.mEditTextTeam, "field 'mEditTextTeam', method 'onCompanyAddressSearch', method 'onTeamSelect', and method 'setOnTouchEdiTextView'");
+    view = Utils.findRequiredView(source, R.id.mEditTextTeam, "field 'mEditTextTeam', method 'hideListOnFocusLoss', method 'onTeamSelect', and method 'setOnTouchEdiTextView'");
     target.mEditTextTeam = Utils.castView(view, R.id.mEditTextTeam, "field 'mEditTextTeam'", EditText.class);
     teamView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View v, boolean hasFocus) {
-        target.onCompanyAddressSearch(v, hasFocus);
+        target.hideListOnFocusLoss(v, hasFocus);
       }
     });
     // Only onTextChanged is forwarded. The fragment's handlers read the EditText directly rather
@@ -88,13 +88,13 @@ public class HistoryLeaveFragment_ViewBinding implements Unbinder {
         return target.setOnTouchEdiTextView(v, event);
       }
     });
-    view = Utils.findRequiredView(source, R.id.mEditTextTeamMemberName, "field 'mEditTextTeamMemberName', method 'onCompanyAddressSearch', method 'onTeamMemberTextChanged', and method 'setOnTouchEdiTextView'");
+    view = Utils.findRequiredView(source, R.id.mEditTextTeamMemberName, "field 'mEditTextTeamMemberName', method 'hideListOnFocusLoss', method 'onTeamMemberTextChanged', and method 'setOnTouchEdiTextView'");
     target.mEditTextTeamMemberName = Utils.castView(view, R.id.mEditTextTeamMemberName, "field 'mEditTextTeamMemberName'", EditText.class);
     teamMemberView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View v, boolean hasFocus) {
-        target.onCompanyAddressSearch(v, hasFocus);
+        target.hideListOnFocusLoss(v, hasFocus);
       }
     });
     teamMemberTextWatcher = new TextWatcher() {
@@ -138,7 +138,7 @@ public class HistoryLeaveFragment_ViewBinding implements Unbinder {
         return target.setOnTouchEdiTextView(v, event);
       }
     });
-    view = Utils.findRequiredView(source, R.id.mButtonProceed, "field 'mButtonProceed' and method 'getRecordMonthly'");
+    view = Utils.findRequiredView(source, R.id.mButtonProceed, "field 'mButtonProceed' and method 'openLeaveHistory'");
     target.mButtonProceed = Utils.castView(view, R.id.mButtonProceed, "field 'mButtonProceed'", Button.class);
     proceedView = view;
     // DebouncingOnClickListener ignores rapid repeat taps, so one burst of taps starts at most one
@@ -146,7 +146,7 @@ public class HistoryLeaveFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.getRecordMonthly(v);
+        target.openLeaveHistory(v);
       }
     });
     target.lblTeamMember = Utils.findRequiredViewAsType(source, R.id.lblTeamMember, "field 'lblTeamMember'", TextView.class);
