@@ -102,6 +102,6 @@ public class AlphabetsAdapter extends RecyclerView.Adapter<AlphabetsAdapter.View
     }
 
     public interface AlphabetSelectListener {
-        void onAlphabetSelected(Object obj, int position);
+        void onAlphabetSelected(Object alphabet, int position);
     }
 }

@@ -100,6 +100,6 @@ public class AlphabetsAdapter1 extends RecyclerView.Adapter<AlphabetsAdapter1.Vi
     }
     public interface AlphabetSelectListener1 {
 
-        void onAlphabetSelected(Object obj, int position);
+        void onAlphabetSelected(Object alphabet, int position);
     }
 }

@@ -37,11 +37,11 @@ public class ClientBranchesAdapter extends RecyclerView.Adapter<ClientBranchesAd
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // Each setText below fires the holder's text watchers, which store the shown text back
         // into the branch at the holder's adapter position.
-        ClientBranches branches = this.branches.get(position);
-        holder.mEditTextAddress.setText(branches.getBranchAddress());
-        holder.mEditTextContactNumber.setText(branches.getContactNumber());
-        holder.mEditTextEmailAddress.setText(branches.getEmail());
-        holder.mEditTextContactPerson.setText(branches.getBranchContactPerson());
+        ClientBranches branch = this.branches.get(position);
+        holder.mEditTextAddress.setText(branch.getBranchAddress());
+        holder.mEditTextContactNumber.setText(branch.getContactNumber());
+        holder.mEditTextEmailAddress.setText(branch.getEmail());
+        holder.mEditTextContactPerson.setText(branch.getBranchContactPerson());
     }
 
     @Override
@@ -86,19 +86,19 @@ public class ClientBranchesAdapter extends RecyclerView.Adapter<ClientBranchesAd
         public void setOnContactPerson(CharSequence sequence, int start, int before, int count) {
             // Every keystroke replaces the stored value. The holder needs a valid adapter position
             // here, since get(-1) throws.
-            String notes = mEditTextContactPerson.getText().toString();
-            branches.get(getAdapterPosition()).setBranchContactPerson(notes);
+            String contactPerson = mEditTextContactPerson.getText().toString();
+            branches.get(getAdapterPosition()).setBranchContactPerson(contactPerson);
         }
         @OnTextChanged(R.id.mEditTextContactNumber)
         public void setOnContactNumber(CharSequence sequence, int start, int before, int count) {
-            String notes = mEditTextContactNumber.getText().toString();
-            branches.get(getAdapterPosition()).setContactNumber(notes);
+            String contactNumber = mEditTextContactNumber.getText().toString();
+            branches.get(getAdapterPosition()).setContactNumber(contactNumber);
         }
 
         @OnTextChanged(R.id.mEditTextEmailAddress)
         public void setOnEmailAddress(CharSequence sequence, int start, int before, int count) {
-            String notes = mEditTextEmailAddress.getText().toString();
-            branches.get(getAdapterPosition()).setEmail(notes);
+            String email = mEditTextEmailAddress.getText().toString();
+            branches.get(getAdapterPosition()).setEmail(email);
         }
 
         @OnClick(R.id.mButtonCloseBlock)

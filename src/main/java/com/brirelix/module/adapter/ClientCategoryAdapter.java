@@ -57,17 +57,17 @@ public class ClientCategoryAdapter extends RecyclerView.Adapter<ClientCategoryAd
 
     }
 
-    public ClientCategoryAdapter(Context c, ArrayList<ClientCategory> jobTitles, CategorySelectListener categoryListener) {
+    public ClientCategoryAdapter(Context c, ArrayList<ClientCategory> categories, CategorySelectListener categoryListener) {
         // The list is kept by reference, so the caller must notify the adapter after changing it.
-        this.categories = jobTitles;
+        this.categories = categories;
         this.categoryListener = categoryListener;
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        ClientCategory jobTitle = categories.get(position);
-        holder.textView.setText(jobTitle.getCategory());
+        ClientCategory category = categories.get(position);
+        holder.textView.setText(category.getCategory());
     }
 
     @Override

@@ -222,6 +222,6 @@ public class ExpensesAdapter extends RecyclerView.Adapter<ExpensesAdapter.MyView
      * Receives the clicked item as Object. The receiver casts it back to Expense.
      */
     public interface ExpenseClickListener {
-        void onExpenseClick(Object obj);
+        void onExpenseClick(Object expense);
     }
 }

@@ -210,6 +210,6 @@ public class ExpensesReportAdapter extends RecyclerView.Adapter<ExpensesReportAd
      * The clicked item is passed as Object. The receiver casts it back to ExpenseReport.
      */
     public interface ExpenseItemClickListener {
-        void onExpenseItemClick(Object obj);
+        void onExpenseItemClick(Object expenseReport);
     }
 }

@@ -21,10 +21,10 @@ public class JobTypeAdapter extends RecyclerView.Adapter<JobTypeAdapter.ViewHold
     ArrayList<JobType> jobTypes;
     OnJobTypeSelectedListener listener;
 
-    public JobTypeAdapter(Context context, ArrayList<JobType> employeeList, OnJobTypeSelectedListener listener) {
+    public JobTypeAdapter(Context context, ArrayList<JobType> jobTypeList, OnJobTypeSelectedListener listener) {
         // The caller's list is kept by reference, so later changes to it appear only once the
         // adapter is notified.
-        jobTypes = employeeList;
+        jobTypes = jobTypeList;
         this.listener = listener;
     }
 

@@ -79,9 +79,8 @@ public class LeadClientListAdapter extends RecyclerView.Adapter<LeadClientListAd
         holder.txtCompanyAddress.setText(item.getLocationAddress());
         holder.txtCompanyName.setText(item.getName());
         holder.txtCompanyType.setText(item.getCompanyType());
-        // The local named cardImageFile holds the mobile number, which is shown as stored.
-        String cardImageFile = item.getMobile_number();
-        holder.mTextViewMobileNumber.setText(cardImageFile);
+        String mobileNumber = item.getMobile_number();
+        holder.mTextViewMobileNumber.setText(mobileNumber);
 
         holder.mTextViewCreatedBy.setText(item.getEmpName());
         // An assigned type of "0" shows the employee name and any other value shows the team name.

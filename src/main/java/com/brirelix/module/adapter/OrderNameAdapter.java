@@ -24,10 +24,10 @@ public class OrderNameAdapter extends RecyclerView.Adapter<OrderNameAdapter.View
     ArrayList<Order> orders;
 
     public OrderNameAdapter(Context context,
-            ArrayList<Order> skuLists, OrderSelectionListener listener) {
+            ArrayList<Order> orderList, OrderSelectionListener listener) {
         // The list is held by reference, so changes made by the caller appear only after a notify
         // call.
-        orders = skuLists;
+        orders = orderList;
         this.listener = listener;
     }
 
@@ -66,8 +66,8 @@ public class OrderNameAdapter extends RecyclerView.Adapter<OrderNameAdapter.View
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        Order location = orders.get(position);
-        holder.textViewClientNames.setText(location.getOrder_ref());
+        Order order = orders.get(position);
+        holder.textViewClientNames.setText(order.getOrder_ref());
     }
 
     @Override

@@ -81,16 +81,16 @@ public class PaymentCollectionsAdapter extends RecyclerView.Adapter<PaymentColle
     public void onBindViewHolder(final PaymentCollectionsAdapter.ViewHolder holder, int position) {
         // Seven text fields are filled. The discount, tax and order views bound in the holder are
         // left as the layout defines them.
-        PaymentList list = payments.get(position);
-        holder.mTextViewClientName.setText(list.getLocation_name());
-        holder.mTextViewCreateByName.setText(list.getUser_name());
-        holder.mTextViewDate.setText(list.getDate_of_payment());
+        PaymentList payment = payments.get(position);
+        holder.mTextViewClientName.setText(payment.getLocation_name());
+        holder.mTextViewCreateByName.setText(payment.getUser_name());
+        holder.mTextViewDate.setText(payment.getDate_of_payment());
         // Concatenating with "" makes the argument a String, so the CharSequence overload of
         // setText is chosen. An int passed straight in would be taken as a resource id.
-        holder.mTextViewReceivedPayment.setText("" + AppUtils.formatNumber(list.getRecived_payment()));
-        holder.mTextViewPaymentMode.setText(list.getMode_of_payment());
-        holder.mTextViewOrderRefNumber.setText(list.getOrder_reference());
-        holder.mTextViewEntryDate.setText(list.getCreated_date());
+        holder.mTextViewReceivedPayment.setText("" + AppUtils.formatNumber(payment.getRecived_payment()));
+        holder.mTextViewPaymentMode.setText(payment.getMode_of_payment());
+        holder.mTextViewOrderRefNumber.setText(payment.getOrder_reference());
+        holder.mTextViewEntryDate.setText(payment.getCreated_date());
 
     }
 

@@ -382,8 +382,8 @@ public class ProductCatalogAdapter extends RecyclerView.Adapter<ProductCatalogAd
             JSONObject reasonsObject = new JSONObject();
             try {
                 reasonsObject.put("companyId", companyId);
-                String reasonLogs = reasonsObject.toString();
-                HttpRequestTask requestTask = new HttpRequestTask("https://app.example/v1/webapi/product/getProductReason", reasonLogs, "POST", this);
+                String request = reasonsObject.toString();
+                HttpRequestTask requestTask = new HttpRequestTask("https://app.example/v1/webapi/product/getProductReason", request, "POST", this);
                 requestTask.execute();
             } catch (JSONException e) {
                 e.printStackTrace();

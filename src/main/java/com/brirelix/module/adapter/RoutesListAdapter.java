@@ -32,8 +32,8 @@ public class RoutesListAdapter extends RecyclerView.Adapter<RoutesListAdapter.Vi
 
     @Override
     public void onBindViewHolder(RoutesListAdapter.ViewHolder holder, int position) {
-        Routes member = this.routes.get(position);
-        holder.textView.setText(member.getRoute_name());
+        Routes route = this.routes.get(position);
+        holder.textView.setText(route.getRoute_name());
     }
 
     @Override

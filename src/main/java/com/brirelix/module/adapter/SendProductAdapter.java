@@ -48,8 +48,8 @@ public class SendProductAdapter extends RecyclerView.Adapter<SendProductAdapter.
         @BindView(R.id.mCheckBox)
         CheckBox mCheckBox;
 
-        public ViewHolder(View v1) {
-            super(v1);
+        public ViewHolder(View view) {
+            super(view);
             ButterKnife.bind( this,this.itemView);
         }
 

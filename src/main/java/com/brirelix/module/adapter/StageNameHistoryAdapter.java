@@ -118,10 +118,10 @@ public class StageNameHistoryAdapter extends RecyclerView.Adapter<StageNameHisto
                 public void onClick(View v) {
                     // The whole LeadSourceName is passed as a Serializable under "DATA_KEY".
                     // ArtifactsPhotosListActivity must read it back with that key and type.
-                    LeadSourceName us_account = getOuterAdapter().items.get(getAdapterPosition());
+                    LeadSourceName item = getOuterAdapter().items.get(getAdapterPosition());
                     Intent intent = new Intent(context, ArtifactsPhotosListActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("DATA_KEY", us_account);
+                    bundle.putSerializable("DATA_KEY", item);
                     intent.putExtras(bundle);
 
                     context.startActivity(intent);

@@ -150,8 +150,8 @@ public class TaskViewAdapter extends RecyclerView.Adapter<TaskViewAdapter.MyView
         // COMPANY_TYPE is read and cast to int, so it must be stored as an integer. Only type 7
         // relabels the three headers. Other types keep the layout's labels, which holds across
         // recycling because every row reads the same preference.
-        int compId=(int)AppUtils.getPref(context, "COMPANY_TYPE", 1);
-        if(compId==7){
+        int companyType=(int)AppUtils.getPref(context, "COMPANY_TYPE", 1);
+        if(companyType==7){
             holder.textView9.setText("Disease");
             holder.textView10.setText("Beneficiary");
             holder.textView7.setText("Prescription");
