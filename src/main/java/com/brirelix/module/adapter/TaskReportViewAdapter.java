@@ -97,8 +97,8 @@ public class TaskReportViewAdapter extends RecyclerView.Adapter<TaskReportViewAd
 
     @Override
     public void onBindViewHolder(TaskReportViewAdapter.MyViewHolder holder, int position) {
-        BeatPlan bcb = plans.get(position);
-        String address = bcb.getAddress();
+        BeatPlan plan = plans.get(position);
+        String address = plan.getAddress();
         // Any exception below is printed and swallowed. Fields after the failing call keep
         // whatever the recycled row last showed.
         try {
@@ -107,19 +107,19 @@ public class TaskReportViewAdapter extends RecyclerView.Adapter<TaskReportViewAd
             } else {
                 holder.txtAddress.setText(address);
             }
-            String mName=bcb.getName();
+            String mName=plan.getName();
             // A null name leaves the previous text in place instead of clearing it.
             if(mName!=null){
                 holder.textViewNameOfEmp.setText(mName);
             }
-            holder.txtJobTitle.setText(bcb.getJobTitle());
-            holder.txtUserName.setText(bcb.getName());
+            holder.txtJobTitle.setText(plan.getJobTitle());
+            holder.txtUserName.setText(plan.getName());
             // Date and in-time are joined with two spaces into one label.
-            holder.txtTaskIn.setText(bcb.getDate() + "  " + bcb.getInTime());
-            holder.txtTaskOut.setText(bcb.getOutTime());
-            holder.txtClientName.setText(bcb.getClientName());
-            String imagePath = bcb.getCheck_in_image();
-            holder.txtOutCome.setText(bcb.getRemark());
+            holder.txtTaskIn.setText(plan.getDate() + "  " + plan.getInTime());
+            holder.txtTaskOut.setText(plan.getOutTime());
+            holder.txtClientName.setText(plan.getClientName());
+            String imagePath = plan.getCheck_in_image();
+            holder.txtOutCome.setText(plan.getRemark());
             // Both preferences are read and cast to String, so the cast throws if either was
             // stored as another type.
             String compId=(String)AppUtils.getPref(context, "COMPANY_ID", 2);
@@ -187,7 +187,7 @@ public class TaskReportViewAdapter extends RecyclerView.Adapter<TaskReportViewAd
         /**
          * Receives the tapped row's BeatPlan, typed as Object.
          */
-        void onItemClick(Object bcb);
+        void onItemClick(Object plan);
     }
 
 }

@@ -109,17 +109,17 @@ public class TaskViewAdapter extends RecyclerView.Adapter<TaskViewAdapter.MyView
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        BeatPlan bcb = plans.get(position);
+        BeatPlan plan = plans.get(position);
 
-        holder.txtAddress.setText(bcb.getAddress());
-        holder.txtJobTitle.setText(bcb.getJobTitle());
-        holder.txtUserName.setText(bcb.getName());
-        holder.txtTaskIn.setText(bcb.getInTime());
-        holder.txtTaskOut.setText(bcb.getOutTime());
-        holder.txtClientName.setText(bcb.getClientName());
-        holder.txtTaskDate.setText(bcb.getDate());
-        holder.mTextViewTaskPurpose.setText(bcb.getJobDescription());
-        holder.mTextViewTaskOutcome.setText(bcb.getRemark());
+        holder.txtAddress.setText(plan.getAddress());
+        holder.txtJobTitle.setText(plan.getJobTitle());
+        holder.txtUserName.setText(plan.getName());
+        holder.txtTaskIn.setText(plan.getInTime());
+        holder.txtTaskOut.setText(plan.getOutTime());
+        holder.txtClientName.setText(plan.getClientName());
+        holder.txtTaskDate.setText(plan.getDate());
+        holder.mTextViewTaskPurpose.setText(plan.getJobDescription());
+        holder.mTextViewTaskOutcome.setText(plan.getRemark());
 
 
         // Status mapping: Pending → lbl_open, In Progress → raw text, CheckOut → lbl_closed,
@@ -178,7 +178,7 @@ public class TaskViewAdapter extends RecyclerView.Adapter<TaskViewAdapter.MyView
      * Receives the tapped row's BeatPlan, typed as Object.
      */
     public interface OnTaskClickListener {
-        public void onItemClick(Object bcb);
+        public void onItemClick(Object plan);
     }
 
 }
