@@ -150,13 +150,13 @@ public class ProductCatalogAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.layoutHeaders = Utils.findRequiredViewAsType(source, R.id.layoutHeaders, "field 'layoutHeaders'", LinearLayout.class);
     // Each value field gets focus, text and touch handlers. The same View object serves as the
     // holder field and the private reference used in unbind.
-    view = Utils.findRequiredView(source, R.id.mEditTextInwardValue, "field 'mEditTextInwardValue', method 'onCompanyAddressSearch', method 'onInwardValueChange', and method 'setOnTouchEdiTextView'");
+    view = Utils.findRequiredView(source, R.id.mEditTextInwardValue, "field 'mEditTextInwardValue', method 'onValueFocusChange', method 'onInwardValueChange', and method 'setOnTouchEdiTextView'");
     target.mEditTextInwardValue = Utils.castView(view, R.id.mEditTextInwardValue, "field 'mEditTextInwardValue'", EditText.class);
     inwardValueView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.onCompanyAddressSearch(p0, p1);
+        target.onValueFocusChange(p0, p1);
       }
     });
     // Only onTextChanged is forwarded; the before and after callbacks do nothing. The watcher
@@ -185,13 +185,13 @@ public class ProductCatalogAdapter$ViewHolder_ViewBinding implements Unbinder {
         return target.setOnTouchEdiTextView(p0, p1);
       }
     });
-    view = Utils.findRequiredView(source, R.id.mEditTextSalesValue, "field 'mEditTextSalesValue', method 'onCompanyAddressSearch', method 'onSalesValueChange', and method 'setOnTouchEdiTextView'");
+    view = Utils.findRequiredView(source, R.id.mEditTextSalesValue, "field 'mEditTextSalesValue', method 'onValueFocusChange', method 'onSalesValueChange', and method 'setOnTouchEdiTextView'");
     target.mEditTextSalesValue = Utils.castView(view, R.id.mEditTextSalesValue, "field 'mEditTextSalesValue'", EditText.class);
     salesValueView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.onCompanyAddressSearch(p0, p1);
+        target.onValueFocusChange(p0, p1);
       }
     });
     salesValueTextWatcher = new TextWatcher() {
@@ -216,13 +216,13 @@ public class ProductCatalogAdapter$ViewHolder_ViewBinding implements Unbinder {
         return target.setOnTouchEdiTextView(p0, p1);
       }
     });
-    view = Utils.findRequiredView(source, R.id.mEditTextReturnValue, "field 'mEditTextReturnValue', method 'onCompanyAddressSearch', method 'onReturnValueChange', and method 'setOnTouchEdiTextView'");
+    view = Utils.findRequiredView(source, R.id.mEditTextReturnValue, "field 'mEditTextReturnValue', method 'onValueFocusChange', method 'onReturnValueChange', and method 'setOnTouchEdiTextView'");
     target.mEditTextReturnValue = Utils.castView(view, R.id.mEditTextReturnValue, "field 'mEditTextReturnValue'", EditText.class);
     returnValueView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.onCompanyAddressSearch(p0, p1);
+        target.onValueFocusChange(p0, p1);
       }
     });
     returnValueTextWatcher = new TextWatcher() {
@@ -250,13 +250,13 @@ public class ProductCatalogAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.mTextViewClosingBalance = Utils.findRequiredViewAsType(source, R.id.mTextViewClosingBalance, "field 'mTextViewClosingBalance'", TextView.class);
     // The reason field has focus and touch handlers but no text watcher, so text typed into it is
     // never stored.
-    view = Utils.findRequiredView(source, R.id.mEditTextSelectReason, "field 'mEditTextSelectReason', method 'onCompanyAddressSearch', and method 'setOnTouchEdiTextView'");
+    view = Utils.findRequiredView(source, R.id.mEditTextSelectReason, "field 'mEditTextSelectReason', method 'onValueFocusChange', and method 'setOnTouchEdiTextView'");
     target.mEditTextSelectReason = Utils.castView(view, R.id.mEditTextSelectReason, "field 'mEditTextSelectReason'", EditText.class);
     selectReasonView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.onCompanyAddressSearch(p0, p1);
+        target.onValueFocusChange(p0, p1);
       }
     });
     view.setOnTouchListener(new View.OnTouchListener() {

@@ -505,7 +505,7 @@ public class ProductCatalogAdapter extends RecyclerView.Adapter<ProductCatalogAd
          * previous value.
          */
         @OnFocusChange(value = {R.id.mEditTextInwardValue, R.id.mEditTextSalesValue, R.id.mEditTextReturnValue, R.id.mEditTextSelectReason})
-        public void onCompanyAddressSearch(View view, boolean focus) {
+        public void onValueFocusChange(View view, boolean focus) {
             switch (view.getId()) {
                 case R.id.mEditTextInwardValue:
                     if (!focus) {

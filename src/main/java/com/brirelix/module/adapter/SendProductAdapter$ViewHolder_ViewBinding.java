@@ -33,7 +33,7 @@ public class SendProductAdapter$ViewHolder_ViewBinding implements Unbinder {
         target.imgProductImage = Utils.findRequiredViewAsType(view, R.id.imgProductImage, "field 'imgProductImage'", ImageView.class);
         target.mTextViewProductName = Utils.findRequiredViewAsType(view, R.id.mTextViewProductName, "field 'mTextViewProductName'", TextView.class);
         target.mTextViewProductPrice = Utils.findRequiredViewAsType(view, R.id.mTextViewProductPrice, "field 'mTextViewProductPrice'", TextView.class);
-        View inwardValueView = Utils.findRequiredView(view, R.id.mEditTextInwardValue, "field 'mEditTextInwardValue', method 'onCompanyAddressSearch', method 'onReturnValueChange', and method 'setOnTouchEdiTextView'");
+        View inwardValueView = Utils.findRequiredView(view, R.id.mEditTextInwardValue, "field 'mEditTextInwardValue', method 'onInwardValueFocusChange', method 'onReturnValueChange', and method 'setOnTouchEdiTextView'");
         // The field is set before any listener is attached because the handlers read
         // mEditTextInwardValue.
         target.mEditTextInwardValue = Utils.castView(inwardValueView, R.id.mEditTextInwardValue, "field 'mEditTextInwardValue'", EditText.class);
@@ -41,7 +41,7 @@ public class SendProductAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.inwardValueView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View p0, boolean p1) {
-                target.onCompanyAddressSearch(p0, p1);
+                target.onInwardValueFocusChange(p0, p1);
             }
         });
         // Only onTextChanged forwards to the holder; the before and after callbacks are empty.

@@ -89,7 +89,7 @@ public class SendProductAdapter extends RecyclerView.Adapter<SendProductAdapter.
 
         // On focus loss, shows the stored quantity, or "0" when none is set
         @OnFocusChange
-        public void onCompanyAddressSearch(View view,boolean hasFocus) {
+        public void onInwardValueFocusChange(View view,boolean hasFocus) {
 
             if (view.getId() == R.id.mEditTextInwardValue) {
                 if (!hasFocus) {
