@@ -162,11 +162,11 @@ public class LeaveListAdapter extends RecyclerView.Adapter<LeaveListAdapter.View
 
                 // Today's date and the stored end date must both use the dd-MM-yyyy pattern, or
                 // parsing fails.
-                String startTime = AppUtils.getCurrentDateDashed();
-                String endTime = leaveList.getEnd_date();
+                String today = AppUtils.getCurrentDateDashed();
+                String endDate = leaveList.getEnd_date();
 
-                Date date1 = sdf.parse(startTime);
-                Date date2 = sdf.parse(endTime);
+                Date date1 = sdf.parse(today);
+                Date date2 = sdf.parse(endDate);
 
                 // Cancel is enabled only while the end date is strictly after today. On the end
                 // day or later it stays visible but disabled.
