@@ -88,7 +88,7 @@ public class HolidayPresenter implements HttpRequestTask.RequestCallback {
                 }
             });
 
-            final EditText teamNameEdit = dialog.findViewById(R.id.mEdiTextTeamName);
+            final EditText calendarNameEdit = dialog.findViewById(R.id.mEdiTextTeamName);
             final ProgressBar progressBar = dialog.findViewById(R.id.progressBar);
             final LinearLayout buttonLayout = dialog.findViewById(R.id.mButtonLayout);
             final Button mButtonSave = dialog.findViewById(R.id.btnSave);
@@ -109,11 +109,11 @@ public class HolidayPresenter implements HttpRequestTask.RequestCallback {
                     String msg;
                     if (AppUtils.isNetworkConnected(context)) {
 
-                        String teamName = teamNameEdit.getText().toString();
+                        String calendarName = calendarNameEdit.getText().toString();
 
                         // An empty name shows invalid_team_name and sends nothing. A name made
                         // only of spaces is still sent.
-                        if (!teamName.isEmpty()) {
+                        if (!calendarName.isEmpty()) {
 
                             // The buttons are hidden while the request runs, so Save cannot be
                             // pressed twice.
@@ -125,7 +125,7 @@ public class HolidayPresenter implements HttpRequestTask.RequestCallback {
 
                             JSONObject mJsonObject = new JSONObject();
                             try {
-                                mJsonObject.put("calender_name", teamName);
+                                mJsonObject.put("calender_name", calendarName);
                                 mJsonObject.put("company_id", COMPANY_ID);
                                 mJsonObject.put("primary_flag", primaryFlag);
                             } catch (JSONException e) {
