@@ -48,8 +48,8 @@ public class SendProductAdapter extends RecyclerView.Adapter<SendProductAdapter.
         @BindView(R.id.mCheckBox)
         CheckBox mCheckBox;
 
-        public ViewHolder(View v1) {
-            super(v1);
+        public ViewHolder(View view) {
+            super(view);
             ButterKnife.bind( this,this.itemView);
         }
 
@@ -89,7 +89,7 @@ public class SendProductAdapter extends RecyclerView.Adapter<SendProductAdapter.
 
         // On focus loss, shows the stored quantity, or "0" when none is set
         @OnFocusChange
-        public void onCompanyAddressSearch(View view,boolean hasFocus) {
+        public void onInwardValueFocusChange(View view,boolean hasFocus) {
 
             if (view.getId() == R.id.mEditTextInwardValue) {
                 if (!hasFocus) {

@@ -19,12 +19,14 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -113,15 +115,15 @@ public class TodaysLeaveFragment extends Fragment implements SearchView.OnQueryT
      * snake_case, unlike the capitalised keys sent to the cancel endpoint.
      */
     private void sendApprovalRequest(String leaveRequestId, String approvalFlag, String note) {
-        JSONObject jsonObjCancelLeaveReq = new JSONObject();
+        JSONObject jsonObjApproveLeaveReq = new JSONObject();
         try {
-            jsonObjCancelLeaveReq.put("leave_request_id", leaveRequestId);
-            jsonObjCancelLeaveReq.put("company_id", companyId);
-            jsonObjCancelLeaveReq.put("emp_id", userId);
-            jsonObjCancelLeaveReq.put("approval_flag", approvalFlag);
-            jsonObjCancelLeaveReq.put("notes", note);
+            jsonObjApproveLeaveReq.put("leave_request_id", leaveRequestId);
+            jsonObjApproveLeaveReq.put("company_id", companyId);
+            jsonObjApproveLeaveReq.put("emp_id", userId);
+            jsonObjApproveLeaveReq.put("approval_flag", approvalFlag);
+            jsonObjApproveLeaveReq.put("notes", note);
             String url = "https://server.example/eTrackV1.5/webapi/leave/approveRejectLeaveRequestCancellation";
-            String rawParameters = jsonObjCancelLeaveReq.toString();
+            String rawParameters = jsonObjApproveLeaveReq.toString();
             HttpRequestTask mApproveLeaveRequest = new HttpRequestTask(url, rawParameters, "POST", TodaysLeaveFragment.this);
             mApproveLeaveRequest.execute();
         } catch (JSONException e) {
@@ -214,7 +216,7 @@ public class TodaysLeaveFragment extends Fragment implements SearchView.OnQueryT
      * info set below. No filtering happens here.
      */
     @Override
-    public boolean onQueryTextSubmit(String s) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 
@@ -361,8 +363,8 @@ public class TodaysLeaveFragment extends Fragment implements SearchView.OnQueryT
     }
 
     @Override
-    public void approve(Object obj) {
-        LeaveList leaveList = (LeaveList) obj;
+    public void approve(Object leave) {
+        LeaveList leaveList = (LeaveList) leave;
 
         AlertDialog.Builder dialog = new AlertDialog.Builder(getContext());
         dialog.setTitle("Alert!");
@@ -385,8 +387,8 @@ public class TodaysLeaveFragment extends Fragment implements SearchView.OnQueryT
     }
 
     @Override
-    public void reject(Object obj) {
-        LeaveList leaveList = (LeaveList) obj;
+    public void reject(Object leave) {
+        LeaveList leaveList = (LeaveList) leave;
 
         AlertDialog.Builder dialog = new AlertDialog.Builder(getContext());
         dialog.setTitle("Alert!");
@@ -409,8 +411,8 @@ public class TodaysLeaveFragment extends Fragment implements SearchView.OnQueryT
     }
 
     @Override
-    public void cancel(Object obj) {
-        LeaveList leaveList = (LeaveList) obj;
+    public void cancel(Object leave) {
+        LeaveList leaveList = (LeaveList) leave;
 
         AlertDialog.Builder dialog = new AlertDialog.Builder(getContext());
         dialog.setTitle("Alert!");
@@ -535,10 +537,8 @@ public class TodaysLeaveFragment extends Fragment implements SearchView.OnQueryT
         View mView = LayoutInflater.from(getContext()).inflate(R.layout.leave_description_dialog, null, false);
         descriptionDialog.setContentView(mView);
         descriptionDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving a full-width dialog that is only as
-        // tall as its content.
-        descriptionDialog.getWindow().setLayout(-1, -2);
-        descriptionDialog.getWindow().getAttributes().gravity = 0;
+        descriptionDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        descriptionDialog.getWindow().getAttributes().gravity = Gravity.NO_GRAVITY;
         descriptionDialog.setCancelable(false);
         descriptionDialog.show();
 

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -63,9 +64,7 @@ public class HolidayPresenter implements HttpRequestTask.RequestCallback {
             View myLayout = LayoutInflater.from(context).inflate(R.layout.create_calendar_dialog, null, false);
             dialog.setContentView(myLayout);
             dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the dialog is full width and as tall
-            // as its content.
-            dialog.getWindow().setLayout(-1, -2);
+            dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             dialog.getWindow().getAttributes().gravity = Gravity.NO_GRAVITY;
             // Back and outside taps do not close it. Only Cancel or onResponse does.
             dialog.setCancelable(false);
@@ -89,7 +88,7 @@ public class HolidayPresenter implements HttpRequestTask.RequestCallback {
                 }
             });
 
-            final EditText teamNameEdit = dialog.findViewById(R.id.mEdiTextTeamName);
+            final EditText calendarNameEdit = dialog.findViewById(R.id.mEdiTextTeamName);
             final ProgressBar progressBar = dialog.findViewById(R.id.progressBar);
             final LinearLayout buttonLayout = dialog.findViewById(R.id.mButtonLayout);
             final Button mButtonSave = dialog.findViewById(R.id.btnSave);
@@ -110,11 +109,11 @@ public class HolidayPresenter implements HttpRequestTask.RequestCallback {
                     String msg;
                     if (AppUtils.isNetworkConnected(context)) {
 
-                        String teamName = teamNameEdit.getText().toString();
+                        String calendarName = calendarNameEdit.getText().toString();
 
                         // An empty name shows invalid_team_name and sends nothing. A name made
                         // only of spaces is still sent.
-                        if (!teamName.isEmpty()) {
+                        if (!calendarName.isEmpty()) {
 
                             // The buttons are hidden while the request runs, so Save cannot be
                             // pressed twice.
@@ -126,19 +125,19 @@ public class HolidayPresenter implements HttpRequestTask.RequestCallback {
 
                             JSONObject mJsonObject = new JSONObject();
                             try {
-                                mJsonObject.put("calender_name", teamName);
+                                mJsonObject.put("calender_name", calendarName);
                                 mJsonObject.put("company_id", COMPANY_ID);
                                 mJsonObject.put("primary_flag", primaryFlag);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
 
-                            String response = mJsonObject.toString();
+                            String request = mJsonObject.toString();
 
                             String url = "https://app.example/eTrackV1.5/webapi/holiday/createUpdateHolidayCalendar";
                             HolidayPresenter callback = HolidayPresenter.this;
 
-                            HttpRequestTask task = new HttpRequestTask(url, response, "POST", callback);
+                            HttpRequestTask task = new HttpRequestTask(url, request, "POST", callback);
                             task.execute();
 
                             // Returns early to skip the toast below. The result toast comes from
