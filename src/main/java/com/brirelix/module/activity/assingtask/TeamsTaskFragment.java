@@ -470,7 +470,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
             // makes these casts or getChildAt calls fail.
             SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) ((LinearLayout) ((LinearLayout) ((LinearLayout) searchView.getChildAt(0)).
                     getChildAt(2)).getChildAt(1)).getChildAt(0);
-            View searchplate = (View) searchView.findViewById(R.id.search_edit_frame);
+            View searchplate = searchView.findViewById(R.id.search_edit_frame);
 
             if (Build.VERSION.SDK_INT >= 16) {
 
