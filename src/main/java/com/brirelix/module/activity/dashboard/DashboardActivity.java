@@ -56,7 +56,6 @@ import com.brirelix.module.fragments.notificaiton.NotificationFragment;
 import com.brirelix.myapp.BaseActivity;
 import com.brirelix.retrofit.ApiClient;
 import com.brirelix.retrofit.ApiInterface;
-import com.brirelix.retrofit.BetaPlanInfo;
 import com.brirelix.retrofit.Response;
 import com.brirelix.retrofit.ServerSetting;
 
@@ -579,7 +578,7 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
 
                                 // Only the first BetaPlanInfo is checked, and an empty list throws
                                 // here. Any status other than "Failed" counts as success.
-                                String status = ((BetaPlanInfo) response.body().getBetaPlanInfos().get(0)).getStatus();
+                                String status = response.body().getBetaPlanInfos().get(0).getStatus();
                                 if (!(status.equals("Failed"))) {
                                     TaskSyncTask syncTask = new TaskSyncTask(DashboardActivity.this);
                                     syncTask.execute();
