@@ -199,8 +199,8 @@ public class EmployeeRoutesFragment extends Fragment implements SwipeRefreshLayo
       searchPlate.setBackgroundColor(getResources().getColor(R.color.white));
       // This walks fixed child indices of the support SearchView's internal view tree (0, then 2,
       // then 1). A different tree makes these casts throw.
-      LinearLayout lp = (LinearLayout) ((LinearLayout) ((LinearLayout) ((LinearLayout) searchView.getChildAt(0)).getChildAt(2))
-              .getChildAt(1));
+      LinearLayout lp = (LinearLayout) ((LinearLayout) ((LinearLayout) searchView.getChildAt(0)).getChildAt(2))
+              .getChildAt(1);
       AutoCompleteTextView myEditText = (SearchView.SearchAutoComplete) lp.getChildAt(0);
       View searchEditFrame = searchView.findViewById(R.id.search_edit_frame);
       // searchEditFrame gets the white background only on SDK 16 and up.

@@ -299,7 +299,7 @@ String userId,companyId;
             searchEditText.setHintTextColor(Color.DKGRAY);
             searchEditText.setBackgroundColor(getResources().getColor(R.color.white));
             searchEditText.setTextColor(getResources().getColor(R.color.color333333));
-            View searchPlate = (View) searchView.findViewById(android.support.v7.appcompat.R.id.search_plate);
+            View searchPlate = searchView.findViewById(android.support.v7.appcompat.R.id.search_plate);
             searchPlate.setBackgroundColor(getResources().getColor(R.color.white));
             // The text field is reached by child position inside the SearchView layout, so this
             // depends on the support library's view order.
@@ -308,7 +308,7 @@ String userId,companyId;
                             .getChildAt(2)).getChildAt(1)).getChildAt(0);
 
 
-            View editFrame = (View) searchView.findViewById(android.support.v7.appcompat.R.id.search_edit_frame);
+            View editFrame = searchView.findViewById(android.support.v7.appcompat.R.id.search_edit_frame);
             if (Build.VERSION.SDK_INT >= 16) {
                 editFrame.setBackgroundColor(getResources().getColor(R.color.white));
             }
@@ -453,7 +453,7 @@ assignDialog.dismiss();
         selectedMember = null;
         assignDialog = new Dialog(getContext());
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        View convertView = (View) inflater.inflate(R.layout.dialog_assign_employee_to_route, null, false);
+        View convertView = inflater.inflate(R.layout.dialog_assign_employee_to_route, null, false);
         assignDialog.setContentView(convertView);
         assignDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
         assignDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
