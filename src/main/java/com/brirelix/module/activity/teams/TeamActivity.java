@@ -235,7 +235,7 @@ public class TeamActivity extends BaseActivity implements TeamCallback, SwipeRef
             et.setHintTextColor(Color.DKGRAY);
             et.setBackgroundColor(getResources().getColor(R.color.white));
             et.setTextColor(getResources().getColor(R.color.color333333));
-            View parent = (View) searchView.findViewById(R.id.search_plate);
+            View parent = searchView.findViewById(R.id.search_plate);
             parent.setBackgroundColor(getResources().getColor(R.color.white));
             // This reaches the text field by child index (0, then 2, then 1, then 0). It depends
             // on the exact nesting inside SearchView, and any other layout makes these casts fail.
@@ -243,7 +243,7 @@ public class TeamActivity extends BaseActivity implements TeamCallback, SwipeRef
             SearchView.SearchAutoComplete searchEditText = (SearchView.SearchAutoComplete) ((LinearLayout) ((LinearLayout) ((LinearLayout) searchView
                     .getChildAt(0))
                     .getChildAt(2)).getChildAt(1)).getChildAt(0);
-            View searchEditFrame = (View) searchView.findViewById(R.id.search_edit_frame);
+            View searchEditFrame = searchView.findViewById(R.id.search_edit_frame);
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
                 searchEditFrame.setBackgroundColor(getResources().getColor(R.color.white));
             }
