@@ -171,7 +171,7 @@ public class VisitHistoryFilterActivity extends BaseActivity implements BeatPlan
             nextScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                    LinearLayoutManager layoutManager = (LinearLayoutManager) LinearLayoutManager.class.cast(recyclerView.getLayoutManager());
+                    LinearLayoutManager layoutManager = LinearLayoutManager.class.cast(recyclerView.getLayoutManager());
                     int totalItemCount = layoutManager.getItemCount();
                     int lastVisible = layoutManager.findLastVisibleItemPosition();
                     // Example: with 20 items the end counts as reached once index 15 is the last
@@ -228,7 +228,7 @@ public class VisitHistoryFilterActivity extends BaseActivity implements BeatPlan
             searchEditText.setHintTextColor(Color.DKGRAY);
             searchEditText.setBackgroundColor(getResources().getColor(R.color.white));
             searchEditText.setTextColor(getResources().getColor(R.color.color333333));
-            View searchPlate = (View) searchView.findViewById(R.id.search_plate);
+            View searchPlate = searchView.findViewById(R.id.search_plate);
             searchPlate.setBackgroundColor(getResources().getColor(R.color.white));
             // This reaches SearchView's text field by fixed child indexes, so it depends on the
             // support library's internal layout. A different layout makes the casts fail.
