@@ -821,24 +821,24 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
     }
 
     /**
-     * s becomes the to-date sent in requests, and s1 is the text shown. The int arguments are not
-     * used.
+     * date becomes the to-date sent in requests, and displayDate is the text shown. The int
+     * arguments are not used.
      */
     @Override
-    public void showReportTotals(String s, String s1, int i, int i1, int i2) {
+    public void showReportTotals(String date, String displayDate, int dayOfMonth, int monthOfYear, int year) {
 
-        toDate = s;
-        mEditTextToDate.setText(s1);
+        toDate = date;
+        mEditTextToDate.setText(displayDate);
     }
 
     /**
-     * s becomes the from-date sent in requests, and s1 is the text shown. The int arguments are
-     * not used.
+     * date becomes the from-date sent in requests, and displayDate is the text shown. The int
+     * arguments are not used.
      */
     @Override
-    public void showReportCounts(String s, String s1, int i, int i1, int i2) {
-        fromDate = s;
-        mEdiTextFromDate.setText(s1);
+    public void showReportCounts(String date, String displayDate, int dayOfMonth, int monthOfYear, int year) {
+        fromDate = date;
+        mEdiTextFromDate.setText(displayDate);
     }
 
 

@@ -210,9 +210,9 @@ public class VisitHistoryFragment extends Fragment implements TeamCallback, Team
     }
 
     @Override
-    public void showReportCounts(String date, String todate, int icon1, int icon2, int icon3) {
+    public void showReportCounts(String date, String displayDate, int dayOfMonth, int monthOfYear, int year) {
         this.fromDate = date;
-        mEdiTextFromDate.setText(todate);
+        mEdiTextFromDate.setText(displayDate);
 
     }
 
@@ -239,9 +239,9 @@ public class VisitHistoryFragment extends Fragment implements TeamCallback, Team
     }
 
     @Override
-    public void showReportTotals(String frmDate, String toDate, int icon1, int icon2, int icon3) {
-        this.toDate = frmDate;
-        mEditTextToDate.setText(toDate);
+    public void showReportTotals(String date, String displayDate, int dayOfMonth, int monthOfYear, int year) {
+        this.toDate = date;
+        mEditTextToDate.setText(displayDate);
     }
 
     @Override
