@@ -472,7 +472,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
                     getChildAt(2)).getChildAt(1)).getChildAt(0);
             View searchplate = searchView.findViewById(R.id.search_edit_frame);
 
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
 
                 searchplate.setBackgroundColor(getResources().getColor(R.color.white));
