@@ -229,7 +229,7 @@ public class TodayAttendanceFragment extends Fragment implements AttendanceCallb
             ll = (LinearLayout) ll.getChildAt(1);
             AutoCompleteTextView autoCompleteTextView = (SearchView.SearchAutoComplete) ll.getChildAt(0);
             View searchPlate = searchView.findViewById(R.id.search_edit_frame);
-            if (Build.VERSION.SDK_INT >= 16)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                 searchPlate.setBackgroundColor(getResources().getColor(R.color.white));
 
             // While search is expanded, the tabs are hidden and pager swiping is locked, so the
