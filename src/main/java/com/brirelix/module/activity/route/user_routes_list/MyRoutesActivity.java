@@ -337,7 +337,7 @@ public class MyRoutesActivity extends BaseActivity implements SwipeRefreshLayout
             linearLayout = (LinearLayout) linearLayout.getChildAt(1);
             AutoCompleteTextView autoComplete = (SearchView.SearchAutoComplete) linearLayout.getChildAt(0);
             View searchView1 = searchView.findViewById(R.id.search_edit_frame);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 searchView1.setBackgroundColor(getResources().getColor(R.color.white));
             }
 

@@ -204,7 +204,7 @@ public class EmployeeRoutesFragment extends Fragment implements SwipeRefreshLayo
       AutoCompleteTextView myEditText = (SearchView.SearchAutoComplete) lp.getChildAt(0);
       View searchEditFrame = searchView.findViewById(R.id.search_edit_frame);
       // searchEditFrame gets the white background only on SDK 16 and up.
-      if (Build.VERSION.SDK_INT >= 16) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
         searchEditFrame.setBackgroundColor(getResources().getColor(R.color.white));
       }
       // Expanding search hides the add item, locks pager swiping, whitens the toolbar and hides

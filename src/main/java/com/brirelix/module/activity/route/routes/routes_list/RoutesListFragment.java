@@ -309,7 +309,7 @@ String userId,companyId;
 
 
             View editFrame = searchView.findViewById(android.support.v7.appcompat.R.id.search_edit_frame);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 editFrame.setBackgroundColor(getResources().getColor(R.color.white));
             }
 
