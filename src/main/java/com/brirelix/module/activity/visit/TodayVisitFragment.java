@@ -269,7 +269,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback, Sw
                 LocationRequest mLocationRequest = new LocationRequest();
                 mLocationRequest.setInterval(3 * 1000);
                 mLocationRequest.setFastestInterval(3000);
-                mLocationRequest.setPriority(100);
+                mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
 
                 final LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(mLocationRequest);
@@ -453,7 +453,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback, Sw
             SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) ll2.getChildAt(0);
 
             View v = searchView.findViewById(android.support.v7.appcompat.R.id.search_edit_frame);
-            if(Build.VERSION.SDK_INT >= 16){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
                 v.setBackgroundColor(getResources().getColor(R.color.white));
             }
 

@@ -234,7 +234,7 @@ public class VisitHistoryFilterActivity extends BaseActivity implements BeatPlan
             // support library's internal layout. A different layout makes the casts fail.
             SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) ((LinearLayout) ((LinearLayout) ((LinearLayout) searchView.getChildAt(0)).getChildAt(2)).getChildAt(1)).getChildAt(0);
             View v = searchView.findViewById(R.id.search_edit_frame);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 v.setBackgroundColor(getResources().getColor(R.color.white));
             }
             menuItem.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
