@@ -179,7 +179,7 @@ public class MembersActivity extends BaseActivity implements MembersCallback, Sw
                     ((LinearLayout) ((LinearLayout) ((LinearLayout) searchView.getChildAt(0)).getChildAt(2)).getChildAt(1)).getChildAt(0);
 
             View searchFrame = searchView.findViewById(R.id.search_edit_frame);
-            if (Build.VERSION.SDK_INT >= 16)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                 searchFrame.setBackgroundColor(getResources().getColor(R.color.white));
 
 
