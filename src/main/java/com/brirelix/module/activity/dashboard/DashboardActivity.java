@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.NavigationView;
@@ -249,17 +250,16 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
 
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void requestPermissionsIfNeeded(String[] permissions, int requestCode) {
 
         try {
             boolean someMissing = false;
             // Only the first two entries of the array are checked. If either is missing, the whole
-            // array is requested. 0 is PackageManager.PERMISSION_GRANTED, the constant onCreate
-            // compares the same call against.
-            if (ContextCompat.checkSelfPermission(this, permissions[0]) != 0)
+            // array is requested.
+            if (ContextCompat.checkSelfPermission(this, permissions[0]) != PackageManager.PERMISSION_GRANTED)
                 someMissing = true;
-            if (ContextCompat.checkSelfPermission(this, permissions[1]) != 0)
+            if (ContextCompat.checkSelfPermission(this, permissions[1]) != PackageManager.PERMISSION_GRANTED)
                 someMissing = true;
             if (someMissing)
                 requestPermissions(permissions, requestCode);
@@ -747,7 +747,7 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
         return super.onOptionsItemSelected(item);
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onRequestPermissionsResult(
             int receivedRequestCode,
@@ -759,7 +759,7 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
             // again with the same code, so the dialog can come back until the app is exited.
             if (receivedRequestCode == 725) {
                 if (permissions[0].equals(Manifest.permission.CAMERA) && permissions[1].equals(Manifest.permission.CAMERA)) {
-                    if (grantResults[0] != 0 || grantResults[1] != 0)
+                    if (grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED)
                         new AlertDialog.Builder(this)
                                 .setMessage(getString(R.string.permission_required))
                                 .setTitle(getString(R.string.permission_denied))
