@@ -22,6 +22,7 @@ import android.widget.Toast;
 
 import com.brirelix.R;
 import com.brirelix.mvp.model.SendServerModel;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
 import app.callback.NetworkErrorCallback;
@@ -158,10 +159,9 @@ public class BaseActivity extends AppCompatActivity implements NetworkErrorCallb
      */
     private void showSnackbar(final int mainTextStringId, final int actionStringId,
                               View.OnClickListener listener) {
-        // -2 keeps the Snackbar shown until it is dismissed
         Snackbar.make(
                 findViewById(android.R.id.content), getString(mainTextStringId),
-                -2).setAction(getString(actionStringId), listener).show();
+                Snackbar.LENGTH_INDEFINITE).setAction(getString(actionStringId), listener).show();
     }
 
     /**
@@ -287,8 +287,7 @@ public class BaseActivity extends AppCompatActivity implements NetworkErrorCallb
     public boolean isGooglePlayServicesAvailable() {
         GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
         int status = googleApiAvailability.isGooglePlayServicesAvailable(this);
-        // 0 means Google Play services are available
-        if (status != 0) {
+        if (status != ConnectionResult.SUCCESS) {
             // Returns false for any nonzero status, whether or not a dialog is shown.
             if (googleApiAvailability.isUserResolvableError(status)) {
                 googleApiAvailability.getErrorDialog(this, status, 2404).show();
