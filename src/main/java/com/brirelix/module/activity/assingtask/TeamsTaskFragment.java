@@ -728,13 +728,13 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
         TaskView taskView = (TaskView) object;
         // Removes a single task by posting task_id and companyId. The reply comes back through
         // onResponse.
-        JSONObject object5 = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         try {
-            object5.put("task_id", taskView.getTaskId());
-            object5.put("companyId", companyId);
+            jsonObject.put("task_id", taskView.getTaskId());
+            jsonObject.put("companyId", companyId);
 
-            String response = object5.toString();
-            HttpRequestTask httpRequestTask = new HttpRequestTask("https://api.example/eTrackV1.5/webapi/beatPlan/removeTask", response, "POST", this);
+            String jsonString = jsonObject.toString();
+            HttpRequestTask httpRequestTask = new HttpRequestTask("https://api.example/eTrackV1.5/webapi/beatPlan/removeTask", jsonString, "POST", this);
             httpRequestTask.execute();
         } catch (JSONException e) {
             e.printStackTrace();
@@ -762,8 +762,8 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
         switch (item.getItemId()) {
 
             case R.id.action_new_assign_task:
-                Intent intent3 = new Intent(getContext(), AssignTaskActivity.class);
-                startActivity(intent3);
+                Intent assignTaskIntent = new Intent(getContext(), AssignTaskActivity.class);
+                startActivity(assignTaskIntent);
                 break;
             case R.id.action_pin:
                 Intent intent = new Intent(getContext(), MyRoutesActivity.class);
