@@ -572,13 +572,13 @@ public class TodayTaskFragment extends Fragment implements TaskListView,
         if (query.equals("")) {
             displayTasks(taskList);
         } else {
-            ArrayList<MyTask> tempPlaceList = new ArrayList<>();
+            ArrayList<MyTask> filteredTasks = new ArrayList<>();
             for (int i = 0; i < taskList.size(); i++) {
                 if (taskList.get(i).getName().toLowerCase().contains(query.toLowerCase())) {
-                    tempPlaceList.add(taskList.get(i));
+                    filteredTasks.add(taskList.get(i));
                 }
             }
-            displayTasks(tempPlaceList);
+            displayTasks(filteredTasks);
         }
         return true;
     }
