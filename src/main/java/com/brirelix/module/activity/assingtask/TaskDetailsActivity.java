@@ -142,7 +142,7 @@ public class TaskDetailsActivity extends BaseActivity implements AttendanceView,
     }
 
     @Override
-    public void onAttendanceCompleted(String s) {
+    public void onAttendanceCompleted(String message) {
         onBackPressed();
     }
 
@@ -156,7 +156,7 @@ public class TaskDetailsActivity extends BaseActivity implements AttendanceView,
      * onResume re-issues it when this screen comes back.
      */
     @Override
-    public void openNewOrder(String name, String address) {
+    public void openNewOrder(String clientId, String clientName) {
         Intent intent;
         Bundle bundle;
         // Company type 5 uses CreateOrderActivityNew; every other value uses CreateOrderActivity.
@@ -166,8 +166,8 @@ public class TaskDetailsActivity extends BaseActivity implements AttendanceView,
             intent = new Intent(TaskDetailsActivity.this, CreateOrderActivity.class);
         }
         bundle = new Bundle();
-        bundle.putString("id", name);
-        bundle.putString("name", address);
+        bundle.putString("id", clientId);
+        bundle.putString("name", clientName);
         intent.putExtras(bundle);
         startActivityForResult(intent, 2);
         // Set after startActivityForResult, so the flag is already true by the time this activity
