@@ -370,10 +370,10 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Switching to "self" hides all team and member views and their errors. Switching
                 // back shows the team fields, while the member list waits for a team to be chosen.
-                switch (i) {
+                switch (checkedId) {
                     case R.id.radioSelf:
                         recyclerViewTeam.setVisibility(View.GONE);
                         etTeamName.setVisibility(View.GONE);
@@ -689,13 +689,13 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
      * branchId through onAddressSelected.
      */
     @Override
-    public void showAddressDetails(String address, String lat, String lng) {
+    public void showAddressDetails(String address, String branchId, String clientLocationId) {
         AppUtils.hideKeyboard(this);
-        this.clientLocationId = lng;
-        branchId = lat;
+        this.clientLocationId = clientLocationId;
+        this.branchId = branchId;
         mEditTetAddress.setText(address);
         recyclerView.setVisibility(View.GONE);
-        saveLocation(lat);
+        saveLocation(branchId);
     }
 
     @Override
@@ -971,30 +971,30 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
      * field stays open.
      */
     @OnFocusChange({R.id.mEditTextClientName, R.id.mEditTextJobType, R.id.mSpinnerTeamMember, R.id.mEditTextSelectTeam})
-    public void onCompanyAddressSearch(View view, boolean b) {
+    public void onCompanyAddressSearch(View view, boolean hasFocus) {
 
         switch (view.getId()) {
 
             case R.id.mEditTextJobType:
-                if (!b) {
+                if (!hasFocus) {
                     recyclerViewJobType.setVisibility(View.GONE);
                 }
                 break;
 
             case R.id.mSpinnerTeamMember:
-                if (!b) {
+                if (!hasFocus) {
                     recyclerViewTeamMembers.setVisibility(View.GONE);
                 }
                 break;
 
             case R.id.mEditTextSelectTeam:
-                if (!b) {
+                if (!hasFocus) {
                     recyclerViewTeam.setVisibility(View.GONE);
                 }
                 break;
 
             case R.id.mEditTextClientName:
-                if (!b) {
+                if (!hasFocus) {
                     recyclerViewClientName.setVisibility(View.GONE);
                 }
                 break;
