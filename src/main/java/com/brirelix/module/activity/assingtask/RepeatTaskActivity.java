@@ -328,8 +328,8 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
      * matches, the field shows an error and the list hides. Nothing changes while locations is
      * still null.
      */
-    private void filterClientNames(String s) {
-        if (s == null && s.isEmpty()) {
+    private void filterClientNames(String text) {
+        if (text == null && text.isEmpty()) {
             recyclerViewClientName.setVisibility(View.GONE);
             showClientNames(locations);
             clientBranchId = null;
@@ -339,7 +339,7 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
             if (locations != null) {
                 for (int i = 0; i < locations.size(); i++) {
                     recyclerViewClientName.setVisibility(View.VISIBLE);
-                    if (locations.get(i).getName().toLowerCase().contains(s.toLowerCase())) {
+                    if (locations.get(i).getName().toLowerCase().contains(text.toLowerCase())) {
                         filteredLocations.add(locations.get(i));
                     }
                 }
@@ -357,8 +357,8 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
     /**
      * Same matching as the client filter, on job names. Nothing changes while jobTypes is null.
      */
-    private void filterJobTypes(String s) {
-        if (s == null && s.isEmpty()) {
+    private void filterJobTypes(String text) {
+        if (text == null && text.isEmpty()) {
             recyclerViewJobType.setVisibility(View.GONE);
             showJobTypes3(jobTypes);
             etClientType.setError(null);
@@ -367,7 +367,7 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
             if (jobTypes != null) {
                 for (int i = 0; i < jobTypes.size(); i++) {
                     recyclerViewJobType.setVisibility(View.VISIBLE);
-                    if (jobTypes.get(i).getJobName().toLowerCase().contains(s.toLowerCase())) {
+                    if (jobTypes.get(i).getJobName().toLowerCase().contains(text.toLowerCase())) {
                         filteredJobTypes.add(jobTypes.get(i));
                     }
                 }
@@ -385,8 +385,8 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
     /**
      * Same matching on team names, searching the list last delivered to showTeams.
      */
-    private void filterTeams(String s) {
-        if (s == null || s.isEmpty()) {
+    private void filterTeams(String text) {
+        if (text == null || text.isEmpty()) {
             showTeams3(teams);
             recyclerViewTeam.setVisibility(View.GONE);
             etTeamName.setError(null);
@@ -395,7 +395,7 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
             if (teams != null) {
                 for (int i = 0; i < teams.size(); i++) {
                     recyclerViewTeam.setVisibility(View.VISIBLE);
-                    if (teams.get(i).getTeamname().toLowerCase().contains(s.toLowerCase())) {
+                    if (teams.get(i).getTeamname().toLowerCase().contains(text.toLowerCase())) {
                         filteredTeams.add(teams.get(i));
                     }
                 }
@@ -413,8 +413,8 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
     /**
      * Same matching on member first names. Members are searched, not last names or ids.
      */
-    private void filterTeamMembers(String s) {
-        if (s == null && s.isEmpty()) {
+    private void filterTeamMembers(String text) {
+        if (text == null && text.isEmpty()) {
             showTeamMembers3(teamMembers);
             etTeamMemberName.setError(null);
         } else {
@@ -422,7 +422,7 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
             if (teamMembers != null) {
                 for (int i = 0; i < teamMembers.size(); i++) {
                     recyclerViewTeamMembers.setVisibility(View.VISIBLE);
-                    if (teamMembers.get(i).getMemberfirstname().toLowerCase().contains(s.toLowerCase())) {
+                    if (teamMembers.get(i).getMemberfirstname().toLowerCase().contains(text.toLowerCase())) {
                         filteredTeamMembers.add(teamMembers.get(i));
                     }
                 }
@@ -531,11 +531,11 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
     }
 
     @Override
-    public void onNameSelected(String billingAddress, String locationId, String location, String branchId, String clientType) {
+    public void onNameSelected(String clientName, String locationId, String location, String branchId, String clientType) {
         AppUtils.hideKeyboard(this);
         edtTextInputLayoutClientName.setError(null);
         clientBranchId = branchId;
-        mEditTextClientName.setText(billingAddress);
+        mEditTextClientName.setText(clientName);
         mEditTextClientType.setText(clientType);
         mEditTetAddress.setText(location);
         recyclerView.setVisibility(View.GONE);
@@ -547,12 +547,12 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
     }
 
     @Override
-    public void showAddressDetails(String address, String latitude, String longitude) {
+    public void showAddressDetails(String address, String branchId, String locationId) {
         AppUtils.hideKeyboard(this);
-        clientBranchId = latitude;
+        clientBranchId = branchId;
         mEditTetAddress.setText(address);
         recyclerView.setVisibility(View.GONE);
-        fetchClientDetails(latitude);
+        fetchClientDetails(branchId);
     }
 
     @Override
@@ -829,11 +829,11 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
         try {
             JSONObject jsonObjectResponse = new JSONObject(result);
             if (jsonObjectResponse.has("Info")) {
-                JSONArray jsonArrayTeams = jsonObjectResponse.getJSONArray("Info");
+                JSONArray jsonArrayInfo = jsonObjectResponse.getJSONArray("Info");
                 // Each entry in "Info" is handled on its own. A "success" entry shows the toast
                 // and leaves the screen, and any other message restores the save button.
-                for (int i = 0; i < jsonArrayTeams.length(); i++) {
-                    JSONObject jsonObject = jsonArrayTeams.getJSONObject(i);
+                for (int i = 0; i < jsonArrayInfo.length(); i++) {
+                    JSONObject jsonObject = jsonArrayInfo.getJSONObject(i);
                     String message = jsonObject.getString("message");
                     if (message.equals("success")) {
                         AppUtils.showToast(this, "Repeat task successful");
