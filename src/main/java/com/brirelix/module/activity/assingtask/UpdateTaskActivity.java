@@ -215,7 +215,7 @@ public class UpdateTaskActivity extends BaseActivity implements JobCallback, Act
         if (AppUtils.isNetworkConnected(this)) {
             String jobId = this.taskView.getTaskId();
             String empId = this.taskView.getEmpId();
-            String userId = (String) AppUtils.getPref(this, "COMPANY_ID", 2);
+            String companyId = (String) AppUtils.getPref(this, "COMPANY_ID", 2);
             String date = mEditTextDate.getText().toString();
             String startTime = mEdiTextStartTime.getText().toString();
             String endTime = mEditTextEndTime.getText().toString();
@@ -243,7 +243,7 @@ public class UpdateTaskActivity extends BaseActivity implements JobCallback, Act
                                 if (!"0".equals(jobId) && jobId != null) {
                                     hideLoading();
                                     // endTime is the last argument, not the third.
-                                    updateTaskModel.updateTask(date, startTime, description, userId, jobId, empId, endTime);
+                                    updateTaskModel.updateTask(date, startTime, description, companyId, jobId, empId, endTime);
                                     return;
                                 }
                                 error = getString(R.string.invalid_job_type);
