@@ -159,23 +159,23 @@ public class TodayAttendanceFragment extends Fragment implements AttendanceCallb
     }
 
     @Override
-    public void onImageClick(Object object, int position, int markerPosition) {
+    public void onImageClick(Object object, int type, int position) {
         EmployeeAttendance attendance = (EmployeeAttendance) object;
-        if (position == 0) {
+        if (type == 0) {
             ArrayList<String> imageUrlList = new ArrayList<>();
             if (!attendance.getInImage().equals("")) {
                 // The path is built from companyId, the attendance id and the image file name.
                 imageUrlList.add("https://files.example/eTrackV1.5/imageUploads/" + companyId +
                         "/" + attendance.getId() + "/attendance/" + attendance.getInImage());
-                openFullScreenImages(imageUrlList, markerPosition);
+                openFullScreenImages(imageUrlList, position);
             }
-        } else if (position == 1) {
+        } else if (type == 1) {
             String image = attendance.getOutImage();
             ArrayList<String> imageUrlList = new ArrayList<>();
             if (!image.equals("")) {
                 imageUrlList.add("https://files.example/eTrackV1.5/imageUploads/" + companyId +
                         "/" + attendance.getId() + "/attendance/" + attendance.getOutImage());
-                openFullScreenImages(imageUrlList, markerPosition);
+                openFullScreenImages(imageUrlList, position);
             }
         }
     }
