@@ -334,21 +334,21 @@ public class MonthlyAttendanceFragment extends Fragment implements TeamCallback,
                     showTeamsList(teams);
                     etInputLayout1.setError(null);
                 } else {
-                    ArrayList<Team> filterdCities = new ArrayList<>();
+                    ArrayList<Team> filteredTeams = new ArrayList<>();
                     if (teams != null) {
                         for (int i = 0; i < teams.size(); i++) {
                             recyclerViewTeam.setVisibility(View.VISIBLE);
                             if (teams.get(i).getTeamname().toLowerCase().contains(teamName.toLowerCase())) {
-                                filterdCities.add(teams.get(i));
+                                filteredTeams.add(teams.get(i));
                             }
                         }
 
-                        if (filterdCities.isEmpty() && filterdCities.size() == 0) {
+                        if (filteredTeams.isEmpty() && filteredTeams.size() == 0) {
                             etInputLayout1.setError(getString(R.string.team_name_does_not_exist));
                             recyclerViewTeam.setVisibility(View.GONE);
                         } else {
                             etInputLayout1.setError(null);
-                            showTeamsList(filterdCities);
+                            showTeamsList(filteredTeams);
                         }
                     }
                 }
