@@ -583,7 +583,7 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
             // IllegalStateException, the camera stays where it was, and the error is logged.
             boundsBuilder = new LatLngBounds.Builder();
             ArrayList<LatLng> pingLocations = new ArrayList<>();
-            int v__count = 0;
+            int visitNumber = 0;
             for (int i = 0; i < visitMaps.size(); i++) {
                 VisitMap visitMap = visitMaps.get(i);
                 pingLocations.add(new LatLng(Double.parseDouble(visitMap.getIn_lat()), Double.parseDouble(visitMap.getIn_lng())));
@@ -599,9 +599,9 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
                 } if (visitMap.getRecord_type().equals("VISIT")) {
                     // VISIT pins are numbered in list order, counting VISIT records only. For the
                     // sequence ATTENDANCE, VISIT, VISIT the labels are "1" and "2".
-                    v__count = v__count + 1;
+                    visitNumber = visitNumber + 1;
                     if (!visitMap.getIn_lat().equals("")){
-                        addCheckInMarker(visitMaps.get(i), i, String.valueOf(v__count), visitMap.getV_datetime(),
+                        addCheckInMarker(visitMaps.get(i), i, String.valueOf(visitNumber), visitMap.getV_datetime(),
                                 R.drawable.ic_icon_awesome_map_marker);
                     }
                 }
@@ -632,10 +632,10 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
         }
     }
     /**
-     * The checkOut argument is the text drawn on the pin ("In" or a visit number); the title is
-     * the location name followed by title.
+     * pinLabel is the text drawn on the pin ("In" or a visit number); the title is the location
+     * name followed by title.
      */
-    private void addCheckInMarker(VisitMap visitsData, int position, String checkOut,
+    private void addCheckInMarker(VisitMap visitsData, int position, String pinLabel,
                                   String title,int icon) {
         MarkerOptions options = new MarkerOptions()
                 .position(new LatLng(Double.parseDouble(visitsData.getIn_lat()),
@@ -645,7 +645,7 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
                         Double.parseDouble(visitsData.getIn_lat()), Double.parseDouble(visitsData.getIn_lng())))
                 .draggable(false)
                 .flat(false)
-        .icon(BitmapDescriptorFactory.fromBitmap(AppUtils.createVisitPinBitmap(getContext(), checkOut, visitsData,icon)));
+        .icon(BitmapDescriptorFactory.fromBitmap(AppUtils.createVisitPinBitmap(getContext(), pinLabel, visitsData,icon)));
 
         map.addMarker(options);
     }
@@ -653,7 +653,7 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
     /**
      * Uses the out coordinates. The title order is reversed, for example "Out <location name>".
      */
-    private void addCheckOutMarker(VisitMap visitsData, int position, String checkIn,
+    private void addCheckOutMarker(VisitMap visitsData, int position, String pinLabel,
                                    String title,int icon) {
         MarkerOptions options = new MarkerOptions()
                 .position(new LatLng(Double.parseDouble(visitsData.getOut_lat()),
@@ -663,7 +663,7 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
                         Double.parseDouble(visitsData.getOut_lat()), Double.parseDouble(visitsData.getOut_lng())))
                 .draggable(false)
                 .flat(false)
-               .icon(BitmapDescriptorFactory.fromBitmap(AppUtils.createVisitPinBitmap(getContext(), checkIn, visitsData,icon)));
+               .icon(BitmapDescriptorFactory.fromBitmap(AppUtils.createVisitPinBitmap(getContext(), pinLabel, visitsData,icon)));
 
         map.addMarker(options);
     }
