@@ -326,9 +326,9 @@ public class IndividualTrackFragment extends Fragment implements
      * Case-insensitive substring match on the last name only. For example, "ar" matches a last
      * name containing "AR" or "ar". A null last name throws, and the previous list stays shown.
      */
-    private void filterTeamMembers(String string) {
+    private void filterTeamMembers(String searchText) {
         try {
-            if ((string == null) || string.isEmpty()) {
+            if ((searchText == null) || searchText.isEmpty()) {
                 // Empty text restores the full member list but keeps it hidden.
                 setTeamMemberAdapter(teamMembers);
                 recyclerView.setVisibility(View.GONE);
@@ -338,7 +338,7 @@ public class IndividualTrackFragment extends Fragment implements
                     // Only reached when teamMembers is non-empty. With no members, the list's
                     // visibility is left as it was.
                     recyclerView.setVisibility(View.VISIBLE);
-                    if (teamMembers.get(i).getMemberlastname().toLowerCase().contains(string.toLowerCase())) {
+                    if (teamMembers.get(i).getMemberlastname().toLowerCase().contains(searchText.toLowerCase())) {
                         filterTeamMember.add(teamMembers.get(i));
                     }
                 }
@@ -380,16 +380,16 @@ public class IndividualTrackFragment extends Fragment implements
     /**
      * Case-insensitive substring match on the team name. A null teams list does nothing.
      */
-    private void filterTeams(String string) {
+    private void filterTeams(String searchText) {
         try {
             if (teams != null) {
-                if ((string == null) || string.isEmpty()) {
+                if ((searchText == null) || searchText.isEmpty()) {
                     setTeamAdapter(teams);
                 } else {
                     ArrayList<Team> filterTeam = new ArrayList<Team>();
                     for (int i = 0; i < teams.size(); i++) {
                         recyclerView.setVisibility(View.VISIBLE);
-                        if (teams.get(i).getTeamname().toLowerCase().contains(string.toLowerCase())) {
+                        if (teams.get(i).getTeamname().toLowerCase().contains(searchText.toLowerCase())) {
                             filterTeam.add(teams.get(i));
                         }
                     }
