@@ -299,15 +299,15 @@ public class CreateRouteActivity extends BaseActivity implements CreateRouteView
     }
 
     /**
-     * success is the action code: 1 after a create, 2 after an update. The screen is closed before
+     * action is the action code: 1 after a create, 2 after an update. The screen is closed before
      * the toast is shown.
      */
     @Override
-    public void onSuccess(int success) {
+    public void onSuccess(int action) {
         onBackPressed();
-        if (success == 1) {
+        if (action == 1) {
             AppUtils.showToast(this, getString(R.string.create_route_success));
-        } else if (success == 2) {
+        } else if (action == 2) {
             AppUtils.showToast(this, getString(R.string.update_route_success));
         }
     }
@@ -424,8 +424,8 @@ public class CreateRouteActivity extends BaseActivity implements CreateRouteView
             removeJsonObject.put("empId", userId);
 
             String url = "https://routes.example/api/route/deleteRouteClient";
-            String jsonObject = removeJsonObject.toString();
-            HttpRequestTask httpRequestTask = new HttpRequestTask(url, jsonObject, "POST", this);
+            String jsonString = removeJsonObject.toString();
+            HttpRequestTask httpRequestTask = new HttpRequestTask(url, jsonString, "POST", this);
             httpRequestTask.execute();
 
         } catch (JSONException e) {

@@ -71,8 +71,8 @@ public class CreateRoutePresenterImpl implements CreateRoutePresenter, HttpReque
         jsonObject.put("routeClient", jsonArray);
 
         String url = "https://routes.example/api/route/createModifyRouteClient";
-        String object = jsonObject.toString();
-        HttpRequestTask httpRequestTask = new HttpRequestTask(url, object, "POST", this);
+        String jsonString = jsonObject.toString();
+        HttpRequestTask httpRequestTask = new HttpRequestTask(url, jsonString, "POST", this);
         httpRequestTask.execute();
       }
     } catch (JSONException e) {
@@ -93,10 +93,10 @@ public class CreateRoutePresenterImpl implements CreateRoutePresenter, HttpReque
   public void onResponse(String result) {
     try {
       JSONObject jsonObject = new JSONObject(result);
-      String s = jsonObject.getString("status");
-      if (s.equalsIgnoreCase("success")) {
+      String status = jsonObject.getString("status");
+      if (status.equalsIgnoreCase("success")) {
         routeView.onSuccess(lastAction);
-      } else if (s.equalsIgnoreCase("failed")) {
+      } else if (status.equalsIgnoreCase("failed")) {
         routeView.onFailed();
       }
     } catch (JSONException e) {

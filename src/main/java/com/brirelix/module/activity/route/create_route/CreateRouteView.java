@@ -10,8 +10,8 @@ public interface CreateRouteView {
   void onNetConnectionError();
   void onError();
   /**
-   * success is the action code: 1 for create, 2 for update.
+   * action is the action code: 1 for create, 2 for update.
    */
-  void onSuccess(int success);
+  void onSuccess(int action);
   void onValidation(@SuppressLint("SupportAnnotationUsage") int message);
 }
