@@ -273,9 +273,9 @@ public class AddRouteAdapter extends RecyclerView.Adapter<AddRouteAdapter.ViewHo
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // The route gets both the id and the name of the chosen client. The cast below throws
             // ClassCastException unless context is an Activity.
-            Location c = clientList.get(position);
-            routesList.get(getAdapterPosition()).setClient_id(c.getId());
-            routesList.get(getAdapterPosition()).setClientName(c.getName());
+            Location client = clientList.get(position);
+            routesList.get(getAdapterPosition()).setClient_id(client.getId());
+            routesList.get(getAdapterPosition()).setClientName(client.getName());
             AppUtils.hideKeyboard((Activity) context);
         }
     }
@@ -284,6 +284,6 @@ public class AddRouteAdapter extends RecyclerView.Adapter<AddRouteAdapter.ViewHo
      * removeClient receives the Routes item typed as Object, together with its adapter position.
      */
     public interface AddRouteInterface {
-        void removeClient(Object type, int position);
+        void removeClient(Object item, int position);
     }
 }
