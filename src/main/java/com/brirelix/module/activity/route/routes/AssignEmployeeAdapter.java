@@ -31,7 +31,7 @@ public class AssignEmployeeAdapter extends RecyclerView.Adapter<AssignEmployeeAd
 
 
     public interface EmployeeSelectListener{
-        void onEmployeeSelected(Object obj);
+        void onEmployeeSelected(Object employee);
     }
 
     public AssignEmployeeAdapter(Context context, ArrayList<Members> employees,EmployeeSelectListener listener) {

@@ -39,7 +39,7 @@ public class AssignRouteAdapter extends RecyclerView.Adapter<AssignRouteAdapter.
     TabCallback clickListener;
 
     public interface RouteRemoveListener {
-        void onRemove(Object o);
+        void onRemove(Object route);
     }
 
     RouteRemoveListener removeListener;
@@ -64,15 +64,15 @@ public class AssignRouteAdapter extends RecyclerView.Adapter<AssignRouteAdapter.
      * of building a new one.
      */
     @Override
-    public void onBindViewHolder(final AssignRouteAdapter.ViewHolder holder, final int position1) {
-        final Routes route = routes.get(position1);
+    public void onBindViewHolder(final AssignRouteAdapter.ViewHolder holder, final int position) {
+        final Routes route = routes.get(position);
         holder.textViewRouteName.setText(route.getRoute_name());
         holder.tvClientCount.setText(route.getClient_count());
         holder.textViewEmployeeName.setText(route.getEmployee_name());
         if (route.isVisible()){
             if (holder.recyclerViewClientsList.getVisibility() == View.GONE) {
 
-                ArrayList<RoutesClient> routesClientArrayList=routes.get(position1).getRoutesClientArrayList();
+                ArrayList<RoutesClient> routesClientArrayList=routes.get(position).getRoutesClientArrayList();
 
                 // setBackground(Drawable) exists from API 16 on; older devices keep the arrow icon
                 // unchanged.

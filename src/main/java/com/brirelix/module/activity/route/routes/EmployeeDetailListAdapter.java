@@ -60,13 +60,13 @@ public class EmployeeDetailListAdapter extends RecyclerView.Adapter<EmployeeDeta
      * holder kept from the row it showed before.
      */
     @Override
-    public void onBindViewHolder(final RoutesOfEmployeeViewHolder holder, final int position1) {
-        final MyRoutes myRoutes = employees.get(position1);
+    public void onBindViewHolder(final RoutesOfEmployeeViewHolder holder, final int position) {
+        final MyRoutes myRoutes = employees.get(position);
         holder.textViewEmployeeName.setText(myRoutes.getEmployee_name());
         holder.tvAssignedEmployeeCount.setText(myRoutes.getRoute_count());
 
         if (myRoutes.isSearchVisible()) {
-            routesOfEmployee = employees.get(position1).getArrayList();
+            routesOfEmployee = employees.get(position).getArrayList();
             holder.showRoutes(routesOfEmployee);
             if (holder.recyclerViewRoutesList.getVisibility() == View.GONE) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
@@ -159,8 +159,8 @@ public class EmployeeDetailListAdapter extends RecyclerView.Adapter<EmployeeDeta
          * in the nested list at click time and is used unchanged once Yes is pressed.
          */
         @Override
-        public void onRouteClick(Object obj, int position) {
-            final MyRoutesClient routeClient = (MyRoutesClient) obj;
+        public void onRouteClick(Object route, int position) {
+            final MyRoutesClient routeClient = (MyRoutesClient) route;
             final String companyId = (String) AppUtils.getPref(context, "COMPANY_ID", 2);
             final String userId = (String) AppUtils.getPref(context, "USER_ID", 2);
             AlertDialog.Builder deleteRouteDialog = new AlertDialog.Builder(context);
