@@ -575,9 +575,9 @@ assignDialog.dismiss();
     }
 
     @Override
-    public void onResponse(String s) {
+    public void onResponse(String response) {
         try {
-            JSONObject jsonObject = new JSONObject(s);
+            JSONObject jsonObject = new JSONObject(response);
 String msg="";
             if(jsonObject.getString("status").equals("success")){
                 presenter.loadRoutes(userId,companyId);
