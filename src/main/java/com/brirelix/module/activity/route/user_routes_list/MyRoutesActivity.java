@@ -321,11 +321,11 @@ public class MyRoutesActivity extends BaseActivity implements SwipeRefreshLayout
             searchView.setFitsSystemWindows(true);
             searchView.setOnQueryTextListener(this);
             searchView.setQueryHint("Search....");
-            EditText searchPlate = (EditText) searchView.findViewById(R.id.search_src_text);
-            searchPlate.setHint("Search..");
-            searchPlate.setHintTextColor(Color.DKGRAY);
-            searchPlate.setBackgroundColor(getResources().getColor(R.color.white));
-            searchPlate.setTextColor(getResources().getColor(R.color.color333333));
+            EditText searchEditText = (EditText) searchView.findViewById(R.id.search_src_text);
+            searchEditText.setHint("Search..");
+            searchEditText.setHintTextColor(Color.DKGRAY);
+            searchEditText.setBackgroundColor(getResources().getColor(R.color.white));
+            searchEditText.setTextColor(getResources().getColor(R.color.color333333));
             View searchPlateView = searchView.findViewById(R.id.search_plate);
             searchPlateView.setBackgroundColor(getResources().getColor(R.color.white));
 
@@ -336,9 +336,9 @@ public class MyRoutesActivity extends BaseActivity implements SwipeRefreshLayout
             linearLayout = (LinearLayout) linearLayout.getChildAt(2);
             linearLayout = (LinearLayout) linearLayout.getChildAt(1);
             AutoCompleteTextView autoComplete = (SearchView.SearchAutoComplete) linearLayout.getChildAt(0);
-            View searchView1 = searchView.findViewById(R.id.search_edit_frame);
+            View searchEditFrame = searchView.findViewById(R.id.search_edit_frame);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                searchView1.setBackgroundColor(getResources().getColor(R.color.white));
+                searchEditFrame.setBackgroundColor(getResources().getColor(R.color.white));
             }
 
             // Expanding the search whitens the toolbar and hides the attach item, and collapsing
