@@ -261,8 +261,6 @@ public class RouteMapActivity extends BaseActivity implements OnMapReadyCallback
         // every team and route request.
         companyId = (String) AppUtils.getPref(RouteMapActivity.this, "COMPANY_ID", 2);
         userId = (String) AppUtils.getPref(RouteMapActivity.this, "USER_ID", 2);
-        new ArrayList<>();
-        new ArrayList<>();
         boundsBuilder = new LatLngBounds.Builder();
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);

@@ -159,7 +159,6 @@ public class EmployeeRoutesFragment extends Fragment implements SwipeRefreshLayo
         // unchanged.
         if (myRoutes != null) {
           for (int i = 0; i < myRoutes.size(); i++) {
-            MyRoutes list = new MyRoutes();
             // Case-insensitive substring match on employee name, for example "ram" matches
             // "Ramesh".
             String employeeName = myRoutes.get(i).getEmployee_name();
