@@ -93,11 +93,11 @@ public class MembersActivity extends BaseActivity implements MembersCallback, Sw
     @Override
     public void showObject(Object obj) {
         // The adapter must pass a Members item here; any other type throws ClassCastException.
-        Members members = (Members) obj;
+        Members member = (Members) obj;
         Intent intent = new Intent(this, MemberDetailsActivity.class);
         Bundle extras = new Bundle();
         // Members must be Serializable to go into the bundle this way.
-        extras.putSerializable("memberDetails", members);
+        extras.putSerializable("memberDetails", member);
         intent.putExtras(extras);
         startActivity(intent);
     }
@@ -253,18 +253,18 @@ public class MembersActivity extends BaseActivity implements MembersCallback, Sw
             if (newText.equals("")) {
                 showMembers2(members);
             } else {
-                ArrayList<Members> demoList = new ArrayList<>();
+                ArrayList<Members> filteredMembers = new ArrayList<>();
                 for (int j = 0; j < members.size(); j++) {
                     // This is a case-insensitive substring match on the first name, then the last
                     // name. The else-if adds a member who matches both only once. For example,
                     // "an" matches "Anna" and "Dan".
                     if (members.get(j).getFname().toLowerCase().contains(newText.toLowerCase())) {
-                        demoList.add(members.get(j));
+                        filteredMembers.add(members.get(j));
                     } else if (members.get(j).getLname().toLowerCase().contains(newText.toLowerCase())) {
-                        demoList.add(members.get(j));
+                        filteredMembers.add(members.get(j));
                     }
                 }
-                showMembers2(demoList);
+                showMembers2(filteredMembers);
             }
         }
         // Returning false leaves the SearchView's default handling in place.
