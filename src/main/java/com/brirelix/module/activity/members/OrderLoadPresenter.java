@@ -24,11 +24,10 @@ public class OrderLoadPresenter {
         apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
     }
 
-    public void fetchEmployees(String auth_key, String comp_id) {
+    public void fetchEmployees(String userId, String companyId) {
         Response resp = new Response();
-        resp.setCompany(comp_id);
-        // The auth key is sent in the EmpId field of the request.
-        resp.setEmpId(auth_key);
+        resp.setCompany(companyId);
+        resp.setEmpId(userId);
 
         apiInterface.getEmployeeNew(resp).enqueue(new Callback<Response>() {
             @Override
@@ -40,12 +39,12 @@ public class OrderLoadPresenter {
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 if (response.body() != null) {
                     List<EmployeeList> employeeList = response.body().getEmployeeArrayList();
-                    EmployeeList employeeList_ = new EmployeeList();
-                    employeeList_.setEmp_id("All");
-                    employeeList_.setEmp_name("All");
+                    EmployeeList allEntry = new EmployeeList();
+                    allEntry.setEmp_id("All");
+                    allEntry.setEmp_name("All");
                     // An "All" entry is put at index 0 so it always comes first; 3 employees
                     // become 4 entries. The list returned in the body must be mutable.
-                    employeeList.add(0, employeeList_);
+                    employeeList.add(0, allEntry);
                     responseView.onEmployeesLoaded(employeeList);
                 } else {
                     sendEmptyList();
