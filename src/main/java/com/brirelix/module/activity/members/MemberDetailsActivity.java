@@ -217,9 +217,9 @@ public class MemberDetailsActivity extends BaseActivity implements HttpRequestTa
                 } else if (jsonObject.has("statusMessage")) {
                     JSONArray statusMessage = jsonObject.getJSONArray("statusMessage");
                     JSONObject msgObj = statusMessage.getJSONObject(0);
-                    String status = msgObj.getString("flag");
+                    String flag = msgObj.getString("flag");
                     // Only flag "1" opens the reassign dialog.
-                    if (status.equals("1")) {
+                    if (flag.equals("1")) {
                         removeDialog = new Dialog(MemberDetailsActivity.this);
                         View view = LayoutInflater.from(MemberDetailsActivity.this).inflate(R.layout.manager_remove_dialog_view, null, false);
                         removeDialog.setContentView(view);
@@ -303,16 +303,16 @@ public class MemberDetailsActivity extends BaseActivity implements HttpRequestTa
                 for (int i = 0; i < jsonTeamArrayTeams.length(); i++) {
                     JSONObject details = jsonTeamArrayTeams.getJSONObject(i);
                     // A missing field throws, which ends the loop and leaves the list unshown.
-                    String Id = details.getString("id");
+                    String id = details.getString("id");
                     String firstName = details.getString("fname");
                     String lastName = details.getString("lname");
                     String status = details.getString("status");
-                    EmployeeTeamMembersList myClass = new EmployeeTeamMembersList();
-                    myClass.setId(Id);
-                    myClass.setFname(firstName);
-                    myClass.setLname(lastName);
-                    myClass.setStatus(status);
-                    subordinates.add(myClass);
+                    EmployeeTeamMembersList subordinate = new EmployeeTeamMembersList();
+                    subordinate.setId(id);
+                    subordinate.setFname(firstName);
+                    subordinate.setLname(lastName);
+                    subordinate.setStatus(status);
+                    subordinates.add(subordinate);
                 }
                 showSubordinates(subordinates);
             }
