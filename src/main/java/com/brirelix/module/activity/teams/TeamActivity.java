@@ -218,14 +218,14 @@ public class TeamActivity extends BaseActivity implements TeamCallback, SwipeRef
     }
 
     @Override
-    public boolean onCreateOptionsMenu(Menu menu_) {
-        getMenuInflater().inflate(R.menu.client_menu, menu_);
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.client_menu, menu);
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
-        final MenuItem licenseCountItem = menu_.findItem(R.id.action_search);
-        final MenuItem addItem = menu_.findItem(R.id.action_add_new_client);
+        final MenuItem searchMenuItem = menu.findItem(R.id.action_search);
+        final MenuItem addItem = menu.findItem(R.id.action_add_new_client);
         // The search view is set up only when the inflated menu has the search item.
-        if (licenseCountItem != null) {
-            final SearchView searchView = (SearchView) licenseCountItem.getActionView();
+        if (searchMenuItem != null) {
+            final SearchView searchView = (SearchView) searchMenuItem.getActionView();
 
             searchView.setFitsSystemWindows(true);
             searchView.setOnQueryTextListener(this);
@@ -235,8 +235,8 @@ public class TeamActivity extends BaseActivity implements TeamCallback, SwipeRef
             et.setHintTextColor(Color.DKGRAY);
             et.setBackgroundColor(getResources().getColor(R.color.white));
             et.setTextColor(getResources().getColor(R.color.color333333));
-            View parent = searchView.findViewById(R.id.search_plate);
-            parent.setBackgroundColor(getResources().getColor(R.color.white));
+            View searchPlate = searchView.findViewById(R.id.search_plate);
+            searchPlate.setBackgroundColor(getResources().getColor(R.color.white));
             // This reaches the text field by child index (0, then 2, then 1, then 0). It depends
             // on the exact nesting inside SearchView, and any other layout makes these casts fail.
             // This method has no try block.
@@ -249,9 +249,9 @@ public class TeamActivity extends BaseActivity implements TeamCallback, SwipeRef
             }
             // While search is expanded, the add item is hidden and the toolbar is white.
             // Collapsing restores both.
-            licenseCountItem.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
+            searchMenuItem.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
                 @Override
-                public boolean onMenuItemActionCollapse(MenuItem paramAnonymousMenuItem) {
+                public boolean onMenuItemActionCollapse(MenuItem item) {
                     addItem.setVisible(true);
                     toolbar.setBackground(new ColorDrawable(getResources().getColor(R.color.dashboard_content_color)));
                     return true;
@@ -278,7 +278,7 @@ public class TeamActivity extends BaseActivity implements TeamCallback, SwipeRef
         }
 
         // This runs whether or not the search item was found.
-        return super.onCreateOptionsMenu(menu_);
+        return super.onCreateOptionsMenu(menu);
     }
 
     @Override
