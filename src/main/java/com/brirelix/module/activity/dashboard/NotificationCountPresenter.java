@@ -33,10 +33,10 @@ public class NotificationCountPresenter {
      */
     public void fetchNotificationCount(String employeeID, String companyID) {
         try {
-            User obj = new User();
-            obj.setCompany_id(companyID);
-            obj.setEmpId(employeeID);
-            Call<User> call = apiService.getNotificationCount(obj);
+            User request = new User();
+            request.setCompany_id(companyID);
+            request.setEmpId(employeeID);
+            Call<User> call = apiService.getNotificationCount(request);
             call.enqueue(new Callback<User>() {
                 @Override
                 public void onResponse(Call<User> call, Response<User> response) {
