@@ -120,7 +120,7 @@ public class DashboardFragment extends Fragment implements DashboardCallback, Da
     private String designation;
     private DashboardReportContentAdapter reportAdapter;
 
-    private void openAttendanceActivity(final String userName, final String companyId) {
+    private void openAttendanceActivity(final String userId, final String inOutFlag) {
         try {
             // An exact 0 in either coordinate counts as "no fix yet". It triggers a fresh read and
             // a toast, and the user has to tap again.
@@ -128,8 +128,8 @@ public class DashboardFragment extends Fragment implements DashboardCallback, Da
                 Intent intent = new Intent(getContext(), RegularAttendanceActivity.class);
                 Bundle bundle = new Bundle();
                 // Whatever the second argument carries goes under "tag". From showDashboardPair
-                // that is the clock-in time.
-                bundle.putString("tag", companyId);
+                // that is the request's "in" or "out" flag ("" after OnAttendanceNotMarked).
+                bundle.putString("tag", inOutFlag);
                 bundle.putDouble("lat", latitude);
                 bundle.putDouble("lng", longitude);
                 intent.putExtras(bundle);
@@ -307,7 +307,7 @@ public class DashboardFragment extends Fragment implements DashboardCallback, Da
     }
 
     @Override
-    public void showDashboardPair(String attendanceFlag, String attendanceClockInTime) {
+    public void showDashboardPair(String attendanceFlag, String inOutFlag) {
         // Presenter reply for the in/out request: it undoes the spinner and disabled state set in
         // onViewClicked.
         mProgressBarIn.setVisibility(View.GONE);
@@ -322,7 +322,7 @@ public class DashboardFragment extends Fragment implements DashboardCallback, Da
             if (this.attendanceFlag.equals("0"))
                 loadLocation();
             else
-                openAttendanceActivity(userId, attendanceClockInTime);
+                openAttendanceActivity(userId, inOutFlag);
         } catch (Exception ex) {
             Log.e("Exception ", ex.getMessage());
         }
