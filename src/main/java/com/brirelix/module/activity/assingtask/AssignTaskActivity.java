@@ -723,9 +723,9 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
     }
 
     @Override
-    public void showDateError(String message) {
+    public void showDateError(String startTime) {
 
-        mEdiTextStartTime.setText(message);
+        mEdiTextStartTime.setText(startTime);
     }
 
     @Override
@@ -811,9 +811,9 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
     }
 
     @Override
-    public void showRoleError(String message) {
+    public void showRoleError(String endTime) {
 
-        mEditTextEndTime.setText(message);
+        mEditTextEndTime.setText(endTime);
     }
 
     @Override

@@ -579,8 +579,8 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
     }
 
     @Override
-    public void showDateError(String error) {
-        mEdiTextStartTime.setText(error);
+    public void showDateError(String startTime) {
+        mEdiTextStartTime.setText(startTime);
     }
 
     @Override
@@ -644,8 +644,8 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
     }
 
     @Override
-    public void showRoleError(String error) {
-        mEditTextEndTime.setText(error);
+    public void showRoleError(String endTime) {
+        mEditTextEndTime.setText(endTime);
     }
 
     @Override

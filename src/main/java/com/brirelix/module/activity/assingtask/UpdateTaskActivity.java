@@ -150,8 +150,8 @@ public class UpdateTaskActivity extends BaseActivity implements JobCallback, Act
 
 
     @Override
-    public void showRoleError(String error) {
-        mEditTextEndTime.setText(error);
+    public void showRoleError(String endTime) {
+        mEditTextEndTime.setText(endTime);
     }
 
     //for open any kind of dialog for specific edittxtview
@@ -328,13 +328,13 @@ public class UpdateTaskActivity extends BaseActivity implements JobCallback, Act
     }
 
     @Override
-    public void showTypeError(String error) {
-        mEditTextDate.setText(error);
+    public void showTypeError(String date) {
+        mEditTextDate.setText(date);
     }
 
     @Override
-    public void showDateError(String error) {
-        mEdiTextStartTime.setText(error);
+    public void showDateError(String startTime) {
+        mEdiTextStartTime.setText(startTime);
 
     }
 
