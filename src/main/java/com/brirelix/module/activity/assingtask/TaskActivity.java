@@ -62,7 +62,7 @@ public class TaskActivity extends BaseActivity {
         // The adapter is set before setupWithViewPager, so the tabs are built from its titles.
         setupViewPager(viewPager);
             tabs.setupWithViewPager(viewPager);
-            int userType = (int) AppUtils.getPref(this, "COMPANY_TYPE", 1);
+            int companyType = (int) AppUtils.getPref(this, "COMPANY_TYPE", 1);
     }
 
 
