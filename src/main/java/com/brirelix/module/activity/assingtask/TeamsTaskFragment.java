@@ -470,9 +470,9 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
             // makes these casts or getChildAt calls fail.
             SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) ((LinearLayout) ((LinearLayout) ((LinearLayout) searchView.getChildAt(0)).
                     getChildAt(2)).getChildAt(1)).getChildAt(0);
-            View searchplate = (View) searchView.findViewById(R.id.search_edit_frame);
+            View searchplate = searchView.findViewById(R.id.search_edit_frame);
 
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
 
                 searchplate.setBackgroundColor(getResources().getColor(R.color.white));
@@ -728,13 +728,13 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
         TaskView taskView = (TaskView) object;
         // Removes a single task by posting task_id and companyId. The reply comes back through
         // onResponse.
-        JSONObject object5 = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         try {
-            object5.put("task_id", taskView.getTaskId());
-            object5.put("companyId", companyId);
+            jsonObject.put("task_id", taskView.getTaskId());
+            jsonObject.put("companyId", companyId);
 
-            String response = object5.toString();
-            HttpRequestTask httpRequestTask = new HttpRequestTask("https://api.example/eTrackV1.5/webapi/beatPlan/removeTask", response, "POST", this);
+            String jsonString = jsonObject.toString();
+            HttpRequestTask httpRequestTask = new HttpRequestTask("https://api.example/eTrackV1.5/webapi/beatPlan/removeTask", jsonString, "POST", this);
             httpRequestTask.execute();
         } catch (JSONException e) {
             e.printStackTrace();
@@ -762,8 +762,8 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
         switch (item.getItemId()) {
 
             case R.id.action_new_assign_task:
-                Intent intent3 = new Intent(getContext(), AssignTaskActivity.class);
-                startActivity(intent3);
+                Intent assignTaskIntent = new Intent(getContext(), AssignTaskActivity.class);
+                startActivity(assignTaskIntent);
                 break;
             case R.id.action_pin:
                 Intent intent = new Intent(getContext(), MyRoutesActivity.class);
@@ -821,24 +821,24 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
     }
 
     /**
-     * s becomes the to-date sent in requests, and s1 is the text shown. The int arguments are not
-     * used.
+     * date becomes the to-date sent in requests, and displayDate is the text shown. The int
+     * arguments are not used.
      */
     @Override
-    public void showReportTotals(String s, String s1, int i, int i1, int i2) {
+    public void showReportTotals(String date, String displayDate, int dayOfMonth, int monthOfYear, int year) {
 
-        toDate = s;
-        mEditTextToDate.setText(s1);
+        toDate = date;
+        mEditTextToDate.setText(displayDate);
     }
 
     /**
-     * s becomes the from-date sent in requests, and s1 is the text shown. The int arguments are
-     * not used.
+     * date becomes the from-date sent in requests, and displayDate is the text shown. The int
+     * arguments are not used.
      */
     @Override
-    public void showReportCounts(String s, String s1, int i, int i1, int i2) {
-        fromDate = s;
-        mEdiTextFromDate.setText(s1);
+    public void showReportCounts(String date, String displayDate, int dayOfMonth, int monthOfYear, int year) {
+        fromDate = date;
+        mEdiTextFromDate.setText(displayDate);
     }
 
 

@@ -150,8 +150,8 @@ public class UpdateTaskActivity extends BaseActivity implements JobCallback, Act
 
 
     @Override
-    public void showRoleError(String error) {
-        mEditTextEndTime.setText(error);
+    public void showRoleError(String endTime) {
+        mEditTextEndTime.setText(endTime);
     }
 
     //for open any kind of dialog for specific edittxtview
@@ -215,7 +215,7 @@ public class UpdateTaskActivity extends BaseActivity implements JobCallback, Act
         if (AppUtils.isNetworkConnected(this)) {
             String jobId = this.taskView.getTaskId();
             String empId = this.taskView.getEmpId();
-            String userId = (String) AppUtils.getPref(this, "COMPANY_ID", 2);
+            String companyId = (String) AppUtils.getPref(this, "COMPANY_ID", 2);
             String date = mEditTextDate.getText().toString();
             String startTime = mEdiTextStartTime.getText().toString();
             String endTime = mEditTextEndTime.getText().toString();
@@ -243,7 +243,7 @@ public class UpdateTaskActivity extends BaseActivity implements JobCallback, Act
                                 if (!"0".equals(jobId) && jobId != null) {
                                     hideLoading();
                                     // endTime is the last argument, not the third.
-                                    updateTaskModel.updateTask(date, startTime, description, userId, jobId, empId, endTime);
+                                    updateTaskModel.updateTask(date, startTime, description, companyId, jobId, empId, endTime);
                                     return;
                                 }
                                 error = getString(R.string.invalid_job_type);
@@ -328,13 +328,13 @@ public class UpdateTaskActivity extends BaseActivity implements JobCallback, Act
     }
 
     @Override
-    public void showTypeError(String error) {
-        mEditTextDate.setText(error);
+    public void showTypeError(String date) {
+        mEditTextDate.setText(date);
     }
 
     @Override
-    public void showDateError(String error) {
-        mEdiTextStartTime.setText(error);
+    public void showDateError(String startTime) {
+        mEdiTextStartTime.setText(startTime);
 
     }
 

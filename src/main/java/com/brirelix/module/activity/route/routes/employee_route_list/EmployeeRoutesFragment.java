@@ -159,7 +159,6 @@ public class EmployeeRoutesFragment extends Fragment implements SwipeRefreshLayo
         // unchanged.
         if (myRoutes != null) {
           for (int i = 0; i < myRoutes.size(); i++) {
-            MyRoutes list = new MyRoutes();
             // Case-insensitive substring match on employee name, for example "ram" matches
             // "Ramesh".
             String employeeName = myRoutes.get(i).getEmployee_name();
@@ -199,12 +198,12 @@ public class EmployeeRoutesFragment extends Fragment implements SwipeRefreshLayo
       searchPlate.setBackgroundColor(getResources().getColor(R.color.white));
       // This walks fixed child indices of the support SearchView's internal view tree (0, then 2,
       // then 1). A different tree makes these casts throw.
-      LinearLayout lp = (LinearLayout) ((LinearLayout) ((LinearLayout) ((LinearLayout) searchView.getChildAt(0)).getChildAt(2))
-              .getChildAt(1));
+      LinearLayout lp = (LinearLayout) ((LinearLayout) ((LinearLayout) searchView.getChildAt(0)).getChildAt(2))
+              .getChildAt(1);
       AutoCompleteTextView myEditText = (SearchView.SearchAutoComplete) lp.getChildAt(0);
       View searchEditFrame = searchView.findViewById(R.id.search_edit_frame);
       // searchEditFrame gets the white background only on SDK 16 and up.
-      if (Build.VERSION.SDK_INT >= 16) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
         searchEditFrame.setBackgroundColor(getResources().getColor(R.color.white));
       }
       // Expanding search hides the add item, locks pager swiping, whitens the toolbar and hides

@@ -299,7 +299,7 @@ String userId,companyId;
             searchEditText.setHintTextColor(Color.DKGRAY);
             searchEditText.setBackgroundColor(getResources().getColor(R.color.white));
             searchEditText.setTextColor(getResources().getColor(R.color.color333333));
-            View searchPlate = (View) searchView.findViewById(android.support.v7.appcompat.R.id.search_plate);
+            View searchPlate = searchView.findViewById(android.support.v7.appcompat.R.id.search_plate);
             searchPlate.setBackgroundColor(getResources().getColor(R.color.white));
             // The text field is reached by child position inside the SearchView layout, so this
             // depends on the support library's view order.
@@ -308,8 +308,8 @@ String userId,companyId;
                             .getChildAt(2)).getChildAt(1)).getChildAt(0);
 
 
-            View editFrame = (View) searchView.findViewById(android.support.v7.appcompat.R.id.search_edit_frame);
-            if (Build.VERSION.SDK_INT >= 16) {
+            View editFrame = searchView.findViewById(android.support.v7.appcompat.R.id.search_edit_frame);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 editFrame.setBackgroundColor(getResources().getColor(R.color.white));
             }
 
@@ -453,7 +453,7 @@ assignDialog.dismiss();
         selectedMember = null;
         assignDialog = new Dialog(getContext());
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        View convertView = (View) inflater.inflate(R.layout.dialog_assign_employee_to_route, null, false);
+        View convertView = inflater.inflate(R.layout.dialog_assign_employee_to_route, null, false);
         assignDialog.setContentView(convertView);
         assignDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
         assignDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -575,9 +575,9 @@ assignDialog.dismiss();
     }
 
     @Override
-    public void onResponse(String s) {
+    public void onResponse(String response) {
         try {
-            JSONObject jsonObject = new JSONObject(s);
+            JSONObject jsonObject = new JSONObject(response);
 String msg="";
             if(jsonObject.getString("status").equals("success")){
                 presenter.loadRoutes(userId,companyId);
