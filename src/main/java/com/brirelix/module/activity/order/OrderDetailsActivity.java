@@ -172,7 +172,7 @@ public class OrderDetailsActivity extends BaseActivity implements SwipeRefreshLa
             txtSearch.setHintTextColor(Color.DKGRAY);
             txtSearch.setBackgroundColor(getResources().getColor(R.color.white));
             txtSearch.setTextColor(getResources().getColor(R.color.color333333));
-            View searchplate = (View) searchView.findViewById(android.support.v7.appcompat.R.id.search_plate);
+            View searchplate = searchView.findViewById(android.support.v7.appcompat.R.id.search_plate);
             searchplate.setBackgroundColor(getResources().getColor(R.color.white));
             // Walks the appcompat SearchView layout by child index (0, then 2, then 1, then 0) to
             // reach the text field. A different layout breaks these casts.
@@ -180,7 +180,7 @@ public class OrderDetailsActivity extends BaseActivity implements SwipeRefreshLa
             LinearLayout linearLayout1 = (LinearLayout) linearLayout.getChildAt(2);
             LinearLayout linearLayout2 = (LinearLayout) linearLayout1.getChildAt(1);
             SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) linearLayout2.getChildAt(0);
-            View searchFrame = (View) searchView.findViewById(android.support.v7.appcompat.R.id.search_edit_frame);
+            View searchFrame = searchView.findViewById(android.support.v7.appcompat.R.id.search_edit_frame);
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN)
                 searchFrame.setBackgroundColor(getResources().getColor(R.color.white));
 
