@@ -36,14 +36,14 @@ public class OrderAdapterNew$ViewHolder_ViewBinding implements Unbinder {
     public OrderAdapterNew$ViewHolder_ViewBinding(final OrderAdapterNew.ViewHolder target, View source) {
         // Each lookup throws with the quoted description if the layout lacks the id or the view
         // has a different type.
-        target.mTextViewProductName = (TextView) Utils.findRequiredViewAsType(source, R.id.mTextViewProductName, "field 'mTextViewProductName'", TextView.class);
-        target.mTextViewProductPrice = (TextView) Utils.findRequiredViewAsType(source, R.id.mTextViewProductPrice, "field 'mTextViewProductPrice'", TextView.class);
-        target.mTextViewExpand = (TextView) Utils.findRequiredViewAsType(source, R.id.mTextViewExpand, "field 'mTextViewExpand'", TextView.class);
-        target.lblQty = (TextView) Utils.findRequiredViewAsType(source, R.id.lblQty, "field 'lblQty'", TextView.class);
+        target.mTextViewProductName = Utils.findRequiredViewAsType(source, R.id.mTextViewProductName, "field 'mTextViewProductName'", TextView.class);
+        target.mTextViewProductPrice = Utils.findRequiredViewAsType(source, R.id.mTextViewProductPrice, "field 'mTextViewProductPrice'", TextView.class);
+        target.mTextViewExpand = Utils.findRequiredViewAsType(source, R.id.mTextViewExpand, "field 'mTextViewExpand'", TextView.class);
+        target.lblQty = Utils.findRequiredViewAsType(source, R.id.lblQty, "field 'lblQty'", TextView.class);
         // The quantity field gets focus, text and touch handlers. The scheme field below gets no
         // text handler here, because its watcher is added in the ViewHolder constructor.
         View view = Utils.findRequiredView(source, R.id.mEditTextProductQty, "field 'mEditTextProductQty', method 'onFocusChange', method 'onQtyChange', and method 'setOnTouchEdiTextView'");
-        target.mEditTextProductQty = (EditText) Utils.castView(view, R.id.mEditTextProductQty, "field 'mEditTextProductQty'", EditText.class);
+        target.mEditTextProductQty = Utils.castView(view, R.id.mEditTextProductQty, "field 'mEditTextProductQty'", EditText.class);
         this.qtyView = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             public void onFocusChange(View v, boolean hasFocus) {
@@ -70,11 +70,11 @@ public class OrderAdapterNew$ViewHolder_ViewBinding implements Unbinder {
                 return target.setOnTouchEdiTextView(v, event);
             }
         });
-        target.lblItemPrice = (TextView) Utils.findRequiredViewAsType(source, R.id.lblItemPrice, "field 'lblItemPrice'", TextView.class);
-        target.mTextViewItemPrice = (TextView) Utils.findRequiredViewAsType(source, R.id.mTextViewItemPrice, "field 'mTextViewItemPrice'", TextView.class);
-        target.lblDiscount = (TextView) Utils.findRequiredViewAsType(source, R.id.lblDiscount, "field 'lblDiscount'", TextView.class);
+        target.lblItemPrice = Utils.findRequiredViewAsType(source, R.id.lblItemPrice, "field 'lblItemPrice'", TextView.class);
+        target.mTextViewItemPrice = Utils.findRequiredViewAsType(source, R.id.mTextViewItemPrice, "field 'mTextViewItemPrice'", TextView.class);
+        target.lblDiscount = Utils.findRequiredViewAsType(source, R.id.lblDiscount, "field 'lblDiscount'", TextView.class);
         View view2 = Utils.findRequiredView(source, R.id.mEditTextDiscount, "field 'mEditTextDiscount', method 'onFocusChange', and method 'setOnTouchEdiTextView'");
-        target.mEditTextDiscount = (EditText) Utils.castView(view2, R.id.mEditTextDiscount, "field 'mEditTextDiscount'", EditText.class);
+        target.mEditTextDiscount = Utils.castView(view2, R.id.mEditTextDiscount, "field 'mEditTextDiscount'", EditText.class);
         this.discountView = view2;
         view2.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             public void onFocusChange(View v, boolean hasFocus) {
@@ -86,29 +86,29 @@ public class OrderAdapterNew$ViewHolder_ViewBinding implements Unbinder {
                 return target.setOnTouchEdiTextView(v, event);
             }
         });
-        target.lblDiscountTotal = (TextView) Utils.findRequiredViewAsType(source, R.id.lblDiscountTotal, "field 'lblDiscountTotal'", TextView.class);
+        target.lblDiscountTotal = Utils.findRequiredViewAsType(source, R.id.lblDiscountTotal, "field 'lblDiscountTotal'", TextView.class);
         // Its focus events go to onFocusChange, whose switch has no case for this id, so they
         // change nothing.
         View view3 = Utils.findRequiredView(source, R.id.mTextViewDiscountPrice, "field 'mTextViewDiscountPrice' and method 'onFocusChange'");
-        target.mTextViewDiscountPrice = (EditText) Utils.castView(view3, R.id.mTextViewDiscountPrice, "field 'mTextViewDiscountPrice'", EditText.class);
+        target.mTextViewDiscountPrice = Utils.castView(view3, R.id.mTextViewDiscountPrice, "field 'mTextViewDiscountPrice'", EditText.class);
         this.discountPriceView = view3;
         view3.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             public void onFocusChange(View v, boolean hasFocus) {
                 target.onFocusChange(v, hasFocus);
             }
         });
-        target.layoutDiscount = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.layoutDiscount, "field 'layoutDiscount'", LinearLayout.class);
-        target.lblTax = (TextView) Utils.findRequiredViewAsType(source, R.id.lblTax, "field 'lblTax'", TextView.class);
-        target.mTextViewTax = (TextView) Utils.findRequiredViewAsType(source, R.id.mTextViewTax, "field 'mTextViewTax'", TextView.class);
-        target.mTextViewTaxPrice = (TextView) Utils.findRequiredViewAsType(source, R.id.mTextViewTaxPrice, "field 'mTextViewTaxPrice'", TextView.class);
-        target.mLayoutTax = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.mLayoutTax, "field 'mLayoutTax'", LinearLayout.class);
-        target.lblOne = (TextView) Utils.findRequiredViewAsType(source, R.id.lblOne, "field 'lblOne'", TextView.class);
-        target.lblTwo = (TextView) Utils.findRequiredViewAsType(source, R.id.lblTwo, "field 'lblTwo'", TextView.class);
-        target.mTextViewTotalAmount = (TextView) Utils.findRequiredViewAsType(source, R.id.mTextViewTotalAmount, "field 'mTextViewTotalAmount'", TextView.class);
-        target.layoutOrder = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.layoutOrder, "field 'layoutOrder'", LinearLayout.class);
-        target.mTextViewDate = (TextView) Utils.findRequiredViewAsType(source, R.id.mTextViewDate, "field 'mTextViewDate'", TextView.class);
+        target.layoutDiscount = Utils.findRequiredViewAsType(source, R.id.layoutDiscount, "field 'layoutDiscount'", LinearLayout.class);
+        target.lblTax = Utils.findRequiredViewAsType(source, R.id.lblTax, "field 'lblTax'", TextView.class);
+        target.mTextViewTax = Utils.findRequiredViewAsType(source, R.id.mTextViewTax, "field 'mTextViewTax'", TextView.class);
+        target.mTextViewTaxPrice = Utils.findRequiredViewAsType(source, R.id.mTextViewTaxPrice, "field 'mTextViewTaxPrice'", TextView.class);
+        target.mLayoutTax = Utils.findRequiredViewAsType(source, R.id.mLayoutTax, "field 'mLayoutTax'", LinearLayout.class);
+        target.lblOne = Utils.findRequiredViewAsType(source, R.id.lblOne, "field 'lblOne'", TextView.class);
+        target.lblTwo = Utils.findRequiredViewAsType(source, R.id.lblTwo, "field 'lblTwo'", TextView.class);
+        target.mTextViewTotalAmount = Utils.findRequiredViewAsType(source, R.id.mTextViewTotalAmount, "field 'mTextViewTotalAmount'", TextView.class);
+        target.layoutOrder = Utils.findRequiredViewAsType(source, R.id.layoutOrder, "field 'layoutOrder'", LinearLayout.class);
+        target.mTextViewDate = Utils.findRequiredViewAsType(source, R.id.mTextViewDate, "field 'mTextViewDate'", TextView.class);
         View view4 = Utils.findRequiredView(source, R.id.layoutContainer, "field 'layoutContainer' and method 'onClick'");
-        target.layoutContainer = (LinearLayout) Utils.castView(view4, R.id.layoutContainer, "field 'layoutContainer'", LinearLayout.class);
+        target.layoutContainer = Utils.castView(view4, R.id.layoutContainer, "field 'layoutContainer'", LinearLayout.class);
         this.containerView = view4;
         // The debouncing listener drops a second click that arrives before the first has been
         // handled.
@@ -119,7 +119,7 @@ public class OrderAdapterNew$ViewHolder_ViewBinding implements Unbinder {
             }
         });
         View view5 = Utils.findRequiredView(source, R.id.mCheckBox, "field 'mCheckBox' and method 'onCheckBoxChange'");
-        target.mCheckBox = (CheckBox) Utils.castView(view5, R.id.mCheckBox, "field 'mCheckBox'", CheckBox.class);
+        target.mCheckBox = Utils.castView(view5, R.id.mCheckBox, "field 'mCheckBox'", CheckBox.class);
         this.checkBoxView = view5;
         ((CompoundButton) view5).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
