@@ -205,7 +205,7 @@ public class ArticalCodeCatalogActivity extends BaseActivity implements ProductC
             searchEditText.setBackgroundColor(getResources().getColor(R.color.white));
             searchEditText.setTextColor(getResources().getColor(R.color.color333333));
 
-            View searchplateView = (View) searchView.findViewById(R.id.search_plate);
+            View searchplateView = searchView.findViewById(R.id.search_plate);
             searchplateView.setBackgroundColor(getResources().getColor(R.color.white));
 
             // Walks the SearchView's internal child layout by index: child 0, then 2, then 1, then

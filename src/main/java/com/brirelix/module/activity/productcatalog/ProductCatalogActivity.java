@@ -472,7 +472,7 @@ public class ProductCatalogActivity extends BaseActivity implements
                 // The query field is reached through the SearchView's internal layout hierarchy
                 SearchView.SearchAutoComplete searchauto = (SearchView.SearchAutoComplete)
                         ((LinearLayout) ((LinearLayout) ((LinearLayout) searchView.getChildAt(0)).getChildAt(2)).getChildAt(1)).getChildAt(0);
-                View searchPlate = (View) searchView.findViewById(R.id.search_edit_frame);
+                View searchPlate = searchView.findViewById(R.id.search_edit_frame);
                 // The background is set only on API 16 and above.
                 if (Build.VERSION.SDK_INT >= 16)
                 { searchPlate.setBackgroundColor(getResources().getColor(R.color.white)); }
