@@ -730,7 +730,7 @@ public class ProductStockActivity extends
             searchEditText.setHintTextColor(Color.DKGRAY);
             searchEditText.setBackgroundColor(getResources().getColor(R.color.white));
             searchEditText.setTextColor(getResources().getColor(R.color.color333333));
-            View searchPlate = (View) searchView.findViewById(android.support.v7.appcompat.R.id.search_plate);
+            View searchPlate = searchView.findViewById(android.support.v7.appcompat.R.id.search_plate);
             searchPlate.setBackgroundColor(getResources().getColor(R.color.white));
             // This walks the appcompat SearchView's internal child layout to reach its text field.
             // The casts depend on that layout's nesting, and this block is outside any try.
@@ -738,7 +738,7 @@ public class ProductStockActivity extends
             LinearLayout ll2 = (LinearLayout) ll.getChildAt(2);
             LinearLayout ll3 = (LinearLayout) ll2.getChildAt(1);
             SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) ll3.getChildAt(0);
-            View searchView2 = (View) searchView.findViewById(android.support.v7.appcompat.R.id.search_edit_frame);
+            View searchView2 = searchView.findViewById(android.support.v7.appcompat.R.id.search_edit_frame);
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
                 searchView2.setBackgroundColor(getResources().getColor(R.color.white));
             }
