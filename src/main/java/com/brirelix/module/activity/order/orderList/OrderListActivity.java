@@ -364,8 +364,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
         View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_payment, null, false);
         dialog.setContentView(inflate);
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().getAttributes().gravity = Gravity.NO_GRAVITY;
         // The dialog is not cancelable: only the Cancel button or a "PaymentSuccess" response
         // closes it.

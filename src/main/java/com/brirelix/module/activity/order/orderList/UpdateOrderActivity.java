@@ -306,7 +306,7 @@ public class UpdateOrderActivity extends BaseActivity implements SwipeRefreshLay
             // A different layout breaks the casts.
             AutoCompleteTextView searchTextView = (SearchView.SearchAutoComplete) ((LinearLayout) ((LinearLayout) ((LinearLayout) mSearchView.getChildAt(0)).getChildAt(2)).getChildAt(1)).getChildAt(0);
             View id_search_edit_frame = mSearchView.findViewById(R.id.search_edit_frame);
-            if (Build.VERSION.SDK_INT >= 16)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                 id_search_edit_frame.setBackgroundColor(getResources().getColor(R.color.white));
 
             // The toolbar turns white while search is open and returns to the dashboard colour on
