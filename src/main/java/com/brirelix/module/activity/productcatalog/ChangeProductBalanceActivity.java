@@ -394,9 +394,7 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
             View view = LayoutInflater.from(this).inflate(R.layout.update_product_open_balance_dialog, null, false);
             balanceDialog.setContentView(view);
             balanceDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving a dialog that is full width and
-            // as tall as its content.
-            balanceDialog.getWindow().setLayout(-1, -2);
+            balanceDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             balanceDialog.getWindow().getAttributes().gravity = Gravity.NO_GRAVITY;
             // The dialog cannot be dismissed by back or outside taps. It closes only through
             // Cancel or a "CBSuccess" reply.

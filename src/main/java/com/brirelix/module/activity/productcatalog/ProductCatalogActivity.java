@@ -474,7 +474,7 @@ public class ProductCatalogActivity extends BaseActivity implements
                         ((LinearLayout) ((LinearLayout) ((LinearLayout) searchView.getChildAt(0)).getChildAt(2)).getChildAt(1)).getChildAt(0);
                 View searchPlate = searchView.findViewById(R.id.search_edit_frame);
                 // The background is set only on API 16 and above.
-                if (Build.VERSION.SDK_INT >= 16)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                 { searchPlate.setBackgroundColor(getResources().getColor(R.color.white)); }
 
                 // Expanding the search view hides both add items and whitens the toolbar, and
