@@ -602,7 +602,7 @@ public class CreateShipmentActivity extends BaseActivity implements SearchView.O
 
             View mSearchEditFrameView = mSearchView.findViewById(R.id.search_edit_frame);
 
-            if (android.os.Build.VERSION.SDK_INT >= 16) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
                 mSearchEditFrameView.setBackgroundColor(getResources().getColor(R.color.white));
             }
             // Swaps the toolbar background so the expanded search field sits on white.
