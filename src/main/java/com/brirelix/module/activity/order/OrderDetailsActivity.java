@@ -160,8 +160,8 @@ public class OrderDetailsActivity extends BaseActivity implements SwipeRefreshLa
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
         SearchView searchView = null;
         MenuItem menuItem = menu.findItem(R.id.action_search);
-        MenuItem menuItem1 = menu.findItem(R.id.action_add_new_client);
-        menuItem1.setVisible(false);
+        MenuItem addClientItem = menu.findItem(R.id.action_add_new_client);
+        addClientItem.setVisible(false);
         if (menuItem != null) {
             searchView = (SearchView) menuItem.getActionView();
             searchView.setFitsSystemWindows(true);
@@ -202,8 +202,8 @@ public class OrderDetailsActivity extends BaseActivity implements SwipeRefreshLa
 
             autoComplete.setHintTextColor(getResources().getColor(R.color.color333333));
             autoComplete.setTextColor(getResources().getColor(R.color.color333333));
-            ImageView searchCloseIcon = (ImageView) searchView.findViewById(R.id.search_button);
-            searchCloseIcon.setImageResource(R.drawable.ic_search_white_24dp);
+            ImageView searchIcon = (ImageView) searchView.findViewById(R.id.search_button);
+            searchIcon.setImageResource(R.drawable.ic_search_white_24dp);
             ImageView searchClose = (ImageView) searchView.findViewById(R.id.search_close_btn);
             searchClose.setImageResource(R.drawable.ic_close_black_24dp);
             AppUtils.tintImageView(this, searchClose, R.color.color333333);
@@ -249,7 +249,7 @@ public class OrderDetailsActivity extends BaseActivity implements SwipeRefreshLa
      * Type 5 posts every loaded line to updateOrderDetails. Other types post only the order id to
      * completeOrder. Both replies arrive in onResponse.
      */
-    private void completeOrder(Object collectionObject, Object data) {
+    private void completeOrder(Object orderObject, Object data) {
         isCompleting = 1;
         if (companyType==5)
         {
@@ -259,7 +259,7 @@ public class OrderDetailsActivity extends BaseActivity implements SwipeRefreshLa
                 return;
             }
             try {
-                Order order = (Order) collectionObject;
+                Order order = (Order) orderObject;
                 JSONObject object = new JSONObject();
                 object.put("company_id", companyId);
                 object.put("id", order.getId());
@@ -290,7 +290,7 @@ public class OrderDetailsActivity extends BaseActivity implements SwipeRefreshLa
         }
         else {
             try {
-                Order order = (Order) collectionObject;
+                Order order = (Order) orderObject;
                 JSONObject object = new JSONObject();
                 object.put("company_id", companyId);
                 object.put("id", order.getId());
