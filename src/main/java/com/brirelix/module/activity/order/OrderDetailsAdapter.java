@@ -247,8 +247,8 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
      * back.
      */
     public interface OrderActionListener {
-        void onOrderComplete(Object o);
+        void onOrderComplete(Object orderDetails);
 
-        void onShipment(Object o);
+        void onShipment(Object orderDetails);
     }
 }

@@ -237,7 +237,7 @@ public class UpdateOrderActivity extends BaseActivity implements SwipeRefreshLay
                 postParam.put("company_id", companyId);
                 postParam.put("id", ((Order) order).getId());
                 postParam.put("employee_id", userId);
-                JSONArray employeesArray = new JSONArray();
+                JSONArray orderDetailsArray = new JSONArray();
                 // Iterates the full fetched list, not the search-filtered rows. A successful fetch
                 // must have set the field first.
                 for (int i = 0; i < orderDetailsArrayList.size(); i++) {
@@ -259,10 +259,10 @@ public class UpdateOrderActivity extends BaseActivity implements SwipeRefreshLay
                     jsonObject.put("discount_total", orderDetailsArrayList.get(i).getDiscount_total());
                     jsonObject.put("tax_percent", orderDetailsArrayList.get(i).getTax_percent());
                     jsonObject.put("sale_price_total", orderDetailsArrayList.get(i).getSale_price_total());
-                    employeesArray.put(jsonObject);
+                    orderDetailsArray.put(jsonObject);
                 }
                 // The server receives the lines under "order_details_arr".
-                postParam.put("order_details_arr", employeesArray);
+                postParam.put("order_details_arr", orderDetailsArray);
                 String param = postParam.toString();
                 new HttpRequestTask("https://orders.example/eTrackV1.5/webapi/order/updateOrder", param, "POST", UpdateOrderActivity.this).execute();
             } catch (JSONException e) {
@@ -329,8 +329,8 @@ public class UpdateOrderActivity extends BaseActivity implements SwipeRefreshLay
             searchTextView.setTextColor(getResources().getColor(R.color.color333333));
             // search_button gets the white search icon. search_close_btn gets the black close icon
             // tinted color333333.
-            ImageView closeButton = (ImageView) mSearchView.findViewById(R.id.search_button);
-            closeButton.setImageResource(R.drawable.ic_search_white_24dp);
+            ImageView searchButton = (ImageView) mSearchView.findViewById(R.id.search_button);
+            searchButton.setImageResource(R.drawable.ic_search_white_24dp);
             ImageView closeBtn = (ImageView) mSearchView.findViewById(R.id.search_close_btn);
             closeBtn.setImageResource(R.drawable.ic_close_black_24dp);
             AppUtils.tintImageView(UpdateOrderActivity.this, closeBtn, R.color.color333333);
@@ -358,9 +358,9 @@ public class UpdateOrderActivity extends BaseActivity implements SwipeRefreshLay
     }
 
     @Override
-    public void onOrderComplete(Object order) {
+    public void onOrderComplete(Object orderDetails) {
         // A row's complete action stores that row and runs the same save as the Save button.
-        this.orderDetails = (OrderDetails) order;
+        this.orderDetails = (OrderDetails) orderDetails;
         completeOrder(this.order, this.orderDetails);
     }
 
