@@ -92,7 +92,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
     private static final String TAG = "OrderListPreseTTT";
     ApiInterface apiInterface;
     private Dialog dialog;
-    private ProgressBar progressBar1;
+    private ProgressBar paymentProgressBar;
     RecyclerView recyclerViewPayment;
     private LinearLayout layoutButton;
     EditText mEditTextAmount, mEditTextPaymentMode, mEditTextChequeNo, mEditTextDatePayment;
@@ -227,12 +227,12 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
             searchView.setFitsSystemWindows(true);
 
             // Walk down to the search text field to colour its text white
-            LinearLayout searchEditFrame = (LinearLayout) searchView.getChildAt(0);
+            LinearLayout searchBar = (LinearLayout) searchView.getChildAt(0);
             // These child indices depend on the internal view tree of the support SearchView. A
             // different tree makes the casts or getChildAt fail here.
-            LinearLayout searchBar = (LinearLayout) searchEditFrame.getChildAt(2);
-            LinearLayout searchEditFrame1 = (LinearLayout) searchBar.getChildAt(1);
-            SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) searchEditFrame1.getChildAt(0);
+            LinearLayout searchEditFrame = (LinearLayout) searchBar.getChildAt(2);
+            LinearLayout searchPlate = (LinearLayout) searchEditFrame.getChildAt(1);
+            SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) searchPlate.getChildAt(0);
             autoComplete.setHintTextColor(getResources().getColor(R.color.white));
             autoComplete.setTextColor(getResources().getColor(R.color.white));
 
@@ -252,11 +252,11 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
             });
 
 
-            ImageView closeButtonImage = (ImageView) searchView.findViewById(R.id.search_button);
-            closeButtonImage.setImageResource(R.drawable.ic_search_white_24dp);
+            ImageView searchButtonImage = (ImageView) searchView.findViewById(R.id.search_button);
+            searchButtonImage.setImageResource(R.drawable.ic_search_white_24dp);
 
-            ImageView closeButtonImage1 = (ImageView) searchView.findViewById(R.id.search_close_btn);
-            closeButtonImage1.setImageResource(R.drawable.ic_close_white_24dp);
+            ImageView closeButtonImage = (ImageView) searchView.findViewById(R.id.search_close_btn);
+            closeButtonImage.setImageResource(R.drawable.ic_close_white_24dp);
         }
 
         // searchView stays null when the menu has no search item, so searchable info is set only
@@ -277,7 +277,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
             alertDialogBuilder.setTitle("Alert!");
             alertDialogBuilder.setMessage("Are you sure Do you want to cancel order?");
             alertDialogBuilder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface arg0, int arg1) {
+                public void onClick(DialogInterface dialog, int which) {
                     try {
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("employee_id", userId);
@@ -361,8 +361,8 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
         // The dialog views are kept in fields for onTouch, onPaymentSelectedName and onResponse.
         this.order = (Order) order;
         dialog = new Dialog(this);
-        View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_payment, null, false);
-        dialog.setContentView(inflate);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_payment, null, false);
+        dialog.setContentView(dialogView);
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
         dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().getAttributes().gravity = Gravity.NO_GRAVITY;
@@ -370,7 +370,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
         // closes it.
         dialog.setCancelable(false);
 
-        progressBar1 = (ProgressBar) dialog.findViewById(R.id.progressBar);
+        paymentProgressBar = (ProgressBar) dialog.findViewById(R.id.progressBar);
         layoutButton = (LinearLayout) dialog.findViewById(R.id.linearLayout);
         mEditTextAmount = (EditText) dialog.findViewById(R.id.mEditTextAmount);
         mEditTextPaymentMode = (EditText) dialog.findViewById(R.id.mEditTextPaymentMode);
@@ -442,7 +442,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
             } else {
                 if (layoutButton != null) {
                     layoutButton.setVisibility(View.VISIBLE);
-                    progressBar1.setVisibility(View.GONE);
+                    paymentProgressBar.setVisibility(View.GONE);
                 }
                 AppUtils.showToast(OrderListActivity.this, getString(R.string.try_again));
                 return;
@@ -612,7 +612,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
                         // Buttons stay hidden and the progress bar shows until onResponse. Success
                         // then dismisses the dialog.
                         layoutButton.setVisibility(View.GONE);
-                        progressBar1.setVisibility(View.VISIBLE);
+                        paymentProgressBar.setVisibility(View.VISIBLE);
                         try {
                             JSONObject jsonObject = new JSONObject();
                             jsonObject.put("company_id", companyId);
