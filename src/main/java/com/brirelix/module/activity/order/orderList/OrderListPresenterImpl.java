@@ -74,7 +74,7 @@ public class OrderListPresenterImpl implements OrderListPresenter {
     // Groups the integer part with commas: first after three digits, then every two
     private String addCommaInAmount(String totalAmount) {
 
-        int b = 3;
+        int digitCountdown = 3;
         boolean isDecimal = false;
         String amount = "";
         for (int i = totalAmount.length() - 1; i >= 0; i--) {
@@ -85,16 +85,16 @@ public class OrderListPresenterImpl implements OrderListPresenter {
                 amount = totalAmount.charAt(i) + amount;
             } else {
 
-                // b goes below zero once three integer digits are placed: -1 puts the first comma,
-                // then each further odd value puts one after every two more digits.
-                b = b - 1;
+                // digitCountdown goes below zero once three integer digits are placed: -1 puts the
+                // first comma, then each further odd value puts one after every two more digits.
+                digitCountdown = digitCountdown - 1;
 
-                if (b == -1) {
+                if (digitCountdown == -1) {
                     amount = "," + amount;
                 }
 
-                if (b < -1) {
-                    if ((b % 2) == -1) {
+                if (digitCountdown < -1) {
+                    if ((digitCountdown % 2) == -1) {
                         amount = "," + amount;
                     }
                 }
