@@ -43,8 +43,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
 
     @Override
     public OrderListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.order_list_item_view, parent, false);
-        return new OrderListAdapter.ViewHolder(view1);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.order_list_item_view, parent, false);
+        return new OrderListAdapter.ViewHolder(view);
     }
 
     @Override
