@@ -102,7 +102,7 @@ public class CreateShipmentOrderActivity extends BaseActivity implements SwipeRe
     LinearLayout layoutHeaders;
     ProgressBar progressBar;
     private int createShipment = 0;
-    WareHouseStockPresenter housePresentetore;
+    WareHouseStockPresenter wareHousePresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,7 +110,7 @@ public class CreateShipmentOrderActivity extends BaseActivity implements SwipeRe
         setContentView(R.layout.activity_create_shipment_from_order);
 
         ButterKnife.bind(this);
-        housePresentetore = new WareHouseStockPresenter(this);
+        wareHousePresenter = new WareHouseStockPresenter(this);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("SHIPMENT");
@@ -185,7 +185,7 @@ public class CreateShipmentOrderActivity extends BaseActivity implements SwipeRe
                         } else if (recyclerViewWareHouseList.getVisibility() == View.GONE) {
                             recyclerViewWareHouseList.setVisibility(View.VISIBLE);
                         }
-                        housePresentetore.fetchWareHouseList(companyId, userId);
+                        wareHousePresenter.fetchWareHouseList(companyId, userId);
                         break;
                 }
             }
