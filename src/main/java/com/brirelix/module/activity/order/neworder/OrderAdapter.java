@@ -197,13 +197,13 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
         }
 
         @OnFocusChange({R.id.mEditTextProductQty, R.id.mEditTextDiscount})
-        public void onFocusChange(View view, boolean b) {
+        public void onFocusChange(View view, boolean hasFocus) {
             switch (view.getId()) {
                 case R.id.mEditTextProductQty:
 
                     // On losing focus the field is refilled from the model. A quantity cleared on
                     // touch but left empty comes back as "0".
-                    if (!b) {
+                    if (!hasFocus) {
                         String qty = String.valueOf(items.get(getAdapterPosition()).getOrder_qty());
                         if (qty.equals("0")) {
                             mEditTextProductQty.setText("0");
@@ -212,7 +212,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                     }
                     break;
                 case R.id.mEditTextDiscount:
-                    if (!b) {
+                    if (!hasFocus) {
                         String discount = String.valueOf(items.get(getAdapterPosition()).getDiscount_percent());
                         if (discount.equals("0"))
                             mEditTextDiscount.setText("0");
