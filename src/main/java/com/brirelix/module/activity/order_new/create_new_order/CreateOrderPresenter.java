@@ -101,8 +101,8 @@ public class CreateOrderPresenter implements HttpRequestTask.RequestCallback {
         call.enqueue(new Callback<Product>() {
             @Override
             public void onFailure(Call<Product> call, Throwable t) {
-                ArrayList<ProductCatalog> category_list = new ArrayList<ProductCatalog>();
-                view.showProductList(category_list);
+                ArrayList<ProductCatalog> product_list = new ArrayList<ProductCatalog>();
+                view.showProductList(product_list);
 
 
             }
@@ -114,14 +114,14 @@ public class CreateOrderPresenter implements HttpRequestTask.RequestCallback {
                         Log.e("Product =>", response.body().getProductCatalogs().toString());
                     }
                     if (response.body() != null) {
-                        ArrayList<ProductCatalog> category_list = response.body().getProductCatalogs();
-                        if (category_list == null) {
+                        ArrayList<ProductCatalog> product_list = response.body().getProductCatalogs();
+                        if (product_list == null) {
                             return;
                         }
-                        view.showProductList(category_list);
+                        view.showProductList(product_list);
                     } else {
-                        ArrayList<ProductCatalog> category_list = new ArrayList<ProductCatalog>();
-                        view.showProductList(category_list);
+                        ArrayList<ProductCatalog> product_list = new ArrayList<ProductCatalog>();
+                        view.showProductList(product_list);
                     }
                 } catch (Exception e) {
                     Log.e("Exception ", e.getMessage());
@@ -137,7 +137,7 @@ public class CreateOrderPresenter implements HttpRequestTask.RequestCallback {
      */
     public void submitOrder(String empId, String comId, String clientId, ArrayList<ProductCatalog> product_list, int readyStockFlag) {
         // set when a selected product has no quantity
-        boolean isValidOrder = false;
+        boolean isEmptyQty = false;
         JSONObject jsonOrder = new JSONObject();
         try {
 
@@ -170,7 +170,7 @@ public class CreateOrderPresenter implements HttpRequestTask.RequestCallback {
                     } else {
                         // Each checked product without a quantity raises the error again, so the
                         // view may see it several times in one submit.
-                        isValidOrder = true;
+                        isEmptyQty = true;
                         view.showEmptyQuantityError();
                     }
                 }
@@ -180,7 +180,7 @@ public class CreateOrderPresenter implements HttpRequestTask.RequestCallback {
                 jsonOrder.put("order_details_arr", order_arr);
             }
 
-            if (!isValidOrder) {
+            if (!isEmptyQty) {
                 // An order with no checked products is dropped with no request and no message to
                 // the view.
                 if (order_arr.length() != 0) {
