@@ -394,7 +394,7 @@ public class OrderAdapterNew extends RecyclerView.Adapter<OrderAdapterNew.ViewHo
          * recalculateTotals.
          */
         @OnTextChanged({R.id.mEditTextProductQty})
-        public void onQtyChange(CharSequence text, int start, int count, int after){
+        public void onQtyChange(CharSequence text, int start, int before, int count){
             try{
                 if(!mEditTextProductQty.getText().toString().equals("0")){
                     recalculateTotals(1);
