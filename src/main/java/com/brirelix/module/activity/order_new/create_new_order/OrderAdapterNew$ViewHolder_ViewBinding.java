@@ -42,10 +42,10 @@ public class OrderAdapterNew$ViewHolder_ViewBinding implements Unbinder {
         target.lblQty = Utils.findRequiredViewAsType(source, R.id.lblQty, "field 'lblQty'", TextView.class);
         // The quantity field gets focus, text and touch handlers. The scheme field below gets no
         // text handler here, because its watcher is added in the ViewHolder constructor.
-        View view = Utils.findRequiredView(source, R.id.mEditTextProductQty, "field 'mEditTextProductQty', method 'onFocusChange', method 'onQtyChange', and method 'setOnTouchEdiTextView'");
-        target.mEditTextProductQty = Utils.castView(view, R.id.mEditTextProductQty, "field 'mEditTextProductQty'", EditText.class);
-        this.qtyView = view;
-        view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        View qtyView = Utils.findRequiredView(source, R.id.mEditTextProductQty, "field 'mEditTextProductQty', method 'onFocusChange', method 'onQtyChange', and method 'setOnTouchEdiTextView'");
+        target.mEditTextProductQty = Utils.castView(qtyView, R.id.mEditTextProductQty, "field 'mEditTextProductQty'", EditText.class);
+        this.qtyView = qtyView;
+        qtyView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             public void onFocusChange(View v, boolean hasFocus) {
                 target.onFocusChange(v, hasFocus);
             }
@@ -62,10 +62,10 @@ public class OrderAdapterNew$ViewHolder_ViewBinding implements Unbinder {
             public void afterTextChanged(Editable s) {
             }
         };
-        ((TextView) view).addTextChangedListener(this.qtyTextWatcher);
+        ((TextView) qtyView).addTextChangedListener(this.qtyTextWatcher);
         // The handler's return value is passed through, and false lets the EditText handle the
         // touch as usual.
-        view.setOnTouchListener(new View.OnTouchListener() {
+        qtyView.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
                 return target.setOnTouchEdiTextView(v, event);
             }
@@ -73,15 +73,15 @@ public class OrderAdapterNew$ViewHolder_ViewBinding implements Unbinder {
         target.lblItemPrice = Utils.findRequiredViewAsType(source, R.id.lblItemPrice, "field 'lblItemPrice'", TextView.class);
         target.mTextViewItemPrice = Utils.findRequiredViewAsType(source, R.id.mTextViewItemPrice, "field 'mTextViewItemPrice'", TextView.class);
         target.lblDiscount = Utils.findRequiredViewAsType(source, R.id.lblDiscount, "field 'lblDiscount'", TextView.class);
-        View view2 = Utils.findRequiredView(source, R.id.mEditTextDiscount, "field 'mEditTextDiscount', method 'onFocusChange', and method 'setOnTouchEdiTextView'");
-        target.mEditTextDiscount = Utils.castView(view2, R.id.mEditTextDiscount, "field 'mEditTextDiscount'", EditText.class);
-        this.discountView = view2;
-        view2.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        View discountView = Utils.findRequiredView(source, R.id.mEditTextDiscount, "field 'mEditTextDiscount', method 'onFocusChange', and method 'setOnTouchEdiTextView'");
+        target.mEditTextDiscount = Utils.castView(discountView, R.id.mEditTextDiscount, "field 'mEditTextDiscount'", EditText.class);
+        this.discountView = discountView;
+        discountView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             public void onFocusChange(View v, boolean hasFocus) {
                 target.onFocusChange(v, hasFocus);
             }
         });
-        view2.setOnTouchListener(new View.OnTouchListener() {
+        discountView.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
                 return target.setOnTouchEdiTextView(v, event);
             }
@@ -89,10 +89,10 @@ public class OrderAdapterNew$ViewHolder_ViewBinding implements Unbinder {
         target.lblDiscountTotal = Utils.findRequiredViewAsType(source, R.id.lblDiscountTotal, "field 'lblDiscountTotal'", TextView.class);
         // Its focus events go to onFocusChange, whose switch has no case for this id, so they
         // change nothing.
-        View view3 = Utils.findRequiredView(source, R.id.mTextViewDiscountPrice, "field 'mTextViewDiscountPrice' and method 'onFocusChange'");
-        target.mTextViewDiscountPrice = Utils.castView(view3, R.id.mTextViewDiscountPrice, "field 'mTextViewDiscountPrice'", EditText.class);
-        this.discountPriceView = view3;
-        view3.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        View discountPriceView = Utils.findRequiredView(source, R.id.mTextViewDiscountPrice, "field 'mTextViewDiscountPrice' and method 'onFocusChange'");
+        target.mTextViewDiscountPrice = Utils.castView(discountPriceView, R.id.mTextViewDiscountPrice, "field 'mTextViewDiscountPrice'", EditText.class);
+        this.discountPriceView = discountPriceView;
+        discountPriceView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             public void onFocusChange(View v, boolean hasFocus) {
                 target.onFocusChange(v, hasFocus);
             }
@@ -107,21 +107,21 @@ public class OrderAdapterNew$ViewHolder_ViewBinding implements Unbinder {
         target.mTextViewTotalAmount = Utils.findRequiredViewAsType(source, R.id.mTextViewTotalAmount, "field 'mTextViewTotalAmount'", TextView.class);
         target.layoutOrder = Utils.findRequiredViewAsType(source, R.id.layoutOrder, "field 'layoutOrder'", LinearLayout.class);
         target.mTextViewDate = Utils.findRequiredViewAsType(source, R.id.mTextViewDate, "field 'mTextViewDate'", TextView.class);
-        View view4 = Utils.findRequiredView(source, R.id.layoutContainer, "field 'layoutContainer' and method 'onClick'");
-        target.layoutContainer = Utils.castView(view4, R.id.layoutContainer, "field 'layoutContainer'", LinearLayout.class);
-        this.containerView = view4;
+        View containerView = Utils.findRequiredView(source, R.id.layoutContainer, "field 'layoutContainer' and method 'onClick'");
+        target.layoutContainer = Utils.castView(containerView, R.id.layoutContainer, "field 'layoutContainer'", LinearLayout.class);
+        this.containerView = containerView;
         // The debouncing listener drops a second click that arrives before the first has been
         // handled.
-        view4.setOnClickListener(new DebouncingOnClickListener() {
+        containerView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View view5 = Utils.findRequiredView(source, R.id.mCheckBox, "field 'mCheckBox' and method 'onCheckBoxChange'");
-        target.mCheckBox = Utils.castView(view5, R.id.mCheckBox, "field 'mCheckBox'", CheckBox.class);
-        this.checkBoxView = view5;
-        ((CompoundButton) view5).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        View checkBoxView = Utils.findRequiredView(source, R.id.mCheckBox, "field 'mCheckBox' and method 'onCheckBoxChange'");
+        target.mCheckBox = Utils.castView(checkBoxView, R.id.mCheckBox, "field 'mCheckBox'", CheckBox.class);
+        this.checkBoxView = checkBoxView;
+        ((CompoundButton) checkBoxView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 target.onCheckBoxChange(buttonView, isChecked);
             }
