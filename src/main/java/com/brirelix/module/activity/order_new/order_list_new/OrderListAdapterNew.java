@@ -52,23 +52,23 @@ public class OrderListAdapterNew extends RecyclerView.Adapter<OrderListAdapterNe
         try {
             final Order order = orders.get(position);
             holder.mTextViewProductName.setText("" + order.getOrder_ref());
-            String itemPrice = AppUtils.formatNumber(order.getTax_total());
-            holder.mTextViewTaxPrice.setText("" + itemPrice);
-            itemPrice = AppUtils.formatNumber(order.getDiscount_total());
-            holder.mTextViewDiscountPrice.setText("" + itemPrice);
-            itemPrice = AppUtils.formatNumber(order.getItem_price_total());
-            holder.mTextViewItemPrice.setText("" + itemPrice);
-            itemPrice = AppUtils.formatNumber(order.getOrder_price_total());
-            holder.mTextViewTotalAmount.setText("" + itemPrice);
+            String amount = AppUtils.formatNumber(order.getTax_total());
+            holder.mTextViewTaxPrice.setText("" + amount);
+            amount = AppUtils.formatNumber(order.getDiscount_total());
+            holder.mTextViewDiscountPrice.setText("" + amount);
+            amount = AppUtils.formatNumber(order.getItem_price_total());
+            holder.mTextViewItemPrice.setText("" + amount);
+            amount = AppUtils.formatNumber(order.getOrder_price_total());
+            holder.mTextViewTotalAmount.setText("" + amount);
             // An empty value skips formatting and keeps the previous text, but the outstanding and
             // payment rows are hidden just below, so it is not seen.
             if (!order.getTotal_payment_outstandings().equals("")) {
-                itemPrice = AppUtils.formatNumber(order.getTotal_payment_outstandings());
-                holder.mTextViewOutstanding.setText("" + itemPrice);
+                amount = AppUtils.formatNumber(order.getTotal_payment_outstandings());
+                holder.mTextViewOutstanding.setText("" + amount);
             }
             if (!order.getTotal_payment_recived().equals("")) {
-                itemPrice = AppUtils.formatNumber(order.getTotal_payment_recived());
-                holder.mTextViewPaymentCollected.setText("" + itemPrice);
+                amount = AppUtils.formatNumber(order.getTotal_payment_recived());
+                holder.mTextViewPaymentCollected.setText("" + amount);
             }
             // These three rows are hidden for every order, whatever their values; any branch that
             // shows them must come after this.
@@ -277,16 +277,16 @@ public class OrderListAdapterNew extends RecyclerView.Adapter<OrderListAdapterNe
      * Each callback gets the Order as an Object; implementations cast it back.
      */
     public interface OrderActionListener {
-        void onOrderComplete(Object orderDetail);
+        void onOrderComplete(Object order);
 
-        void onPayment(Object orderDetail);
+        void onPayment(Object order);
 
-        void onShipment(Object orderDetail);
+        void onShipment(Object order);
 
-        void onEditOrder(Object orderDetail);
+        void onEditOrder(Object order);
 
-        void onDeleteOrder(Object orderDetail);
+        void onDeleteOrder(Object order);
 
-        void onOrderSelected(Object orderDetail);
+        void onOrderSelected(Object order);
     }
 }
