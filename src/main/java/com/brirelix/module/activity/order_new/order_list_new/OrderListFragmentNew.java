@@ -289,11 +289,11 @@ public class OrderListFragmentNew extends Fragment implements OrderListView,
         MenuItem searchItem = menu.findItem(R.id.action_search);
         // Add item starts hidden. It shows only when a data key is present and DIRECT_ORDER is not
         // "1". The same rule is reapplied when search collapses.
-        final String allowShipment = (String) AppUtils.getPref(getContext(), "DIRECT_ORDER", 2);
+        final String directOrder = (String) AppUtils.getPref(getContext(), "DIRECT_ORDER", 2);
         final MenuItem menuItemAdd = menu.findItem(R.id.action_add_new_client);
         menuItemAdd.setVisible(false);
         if (((OrderReportSummaryActivity) getActivity()).getDataKey() != null) {
-            if (allowShipment.equals("1")) {
+            if (directOrder.equals("1")) {
                 menuItemAdd.setVisible(false);
             } else {
                 menuItemAdd.setVisible(true);
@@ -302,7 +302,7 @@ public class OrderListFragmentNew extends Fragment implements OrderListView,
         if (searchItem != null) {
             animatedToolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     AppUtils.hideToolbar(getContext(), toolbar, animatedToolbar);
                 }
             });
@@ -341,7 +341,7 @@ public class OrderListFragmentNew extends Fragment implements OrderListView,
                     // Add item is always hidden while searching, whatever DIRECT_ORDER holds.
                     if (((OrderReportSummaryActivity) getActivity()).getDataKey() != null) {
                         menuItemAdd.setVisible(false);
-                        if (allowShipment.equals("1")) {
+                        if (directOrder.equals("1")) {
                             menuItemAdd.setVisible(false);
                         }
                     }
@@ -356,7 +356,7 @@ public class OrderListFragmentNew extends Fragment implements OrderListView,
                     AppUtils.noOpToolbarAnimation(getContext(), toolbar, animatedToolbar, appBarLayout, false);
                     AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                     if (((OrderReportSummaryActivity) getActivity()).getDataKey() != null) {
-                        if (allowShipment.equals("1")) {
+                        if (directOrder.equals("1")) {
                             menuItemAdd.setVisible(false);
                         } else {
                             menuItemAdd.setVisible(true);
