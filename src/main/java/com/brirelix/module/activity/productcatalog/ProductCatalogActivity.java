@@ -531,12 +531,12 @@ public class ProductCatalogActivity extends BaseActivity implements
         try {
             switch (item.getItemId()) {
                 case R.id.action_add_new_client:
-                    Intent intent3 = new Intent(this, AddProductActivity.class);
-                    startActivity(intent3);
+                    Intent addProductIntent = new Intent(this, AddProductActivity.class);
+                    startActivity(addProductIntent);
                     break;
                 case R.id.action_add_new_artical:
-                    Intent intent4 = new Intent(this, ArticalCodeCatalogActivity.class);
-                    startActivity(intent4);
+                    Intent articleIntent = new Intent(this, ArticalCodeCatalogActivity.class);
+                    startActivity(articleIntent);
                     break;
                 case android.R.id.home:
                     onBackPressed();
