@@ -210,14 +210,14 @@ public class ArticalCodeCatalogActivity extends BaseActivity implements ProductC
 
             // Walks the SearchView's internal child layout by index: child 0, then 2, then 1, then
             // 0. Any change to that layout makes these casts or lookups fail.
-            LinearLayout search_mag_icon = (LinearLayout) searchView.getChildAt(0);
-            LinearLayout ll2 = (LinearLayout) search_mag_icon.getChildAt(2);
+            LinearLayout searchBar = (LinearLayout) searchView.getChildAt(0);
+            LinearLayout ll2 = (LinearLayout) searchBar.getChildAt(2);
             LinearLayout ll3 = (LinearLayout) ll2.getChildAt(1);
             AutoCompleteTextView autoComplete = (SearchView.SearchAutoComplete) ll3.getChildAt(0);
-            View _searchView = searchView.findViewById(R.id.search_edit_frame);
+            View searchEditFrame = searchView.findViewById(R.id.search_edit_frame);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                _searchView.setBackgroundColor(getResources().getColor(R.color.white));
+                searchEditFrame.setBackgroundColor(getResources().getColor(R.color.white));
             }
 
             // Swaps the toolbar to white while the search is open and back to the dashboard colour
@@ -464,18 +464,18 @@ public class ArticalCodeCatalogActivity extends BaseActivity implements ProductC
             headerLayout = (LinearLayout) dialog.findViewById(R.id.layoutHeaders);
             Button submitButton = (Button) dialog.findViewById(R.id.btnSave);
             Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
-            final EditText openBalanceEdit = (EditText) dialog.findViewById(R.id.mEdiTextOpenBalance);
-            TextInputLayout etPasswordLayout = (TextInputLayout) dialog.findViewById(R.id.etPasswordLayout);
-            etPasswordLayout.setHint("Article Code");
+            final EditText articleCodeEdit = (EditText) dialog.findViewById(R.id.mEdiTextOpenBalance);
+            TextInputLayout articleCodeLayout = (TextInputLayout) dialog.findViewById(R.id.etPasswordLayout);
+            articleCodeLayout.setHint("Article Code");
 
             // pos indexes the list the adapter was last bound with, which may be the
             // search-filtered list, and that product also feeds the field below.
             final ProductCatalog product = shownProducts.get(pos);
-            openBalanceEdit.setText(product.getArticle_number());
+            articleCodeEdit.setText(product.getArticle_number());
 
             loadingBar = (ProgressBar) dialog.findViewById(R.id.progressBar);
             loadingBar.setVisibility(View.GONE);
-            openBalanceEdit.setInputType(InputType.TYPE_CLASS_TEXT);
+            articleCodeEdit.setInputType(InputType.TYPE_CLASS_TEXT);
 
             btnCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -490,7 +490,7 @@ public class ArticalCodeCatalogActivity extends BaseActivity implements ProductC
                 @Override
                 public void onClick(View v) {
                     try {
-                        String openBalance = openBalanceEdit.getText().toString();
+                        String articleCode = articleCodeEdit.getText().toString();
                         // An empty clientId means no client has been picked, or the store field
                         // was cut below two characters.
                         if(clientId.equals("")){
@@ -499,7 +499,7 @@ public class ArticalCodeCatalogActivity extends BaseActivity implements ProductC
                         }
                         // An empty article code sends nothing. The dialog stays open and shows a
                         // toast.
-                        if (!openBalance.equals("")) {
+                        if (!articleCode.equals("")) {
                             // While the request runs, the product list and the dialog header are
                             // hidden and the dialog's progress bar is shown. The response handler
                             // for "Article Fail" undoes all of this.
@@ -515,7 +515,7 @@ public class ArticalCodeCatalogActivity extends BaseActivity implements ProductC
                                 jsonObject.put("companyId", companyId);
                                 jsonObject.put("productId", product.getProductId());
                                 jsonObject.put("clientId", clientId);
-                                jsonObject.put("article_number", openBalance);
+                                jsonObject.put("article_number", articleCode);
                                 String params = jsonObject.toString();
 
                                 HttpRequestTask requestTask = new HttpRequestTask("https://app.example/eTrackV1.5/webapi/product/createArticleNumber", params, "POST", ArticalCodeCatalogActivity.this);
