@@ -268,13 +268,13 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
             filteredProducts = new ArrayList<>();
             if (newText == null && newText.isEmpty()){
                 for (int i = 0; i < filteredProducts.size(); i++) {
-                    ProductCatalog clientList = new ProductCatalog();
-                    clientList.setProductChecked(filteredProducts.get(i).isProductChecked());
-                    clientList.setInwardValue(filteredProducts.get(i).getInwardValue());
-                    clientList.setSalesValue(filteredProducts.get(i).getSalesValue());
-                    clientList.setReturnValue(filteredProducts.get(i).getReturnValue());
-                    clientList.setClosingBalance(filteredProducts.get(i).getClosingBalance());
-                    productList.add(clientList);
+                    ProductCatalog product = new ProductCatalog();
+                    product.setProductChecked(filteredProducts.get(i).isProductChecked());
+                    product.setInwardValue(filteredProducts.get(i).getInwardValue());
+                    product.setSalesValue(filteredProducts.get(i).getSalesValue());
+                    product.setReturnValue(filteredProducts.get(i).getReturnValue());
+                    product.setClosingBalance(filteredProducts.get(i).getClosingBalance());
+                    productList.add(product);
                 }
                 bindProductList(productList);
             }else {
@@ -516,8 +516,8 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
     @OnTextChanged(value = R.id.mEditTextSelectStoreName, callback = OnTextChanged.Callback.TEXT_CHANGED)
     public void onClientNameChanged(CharSequence cs, int start, int before, int count) {
         try {
-            String clientNmae = mEditTextSelectStoreName.getText().toString();
-            filterClients(clientNmae);
+            String clientName = mEditTextSelectStoreName.getText().toString();
+            filterClients(clientName);
         } catch (Exception ex) {
             Log.e("Exception ", ex.getMessage());
         }
@@ -821,13 +821,13 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
     @OnTextChanged(value = R.id.mEditTextWareHouseName, callback = OnTextChanged.Callback.TEXT_CHANGED)
     public void onWareHouseNameChanged(CharSequence cs, int start, int before, int count) {
         try {
-            String clientNmae = mEditTextWareHouseName.getText().toString();
+            String wareHouseName = mEditTextWareHouseName.getText().toString();
             if (wareHouseList != null) {
-                if (clientNmae.equals("")) {
+                if (wareHouseName.equals("")) {
                     bindWareHouseList(wareHouseList);
                 } else {
                     ArrayList<WareHouses> filteredWarehouses = new ArrayList<>();
-                    String Text = clientNmae.toLowerCase();
+                    String Text = wareHouseName.toLowerCase();
                     for (int i = 0; i < wareHouseList.size(); i++) {
                         String name = wareHouseList.get(i).getName();
                         String newName = name.toLowerCase();
