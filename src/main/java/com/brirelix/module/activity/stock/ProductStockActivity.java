@@ -174,8 +174,8 @@ public class ProductStockActivity extends
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
             shownProductList = list;
-            Log.e("LastLocation=>", String.valueOf(lastLocation));
-            recyclerView.getLayoutManager().scrollToPosition(lastLocation);
+            Log.e("LastLocation=>", String.valueOf(lastCheckedPosition));
+            recyclerView.getLayoutManager().scrollToPosition(lastCheckedPosition);
         } catch (Exception x) {
             Log.e("Exception ", x.getMessage());
         }
@@ -247,10 +247,10 @@ public class ProductStockActivity extends
 
     }
 
-    private int lastLocation = 0;
+    private int lastCheckedPosition = 0;
 
     @Override
-    public void onDeleteClick(final int location) {
+    public void onDeleteClick(final int pos) {
 
     }
 
@@ -417,9 +417,9 @@ public class ProductStockActivity extends
      * dialog headers are hidden while the request runs. "CBFailed" shows them again.
      */
     @Override
-    public void onEditBalanceClick(final Object obj) {
+    public void onEditBalanceClick(final Object catalog) {
         try {
-            final ProductCatalog mProductCatalog = (ProductCatalog) obj;
+            final ProductCatalog mProductCatalog = (ProductCatalog) catalog;
             openBalanceDialog = new Dialog(ProductStockActivity.this);
             View child = LayoutInflater.from(this).inflate(R.layout.update_product_open_balance_dialog, null, false);
             openBalanceDialog.setContentView(child);
@@ -695,7 +695,7 @@ public class ProductStockActivity extends
     public void onNameSelected(String name, String address, String phoneNumber, String id, String code) {
         try {
             AppUtils.hideKeyboard(this);
-            lastLocation = 0;
+            lastCheckedPosition = 0;
             aviLoader.show();
             this.selectedClientId = id;
             productPresenter.fetchProductList(id);
@@ -738,9 +738,9 @@ public class ProductStockActivity extends
             LinearLayout ll2 = (LinearLayout) ll.getChildAt(2);
             LinearLayout ll3 = (LinearLayout) ll2.getChildAt(1);
             SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) ll3.getChildAt(0);
-            View searchView2 = searchView.findViewById(android.support.v7.appcompat.R.id.search_edit_frame);
+            View searchEditFrame = searchView.findViewById(android.support.v7.appcompat.R.id.search_edit_frame);
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
-                searchView2.setBackgroundColor(getResources().getColor(R.color.white));
+                searchEditFrame.setBackgroundColor(getResources().getColor(R.color.white));
             }
             searchItem.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
                 @Override
@@ -775,8 +775,8 @@ public class ProductStockActivity extends
     }
 
     /**
-     * Unlike a store pick, this does not reset lastLocation, so the rebound list uses the last
-     * value submitSaveTransactions recorded.
+     * Unlike a store pick, this does not reset lastCheckedPosition, so the rebound list uses the
+     * last value submitSaveTransactions recorded.
      */
     @Override
     public void onHouseSelect(Object wareHouse) {
@@ -1088,7 +1088,7 @@ public class ProductStockActivity extends
     }
 
     @Override
-    public void onEditClick(Object obj) {
+    public void onEditClick(Object catalog) {
 
     }
 
@@ -1124,7 +1124,7 @@ public class ProductStockActivity extends
                     Log.e("Log cat i=", String.valueOf(i));
                     // After the loop this holds the index of the last checked product.
                     // bindProductList reads it when the list is rebound after the reload.
-                    lastLocation = i;
+                    lastCheckedPosition = i;
                     // Each of these values is parsed from a string. A null or non-numeric value
                     // throws, and the outer catch logs it and restores the save button, so nothing
                     // is sent for the batch.
