@@ -76,11 +76,11 @@ public class WareHouseStockPresenter implements HttpRequestTask.RequestCallback 
         }
     }
 
-    public void fetchWareHouseList(String company_id, String id) {
+    public void fetchWareHouseList(String company_id, String emp_id) {
         try {
             Response response = new Response();
             response.setCompany_id(company_id);
-            response.setEmp_id(id);
+            response.setEmp_id(emp_id);
             Call<Response> calls = apiService.getWareHouseList(response);
             calls.enqueue(new Callback<Response>() {
                 @Override
