@@ -61,7 +61,7 @@ public class ShipmentsTest extends ServerTestBase {
             public void onShipmentsLoaded(ArrayList<Shipment> shipments) { }
             public void onError() { }
             public void onWarning(String message) { }
-            public void onSuccess2() { created[0] = true; }
+            public void onShipmentCreated() { created[0] = true; }
         }).createShipment("driver", company, "c" + company, "SH-1", products,
                 new Gson().fromJson(Reply.obj("id", "w" + company, "name", "Van 1"), WareHouses.class),
                 new Gson().fromJson(order, Order.class));

@@ -368,7 +368,7 @@ public class CreateShipmentActivity extends BaseActivity implements SearchView.O
      * screen.
      */
     @Override
-    public void onSuccess2() {
+    public void onShipmentCreated() {
         shipmentDialog.dismiss();
         onBackPressed();
         AppUtils.showMessage(this, "Shipment created successfully.");

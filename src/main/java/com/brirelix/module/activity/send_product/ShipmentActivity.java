@@ -452,7 +452,7 @@ public class ShipmentActivity extends BaseActivity implements SearchView.OnQuery
     }
 
     @Override
-    public void onSuccess2() {
+    public void onShipmentCreated() {
 
     }
 

@@ -117,7 +117,7 @@ public class ShipmentPresenter implements HttpRequestTask.RequestCallback {
         // produces no callback.
         if (response.equals("Success")) {
 
-            view.onSuccess2();
+            view.onShipmentCreated();
 
         } else if (response.equals("ShipmentFailed")) {
             view.onError();

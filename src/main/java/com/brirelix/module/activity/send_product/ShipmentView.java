@@ -16,5 +16,5 @@ public interface ShipmentView {
 
     void onWarning(String message);
 
-    void onSuccess2();
+    void onShipmentCreated();
 }

@@ -262,7 +262,7 @@ public class TodaysSendProductFragment extends Fragment implements ShipmentView,
     }
 
     @Override
-    public void onSuccess2() {
+    public void onShipmentCreated() {
 
     }
 
