@@ -54,21 +54,21 @@ public class ShipmentPresenter implements HttpRequestTask.RequestCallback {
 
             JSONArray shipmentDetails = new JSONArray();
             for (int i = 0; i < productCatalogArrayList.size(); i++) {
-                JSONObject shipments = new JSONObject();
+                JSONObject shipmentDetail = new JSONObject();
 
                 // Only catalog items with an order quantity become detail rows. An empty catalog,
                 // or one with no quantities, sends an empty array.
                 if (productCatalogArrayList.get(i).getOrder_qty() != null) {
-                    shipments.put("empId", empId);
+                    shipmentDetail.put("empId", empId);
                     // org.json drops a key put with a null value, so detail rows carry no
                     // warehouse_id key at all.
-                    shipments.put("warehouse_id", null);
-                    shipments.put("company_id", companyId);
-                    shipments.put("product_id", productCatalogArrayList.get(i).getProductId());
-                    shipments.put("delivery_qty", productCatalogArrayList.get(i).getOrder_qty());
-                    shipments.put("shipment_id", shipmentId);
+                    shipmentDetail.put("warehouse_id", null);
+                    shipmentDetail.put("company_id", companyId);
+                    shipmentDetail.put("product_id", productCatalogArrayList.get(i).getProductId());
+                    shipmentDetail.put("delivery_qty", productCatalogArrayList.get(i).getOrder_qty());
+                    shipmentDetail.put("shipment_id", shipmentId);
 
-                    shipmentDetails.put(shipments);
+                    shipmentDetails.put(shipmentDetail);
                 }
             }
             requestObject.put("shipment_details", shipmentDetails);
