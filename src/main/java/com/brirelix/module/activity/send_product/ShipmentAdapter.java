@@ -212,9 +212,9 @@ public class ShipmentAdapter extends RecyclerView.Adapter<ShipmentAdapter.ViewHo
                     progressBar_workingOnSubmit.setVisibility(View.VISIBLE);
                     // Position is read at click time, since the holder may have been rebound to
                     // another shipment after it was bound.
-                    int taskPosition = getAdapterPosition();
+                    int shipmentPosition = getAdapterPosition();
 
-                    ArrayList<ShipmentDetails> shipmentDetailsArrayList = shipments.get(taskPosition).getShipmentDetailsArrayList();
+                    ArrayList<ShipmentDetails> shipmentDetailsArrayList = shipments.get(shipmentPosition).getShipmentDetailsArrayList();
 
                     //checking validations
                     for (int i = 0; i < shipmentDetailsArrayList.size(); i++) {
@@ -238,10 +238,10 @@ public class ShipmentAdapter extends RecyclerView.Adapter<ShipmentAdapter.ViewHo
                             rejectQty = Double.parseDouble(rejected_qty);
                         }
 
-                        boolean deliveryStatus = deliveredQuantity != (returnQty + rejectQty + acceptQty);
+                        boolean quantitiesMismatch = deliveredQuantity != (returnQty + rejectQty + acceptQty);
                         // The first mismatching detail stops the submit before any photo is
                         // encoded or any request is sent.
-                        if (deliveryStatus) {
+                        if (quantitiesMismatch) {
                             Toast.makeText(context, "Enter correct quantities", Toast.LENGTH_SHORT).show();
                             buttonSubmit.setVisibility(View.VISIBLE);
                             progressBar_workingOnSubmit.setVisibility(View.GONE);
@@ -281,15 +281,15 @@ public class ShipmentAdapter extends RecyclerView.Adapter<ShipmentAdapter.ViewHo
                             rejectReason = "";
                         }
 
-                        ShipmentDetails shipmentDetailsList = new ShipmentDetails();
-                        shipmentDetailsList.setPhoto(getEncodedPhoto(i));
-                        shipmentDetailsList.setId(shipmentDetailsArrayList.get(i).getId());
-                        shipmentDetailsList.setProductId(shipmentDetailsArrayList.get(i).getProductId());
-                        shipmentDetailsList.setAcceptedQty(String.valueOf(acceptQty));
-                        shipmentDetailsList.setRejectedQty(String.valueOf(rejectQty));
-                        shipmentDetailsList.setReturnedQty(String.valueOf(returnQty));
-                        shipmentDetailsList.setRejectedReason(rejectReason);
-                        shipmentDetails.add(shipmentDetailsList);
+                        ShipmentDetails requestDetail = new ShipmentDetails();
+                        requestDetail.setPhoto(getEncodedPhoto(i));
+                        requestDetail.setId(shipmentDetailsArrayList.get(i).getId());
+                        requestDetail.setProductId(shipmentDetailsArrayList.get(i).getProductId());
+                        requestDetail.setAcceptedQty(String.valueOf(acceptQty));
+                        requestDetail.setRejectedQty(String.valueOf(rejectQty));
+                        requestDetail.setReturnedQty(String.valueOf(returnQty));
+                        requestDetail.setRejectedReason(rejectReason);
+                        shipmentDetails.add(requestDetail);
                     }
 
                     String EMPLOYEE_ID = (String) AppUtils.getPref(context, "USER_ID", 2);
@@ -304,11 +304,11 @@ public class ShipmentAdapter extends RecyclerView.Adapter<ShipmentAdapter.ViewHo
                     }
 
                     Shipment shipmentObject = new Shipment();
-                    shipmentObject.setId(String.valueOf(shipments.get(taskPosition).getId()));
+                    shipmentObject.setId(String.valueOf(shipments.get(shipmentPosition).getId()));
                     shipmentObject.setEmpId(empId);
                     shipmentObject.setCompany_id(COMPANY_ID);
-                    shipmentObject.setClient_id(shipments.get(taskPosition).getClient_id());
-                    shipmentObject.setShipment_id(shipments.get(taskPosition).getShipment_id());
+                    shipmentObject.setClient_id(shipments.get(shipmentPosition).getClient_id());
+                    shipmentObject.setShipment_id(shipments.get(shipmentPosition).getShipment_id());
 
                     shipmentObject.setShipmentDetailsArrayList(shipmentDetails);
 
@@ -378,9 +378,9 @@ public class ShipmentAdapter extends RecyclerView.Adapter<ShipmentAdapter.ViewHo
          */
         private String getEncodedPhoto(int position) {
 
-            int taskPosition = getAdapterPosition();
-            ArrayList<ShipmentDetails> shipmentDetails1 = shipments.get(taskPosition).getShipmentDetailsArrayList();
-            String imagePath = (shipmentDetails1.get(position).getImageLocalPath());
+            int shipmentPosition = getAdapterPosition();
+            ArrayList<ShipmentDetails> details = shipments.get(shipmentPosition).getShipmentDetailsArrayList();
+            String imagePath = (details.get(position).getImageLocalPath());
 
             if(imagePath == null)
             {
