@@ -54,16 +54,16 @@ public class ShipmentDetailsAdapter extends RecyclerView.Adapter<ShipmentDetails
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-        ShipmentDetails s = shipmentDetails.get(position);
+        ShipmentDetails detail = shipmentDetails.get(position);
 
-        holder.mTextViewProductName.setText(s.getProductName());
+        holder.mTextViewProductName.setText(detail.getProductName());
         // The date label and the reason link are hidden on every bind, whatever the item holds.
         holder.mTextViewDate.setVisibility(View.GONE);
-        holder.mTextViewDeliveredQty.setText(s.getDeliveryQty());
-        holder.mTextViewAcceptedQty.setText(s.getAcceptedQty());
-        holder.mTextViewRejectedQty.setText(s.getRejectedQty());
-        holder.mTextViewReturnedQty.setText(s.getReturnedQty());
-        holder.mTextViewReasonOFRejectedItem.setText(s.getRejectedReason());
+        holder.mTextViewDeliveredQty.setText(detail.getDeliveryQty());
+        holder.mTextViewAcceptedQty.setText(detail.getAcceptedQty());
+        holder.mTextViewRejectedQty.setText(detail.getRejectedQty());
+        holder.mTextViewReturnedQty.setText(detail.getReturnedQty());
+        holder.mTextViewReasonOFRejectedItem.setText(detail.getRejectedReason());
 
         holder.mTextViewRejectedItemReason.setVisibility(View.GONE);
 
