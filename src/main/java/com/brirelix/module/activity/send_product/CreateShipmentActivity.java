@@ -179,8 +179,8 @@ public class CreateShipmentActivity extends BaseActivity implements SearchView.O
                 txtDataNotFount.setVisibility(View.GONE);
             }
             SendProductAdapter adapter = new SendProductAdapter(this, arrayList);
-            RecyclerView.LayoutManager orderLayoutManager = new LinearLayoutManager(this);
-            recyclerView.setLayoutManager(orderLayoutManager);
+            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
+            recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
@@ -192,8 +192,8 @@ public class CreateShipmentActivity extends BaseActivity implements SearchView.O
      */
     private void bindWareHouseList(ArrayList<WareHouses> arrayList) {
         WareHouseNamesListAdapter adapter = new WareHouseNamesListAdapter(this, arrayList, this);
-        RecyclerView.LayoutManager orderLayoutManager = new LinearLayoutManager(this);
-        recyclerViewWareHouseList.setLayoutManager(orderLayoutManager);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerViewWareHouseList.setLayoutManager(layoutManager);
         recyclerViewWareHouseList.setAdapter(adapter);
     }
 
@@ -216,21 +216,21 @@ public class CreateShipmentActivity extends BaseActivity implements SearchView.O
             jsonObject.put("order_id", selectedOrder.getId());
             JSONArray jsonArray = new JSONArray();
             for (int i = 0; i < orderDetails.size(); i++) {
-                JSONObject jsonObject1 = new JSONObject();
+                JSONObject detailObject = new JSONObject();
                 // Only lines with an order quantity are sent. If none have one, the payload
                 // carries an empty shipment_details array.
                 if (orderDetails.get(i).getOrder_qty() != null) {
-                    jsonObject1.put("empId", userId);
-                    jsonObject1.put("company_id", companyId);
+                    detailObject.put("empId", userId);
+                    detailObject.put("company_id", companyId);
                     // Putting a Java null removes the key, so each detail entry has no
                     // warehouse_id at all. The top-level field is sent as JSONObject.NULL instead.
-                    jsonObject1.put("warehouse_id", null);
-                    jsonObject1.put("product_id", orderDetails.get(i).getProduct_id());
+                    detailObject.put("warehouse_id", null);
+                    detailObject.put("product_id", orderDetails.get(i).getProduct_id());
                     // The quantity sent is the remaining quantity from the order detail, not the
                     // ordered quantity.
-                    jsonObject1.put("delivery_qty", orderDetails.get(i).getRemainceQTy());
-                    jsonObject1.put("shipment_id", shipmentId);
-                    jsonArray.put(jsonObject1);
+                    detailObject.put("delivery_qty", orderDetails.get(i).getRemainceQTy());
+                    detailObject.put("shipment_id", shipmentId);
+                    jsonArray.put(detailObject);
                 }
             }
             jsonObject.put("shipment_details", jsonArray);
@@ -331,8 +331,8 @@ public class CreateShipmentActivity extends BaseActivity implements SearchView.O
     private void bindClientList(ArrayList<Location> arrayList) {
         try {
             ClientNamesAdapter adapter = new ClientNamesAdapter(this, arrayList, this);
-            RecyclerView.LayoutManager orderLayoutManager = new LinearLayoutManager(this);
-            recyclerViewSoterList.setLayoutManager(orderLayoutManager);
+            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
+            recyclerViewSoterList.setLayoutManager(layoutManager);
             recyclerViewSoterList.setAdapter(adapter);
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
@@ -608,14 +608,14 @@ public class CreateShipmentActivity extends BaseActivity implements SearchView.O
             // Swaps the toolbar background so the expanded search field sits on white.
             myActionMenuItem.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
                 @Override
-                public boolean onMenuItemActionCollapse(MenuItem arg0) {
+                public boolean onMenuItemActionCollapse(MenuItem item) {
 
                     toolbar.setBackground(new ColorDrawable(CreateShipmentActivity.this.getResources().getColor(R.color.dashboard_content_color)));
                     return true; // Return true to collapse action view
                 }
 
                 @Override
-                public boolean onMenuItemActionExpand(MenuItem arg0) {
+                public boolean onMenuItemActionExpand(MenuItem item) {
 
                     toolbar.setBackground(new ColorDrawable(CreateShipmentActivity.this.getResources().getColor(R.color.white)));
                     return true; // Return true to expand action view
@@ -624,8 +624,8 @@ public class CreateShipmentActivity extends BaseActivity implements SearchView.O
 
             autoCompleteTextView.setHintTextColor(getResources().getColor(R.color.color333333));
             autoCompleteTextView.setTextColor(getResources().getColor(R.color.color333333));
-            ImageView searchCloseIcon = mSearchView.findViewById(R.id.search_button);
-            searchCloseIcon.setImageResource(R.drawable.ic_search_white_24dp);
+            ImageView searchIcon = mSearchView.findViewById(R.id.search_button);
+            searchIcon.setImageResource(R.drawable.ic_search_white_24dp);
             ImageView closeButton = mSearchView.findViewById(R.id.search_close_btn);
             closeButton.setImageResource(R.drawable.ic_close_black_24dp);
             AppUtils.tintImageView(this, closeButton, R.color.color333333);
@@ -730,29 +730,29 @@ public class CreateShipmentActivity extends BaseActivity implements SearchView.O
      * progress bar showing.
      */
     @Override
-    public void onResponse(String json) {
+    public void onResponse(String response) {
         // actionType is still 0 unless createShipment ran. This branch then only reacts to
         // "Success".
         if (actionType == 0) {
-            if (json.equals("Success")) {
+            if (response.equals("Success")) {
                 AppUtils.showMessage(this, "Order completed successfully.");
                 onBackPressed();
             }
         } else if (actionType == 100) {
-            if (json.equals("Success")) {
+            if (response.equals("Success")) {
                 // The dialog is dismissed before leaving the screen. The message is shown
                 // afterwards using this activity as its context.
                 shipmentDialog.dismiss();
                 onBackPressed();
                 AppUtils.showMessage(this, "Shipment created successfully.");
-            } else if (json.equals("ShipmentFailed")) {
+            } else if (response.equals("ShipmentFailed")) {
                 shipmentDialog.dismiss();
                 // The next open inflates a fresh layout, so the Save and Cancel buttons hidden on
                 // submit come back.
                 dialogHeaders.setVisibility(View.VISIBLE);
                 dialogProgressBar.setVisibility(View.GONE);
                 AppUtils.showMessage(this, getString(R.string.try_again));
-            } else if (json.equals("Shipment already present")) {
+            } else if (response.equals("Shipment already present")) {
                 shipmentDialog.dismiss();
                 dialogProgressBar.setVisibility(View.GONE);
                 dialogHeaders.setVisibility(View.VISIBLE);
@@ -784,14 +784,14 @@ public class CreateShipmentActivity extends BaseActivity implements SearchView.O
     @OnTextChanged(value = R.id.mEditTextWareHouseName, callback = OnTextChanged.Callback.TEXT_CHANGED)
     public void onWareHouseNameChanged(CharSequence text, int start, int before, int count) {
         try {
-            String orderRef = mEditTextWareHouseName.getText().toString();
+            String wareHouseName = mEditTextWareHouseName.getText().toString();
             if (warehouses != null) {
-                if (orderRef.equals("")) {
+                if (wareHouseName.equals("")) {
                     bindWareHouseList(warehouses);
                 } else {
                     ArrayList<WareHouses> filteredList = new ArrayList<>();
                     for (int i = 0; i < warehouses.size(); i++) {
-                        if (warehouses.get(i).getName().toLowerCase().contains(orderRef.toLowerCase())) {
+                        if (warehouses.get(i).getName().toLowerCase().contains(wareHouseName.toLowerCase())) {
                             filteredList.add(warehouses.get(i));
                         }
                     }
