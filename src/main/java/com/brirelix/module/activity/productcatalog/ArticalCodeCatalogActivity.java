@@ -679,16 +679,16 @@ public class ArticalCodeCatalogActivity extends BaseActivity implements ProductC
      * this client.
      */
     @Override
-    public void onNameSelected(String name, String noOfPartySold, String cmpId, String clientId, String orderId) {
+    public void onNameSelected(String clientName, String clientId, String clientAddress, String locationId, String companyType) {
         try {
             AppUtils.hideKeyboard(ArticalCodeCatalogActivity.this);
             aviLoader.show();
-            this.clientId = clientId;
-            presenter.fetchProductList(clientId);
+            this.clientId = locationId;
+            presenter.fetchProductList(locationId);
             // The product list stays hidden until showProducts makes it visible with the client's
             // products.
             recyclerView.setVisibility(View.GONE);
-            mEditTextSelectStoreName.setText(name);
+            mEditTextSelectStoreName.setText(clientName);
             // Closes the dropdown after a pick. Setting the text above also fires
             // onClientNameChanged with the full name.
             recyclerViewStoreList.setVisibility(View.GONE);

@@ -312,15 +312,15 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
     }
 
     @Override
-    public void onNameSelected(String clientName, String contactDetails, String address, String CIN, String storeId) {
+    public void onNameSelected(String clientName, String clientId, String clientAddress, String locationId, String companyType) {
         try {
             AppUtils.hideKeyboard(this);
             aviLoader.show();
             // The id is stored before the network check so that pull-to-refresh can retry the
             // fetch for this store later, even if this attempt was made offline.
-            selectedClientId = CIN;
+            selectedClientId = locationId;
             if (AppUtils.isNetworkConnected(this)) {
-                presenter.fetchProductList(CIN);
+                presenter.fetchProductList(locationId);
             } else {
                 AppUtils.showMessage(this, getString(R.string.no_internet_connection));
             }

@@ -263,14 +263,14 @@ public class ProductCatalogActivity extends BaseActivity implements
     }
 
     @Override
-    public void onNameSelected(String name, String type, String soldTo, String id, String code) {
+    public void onNameSelected(String clientName, String clientId, String clientAddress, String locationId, String companyType) {
         try {
             AppUtils.hideKeyboard(ProductCatalogActivity.this);
             aviLoader.show();
-            clientId = id;
-            presenter.fetchProductList(id);
+            this.clientId = locationId;
+            presenter.fetchProductList(locationId);
             recyclerView.setVisibility(View.GONE);
-            mEditTextSelectStoreName.setText(name);
+            mEditTextSelectStoreName.setText(clientName);
             recyclerViewStoreList.setVisibility(View.GONE);
 
         } catch (Exception e) {

@@ -389,11 +389,11 @@ public class CreateShipmentActivity extends BaseActivity implements SearchView.O
      * text change triggers filterClients, which rebinds that list.
      */
     @Override
-    public void onNameSelected(String clientName, String firstDetail, String secondDetail, String id, String thirdDetail) {
+    public void onNameSelected(String clientName, String clientId, String clientAddress, String locationId, String companyType) {
         AppUtils.hideKeyboard(CreateShipmentActivity.this);
         aviLoader.show();
-        selectedClientId = id;
-        productCatalogPresenter.fetchProductList(id);
+        selectedClientId = locationId;
+        productCatalogPresenter.fetchProductList(locationId);
         recyclerView.setVisibility(View.GONE);
         mEditTextSelectStoreName.setText(clientName);
         recyclerViewSoterList.setVisibility(View.GONE);

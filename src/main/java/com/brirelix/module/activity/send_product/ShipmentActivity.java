@@ -147,17 +147,17 @@ public class ShipmentActivity extends BaseActivity implements SearchView.OnQuery
      * same store.
      */
     @Override
-    public void onNameSelected(String name, String id, String facilityAddress, String storeId, String storeAddress) {
+    public void onNameSelected(String clientName, String clientId, String clientAddress, String locationId, String companyType) {
         AppUtils.hideKeyboard(this);
         aviLoader.show();
-        selectedStoreId = storeId;
+        selectedStoreId = locationId;
         // setText fires onClientNameChanged right away. An empty name would reset selectedStoreId,
         // which was assigned just above.
-        mEditTextSelectStoreName.setText(name);
+        mEditTextSelectStoreName.setText(clientName);
         recyclerViewStoreList.setVisibility(View.GONE);
         // Shows only today's shipments for the chosen store, because loadShipments uses the
         // current date as both bounds.
-        loadShipments(storeId);
+        loadShipments(locationId);
     }
 
     @Override

@@ -692,15 +692,15 @@ public class ProductStockActivity extends
      * until showProducts delivers this store's products.
      */
     @Override
-    public void onNameSelected(String name, String address, String phoneNumber, String id, String code) {
+    public void onNameSelected(String clientName, String clientId, String clientAddress, String locationId, String companyType) {
         try {
             AppUtils.hideKeyboard(this);
             lastCheckedPosition = 0;
             aviLoader.show();
-            this.selectedClientId = id;
-            productPresenter.fetchProductList(id);
+            this.selectedClientId = locationId;
+            productPresenter.fetchProductList(locationId);
             recyclerView.setVisibility(View.GONE);
-            mEditTextSelectStoreName.setText(name);
+            mEditTextSelectStoreName.setText(clientName);
             recyclerViewStoreList.setVisibility(View.GONE);
             mButtonSave.setVisibility(View.GONE);
         } catch (Exception x) {
