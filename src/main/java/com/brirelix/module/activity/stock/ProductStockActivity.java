@@ -375,7 +375,7 @@ public class ProductStockActivity extends
                         try {
                             // The owner key depends on the radio button: "clientId" for a store,
                             // "warehouse_id" for a warehouse. If neither is checked, no request is
-                            // made at 352.
+                            // made below.
                             if (mRadioStore.isChecked()) {
                                 jsonObject.put("clientId", selectedClientId);
                             } else if (mRadioWareHouse.isChecked()) {
@@ -746,8 +746,8 @@ public class ProductStockActivity extends
                 @Override
                 public boolean onMenuItemActionCollapse(MenuItem item) {
                     toolbar.setBackground(new ColorDrawable(getResources().getColor(R.color.dashboard_content_color)));
-                    // Returning true here and at 680 lets the action view actually collapse and
-                    // expand. The listener only swaps the toolbar colour.
+                    // Returning true here and in onMenuItemActionExpand lets the action view
+                    // actually collapse and expand. The listener only swaps the toolbar colour.
                     return true; // Return true to collapse action view
                 }
 
