@@ -46,13 +46,13 @@ public class OrderSummeryAdapter extends RecyclerView.Adapter<OrderSummeryAdapte
     @Override
     public void onBindViewHolder(OrderSummeryAdapter.ViewHolder holder, int position) {
 
-        ProductCatalog products_List = products.get(position);
+        ProductCatalog product = products.get(position);
         // Read again on every bind rather than kept in a field.
         String currencySymbol = (String) AppUtils.getPref(context, "CURRENCY_SYMBOL", 2);
 
-        holder.mTextViewProductName.setText(products_List.getProductName());
-        holder.mTextViewProductPrice.setText(currencySymbol + AppUtils.formatNumber(products_List.getProductPrice()));
-        holder.mTextViewTax.setText(String.valueOf("" + AppUtils.formatNumber(products_List.getGst())));
+        holder.mTextViewProductName.setText(product.getProductName());
+        holder.mTextViewProductPrice.setText(currencySymbol + AppUtils.formatNumber(product.getProductPrice()));
+        holder.mTextViewTax.setText(String.valueOf("" + AppUtils.formatNumber(product.getGst())));
 
         // Type 4 hides the discount row. Type 5 keeps it but relabels it as a scheme and hides
         // tax, below.
@@ -62,13 +62,13 @@ public class OrderSummeryAdapter extends RecyclerView.Adapter<OrderSummeryAdapte
             holder.layoutDiscount.setVisibility(View.VISIBLE);
         }
 
-        holder.mEditTextProductQty.setText(products_List.getOrder_qty());
-        holder.mEditTextDiscount.setText(products_List.getDiscount_percent());
-        holder.mTextViewTax.setText(AppUtils.formatNumber(products_List.getGst()));
-        holder.mTextViewItemPrice.setText(AppUtils.formatNumber(products_List.getItem_total()));
-        holder.mTextViewDiscountPrice.setText(AppUtils.formatNumber(products_List.getDiscount_total()));
-        holder.mTextViewTaxPrice.setText(AppUtils.formatNumber(products_List.getTax_total()));
-        holder.mTextViewTotalAmount.setText(AppUtils.formatNumber(products_List.getSale_price_total()));
+        holder.mEditTextProductQty.setText(product.getOrder_qty());
+        holder.mEditTextDiscount.setText(product.getDiscount_percent());
+        holder.mTextViewTax.setText(AppUtils.formatNumber(product.getGst()));
+        holder.mTextViewItemPrice.setText(AppUtils.formatNumber(product.getItem_total()));
+        holder.mTextViewDiscountPrice.setText(AppUtils.formatNumber(product.getDiscount_total()));
+        holder.mTextViewTaxPrice.setText(AppUtils.formatNumber(product.getTax_total()));
+        holder.mTextViewTotalAmount.setText(AppUtils.formatNumber(product.getSale_price_total()));
         holder.lblItemPrice.setText("Item Price (" + currencySymbol + ")");
         holder.lblTaxRupees.setText("Tax (" + currencySymbol + ")");
         holder.mlblTotalAmount.setText("Total (" + currencySymbol + ")");
