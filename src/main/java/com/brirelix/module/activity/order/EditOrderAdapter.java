@@ -341,9 +341,9 @@ public class EditOrderAdapter extends RecyclerView.Adapter<EditOrderAdapter.View
                         mTextViewDiscountPrice.setText(AppUtils.formatNumber(String.valueOf(tempDiscount)));
                         orderList.get(getAdapterPosition()).setDiscount_percent(discount);
                         orderList.get(getAdapterPosition()).setDiscount_total(String.valueOf(tempDiscount));
-                        float discountAmount = (totalPrice - tempDiscount);
-                        mTextViewTotalAmount.setText(AppUtils.formatNumber(String.valueOf(discountAmount)));
-                        orderList.get(getAdapterPosition()).setSale_price_total(String.valueOf(discountAmount));
+                        float saleTotal = (totalPrice - tempDiscount);
+                        mTextViewTotalAmount.setText(AppUtils.formatNumber(String.valueOf(saleTotal)));
+                        orderList.get(getAdapterPosition()).setSale_price_total(String.valueOf(saleTotal));
                     }
                     orderList.get(getAdapterPosition()).setDiscount_percent(discount);
                 }
