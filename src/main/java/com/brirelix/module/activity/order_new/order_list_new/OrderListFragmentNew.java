@@ -207,8 +207,8 @@ public class OrderListFragmentNew extends Fragment implements OrderListView,
         try {
             dataJ.put("company_id", companyId);
             dataJ.put("id", ((Order) object).getId());
-            String orderDetails = dataJ.toString();
-            HttpRequestTask requestTask = new HttpRequestTask("https://api.example/eTrackV1.5/webapi/order/completeOrder", orderDetails, "POST", this);
+            String requestJson = dataJ.toString();
+            HttpRequestTask requestTask = new HttpRequestTask("https://api.example/eTrackV1.5/webapi/order/completeOrder", requestJson, "POST", this);
             requestTask.execute();
         } catch (JSONException e) {
             e.printStackTrace();
@@ -501,9 +501,9 @@ public class OrderListFragmentNew extends Fragment implements OrderListView,
                         dataJ.put("employee_id", userId);
                         dataJ.put("id", order.getId());
                         dataJ.put("company_id", companyId);
-                        String orderDetails = dataJ.toString();
+                        String requestJson = dataJ.toString();
                         HttpRequestTask requestTask = new HttpRequestTask("https://api.example/eTrackV1.5/webapi/order/cancelOrder",
-                                orderDetails, "POST", OrderListFragmentNew.this);
+                                requestJson, "POST", OrderListFragmentNew.this);
                         requestTask.execute();
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -617,9 +617,9 @@ public class OrderListFragmentNew extends Fragment implements OrderListView,
                         dataJ.put("recived_payment", sAmount);
                         dataJ.put("mode_of_payment", sPaymentMode);
                         dataJ.put("date_of_payment", AppUtils.getCurrentDateSlash());
-                        String orderDetails = dataJ.toString();
+                        String requestJson = dataJ.toString();
                         HttpRequestTask requestTask = new HttpRequestTask("https://api.example/eTrackV1.5/webapi/payment/createPayment",
-                                orderDetails, "POST", OrderListFragmentNew.this);
+                                requestJson, "POST", OrderListFragmentNew.this);
                         requestTask.execute();
                     } catch (JSONException e) {
                         e.printStackTrace();
