@@ -160,8 +160,8 @@ public class OrderDetailsActivity extends BaseActivity implements SwipeRefreshLa
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
         SearchView searchView = null;
         MenuItem menuItem = menu.findItem(R.id.action_search);
-        MenuItem menuItem1 = menu.findItem(R.id.action_add_new_client);
-        menuItem1.setVisible(false);
+        MenuItem addClientItem = menu.findItem(R.id.action_add_new_client);
+        addClientItem.setVisible(false);
         if (menuItem != null) {
             searchView = (SearchView) menuItem.getActionView();
             searchView.setFitsSystemWindows(true);
@@ -172,7 +172,7 @@ public class OrderDetailsActivity extends BaseActivity implements SwipeRefreshLa
             txtSearch.setHintTextColor(Color.DKGRAY);
             txtSearch.setBackgroundColor(getResources().getColor(R.color.white));
             txtSearch.setTextColor(getResources().getColor(R.color.color333333));
-            View searchplate = (View) searchView.findViewById(android.support.v7.appcompat.R.id.search_plate);
+            View searchplate = searchView.findViewById(android.support.v7.appcompat.R.id.search_plate);
             searchplate.setBackgroundColor(getResources().getColor(R.color.white));
             // Walks the appcompat SearchView layout by child index (0, then 2, then 1, then 0) to
             // reach the text field. A different layout breaks these casts.
@@ -180,7 +180,7 @@ public class OrderDetailsActivity extends BaseActivity implements SwipeRefreshLa
             LinearLayout linearLayout1 = (LinearLayout) linearLayout.getChildAt(2);
             LinearLayout linearLayout2 = (LinearLayout) linearLayout1.getChildAt(1);
             SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) linearLayout2.getChildAt(0);
-            View searchFrame = (View) searchView.findViewById(android.support.v7.appcompat.R.id.search_edit_frame);
+            View searchFrame = searchView.findViewById(android.support.v7.appcompat.R.id.search_edit_frame);
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN)
                 searchFrame.setBackgroundColor(getResources().getColor(R.color.white));
 
@@ -202,8 +202,8 @@ public class OrderDetailsActivity extends BaseActivity implements SwipeRefreshLa
 
             autoComplete.setHintTextColor(getResources().getColor(R.color.color333333));
             autoComplete.setTextColor(getResources().getColor(R.color.color333333));
-            ImageView searchCloseIcon = (ImageView) searchView.findViewById(R.id.search_button);
-            searchCloseIcon.setImageResource(R.drawable.ic_search_white_24dp);
+            ImageView searchIcon = (ImageView) searchView.findViewById(R.id.search_button);
+            searchIcon.setImageResource(R.drawable.ic_search_white_24dp);
             ImageView searchClose = (ImageView) searchView.findViewById(R.id.search_close_btn);
             searchClose.setImageResource(R.drawable.ic_close_black_24dp);
             AppUtils.tintImageView(this, searchClose, R.color.color333333);
@@ -249,7 +249,7 @@ public class OrderDetailsActivity extends BaseActivity implements SwipeRefreshLa
      * Type 5 posts every loaded line to updateOrderDetails. Other types post only the order id to
      * completeOrder. Both replies arrive in onResponse.
      */
-    private void completeOrder(Object collectionObject, Object data) {
+    private void completeOrder(Object orderObject, Object data) {
         isCompleting = 1;
         if (companyType==5)
         {
@@ -259,7 +259,7 @@ public class OrderDetailsActivity extends BaseActivity implements SwipeRefreshLa
                 return;
             }
             try {
-                Order order = (Order) collectionObject;
+                Order order = (Order) orderObject;
                 JSONObject object = new JSONObject();
                 object.put("company_id", companyId);
                 object.put("id", order.getId());
@@ -290,7 +290,7 @@ public class OrderDetailsActivity extends BaseActivity implements SwipeRefreshLa
         }
         else {
             try {
-                Order order = (Order) collectionObject;
+                Order order = (Order) orderObject;
                 JSONObject object = new JSONObject();
                 object.put("company_id", companyId);
                 object.put("id", order.getId());

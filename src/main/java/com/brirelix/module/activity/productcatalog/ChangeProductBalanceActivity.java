@@ -268,13 +268,13 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
             filteredProducts = new ArrayList<>();
             if (newText == null && newText.isEmpty()){
                 for (int i = 0; i < filteredProducts.size(); i++) {
-                    ProductCatalog clientList = new ProductCatalog();
-                    clientList.setProductChecked(filteredProducts.get(i).isProductChecked());
-                    clientList.setInwardValue(filteredProducts.get(i).getInwardValue());
-                    clientList.setSalesValue(filteredProducts.get(i).getSalesValue());
-                    clientList.setReturnValue(filteredProducts.get(i).getReturnValue());
-                    clientList.setClosingBalance(filteredProducts.get(i).getClosingBalance());
-                    productList.add(clientList);
+                    ProductCatalog product = new ProductCatalog();
+                    product.setProductChecked(filteredProducts.get(i).isProductChecked());
+                    product.setInwardValue(filteredProducts.get(i).getInwardValue());
+                    product.setSalesValue(filteredProducts.get(i).getSalesValue());
+                    product.setReturnValue(filteredProducts.get(i).getReturnValue());
+                    product.setClosingBalance(filteredProducts.get(i).getClosingBalance());
+                    productList.add(product);
                 }
                 bindProductList(productList);
             }else {
@@ -312,15 +312,15 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
     }
 
     @Override
-    public void onNameSelected(String clientName, String contactDetails, String address, String CIN, String storeId) {
+    public void onNameSelected(String clientName, String clientId, String clientAddress, String locationId, String companyType) {
         try {
             AppUtils.hideKeyboard(this);
             aviLoader.show();
             // The id is stored before the network check so that pull-to-refresh can retry the
             // fetch for this store later, even if this attempt was made offline.
-            selectedClientId = CIN;
+            selectedClientId = locationId;
             if (AppUtils.isNetworkConnected(this)) {
-                presenter.fetchProductList(CIN);
+                presenter.fetchProductList(locationId);
             } else {
                 AppUtils.showMessage(this, getString(R.string.no_internet_connection));
             }
@@ -394,9 +394,7 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
             View view = LayoutInflater.from(this).inflate(R.layout.update_product_open_balance_dialog, null, false);
             balanceDialog.setContentView(view);
             balanceDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving a dialog that is full width and
-            // as tall as its content.
-            balanceDialog.getWindow().setLayout(-1, -2);
+            balanceDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             balanceDialog.getWindow().getAttributes().gravity = Gravity.NO_GRAVITY;
             // The dialog cannot be dismissed by back or outside taps. It closes only through
             // Cancel or a "CBSuccess" reply.
@@ -518,8 +516,8 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
     @OnTextChanged(value = R.id.mEditTextSelectStoreName, callback = OnTextChanged.Callback.TEXT_CHANGED)
     public void onClientNameChanged(CharSequence cs, int start, int before, int count) {
         try {
-            String clientNmae = mEditTextSelectStoreName.getText().toString();
-            filterClients(clientNmae);
+            String clientName = mEditTextSelectStoreName.getText().toString();
+            filterClients(clientName);
         } catch (Exception ex) {
             Log.e("Exception ", ex.getMessage());
         }
@@ -823,13 +821,13 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
     @OnTextChanged(value = R.id.mEditTextWareHouseName, callback = OnTextChanged.Callback.TEXT_CHANGED)
     public void onWareHouseNameChanged(CharSequence cs, int start, int before, int count) {
         try {
-            String clientNmae = mEditTextWareHouseName.getText().toString();
+            String wareHouseName = mEditTextWareHouseName.getText().toString();
             if (wareHouseList != null) {
-                if (clientNmae.equals("")) {
+                if (wareHouseName.equals("")) {
                     bindWareHouseList(wareHouseList);
                 } else {
                     ArrayList<WareHouses> filteredWarehouses = new ArrayList<>();
-                    String Text = clientNmae.toLowerCase();
+                    String Text = wareHouseName.toLowerCase();
                     for (int i = 0; i < wareHouseList.size(); i++) {
                         String name = wareHouseList.get(i).getName();
                         String newName = name.toLowerCase();

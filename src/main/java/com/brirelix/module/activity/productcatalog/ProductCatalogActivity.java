@@ -263,14 +263,14 @@ public class ProductCatalogActivity extends BaseActivity implements
     }
 
     @Override
-    public void onNameSelected(String name, String type, String soldTo, String id, String code) {
+    public void onNameSelected(String clientName, String clientId, String clientAddress, String locationId, String companyType) {
         try {
             AppUtils.hideKeyboard(ProductCatalogActivity.this);
             aviLoader.show();
-            clientId = id;
-            presenter.fetchProductList(id);
+            this.clientId = locationId;
+            presenter.fetchProductList(locationId);
             recyclerView.setVisibility(View.GONE);
-            mEditTextSelectStoreName.setText(name);
+            mEditTextSelectStoreName.setText(clientName);
             recyclerViewStoreList.setVisibility(View.GONE);
 
         } catch (Exception e) {
@@ -472,9 +472,9 @@ public class ProductCatalogActivity extends BaseActivity implements
                 // The query field is reached through the SearchView's internal layout hierarchy
                 SearchView.SearchAutoComplete searchauto = (SearchView.SearchAutoComplete)
                         ((LinearLayout) ((LinearLayout) ((LinearLayout) searchView.getChildAt(0)).getChildAt(2)).getChildAt(1)).getChildAt(0);
-                View searchPlate = (View) searchView.findViewById(R.id.search_edit_frame);
+                View searchPlate = searchView.findViewById(R.id.search_edit_frame);
                 // The background is set only on API 16 and above.
-                if (Build.VERSION.SDK_INT >= 16)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                 { searchPlate.setBackgroundColor(getResources().getColor(R.color.white)); }
 
                 // Expanding the search view hides both add items and whitens the toolbar, and
@@ -531,12 +531,12 @@ public class ProductCatalogActivity extends BaseActivity implements
         try {
             switch (item.getItemId()) {
                 case R.id.action_add_new_client:
-                    Intent intent3 = new Intent(this, AddProductActivity.class);
-                    startActivity(intent3);
+                    Intent addProductIntent = new Intent(this, AddProductActivity.class);
+                    startActivity(addProductIntent);
                     break;
                 case R.id.action_add_new_artical:
-                    Intent intent4 = new Intent(this, ArticalCodeCatalogActivity.class);
-                    startActivity(intent4);
+                    Intent articleIntent = new Intent(this, ArticalCodeCatalogActivity.class);
+                    startActivity(articleIntent);
                     break;
                 case android.R.id.home:
                     onBackPressed();
