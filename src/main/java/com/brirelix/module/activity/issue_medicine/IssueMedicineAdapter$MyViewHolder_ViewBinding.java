@@ -24,12 +24,12 @@ public class IssueMedicineAdapter$MyViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.txtJobTitle = (TextView) Utils.findRequiredViewAsType(source, R.id.txtJobTitle, "field 'txtJobTitle'", TextView.class);
+    target.txtJobTitle = Utils.findRequiredViewAsType(source, R.id.txtJobTitle, "field 'txtJobTitle'", TextView.class);
     View view;
     // Found and cast in two steps because the same view also gets a listener. The error message
     // names both the field and the method.
     view = Utils.findRequiredView(source, R.id.mTextViewEdit, "field 'mTextViewEdit' and method 'setTaskStatusClick'");
-    target.mTextViewEdit = (TextView) Utils.castView(view, R.id.mTextViewEdit, "field 'mTextViewEdit'", TextView.class);
+    target.mTextViewEdit = Utils.castView(view, R.id.mTextViewEdit, "field 'mTextViewEdit'", TextView.class);
     editView = view;
     // Further clicks are ignored until a task posted to the main thread re-enables them, so a
     // double tap does not open the editor twice.
@@ -39,12 +39,12 @@ public class IssueMedicineAdapter$MyViewHolder_ViewBinding implements Unbinder {
         target.setTaskStatusClick(clicked);
       }
     });
-    target.textView10 = (TextView) Utils.findRequiredViewAsType(source, R.id.textView10, "field 'textView10'", TextView.class);
-    target.textView9 = (TextView) Utils.findRequiredViewAsType(source, R.id.textView9, "field 'textView9'", TextView.class);
-    target.txtClientName = (TextView) Utils.findRequiredViewAsType(source, R.id.txtClientName, "field 'txtClientName'", TextView.class);
-    target.txtAddress = (TextView) Utils.findRequiredViewAsType(source, R.id.txtAddress, "field 'txtAddress'", TextView.class);
+    target.textView10 = Utils.findRequiredViewAsType(source, R.id.textView10, "field 'textView10'", TextView.class);
+    target.textView9 = Utils.findRequiredViewAsType(source, R.id.textView9, "field 'textView9'", TextView.class);
+    target.txtClientName = Utils.findRequiredViewAsType(source, R.id.txtClientName, "field 'txtClientName'", TextView.class);
+    target.txtAddress = Utils.findRequiredViewAsType(source, R.id.txtAddress, "field 'txtAddress'", TextView.class);
     view = Utils.findRequiredView(source, R.id.txtTaskStatus, "field 'txtTaskStatus' and method 'setTaskStatusClick'");
-    target.txtTaskStatus = (TextView) Utils.castView(view, R.id.txtTaskStatus, "field 'txtTaskStatus'", TextView.class);
+    target.txtTaskStatus = Utils.castView(view, R.id.txtTaskStatus, "field 'txtTaskStatus'", TextView.class);
     statusView = view;
     // Shares the handler with the edit view; setTaskStatusClick tells the two apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,13 +53,13 @@ public class IssueMedicineAdapter$MyViewHolder_ViewBinding implements Unbinder {
         target.setTaskStatusClick(clicked);
       }
     });
-    target.layoutHeaders = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.layoutHeaders, "field 'layoutHeaders'", LinearLayout.class);
-    target.mTextViewTaskPurpose = (TextView) Utils.findRequiredViewAsType(source, R.id.mTextViewTaskPurpose, "field 'mTextViewTaskPurpose'", TextView.class);
-    target.mTextViewTaskOutcome = (TextView) Utils.findRequiredViewAsType(source, R.id.mTextViewTaskOutcome, "field 'mTextViewTaskOutcome'", TextView.class);
-    target.txtUserName = (TextView) Utils.findRequiredViewAsType(source, R.id.txtUserName, "field 'txtUserName'", TextView.class);
-    target.txtTaskDate = (TextView) Utils.findRequiredViewAsType(source, R.id.txtTaskDate, "field 'txtTaskDate'", TextView.class);
-    target.txtTaskIn = (TextView) Utils.findRequiredViewAsType(source, R.id.txtTaskIn, "field 'txtTaskIn'", TextView.class);
-    target.txtTaskOut = (TextView) Utils.findRequiredViewAsType(source, R.id.txtTaskOut, "field 'txtTaskOut'", TextView.class);
+    target.layoutHeaders = Utils.findRequiredViewAsType(source, R.id.layoutHeaders, "field 'layoutHeaders'", LinearLayout.class);
+    target.mTextViewTaskPurpose = Utils.findRequiredViewAsType(source, R.id.mTextViewTaskPurpose, "field 'mTextViewTaskPurpose'", TextView.class);
+    target.mTextViewTaskOutcome = Utils.findRequiredViewAsType(source, R.id.mTextViewTaskOutcome, "field 'mTextViewTaskOutcome'", TextView.class);
+    target.txtUserName = Utils.findRequiredViewAsType(source, R.id.txtUserName, "field 'txtUserName'", TextView.class);
+    target.txtTaskDate = Utils.findRequiredViewAsType(source, R.id.txtTaskDate, "field 'txtTaskDate'", TextView.class);
+    target.txtTaskIn = Utils.findRequiredViewAsType(source, R.id.txtTaskIn, "field 'txtTaskIn'", TextView.class);
+    target.txtTaskOut = Utils.findRequiredViewAsType(source, R.id.txtTaskOut, "field 'txtTaskOut'", TextView.class);
   }
 
   @Override

@@ -733,7 +733,7 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
             searchEditText.setHintTextColor(Color.DKGRAY);
             searchEditText.setBackgroundColor(getResources().getColor(R.color.white));
             searchEditText.setTextColor(getResources().getColor(R.color.color333333));
-            View searchPlate = (View) searchView.findViewById(R.id.search_plate);
+            View searchPlate = searchView.findViewById(R.id.search_plate);
             searchPlate.setBackgroundColor(getResources().getColor(R.color.white));
             // Walks the SearchView's internal child views by index (child 0, then 2, then 1, then
             // 0) to reach its text field. This depends on the support library's layout of
@@ -742,7 +742,7 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
             LinearLayout l2 = (LinearLayout) ll.getChildAt(2);
             LinearLayout l3 = (LinearLayout) l2.getChildAt(1);
             AutoCompleteTextView mSearchSrcTextView_new = (SearchView.SearchAutoComplete) l3.getChildAt(0);
-            View collapsibleView = (View) searchView.findViewById(R.id.search_edit_frame);
+            View collapsibleView = searchView.findViewById(R.id.search_edit_frame);
             if (Build.VERSION.SDK_INT >= 16) {
                 collapsibleView.setBackgroundColor(getResources().getColor(R.color.white));
 

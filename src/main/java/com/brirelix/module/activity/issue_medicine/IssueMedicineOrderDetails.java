@@ -701,7 +701,7 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
             searchEditText.setBackgroundColor(getResources().getColor(R.color.white));
             searchEditText.setTextColor(getResources().getColor(R.color.color333333));
 
-            View searchplate = (View) svSearch.findViewById(android.support.v7.appcompat.R.id.search_plate);
+            View searchplate = svSearch.findViewById(android.support.v7.appcompat.R.id.search_plate);
             searchplate.setBackgroundColor(getResources().getColor(R.color.white));
 
 
@@ -709,7 +709,7 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
             // SearchView's own layout. If that layout changes, the casts here fail.
             SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) ((LinearLayout) ((LinearLayout) ((LinearLayout) svSearch.getChildAt(0)).getChildAt(2)).getChildAt(1)).getChildAt(0);
 
-            View v = (View) svSearch.findViewById(android.support.v7.appcompat.R.id.search_edit_frame);
+            View v = svSearch.findViewById(android.support.v7.appcompat.R.id.search_edit_frame);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 v.setBackgroundColor(getResources().getColor(R.color.white));
             }
