@@ -2,7 +2,9 @@ package com.brirelix.module.activity.issue_medicine;
 
 import android.app.Dialog;
 import android.app.SearchManager;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -12,12 +14,15 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
+import android.text.InputType;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -455,8 +460,8 @@ IssueMedicineView {
             this.dialog.setContentView(view);
             this.dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
             // The layout values are MATCH_PARENT width and WRAP_CONTENT height.
-            this.dialog.getWindow().setLayout(-1, -2);
-            this.dialog.getWindow().getAttributes().gravity = 0;
+            this.dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+            this.dialog.getWindow().getAttributes().gravity = Gravity.NO_GRAVITY;
             // The dialog is not cancelable, so it closes only through Cancel or a "CBSuccess"
             // response.
             this.dialog.setCancelable(false);
@@ -480,15 +485,15 @@ IssueMedicineView {
                         default: {
                             return false;
                         }
-                        case 0: {
-                            editText.setInputType(144);
+                        case MotionEvent.ACTION_DOWN: {
+                            editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                             return false;
                         }
                         // This case has no body, so it leaves the switch and reaches the masking
                         // line below.
-                        case 1: 
+                        case MotionEvent.ACTION_UP: 
                     }
-                    editText.setInputType(129);
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     return false;
                 }
             };
@@ -605,8 +610,8 @@ IssueMedicineView {
             View view = layoutInflater.inflate(R.layout.update_product_open_balance_dialog, null, false);
             this.dialog.setContentView(view);
             this.dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
-            this.dialog.getWindow().setLayout(-1, -2);
-            this.dialog.getWindow().getAttributes().gravity = 0;
+            this.dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+            this.dialog.getWindow().getAttributes().gravity = Gravity.NO_GRAVITY;
             this.dialog.setCancelable(false);
             this.dialog.show();
             this.layoutHeaders = (LinearLayout)this.dialog.findViewById(R.id.layoutHeaders);
@@ -627,13 +632,13 @@ IssueMedicineView {
                         default: {
                             return false;
                         }
-                        case 0: {
-                            editText.setInputType(144);
+                        case MotionEvent.ACTION_DOWN: {
+                            editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                             return false;
                         }
-                        case 1: 
+                        case MotionEvent.ACTION_UP: 
                     }
-                    editText.setInputType(129);
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     return false;
                 }
             };
@@ -734,10 +739,9 @@ IssueMedicineView {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Request code 0 matches the summary screen started from Save, and -1 is RESULT_OK. The
-        // extra "keyName" must be present in this case, or getStringExtra returns null and equals
-        // throws.
-        if (requestCode == 0 && resultCode == -1 && intent.getStringExtra("keyName").equals("Back")) {
+        // Request code 0 matches the summary screen started from Save. The extra "keyName" must be
+        // present in this case, or getStringExtra returns null and equals throws.
+        if (requestCode == 0 && resultCode == RESULT_OK && intent.getStringExtra("keyName").equals("Back")) {
             this.onBackPressed();
         }
     }
@@ -812,7 +816,7 @@ IssueMedicineView {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         this.getMenuInflater().inflate(R.menu.client_menu, menu);
-        SearchManager searchManager = (SearchManager)this.getSystemService("search");
+        SearchManager searchManager = (SearchManager)this.getSystemService(Context.SEARCH_SERVICE);
         MenuItem searchItem = menu.findItem(R.id.action_search);
         // The shared client menu is reused, so its add-client item is hidden here.
         menu.findItem(R.id.action_add_new_client).setVisible(false);
@@ -823,7 +827,7 @@ IssueMedicineView {
             searchView.setQueryHint("Search....");
             EditText searchText = (EditText)searchView.findViewById(R.id.search_src_text);
             searchText.setHint("Search..");
-            searchText.setHintTextColor(-12303292);
+            searchText.setHintTextColor(Color.DKGRAY);
             searchText.setBackgroundColor(this.getResources().getColor(R.color.white));
             searchText.setTextColor(this.getResources().getColor(R.color.color333333));
             searchView.findViewById(R.id.search_plate).setBackgroundColor(this.getResources().getColor(R.color.white));
@@ -831,7 +835,7 @@ IssueMedicineView {
             // layout would make one of these casts or getChildAt calls throw.
             AutoCompleteTextView searchAutoComplete = (SearchView.SearchAutoComplete)((LinearLayout)((LinearLayout)((LinearLayout)searchView.getChildAt(0)).getChildAt(2)).getChildAt(1)).getChildAt(0);
             View editFrame = searchView.findViewById(R.id.search_edit_frame);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 editFrame.setBackgroundColor(this.getResources().getColor(R.color.white));
             }
             MenuItem.OnActionExpandListener expandListener = new MenuItem.OnActionExpandListener(){
@@ -1179,7 +1183,7 @@ IssueMedicineView {
     public boolean setOnTouchEdiTextView(View view, MotionEvent motionEvent) {
         try {
             // This acts on ACTION_UP only. Each tap toggles the dropdown and reloads its data.
-            if (motionEvent.getAction() == 1) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 int id = view.getId();
                 if (id != R.id.mEditTextSelectStoreName) {
                     if (id != R.id.mEditTextWareHouseName) return false;

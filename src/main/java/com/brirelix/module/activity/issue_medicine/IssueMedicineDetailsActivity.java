@@ -13,6 +13,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
+import android.text.InputType;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -449,20 +450,20 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
             TextInputLayout etPasswordLayout = openBalanceDialog.findViewById(R.id.etPasswordLayout);
             dialogProgressBar = openBalanceDialog.findViewById(R.id.progressBar);
             dialogProgressBar.setVisibility(View.GONE);
-            // Pressing the layout sets input type 144 and lifting the finger sets 129. Returning
-            // false lets the layout's own touch handling run as well.
+            // Pressing the layout shows the text unmasked and lifting the finger masks it again.
+            // Returning false lets the layout's own touch handling run as well.
             etPasswordLayout.setOnTouchListener(new View.OnTouchListener() {
 
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    int inputType = 144;
+                    int inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN:
-                            inputType = 144;
+                            inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
                             balanceEdit.setInputType(inputType);
                             break;
                         case MotionEvent.ACTION_UP:
-                            inputType = 129;
+                            inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
                             balanceEdit.setInputType(inputType);
                             break;
                         default:
@@ -576,14 +577,14 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
 
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    int inputType = 144;
+                    int inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN:
-                            inputType = 144;
+                            inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
                             balanceEdit.setInputType(inputType);
                             break;
                         case MotionEvent.ACTION_UP:
-                            inputType = 129;
+                            inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
                             balanceEdit.setInputType(inputType);
                             break;
                         default:
@@ -743,7 +744,7 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
             LinearLayout l3 = (LinearLayout) l2.getChildAt(1);
             AutoCompleteTextView mSearchSrcTextView_new = (SearchView.SearchAutoComplete) l3.getChildAt(0);
             View collapsibleView = searchView.findViewById(R.id.search_edit_frame);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 collapsibleView.setBackgroundColor(getResources().getColor(R.color.white));
 
             }

@@ -6,6 +6,7 @@ import android.app.SearchManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
@@ -57,6 +58,7 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 import android.support.v4.content.ContextCompat;
 import app.task.TaskFetchTask;
 import util.AppUtils;
@@ -217,8 +219,7 @@ public class TodayIssueMedicineFragment extends Fragment implements BeatPlanCall
      */
     private void startLocationUpdates() {
         if (googleApiClient != null && googleApiClient.isConnected()) {
-            // 0 means the permission is granted
-            if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+            if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 lastLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
 
                 LocationRequest mLocationRequest = new LocationRequest();
@@ -241,13 +242,13 @@ public class TodayIssueMedicineFragment extends Fragment implements BeatPlanCall
                         // in place.
                         switch (status.getStatusCode()) {
                             // location settings are satisfied
-                            case 0:
-                                if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+                            case LocationSettingsStatusCodes.SUCCESS:
+                                if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                                     lastLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
                                 }
                                 break;
                             // location settings need to be resolved by the user
-                            case 6:
+                            case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                                 // Request code 1 here must match the one checked in
                                 // onActivityResult.
                                 try {
@@ -350,7 +351,7 @@ public class TodayIssueMedicineFragment extends Fragment implements BeatPlanCall
             SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) searchPlate3.getChildAt(0);
 
             View searchFrame = searchView.findViewById(R.id.search_edit_frame);
-            if (Build.VERSION.SDK_INT >= 16)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                 searchFrame.setBackgroundColor(getResources().getColor(R.color.white));
 
 
@@ -539,7 +540,7 @@ public class TodayIssueMedicineFragment extends Fragment implements BeatPlanCall
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == 0)
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
             startLocationUpdates();
     }
 
