@@ -655,9 +655,9 @@ public class AddProductActivity extends BaseActivity implements AddProductView, 
     @OnTouch({R.id.mEditTextProductUnitOFMeasurement, R.id.mEditTextProductCategory, R.id.mEditTextProductGST})
     public boolean setOnTouchEdiTextView(View view, MotionEvent event) {
         try {
-            // Action 1 is MotionEvent.ACTION_UP, so each list opens and refetches once per tap,
-            // not on every move.
-            if (event.getAction() == 1) {
+            // Acting only on ACTION_UP makes each list open and refetch once per tap, not on
+            // every move.
+            if (event.getAction() == MotionEvent.ACTION_UP) {
                 switch (view.getId()) {
                     case R.id.mEditTextProductCategory:
                         presenter.fetchProductGroups();

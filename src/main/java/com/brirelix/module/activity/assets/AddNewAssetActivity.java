@@ -164,7 +164,7 @@ public class AddNewAssetActivity extends AppCompatActivity implements  TabCallba
     public boolean setOnTouchClientType(View view, MotionEvent motionEvent){
         try {
             // Toggle the asset type list when the touch on the field is released
-            if (motionEvent.getAction() == 1){
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP){
                 switch (view.getId()){
                     case R.id.mEdiTextAssetType:
                         try {
