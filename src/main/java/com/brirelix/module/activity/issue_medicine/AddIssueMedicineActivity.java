@@ -215,7 +215,6 @@ IssueMedicineView {
     private void recyclerViewScrollEvent() {
         try {
             this.recyclerView.setNestedScrollingEnabled(false);
-            RecyclerView recyclerView = this.recyclerView;
             RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener(){
 
                 @Override
@@ -236,7 +235,7 @@ IssueMedicineView {
                     AddIssueMedicineActivity.this.swipeToRefresh.setEnabled(top >= 0);
                 }
             };
-            recyclerView.setOnScrollListener(scrollListener);
+            this.recyclerView.setOnScrollListener(scrollListener);
             return;
         }
         catch (Exception e) {
@@ -512,9 +511,7 @@ IssueMedicineView {
                 public void onClick(View view) {
                     String string = editText.getText().toString();
                     if (string.equals("") || string.equals("0") || string.isEmpty()) {
-                        AddIssueMedicineActivity addIssueMedicineActivity = AddIssueMedicineActivity.this;
-                        String string2 = "Enter opening balance.";
-                        AppUtils.showToast(addIssueMedicineActivity, string2);
+                        AppUtils.showToast(AddIssueMedicineActivity.this, "Enter opening balance.");
                         return;
                     }
                     try {
@@ -527,17 +524,14 @@ IssueMedicineView {
                     AddIssueMedicineActivity.this.aviLoader.show();
                     AddIssueMedicineActivity.this.recyclerView.setVisibility(View.GONE);
                     AddIssueMedicineActivity.this.dialogProgress.setVisibility(View.VISIBLE);
-                    ArrayList<ProductCatalog> arrayList = AddIssueMedicineActivity.this.products;
                     // The previous balance is read before setOpeningBalance overwrites it, so the
                     // request carries both the old and the new value. Swapping these two steps
                     // would send the new value twice.
-                    String previousBalance = arrayList.get(position).getOpeningBalance();
-                    double d = Double.parseDouble(string);
-                    String string3 = String.valueOf(d);
+                    String previousBalance = AddIssueMedicineActivity.this.products.get(position).getOpeningBalance();
                     // The list entry stores the parsed number, while the request below sends the
                     // text as typed. For example, typing "12" stores "12.0" locally but posts
                     // "12".
-                    arrayList.get(position).setOpeningBalance(string3);
+                    AddIssueMedicineActivity.this.products.get(position).setOpeningBalance(String.valueOf(Double.parseDouble(string)));
                     JSONObject jSONObject = new JSONObject();
                     try {
                         // The id key follows the radio choice: "clientId" for a store and
@@ -545,40 +539,26 @@ IssueMedicineView {
                         // has only employee, company, product and balance fields, and no request
                         // is sent below.
                         if (AddIssueMedicineActivity.this.mRadioStore.isChecked()) {
-                            String string4 = "clientId";
-                            String string5 = AddIssueMedicineActivity.this.clientId;
-                            jSONObject.put(string4, string5);
+                            jSONObject.put("clientId", AddIssueMedicineActivity.this.clientId);
                         } else if (AddIssueMedicineActivity.this.mRadioWareHouse.isChecked()) {
-                            String string6 = "warehouse_id";
-                            String string7 = AddIssueMedicineActivity.this.selectedWareHouse.getId();
-                            jSONObject.put(string6, string7);
+                            jSONObject.put("warehouse_id", AddIssueMedicineActivity.this.selectedWareHouse.getId());
                         }
-                        String string8 = "empId";
-                        String string9 = AddIssueMedicineActivity.this.userId;
-                        jSONObject.put(string8, string9);
-                        String string10 = "companyId";
-                        String string11 = AddIssueMedicineActivity.this.companyId;
-                        jSONObject.put(string10, string11);
-                        String string12 = "productId";
-                        String string13 = String.valueOf(AddIssueMedicineActivity.this.products.get(position).getProductId());
-                        jSONObject.put(string12, string13);
-                        String string14 = "openingBalance";
-                        jSONObject.put(string14, string);
-                        String string15 = "previousBalance";
-                        jSONObject.put(string15, previousBalance);
+                        jSONObject.put("empId", AddIssueMedicineActivity.this.userId);
+                        jSONObject.put("companyId", AddIssueMedicineActivity.this.companyId);
+                        jSONObject.put("productId", String.valueOf(AddIssueMedicineActivity.this.products.get(position).getProductId()));
+                        jSONObject.put("openingBalance", string);
+                        jSONObject.put("previousBalance", previousBalance);
                     }
                     catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    String string16 = jSONObject.toString();
+                    String jsonString = jSONObject.toString();
                     // The endpoint is picked by the same radio check as the id key, so the body
                     // and the URL always agree on store versus warehouse.
                     if (AddIssueMedicineActivity.this.mRadioStore.isChecked()) {
-                        String string17 = "https://server.example/eTrackV1.5/webapi/product/insertCurrentBalance";
-                        new HttpRequestTask(string17, string16, "POST", AddIssueMedicineActivity.this).execute(new Void[0]);
+                        new HttpRequestTask("https://server.example/eTrackV1.5/webapi/product/insertCurrentBalance", jsonString, "POST", AddIssueMedicineActivity.this).execute(new Void[0]);
                     } else if (AddIssueMedicineActivity.this.mRadioWareHouse.isChecked()) {
-                        String string18 = "https://server.example/eTrackV1.5/webapi/warehouse/insertCurrentBalance";
-                        new HttpRequestTask(string18, string16, "POST", AddIssueMedicineActivity.this).execute(new Void[0]);
+                        new HttpRequestTask("https://server.example/eTrackV1.5/webapi/warehouse/insertCurrentBalance", jsonString, "POST", AddIssueMedicineActivity.this).execute(new Void[0]);
                     }
                 }
             };
@@ -657,9 +637,7 @@ IssueMedicineView {
                 public void onClick(View view) {
                     String string = editText.getText().toString();
                     if (string.equals("") || string.equals("0") || string.isEmpty()) {
-                        AddIssueMedicineActivity addIssueMedicineActivity = AddIssueMedicineActivity.this;
-                        String string2 = "Enter opening balance.";
-                        AppUtils.showToast(addIssueMedicineActivity, string2);
+                        AppUtils.showToast(AddIssueMedicineActivity.this, "Enter opening balance.");
                         return;
                     }
                     try {
@@ -678,44 +656,28 @@ IssueMedicineView {
                     // The previous balance is captured before the object is mutated. This is the
                     // same object held by the adapter, so the list shows the new value at once.
                     String previousBalance = productCatalog.getOpeningBalance();
-                    double d = Double.parseDouble(string);
-                    String string3 = String.valueOf(d);
-                    productCatalog.setOpeningBalance(string3);
+                    productCatalog.setOpeningBalance(String.valueOf(Double.parseDouble(string)));
                     JSONObject jSONObject = new JSONObject();
                     try {
                         if (AddIssueMedicineActivity.this.mRadioStore.isChecked()) {
-                            String string4 = "clientId";
-                            String string5 = AddIssueMedicineActivity.this.clientId;
-                            jSONObject.put(string4, string5);
+                            jSONObject.put("clientId", AddIssueMedicineActivity.this.clientId);
                         } else if (AddIssueMedicineActivity.this.mRadioWareHouse.isChecked()) {
-                            String string6 = "warehouse_id";
-                            String string7 = AddIssueMedicineActivity.this.selectedWareHouse.getId();
-                            jSONObject.put(string6, string7);
+                            jSONObject.put("warehouse_id", AddIssueMedicineActivity.this.selectedWareHouse.getId());
                         }
-                        String string8 = "empId";
-                        String string9 = AddIssueMedicineActivity.this.userId;
-                        jSONObject.put(string8, string9);
-                        String string10 = "companyId";
-                        String string11 = AddIssueMedicineActivity.this.companyId;
-                        jSONObject.put(string10, string11);
-                        String string12 = "productId";
-                        String string13 = String.valueOf(productCatalog.getProductId());
-                        jSONObject.put(string12, string13);
-                        String string14 = "openingBalance";
-                        jSONObject.put(string14, string);
-                        String string15 = "previousBalance";
-                        jSONObject.put(string15, previousBalance);
+                        jSONObject.put("empId", AddIssueMedicineActivity.this.userId);
+                        jSONObject.put("companyId", AddIssueMedicineActivity.this.companyId);
+                        jSONObject.put("productId", String.valueOf(productCatalog.getProductId()));
+                        jSONObject.put("openingBalance", string);
+                        jSONObject.put("previousBalance", previousBalance);
                     }
                     catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    String string16 = jSONObject.toString();
+                    String jsonString = jSONObject.toString();
                     if (AddIssueMedicineActivity.this.mRadioStore.isChecked()) {
-                        String string17 = "https://server.example/eTrackV1.5/webapi/product/insertCurrentBalance";
-                        new HttpRequestTask(string17, string16, "POST", AddIssueMedicineActivity.this).execute(new Void[0]);
+                        new HttpRequestTask("https://server.example/eTrackV1.5/webapi/product/insertCurrentBalance", jsonString, "POST", AddIssueMedicineActivity.this).execute(new Void[0]);
                     } else if (AddIssueMedicineActivity.this.mRadioWareHouse.isChecked()) {
-                        String string18 = "https://server.example/eTrackV1.5/webapi/warehouse/insertCurrentBalance";
-                        new HttpRequestTask(string18, string16, "POST", AddIssueMedicineActivity.this).execute(new Void[0]);
+                        new HttpRequestTask("https://server.example/eTrackV1.5/webapi/warehouse/insertCurrentBalance", jsonString, "POST", AddIssueMedicineActivity.this).execute(new Void[0]);
                     }
                 }
             };
@@ -781,18 +743,13 @@ IssueMedicineView {
             this.loader = new IssueMedicineLoader(this);
             // Each preference is cast to the type this screen expects. A stored value of another
             // type throws, and the catch below then skips all remaining setup.
-            Object object = AppUtils.getPref(this, "COMPANY_ID", 2);
-            this.companyId = (String)object;
-            Object object2 = AppUtils.getPref(this, "USER_ID", 2);
-            this.userId = (String)object2;
-            ProductCatalogPresenter productCatalogPresenter = new ProductCatalogPresenter(this, this);
-            this.presenter = productCatalogPresenter;
-            Object object3 = AppUtils.getPref(this, "COMPANY_TYPE", 1);
-            this.companyType = (Integer)object3;
+            this.companyId = (String)AppUtils.getPref(this, "COMPANY_ID", 2);
+            this.userId = (String)AppUtils.getPref(this, "USER_ID", 2);
+            this.presenter = new ProductCatalogPresenter(this, this);
+            this.companyType = (Integer)AppUtils.getPref(this, "COMPANY_TYPE", 1);
             // This must run after companyType is read, or the type-7 layout is never applied.
             this.applyCompanyTypeLayout();
-            Toolbar toolbar = this.toolbar;
-            this.setSupportActionBar(toolbar);
+            this.setSupportActionBar(this.toolbar);
             this.getSupportActionBar().setTitle("ADD ISSUE MEDICINE");
             this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             this.getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -971,10 +928,9 @@ IssueMedicineView {
             boolean connected = AppUtils.isNetworkConnected(this);
             if (connected) {
                 if (this.mRadioStore.isChecked()) {
-                    String string = this.clientId;
                     // Store refresh needs a chosen client, and warehouse refresh needs a chosen
                     // warehouse. If neither radio is checked, refresh only hides the list.
-                    if (string != null) {
+                    if (this.clientId != null) {
                         this.aviLoader.show();
                         this.presenter.fetchProductList(this.clientId);
                         return;
@@ -1104,12 +1060,10 @@ IssueMedicineView {
                 if (!selectedProducts.isEmpty()) {
                     if (this.validationState == 0) {
                         if (AppUtils.isNetworkConnected(this)) {
-                            String string = this.clientId;
-                            if (string == null || string.equals("0")) {
+                            if (this.clientId == null || this.clientId.equals("0")) {
                                 message = "Select beneficiary";
                             } else {
-                                string = this.vanId;
-                                if (string == null || string.equals("0")) {
+                                if (this.vanId == null || this.vanId.equals("0")) {
                                     message = "Select van";
                                 } else {
                                     // The summary screen is started with request code 0. When it
