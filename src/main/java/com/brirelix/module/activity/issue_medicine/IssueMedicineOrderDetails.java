@@ -637,9 +637,8 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
             companyId = (String) AppUtils.getPref(this, "COMPANY_ID", 2);
             userId = (String) AppUtils.getPref(this, "USER_ID", 2);
             productCatalogPresenter = new ProductCatalogPresenter(this, this);
-            Integer i = (Integer) AppUtils.getPref(this, "COMPANY_TYPE", 1);
             // Read before configureModeViews, which branches on it.
-            companyType = i.intValue();
+            companyType = (Integer) AppUtils.getPref(this, "COMPANY_TYPE", 1);
             configureModeViews();
 
             setSupportActionBar(toolbar);
