@@ -1146,7 +1146,7 @@ IssueMedicineView {
                     } else if (this.recyclerViewWareHouseList.getVisibility() == View.GONE) {
                         this.recyclerViewWareHouseList.setVisibility(View.VISIBLE);
                     }
-                    this.loader.onFilterCleared(this.userId, this.companyId);
+                    this.loader.loadWarehouses(this.userId, this.companyId);
                     // Returning false lets the EditText still take focus and place the cursor
                     // after the tap.
                     return false;
@@ -1156,7 +1156,7 @@ IssueMedicineView {
                 } else if (this.recyclerViewStoreList.getVisibility() == View.GONE) {
                     this.recyclerViewStoreList.setVisibility(View.VISIBLE);
                 }
-                this.loader.onFilterApplied(this.userId, this.companyId);
+                this.loader.loadClientLocations(this.userId, this.companyId);
                 return false;
             }
             return false;

@@ -1,9 +1,9 @@
 package com.brirelix.module.activity.issue_medicine;
 
 /**
- * Receives the date range whenever a filter is applied or cleared.
+ * Loads the client locations and the warehouses that the issue-medicine pickers offer.
  */
 interface FilterCallback {
-    void onFilterApplied(String fromDate, String toDate);
-    void onFilterCleared(String fromDate, String toDate);
+    void loadClientLocations(String empId, String companyId);
+    void loadWarehouses(String empId, String companyId);
 }

@@ -668,7 +668,7 @@ public class HistoryIssueMedicineFragment extends Fragment implements TeamCallba
                     } else if (recyclerViewClient.getVisibility() == View.GONE) {
                         recyclerViewClient.setVisibility(View.VISIBLE);
                     }
-                    clientVanPresenter.onFilterApplied(employeeId, companyId);
+                    clientVanPresenter.loadClientLocations(employeeId, companyId);
 
                     break;
 
@@ -680,7 +680,7 @@ public class HistoryIssueMedicineFragment extends Fragment implements TeamCallba
                     } else if (recyclerViewVan.getVisibility() == View.GONE) {
                         recyclerViewVan.setVisibility(View.VISIBLE);
                     }
-                    clientVanPresenter.onFilterCleared(employeeId, companyId);
+                    clientVanPresenter.loadWarehouses(employeeId, companyId);
 
                     break;
             }

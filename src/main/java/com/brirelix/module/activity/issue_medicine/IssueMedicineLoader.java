@@ -54,7 +54,7 @@ public class IssueMedicineLoader implements FilterCallback {
      * @param company_id __UserCompanyId.
      */
     @Override
-    public void onFilterApplied(String emp_id, String company_id) {
+    public void loadClientLocations(String emp_id, String company_id) {
         try {
             Response response=new Response();
             response.setCompanyId(company_id);
@@ -90,13 +90,12 @@ public class IssueMedicineLoader implements FilterCallback {
      * @param company_id __UserCompanyId.
      */
     @Override
-    public void onFilterCleared(String emp_id, String company_id) {
+    public void loadWarehouses(String emp_id, String company_id) {
         try {
             Response response=new Response();
             response.setCompany_id(company_id);
             response.setEmp_id(emp_id);
-            // Runs when the filter is cleared. It loads warehouses with the same empty-list
-            // fallback as onFilterApplied.
+            // Loads warehouses with the same empty-list fallback as loadClientLocations.
             apiService.getWarehouseByMapping(response).enqueue(new Callback<Response>() {
                 @Override
                 public void onFailure(Call<Response> call, Throwable t) {

@@ -1017,7 +1017,7 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
                             } else if (recyclerViewStoreList.getVisibility() == View.GONE) {
                                 recyclerViewStoreList.setVisibility(View.VISIBLE);
                             }
-                            issueMedicineLoader.onFilterApplied(userId, companyId);
+                            issueMedicineLoader.loadClientLocations(userId, companyId);
                             break;
                         case R.id.mEditTextWareHouseName:
                             if (recyclerViewWareHouseList.getVisibility() == View.VISIBLE) {
@@ -1025,7 +1025,7 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
                             } else if (recyclerViewWareHouseList.getVisibility() == View.GONE) {
                                 recyclerViewWareHouseList.setVisibility(View.VISIBLE);
                             }
-                            issueMedicineLoader.onFilterCleared(userId, companyId);
+                            issueMedicineLoader.loadWarehouses(userId, companyId);
                             break;
                     }
                     break;
