@@ -305,8 +305,8 @@ public class CreateNewPaymentActivity extends AppCompatActivity implements Clien
      * picking it from the list keeps the previous clientId.
      */
     @Override
-    public void onNameSelected(String clientName, String client_id, String str_latitude, String str_longitude, String str_address) {
-        clientId = client_id;
+    public void onNameSelected(String clientName, String clientId, String clientAddress, String locationId, String companyType) {
+        this.clientId = clientId;
         mEditSelectClient.setText(clientName);
         // This must follow setText, because setText fires onClientNameChanged, which makes the
         // list visible again.

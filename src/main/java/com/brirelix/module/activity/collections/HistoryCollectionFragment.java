@@ -92,13 +92,13 @@ public class HistoryCollectionFragment extends Fragment implements LocationCallb
     }
 
     @Override
-    public void onNameSelected(String name, String temp1, String temp2,String id, String temp3) {
+    public void onNameSelected(String clientName, String clientId, String clientAddress, String locationId, String companyType) {
         AppUtils.hideKeyboard(getActivity());
         // Setting the text fires the watcher, which refilters and shows the list again, so hiding
         // it must come after this line.
-        mEditTextStoreName.setText(name);
+        mEditTextStoreName.setText(clientName);
         // Set after the text, since the watcher clears it whenever the name text changes.
-        this.storeId=id;
+        this.storeId=locationId;
         recyclerViewStore.setVisibility(View.GONE);
     }
 

@@ -180,19 +180,19 @@ public class TodayCollectionFragment extends Fragment
      * The date is passed as both from and to, so only today's payments are requested.
      */
     @Override
-    public void onNameSelected(String name, String clientLocationId, String clientLocationCode, String clientId, String clientLocationName) {
+    public void onNameSelected(String clientName, String clientId, String clientAddress, String locationId, String companyType) {
         try {
             AppUtils.hideKeyboard(getActivity());
             aviLoader.show();
-            this.clientId = clientId;
+            this.clientId = locationId;
             if (AppUtils.isNetworkConnected(getContext())) {
-                paymentListPresenter.fetchPaymentList(userId, companyId, clientId, AppUtils.getCurrentDateSlash(), AppUtils.getCurrentDateSlash());
+                paymentListPresenter.fetchPaymentList(userId, companyId, locationId, AppUtils.getCurrentDateSlash(), AppUtils.getCurrentDateSlash());
             } else {
                 AppUtils.showMessage(getContext(), getString(R.string.no_internet_connection));
             }
             // Setting the text fires onClientNameChanged, which refilters and can make the picker
             // visible again, so the picker is hidden only after this.
-            mEditTextSelectStoreName.setText(name);
+            mEditTextSelectStoreName.setText(clientName);
             recyclerViewSoterList.setVisibility(View.GONE);
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());

@@ -362,14 +362,14 @@ IssueMedicineView {
     }
 
     @Override
-    public void onNameSelected(String name, String secondField, String thirdField, String selectedClientId, String fifthField) {
+    public void onNameSelected(String clientName, String clientId, String clientAddress, String locationId, String companyType) {
         try {
             AppUtils.hideKeyboard(this);
             // This is reset so that a newly chosen beneficiary's list is bound from the first row.
             this.lastPosition = 0;
-            this.clientId = selectedClientId;
+            this.clientId = locationId;
             this.recyclerView.setVisibility(View.GONE);
-            this.mEditTextSelectStoreName.setText(name);
+            this.mEditTextSelectStoreName.setText(clientName);
             this.recyclerViewStoreList.setVisibility(View.GONE);
             // Save stays hidden until showProducts delivers the list for this beneficiary.
             this.mButtonSave.setVisibility(View.GONE);

@@ -285,12 +285,12 @@ public class HistoryIssueMedicineFragment extends Fragment implements TeamCallba
      * Only the id is kept for the bundle. The name is just shown in the field.
      */
     @Override
-    public void onNameSelected(String name, String code, String address, String id, String employeeId) {
+    public void onNameSelected(String clientName, String clientId, String clientAddress, String locationId, String companyType) {
         try {
             AppUtils.hideKeyboard(getActivity());
-            this.clientId = id;
+            this.clientId = locationId;
             recyclerViewClient.setVisibility(View.GONE);
-            mEditTextSelectClient.setText(name);
+            mEditTextSelectClient.setText(clientName);
             recyclerViewClient.setVisibility(View.GONE);
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());

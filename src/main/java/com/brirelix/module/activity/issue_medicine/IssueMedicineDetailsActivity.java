@@ -347,19 +347,19 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
     }
 
     /**
-     * clientCode becomes selectedClientId and is the key used for every later product fetch and
+     * locationId becomes selectedClientId and is the key used for every later product fetch and
      * transaction in store mode.
      */
     @Override
-    public void onNameSelected(String clientName, String clientAddress, String pincode, String clientCode, String emailId) {
+    public void onNameSelected(String clientName, String clientId, String clientAddress, String locationId, String companyType) {
         try {
             AppUtils.hideKeyboard(IssueMedicineDetailsActivity.this);
             // Reset so the new store's product list is not bound at a row index left over from the
             // previous store.
             lastSelectedPosition = 0;
             aviLoader.show();
-            selectedClientId = clientCode;
-            productCatalogPresenter.fetchClientProducts(clientCode);
+            selectedClientId = locationId;
+            productCatalogPresenter.fetchClientProducts(locationId);
             recyclerView.setVisibility(View.GONE);
             mEditTextSelectStoreName.setText(clientName);
             recyclerViewStoreList.setVisibility(View.GONE);

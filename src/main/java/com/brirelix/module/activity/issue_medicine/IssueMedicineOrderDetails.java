@@ -299,22 +299,22 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
     }
 
     @Override
-    public void onNameSelected(String onClick, String o, String o1, String id, String accuracy) {
+    public void onNameSelected(String clientName, String clientId, String clientAddress, String locationId, String companyType) {
         try {
             AppUtils.hideKeyboard(this);
             // A new client starts its product list from the top rather than where the previous one
             // was left.
             lastPosition = 0;
             aviLoader.show();
-            clientId = id;
+            this.clientId = locationId;
             // Products arrive in showProducts, which reveals the list and the save button hidden
             // below.
-            productCatalogPresenter.fetchProductList(clientId);
+            productCatalogPresenter.fetchProductList(this.clientId);
             recyclerView.setVisibility(View.GONE);
             // setText fires onClientNameChanged, which refilters the store list by the chosen name
             // and can make it visible again. The list is therefore hidden on the next line, after
             // this call; swapping the two lines would leave the dropdown open.
-            mEditTextSelectStoreName.setText(onClick);
+            mEditTextSelectStoreName.setText(clientName);
             recyclerViewStoreList.setVisibility(View.GONE);
             mButtonSave.setVisibility(View.GONE);
         } catch (Exception e) {
