@@ -144,7 +144,7 @@ public class IssueMedicineAdapter extends RecyclerView.Adapter<IssueMedicineAdap
        /**
         * Receives the row's ClientTransactionList item, not an index.
         */
-       void onTab(Object position);
+       void onTab(Object item);
     }
 
 

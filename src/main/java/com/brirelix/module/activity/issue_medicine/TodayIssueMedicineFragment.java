@@ -567,8 +567,8 @@ public class TodayIssueMedicineFragment extends Fragment implements BeatPlanCall
     }
 
     @Override
-    public void onTab(Object obj) {
-        ClientTransactionList clientTransactionList = (ClientTransactionList) obj;
+    public void onTab(Object item) {
+        ClientTransactionList clientTransactionList = (ClientTransactionList) item;
         Intent intent = new Intent(getContext(), IssueMedicineOrderDetails.class);
         Bundle bundle = new Bundle();
         // The whole row is passed as a Serializable under DATA_KEY.
