@@ -103,9 +103,9 @@ public class HistoryCollectionFragment extends Fragment implements LocationCallb
     }
 
     @Override
-    public void showReportCounts(String reportCategory, String monthName, int totalCollections, int totalVisite, int totalVisitedStores) {
-        // Only the month text is used; the counts are ignored.
-        mEdiTextFromDate.setText(monthName);
+    public void showReportCounts(String fromDate, String displayDate, int day, int month, int year) {
+        // Only the display text is used; the other values are ignored.
+        mEdiTextFromDate.setText(displayDate);
     }
 
     @Override
@@ -117,8 +117,8 @@ public class HistoryCollectionFragment extends Fragment implements LocationCallb
     }
 
     @Override
-    public void showReportTotals(String category, String monthName, int totalCollections, int totalVisited, int totalVisitedStores) {
-        mEditTextToDate.setText(monthName);
+    public void showReportTotals(String toDate, String displayDate, int day, int month, int year) {
+        mEditTextToDate.setText(displayDate);
 
     }
 

@@ -314,7 +314,7 @@ public class HistoryIssueMedicineFragment extends Fragment implements TeamCallba
      * stored value.
      */
     @Override
-    public void showReportCounts(String fromDate, String displayDate, int year, int month, int day) {
+    public void showReportCounts(String fromDate, String displayDate, int day, int month, int year) {
         this.fromDate = fromDate;
         mEdiTextFromDate.setText(displayDate);
     }
@@ -350,7 +350,7 @@ public class HistoryIssueMedicineFragment extends Fragment implements TeamCallba
      * is only shown.
      */
     @Override
-    public void showReportTotals(String toDate, String displayDate, int year, int month, int day) {
+    public void showReportTotals(String toDate, String displayDate, int day, int month, int year) {
         this.toDate = toDate;
         mEditTextToDate.setText(displayDate);
     }
