@@ -259,11 +259,11 @@ IssueMedicineView {
         }
     }
 
-    private void searchProduct(String string) {
+    private void searchProduct(String query) {
         ArrayList<ProductCatalog> arrayList;
         try {
             this.filteredProducts = new ArrayList<>();
-            if (string == null && string.isEmpty()) {
+            if (query == null && query.isEmpty()) {
                 if (this.products == null) return;
                 int index = 0;
                 while (index < this.filteredProducts.size()) {
@@ -298,9 +298,9 @@ IssueMedicineView {
                     // The match is a case-insensitive substring on the product name, or otherwise
                     // on the SKU. The else-if adds a product matching both only once. For example,
                     // "par" matches "Paracetamol".
-                    if (this.products.get(index).getProductName().toLowerCase().contains(string.toLowerCase())) {
+                    if (this.products.get(index).getProductName().toLowerCase().contains(query.toLowerCase())) {
                         this.filteredProducts.add(this.products.get(index));
-                    } else if (this.products.get(index).getSku().toLowerCase().contains(string.toLowerCase())) {
+                    } else if (this.products.get(index).getSku().toLowerCase().contains(query.toLowerCase())) {
                         this.filteredProducts.add(this.products.get(index));
                     }
                     ++index;
@@ -320,9 +320,9 @@ IssueMedicineView {
      * Filters the loaded locations by a case-insensitive substring of the name and rebinds the
      * store list.
      */
-    private void filterStores(String string) {
+    private void filterStores(String query) {
         try {
-            if (string == null || string.isEmpty()) {
+            if (query == null || query.isEmpty()) {
                 this.bindStoreList(this.locations);
                 this.clientId = null;
                 return;
@@ -333,7 +333,7 @@ IssueMedicineView {
                 int index = 0;
                 while (index < this.locations.size()) {
                     this.recyclerViewStoreList.setVisibility(View.VISIBLE);
-                    if (this.locations.get(index).getName().toLowerCase().contains(string.toLowerCase())) {
+                    if (this.locations.get(index).getName().toLowerCase().contains(query.toLowerCase())) {
                         this.filteredLocations.add(this.locations.get(index));
                     }
                     ++index;
@@ -404,11 +404,11 @@ IssueMedicineView {
     }
 
     @Override
-    public void showSuccess(String string) {
+    public void showSuccess(String message) {
     }
 
     @Override
-    public void showError(String string) {
+    public void showError(String message) {
     }
 
     /**
@@ -509,13 +509,13 @@ IssueMedicineView {
 
                 @Override
                 public void onClick(View view) {
-                    String string = editText.getText().toString();
-                    if (string.equals("") || string.equals("0") || string.isEmpty()) {
+                    String enteredBalance = editText.getText().toString();
+                    if (enteredBalance.equals("") || enteredBalance.equals("0") || enteredBalance.isEmpty()) {
                         AppUtils.showToast(AddIssueMedicineActivity.this, "Enter opening balance.");
                         return;
                     }
                     try {
-                        Double.parseDouble(string);
+                        Double.parseDouble(enteredBalance);
                     }
                     catch (NumberFormatException e) {
                         AppUtils.showToast(AddIssueMedicineActivity.this, "Enter opening balance.");
@@ -531,7 +531,7 @@ IssueMedicineView {
                     // The list entry stores the parsed number, while the request below sends the
                     // text as typed. For example, typing "12" stores "12.0" locally but posts
                     // "12".
-                    AddIssueMedicineActivity.this.products.get(position).setOpeningBalance(String.valueOf(Double.parseDouble(string)));
+                    AddIssueMedicineActivity.this.products.get(position).setOpeningBalance(String.valueOf(Double.parseDouble(enteredBalance)));
                     JSONObject jSONObject = new JSONObject();
                     try {
                         // The id key follows the radio choice: "clientId" for a store and
@@ -546,7 +546,7 @@ IssueMedicineView {
                         jSONObject.put("empId", AddIssueMedicineActivity.this.userId);
                         jSONObject.put("companyId", AddIssueMedicineActivity.this.companyId);
                         jSONObject.put("productId", String.valueOf(AddIssueMedicineActivity.this.products.get(position).getProductId()));
-                        jSONObject.put("openingBalance", string);
+                        jSONObject.put("openingBalance", enteredBalance);
                         jSONObject.put("previousBalance", previousBalance);
                     }
                     catch (JSONException e) {
@@ -635,13 +635,13 @@ IssueMedicineView {
 
                 @Override
                 public void onClick(View view) {
-                    String string = editText.getText().toString();
-                    if (string.equals("") || string.equals("0") || string.isEmpty()) {
+                    String enteredBalance = editText.getText().toString();
+                    if (enteredBalance.equals("") || enteredBalance.equals("0") || enteredBalance.isEmpty()) {
                         AppUtils.showToast(AddIssueMedicineActivity.this, "Enter opening balance.");
                         return;
                     }
                     try {
-                        Double.parseDouble(string);
+                        Double.parseDouble(enteredBalance);
                     }
                     catch (NumberFormatException e) {
                         AppUtils.showToast(AddIssueMedicineActivity.this, "Enter opening balance.");
@@ -656,7 +656,7 @@ IssueMedicineView {
                     // The previous balance is captured before the object is mutated. This is the
                     // same object held by the adapter, so the list shows the new value at once.
                     String previousBalance = productCatalog.getOpeningBalance();
-                    productCatalog.setOpeningBalance(String.valueOf(Double.parseDouble(string)));
+                    productCatalog.setOpeningBalance(String.valueOf(Double.parseDouble(enteredBalance)));
                     JSONObject jSONObject = new JSONObject();
                     try {
                         if (AddIssueMedicineActivity.this.mRadioStore.isChecked()) {
@@ -667,7 +667,7 @@ IssueMedicineView {
                         jSONObject.put("empId", AddIssueMedicineActivity.this.userId);
                         jSONObject.put("companyId", AddIssueMedicineActivity.this.companyId);
                         jSONObject.put("productId", String.valueOf(productCatalog.getProductId()));
-                        jSONObject.put("openingBalance", string);
+                        jSONObject.put("openingBalance", enteredBalance);
                         jSONObject.put("previousBalance", previousBalance);
                     }
                     catch (JSONException e) {
@@ -723,8 +723,8 @@ IssueMedicineView {
     @OnTextChanged(R.id.mEditTextSelectStoreName)
     public void onClientNameChanged(CharSequence charSequence, int start, int before, int count) {
         try {
-            String string = this.mEditTextSelectStoreName.getText().toString();
-            this.filterStores(string);
+            String clientName = this.mEditTextSelectStoreName.getText().toString();
+            this.filterStores(clientName);
             return;
         }
         catch (Exception e) {
@@ -871,17 +871,17 @@ IssueMedicineView {
     }
 
     @Override
-    public boolean onQueryTextChange(String string) {
-        if (string.equals("")) {
+    public boolean onQueryTextChange(String newText) {
+        if (newText.equals("")) {
             this.bindProductList(this.products);
         } else {
-            this.searchProduct(string);
+            this.searchProduct(newText);
         }
         return false;
     }
 
     @Override
-    public boolean onQueryTextSubmit(String string) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 
@@ -964,9 +964,9 @@ IssueMedicineView {
      * nothing on screen.
      */
     @Override
-    public void onResponse(String string) {
+    public void onResponse(String response) {
         try {
-            if (string.equals("Success")) {
+            if (response.equals("Success")) {
                 this.aviLoader.show();
                 this.recyclerView.setVisibility(View.GONE);
                 if (this.mRadioStore.isChecked()) {
@@ -976,13 +976,13 @@ IssueMedicineView {
                 }
                 this.resetLoadingState();
                 AppUtils.showToast(this, "Issue updated successfully.");
-            } else if (string.equals("Failed")) {
+            } else if (response.equals("Failed")) {
                 AppUtils.showToast(this, this.getResources().getString(R.string.try_again));
                 this.resetLoadingState();
             }
             // This check is reached even after the first pair is handled. That is harmless because
             // a string can match only one of the four values.
-            if (string.equals("CBFailed")) {
+            if (response.equals("CBFailed")) {
                 this.dialogProgress.setVisibility(View.GONE);
                 if (this.layoutHeaders != null) {
                     this.layoutHeaders.setVisibility(View.VISIBLE);
@@ -998,7 +998,7 @@ IssueMedicineView {
             }
             // The dialog is dismissed only on "CBSuccess". Because the dialog is not cancelable,
             // the Cancel button is the only other way to close it.
-            if (!string.equals("CBSuccess")) return;
+            if (!response.equals("CBSuccess")) return;
             this.dialog.dismiss();
             // The list is reloaded for whichever radio is checked now, not whichever was checked
             // when the request was sent.
@@ -1023,7 +1023,7 @@ IssueMedicineView {
     }
 
     @Override
-    public void onSuccessAddedWareHouse(String string) {
+    public void onSuccessAddedWareHouse(String message) {
     }
 
     /**
@@ -1109,16 +1109,16 @@ IssueMedicineView {
     @OnTextChanged(R.id.mEditTextWareHouseName)
     public void onWareHouseNameChanged(CharSequence charSequence, int start, int before, int count) {
         try {
-            String string = this.mEditTextWareHouseName.getText().toString();
+            String wareHouseName = this.mEditTextWareHouseName.getText().toString();
             // Typing does nothing until the warehouse list has been loaded once.
             if (this.wareHouses == null) return;
-            if (string.equals("")) {
+            if (wareHouseName.equals("")) {
                 this.bindWareHouseList(this.wareHouses);
             } else {
                 ArrayList<WareHouses> arrayList = new ArrayList<WareHouses>();
                 int index = 0;
                 while (index < this.wareHouses.size()) {
-                    if (this.wareHouses.get(index).getName().toLowerCase().contains(string.toLowerCase())) {
+                    if (this.wareHouses.get(index).getName().toLowerCase().contains(wareHouseName.toLowerCase())) {
                         arrayList.add(this.wareHouses.get(index));
                     }
                     ++index;
