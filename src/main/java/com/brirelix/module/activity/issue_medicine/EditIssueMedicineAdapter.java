@@ -35,7 +35,7 @@ public class EditIssueMedicineAdapter extends RecyclerView.Adapter<EditIssueMedi
     static DecimalFormat df2 = new DecimalFormat("0.00");
     ArrayList<ClientTransactionDetail> transactionDetails;
 
-    public EditIssueMedicineAdapter(Context context, ArrayList<ClientTransactionDetail> transactionDetails, int id) {
+    public EditIssueMedicineAdapter(Context context, ArrayList<ClientTransactionDetail> transactionDetails, int mode) {
         // The list is held by reference, not copied.
         this.transactionDetails = transactionDetails;
         int company_type = (int) AppUtils.getPref(context, "COMPANY_TYPE", 1);

@@ -485,13 +485,13 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
                     // The text must parse as a double. Double.parseDouble throws
                     // NumberFormatException on anything else, such as an empty-looking but
                     // non-blank entry or "1,5".
-                    String mEdiTextOpenBalance = balanceEdit.getText().toString();
-                    if (mEdiTextOpenBalance.trim().isEmpty()) {
+                    String enteredBalance = balanceEdit.getText().toString();
+                    if (enteredBalance.trim().isEmpty()) {
                         AppUtils.showToast(IssueMedicineDetailsActivity.this, "Enter opening balance.");
                     } else {
                         double value;
                         try {
-                            value = Double.parseDouble(mEdiTextOpenBalance);
+                            value = Double.parseDouble(enteredBalance);
                         } catch (NumberFormatException e) {
                             AppUtils.showToast(IssueMedicineDetailsActivity.this, "Enter opening balance.");
                             return;
@@ -518,7 +518,7 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
                             parameters.put("empId", userId);
                             parameters.put("companyId", companyId);
                             parameters.put("productId", product.getProductId());
-                            parameters.put("openingBalance", mEdiTextOpenBalance);
+                            parameters.put("openingBalance", enteredBalance);
                             parameters.put("previousBalance", previousBalance);
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -603,13 +603,13 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
             btnSave.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String mEdiTextOpenBalance = balanceEdit.getText().toString();
-                    if (mEdiTextOpenBalance.trim().isEmpty()) {
+                    String enteredBalance = balanceEdit.getText().toString();
+                    if (enteredBalance.trim().isEmpty()) {
                         AppUtils.showToast(IssueMedicineDetailsActivity.this, "Enter opening balance.");
                     } else {
                         double value;
                         try {
-                            value = Double.parseDouble(mEdiTextOpenBalance);
+                            value = Double.parseDouble(enteredBalance);
                         } catch (NumberFormatException e) {
                             AppUtils.showToast(IssueMedicineDetailsActivity.this, "Enter opening balance.");
                             return;
@@ -636,7 +636,7 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
                             parameters.put("empId", userId);
                             parameters.put("companyId", companyId);
                             parameters.put("productId", productCatalog.getProductId());
-                            parameters.put("openingBalance", mEdiTextOpenBalance);
+                            parameters.put("openingBalance", enteredBalance);
                             parameters.put("previousBalance", previousBalance);
 
                         } catch (JSONException e) {
@@ -763,8 +763,8 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
             });
             mSearchSrcTextView_new.setHintTextColor(getResources().getColor(R.color.color333333));
             mSearchSrcTextView_new.setTextColor(getResources().getColor(R.color.color333333));
-            ImageView searchClose = (ImageView) searchView.findViewById(R.id.search_button);
-            searchClose.setImageResource(R.drawable.ic_search_white_24dp);
+            ImageView searchButton = (ImageView) searchView.findViewById(R.id.search_button);
+            searchButton.setImageResource(R.drawable.ic_search_white_24dp);
             ImageView closeButton = (ImageView) searchView.findViewById(R.id.search_close_btn);
             // set the close button image to our custom
             closeButton.setImageResource(R.drawable.ic_close_black_24dp);

@@ -121,15 +121,15 @@ public class IssueMedicineOrderAdapterNew extends RecyclerView.Adapter<IssueMedi
                     // or "00" still goes through recalculatePrices(2).
                     try {
 
-                        String mPercent = mEditTextDiscount.getText().toString();
-                        float mPrice = Float.parseFloat(mPercent);
+                        String percentText = mEditTextDiscount.getText().toString();
+                        float percent = Float.parseFloat(percentText);
 
                         // Values above 100 are rejected by clearing the field. That setText
                         // re-enters this watcher with empty text, which lands in the catch and
                         // resets the scheme to zero.
-                        if (mPrice <= 100) {
+                        if (percent <= 100) {
 
-                            if (!mPercent.equals("0")) {
+                            if (!percentText.equals("0")) {
                                 recalculatePrices(2);
                             } else {
                                 getOuter().products.get(getAdapterPosition()).setDiscount_percent("0");

@@ -156,8 +156,8 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
         }
     }
 
-    private void bindWareHouseList(ArrayList<WareHouses> locations) {
-        WareHouseNamesListAdapter adapter = new WareHouseNamesListAdapter(this, locations, this);
+    private void bindWareHouseList(ArrayList<WareHouses> wareHouses) {
+        WareHouseNamesListAdapter adapter = new WareHouseNamesListAdapter(this, wareHouses, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerViewWareHouseList.setLayoutManager(layoutManager);
         recyclerViewWareHouseList.setAdapter(adapter);

@@ -86,21 +86,21 @@ public class IssueMedicineOrderDetailsAdapter extends RecyclerView.Adapter<Issue
         }
     }
 
-    public IssueMedicineOrderDetailsAdapter(Context context, ArrayList<ClientTransactionDetail> transactionDetails, int themeColor) {
+    public IssueMedicineOrderDetailsAdapter(Context context, ArrayList<ClientTransactionDetail> transactionDetails, int mode) {
         this.transactionDetails = transactionDetails;
         ((Integer) AppUtils.getPref(context, "COMPANY_TYPE", 1)).intValue();
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        ClientTransactionDetail clientTransactionDetail = this.transactionDetails.get(i);
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        ClientTransactionDetail clientTransactionDetail = this.transactionDetails.get(position);
         viewHolder.mTextViewProductName.setText(clientTransactionDetail.getProduct_name());
         // Only the name and quantity are set. Every other row view keeps what the layout defines.
         viewHolder.mEditTextProductQty.setText(clientTransactionDetail.getTran_qty());
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.order_details_issue_medicine_item_view, viewGroup, false));
     }
 
@@ -114,8 +114,8 @@ public class IssueMedicineOrderDetailsAdapter extends RecyclerView.Adapter<Issue
      * shifts when rows before it are added or removed.
      */
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     /**
@@ -123,7 +123,7 @@ public class IssueMedicineOrderDetailsAdapter extends RecyclerView.Adapter<Issue
      * onCreateViewHolder ignores the type, which means one inflation per row.
      */
     @Override
-    public int getItemViewType(int i) {
-        return i;
+    public int getItemViewType(int position) {
+        return position;
     }
 }

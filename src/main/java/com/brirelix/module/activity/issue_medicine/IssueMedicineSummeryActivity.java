@@ -135,7 +135,7 @@ public class IssueMedicineSummeryActivity extends AppCompatActivity implements O
      * quantity sent as tran_qty. An empty list posts an empty array. On JSONException nothing is
      * sent and the exception is only printed.
      */
-    private void insertTransaction(String empId, String companyId, String clientCode, ArrayList<ProductCatalog> modelPordcutList, int activity) {
+    private void insertTransaction(String empId, String companyId, String clientId, ArrayList<ProductCatalog> modelPordcutList, int orderType) {
         // Hiding the button row keeps a second save from being started while this request is
         // pending.
         showProgress();
@@ -143,7 +143,7 @@ public class IssueMedicineSummeryActivity extends AppCompatActivity implements O
             JSONObject postParam = new JSONObject();
             postParam.put("companyId", companyId);
             postParam.put("empId", empId);
-            postParam.put("clientId", clientCode);
+            postParam.put("clientId", clientId);
             // vanId comes from the "vanId" extra. If it is null, org.json's put removes the key,
             // so warehouse_id is left out of the body.
             postParam.put("warehouse_id", vanId);
@@ -209,8 +209,8 @@ public class IssueMedicineSummeryActivity extends AppCompatActivity implements O
         try {
             txtCurrencySymbol.setText(currencySymbol);
             for (int i = 0; i < productList.size(); i++) {
-                float priNex = Float.parseFloat(productList.get(i).getSale_price_total());
-                totalAmount = totalAmount + priNex;
+                float salePriceTotal = Float.parseFloat(productList.get(i).getSale_price_total());
+                totalAmount = totalAmount + salePriceTotal;
             }
 
             txtTotalOfSummery.setText(currencySymbol+" "+AppUtils.formatNumber(String.valueOf(totalAmount)));
