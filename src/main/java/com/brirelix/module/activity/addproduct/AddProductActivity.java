@@ -169,17 +169,17 @@ public class AddProductActivity extends BaseActivity implements AddProductView, 
      * wraps the output with line breaks, so the string is multi-line.
      */
     private String encodeImageToBase64() {
-        byte[] profileImage = null;
+        byte[] imageBytes = null;
         try {
             if (productImage != null) {
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 productImage.compress(Bitmap.CompressFormat.JPEG, 50, stream);
-                profileImage = stream.toByteArray();
+                imageBytes = stream.toByteArray();
             }
         } catch (Exception e) {
 
         }
-        return (Base64.encodeToString(profileImage, Base64.DEFAULT));
+        return (Base64.encodeToString(imageBytes, Base64.DEFAULT));
     }
 
     /**
@@ -203,10 +203,10 @@ public class AddProductActivity extends BaseActivity implements AddProductView, 
         }
     }
 
-    private void filterCategories(String charSequence) {
+    private void filterCategories(String query) {
         try {
             ArrayList<ProductCatalog> filtered;
-            if ((charSequence == null || charSequence.isEmpty()) && productCatalogs != null) {
+            if ((query == null || query.isEmpty()) && productCatalogs != null) {
                 filtered = productCatalogs;
             } else {
                 filteredCategories = new ArrayList<>();
@@ -216,7 +216,7 @@ public class AddProductActivity extends BaseActivity implements AddProductView, 
                         // Case-insensitive substring match on the group name; for example, "ele"
                         // matches "Electronics". The list is made visible whenever at least one
                         // category is loaded, even if nothing matches.
-                        if (productCatalogs.get(i).getProductGroupName().toLowerCase().contains(charSequence.toLowerCase()))
+                        if (productCatalogs.get(i).getProductGroupName().toLowerCase().contains(query.toLowerCase()))
                             filteredCategories.add(productCatalogs.get(i));
                     }
                 }
@@ -228,28 +228,28 @@ public class AddProductActivity extends BaseActivity implements AddProductView, 
         }
     }
 
-    private void filterGstRates(String charSequence) {
-        if (charSequence == null && charSequence.isEmpty()) {
+    private void filterGstRates(String query) {
+        if (query == null && query.isEmpty()) {
             populateGstList(gstRates);
         } else {
             ArrayList<GstRate> filtered = new ArrayList<>();
             for (int i = 0; i < gstRates.size(); i++) {
                 // Rates are matched as text, so typing "1" would match both "12" and "18".
-                if (gstRates.get(i).getRate().toLowerCase().contains(charSequence.toLowerCase()))
+                if (gstRates.get(i).getRate().toLowerCase().contains(query.toLowerCase()))
                     filtered.add(gstRates.get(i));
             }
             populateGstList(filtered);
         }
     }
 
-    private void filterUnits(String charSequence) {
-        if (charSequence == null && charSequence.isEmpty()) {
+    private void filterUnits(String query) {
+        if (query == null && query.isEmpty()) {
             populateUnitList(unitMeasurements);
         } else {
             ArrayList<UnitOfMeasurement> filtered = new ArrayList<>();
             for (int i = 0; i < unitMeasurements.size(); i++) {
                 // Same substring match as for categories, applied to the measurement name.
-                if (unitMeasurements.get(i).getMeasurement().toLowerCase().contains(charSequence.toLowerCase()))
+                if (unitMeasurements.get(i).getMeasurement().toLowerCase().contains(query.toLowerCase()))
                     filtered.add(unitMeasurements.get(i));
             }
             populateUnitList(filtered);
@@ -371,10 +371,10 @@ public class AddProductActivity extends BaseActivity implements AddProductView, 
     }
 
     @Override
-    public void showClientAdded(String ClientType) {
+    public void showClientAdded(String message) {
         try {
             AppUtils.hideKeyboard(AddProductActivity.this);
-            AppUtils.showMessage(this, ClientType);
+            AppUtils.showMessage(this, message);
             // Refetching makes a newly added category appear in the list before the screen goes
             // back.
             presenter.fetchProductGroups();

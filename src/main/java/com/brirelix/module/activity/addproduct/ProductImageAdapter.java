@@ -46,7 +46,7 @@ public class ProductImageAdapter extends RecyclerView.Adapter<ProductImageAdapte
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.product_photo_item_view, viewGroup, false);
         return new ViewHolder(view);
     }
