@@ -37,10 +37,10 @@ public class CollectionListActivity extends BaseActivity implements PaymentListV
     }
 
     @Override
-    public void onPaymentListLoaded(ArrayList<PaymentList> response) {
+    public void onPaymentListLoaded(ArrayList<PaymentList> paymentLists) {
         findViewById(R.id.progressBar).setVisibility(View.GONE);
-        findViewById(R.id.lblDataNotFound).setVisibility(response == null || response.isEmpty() ? View.VISIBLE : View.GONE);
-        recyclerView.setAdapter(new PaymentCollectionsAdapter(this, response));
+        findViewById(R.id.lblDataNotFound).setVisibility(paymentLists == null || paymentLists.isEmpty() ? View.VISIBLE : View.GONE);
+        recyclerView.setAdapter(new PaymentCollectionsAdapter(this, paymentLists));
     }
 
     @Override

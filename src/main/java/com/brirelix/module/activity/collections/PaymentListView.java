@@ -8,5 +8,5 @@ import java.util.ArrayList;
  * Receives fetched payments. An empty list means there are none or the fetch failed.
  */
 public interface PaymentListView {
-    void onPaymentListLoaded(ArrayList<PaymentList> response);
+    void onPaymentListLoaded(ArrayList<PaymentList> paymentLists);
 }

@@ -27,8 +27,8 @@ public class PaymentModesAdapter extends RecyclerView.Adapter<PaymentModesAdapte
      * The context is not used. The list is kept as passed, not copied, so later changes show only
      * after the adapter is notified.
      */
-    public PaymentModesAdapter(Context context, ArrayList<PaymentMode> filteredLocations, PaymentSelectionListener listener) {
-        this.items=filteredLocations;
+    public PaymentModesAdapter(Context context, ArrayList<PaymentMode> paymentModes, PaymentSelectionListener listener) {
+        this.items=paymentModes;
         this.listener=listener;
     }
 

@@ -254,12 +254,12 @@ public class TodayCollectionFragment extends Fragment
             searchView.setOnQueryTextListener(this);
             searchView.setQueryHint("Search....");
 
-            EditText searchPlate = (EditText) searchView.findViewById(R.id.search_src_text);
-            searchPlate.setHint("Search..");
-            searchPlate.setHintTextColor(Color.DKGRAY);
-            searchPlate.setBackgroundColor(getResources().getColor(R.color.white));
+            EditText searchEditText = (EditText) searchView.findViewById(R.id.search_src_text);
+            searchEditText.setHint("Search..");
+            searchEditText.setHintTextColor(Color.DKGRAY);
+            searchEditText.setBackgroundColor(getResources().getColor(R.color.white));
 
-            searchPlate.setTextColor(getResources().getColor(R.color.color333333));
+            searchEditText.setTextColor(getResources().getColor(R.color.color333333));
             View searchPlateView = searchView.findViewById(R.id.search_plate);
             searchPlateView.setBackgroundColor(getResources().getColor(R.color.white));
             // The text field sits nested inside the SearchView's internal layouts
