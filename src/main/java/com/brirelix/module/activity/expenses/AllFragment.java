@@ -173,12 +173,12 @@ public class AllFragment extends Fragment implements ExpenseCallback, SwipeRefre
     }
 
     @Override
-    public void showExpenseTypeError(String s) {
+    public void showExpenseTypeError(String error) {
 
     }
 
     @Override
-    public void showExpenseAddError(String s) {
+    public void showExpenseAddError(String error) {
 
     }
 
@@ -251,11 +251,11 @@ public class AllFragment extends Fragment implements ExpenseCallback, SwipeRefre
             searchView.setFitsSystemWindows(true);
             searchView.setOnQueryTextListener(this);
             searchView.setQueryHint(getString(R.string.lbl_search));
-            EditText searchPlate = (EditText) searchView.findViewById(R.id.search_src_text);
-            searchPlate.setHint(getString(R.string.lbl_search));
-            searchPlate.setHintTextColor(Color.DKGRAY);
-            searchPlate.setBackgroundColor(getResources().getColor(R.color.white));
-            searchPlate.setTextColor(getResources().getColor(R.color.color333333));
+            EditText searchEditText = (EditText) searchView.findViewById(R.id.search_src_text);
+            searchEditText.setHint(getString(R.string.lbl_search));
+            searchEditText.setHintTextColor(Color.DKGRAY);
+            searchEditText.setBackgroundColor(getResources().getColor(R.color.white));
+            searchEditText.setTextColor(getResources().getColor(R.color.color333333));
             View searchPlateView = searchView.findViewById(R.id.search_plate);
             searchPlateView.setBackgroundColor(getResources().getColor(R.color.white));
             // Walks the SearchView's child views by position (0, 2, 1, 0). A different SearchView

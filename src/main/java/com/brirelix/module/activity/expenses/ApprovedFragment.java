@@ -113,17 +113,17 @@ public class ApprovedFragment extends Fragment implements ExpenseCallback, Swipe
     }
 
     @Override
-    public void showExpenseError(String s) {
+    public void showExpenseError(String error) {
 
     }
 
     @Override
-    public void showExpenseTypeError(String s) {
+    public void showExpenseTypeError(String error) {
 
     }
 
     @Override
-    public void showExpenseAddError(String s) {
+    public void showExpenseAddError(String error) {
 
     }
 
@@ -148,10 +148,10 @@ public class ApprovedFragment extends Fragment implements ExpenseCallback, Swipe
     }
 
     @Override
-    public void showExpenseFailure(String s) {
+    public void showExpenseFailure(String error) {
         avi.hide();
         swipeToRefresh.setRefreshing(false);
-        AppUtils.showMessage(getContext(),s);
+        AppUtils.showMessage(getContext(),error);
     }
 
     @Override
@@ -195,11 +195,11 @@ public class ApprovedFragment extends Fragment implements ExpenseCallback, Swipe
             searchView.setFitsSystemWindows(true);
             searchView.setOnQueryTextListener(this);
             searchView.setQueryHint(getString(R.string.lbl_search));
-            EditText searchPlate = (EditText) searchView.findViewById(R.id.search_src_text);
-            searchPlate.setHint(getString(R.string.lbl_search));
-            searchPlate.setHintTextColor(Color.DKGRAY);
-            searchPlate.setBackgroundColor(getResources().getColor(R.color.white));
-            searchPlate.setTextColor(getResources().getColor(R.color.color333333));
+            EditText searchEditText = (EditText) searchView.findViewById(R.id.search_src_text);
+            searchEditText.setHint(getString(R.string.lbl_search));
+            searchEditText.setHintTextColor(Color.DKGRAY);
+            searchEditText.setBackgroundColor(getResources().getColor(R.color.white));
+            searchEditText.setTextColor(getResources().getColor(R.color.color333333));
             View searchPlateView = searchView.findViewById(R.id.search_plate);
             searchPlateView.setBackgroundColor(getResources().getColor(R.color.white));
             // Walks the SearchView's child views by position (0, 2, 1, 0). A different SearchView

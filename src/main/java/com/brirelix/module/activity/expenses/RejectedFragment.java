@@ -126,12 +126,12 @@ public class RejectedFragment extends Fragment implements ExpenseCallback, Swipe
             txtDataNotFount.setVisibility(View.GONE);
         }
 
-        ExpensesAdapter clientAdapter = new ExpensesAdapter(getContext(),
+        ExpensesAdapter expensesAdapter = new ExpensesAdapter(getContext(),
                 expenses, this);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.setAdapter(clientAdapter);
+        recyclerView.setAdapter(expensesAdapter);
 
     }
 
