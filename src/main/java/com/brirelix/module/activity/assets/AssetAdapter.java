@@ -73,7 +73,7 @@ public class AssetAdapter extends RecyclerView.Adapter<AssetAdapter.ViewHolder> 
         @Override
         public void onClick(View v) {
           // The position is read at tap time. categoryName receives the asset's category and
-          // categoryId receives its asset type id, parsed as an int. A null or non-numeric id
+          // assetTypeId its asset type id, parsed as an int. A null or non-numeric id
           // throws NumberFormatException from the click handler.
           listener.onAssetSelected(models.get(getAdapterPosition()).getCategory(), Integer.parseInt(models.get(getAdapterPosition()).getAssetTypeId()));
         }
@@ -85,6 +85,6 @@ public class AssetAdapter extends RecyclerView.Adapter<AssetAdapter.ViewHolder> 
    * Receives the category and numeric asset type id of a tapped asset row.
    */
   public interface OnAssetClickListener {
-    void onAssetSelected(String categoryName, int categoryId);
+    void onAssetSelected(String categoryName, int assetTypeId);
   }
 }

@@ -168,7 +168,7 @@ public class AssetsActivity extends AppCompatActivity implements SwipeRefreshLay
      * Rows can be tapped, but picking an asset has no effect on this screen.
      */
     @Override
-    public void onAssetSelected(String categoryName, int categoryId) {
+    public void onAssetSelected(String categoryName, int assetTypeId) {
 
     }
 
