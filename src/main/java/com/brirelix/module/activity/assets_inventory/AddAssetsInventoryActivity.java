@@ -340,7 +340,7 @@ public class AddAssetsInventoryActivity extends AppCompatActivity implements Htt
                     try {
                         if (AppUtils.isNetworkConnected(AddAssetsInventoryActivity.this)) {
                             String noOfAssets = mEditTextNoOfAsset.getText().toString().trim();
-                            String noOfAsseetCondition = mEditTextAssetCondition.getText().toString().trim();
+                            String assetCondition = mEditTextAssetCondition.getText().toString().trim();
                             // Only the brand is required; count and condition are sent as typed,
                             // even when empty.
                             if(selectedAssetId.isEmpty()){
@@ -354,7 +354,7 @@ public class AddAssetsInventoryActivity extends AppCompatActivity implements Htt
                                 jsonObject.put("asset_id", selectedAssetId);
                                 jsonObject.put("no_of_asset", noOfAssets);
                                 jsonObject.put("created_by", createdBy);
-                                jsonObject.put("asset_condition", noOfAsseetCondition);
+                                jsonObject.put("asset_condition", assetCondition);
                                 String jsonData = jsonObject.toString();
                                 HttpRequestTask requestTask = new HttpRequestTask("https://server.example/eTrackV1.5/webapi/asset/addAssetInventory", jsonData, "POST", AddAssetsInventoryActivity.this);
                                 requestTask.execute();

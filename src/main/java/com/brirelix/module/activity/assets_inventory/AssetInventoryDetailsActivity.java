@@ -188,8 +188,8 @@ public class AssetInventoryDetailsActivity extends AppCompatActivity implements 
             }
 
             @Override
-            public void onResponse(final Call<String> apiCall, final retrofit2.Response<String> addAssetInventoryModelApiResponse) {
-                if (addAssetInventoryModelApiResponse.isSuccessful()) {
+            public void onResponse(final Call<String> apiCall, final retrofit2.Response<String> response) {
+                if (response.isSuccessful()) {
                     AppUtils.showMessage(AssetInventoryDetailsActivity.this, "Asset has been deployed.");
                     // The screen closes only in this branch; a failure is only logged and the
                     // screen stays open.
@@ -218,9 +218,9 @@ public class AssetInventoryDetailsActivity extends AppCompatActivity implements 
             }
 
             @Override
-            public void onResponse(final Call<Response> apiCall, final retrofit2.Response<Response> addAssetInventoryModelApiResponse) {
-                if (addAssetInventoryModelApiResponse.isSuccessful()) {
-                    assetInventoryLists = addAssetInventoryModelApiResponse.body().getAssetInventoryLists();
+            public void onResponse(final Call<Response> apiCall, final retrofit2.Response<Response> response) {
+                if (response.isSuccessful()) {
+                    assetInventoryLists = response.body().getAssetInventoryLists();
                     try {
                         // An empty result closes the screen with "Data not Found." instead of
                         // showing blank fields.
@@ -389,8 +389,8 @@ public class AssetInventoryDetailsActivity extends AppCompatActivity implements 
                 moveAssetRequest.setEmpId(userId);
                 moveAssetRequest.setAssetInventoryId(assetInventoryId);
 
-                Call<String> deplyAssetCall = apiInterface.moveAsset(moveAssetRequest);
-                deplyAssetCall.enqueue(new Callback<String>() {
+                Call<String> moveAssetCall = apiInterface.moveAsset(moveAssetRequest);
+                moveAssetCall.enqueue(new Callback<String>() {
                     @Override
                     public void onFailure(final Call<String> apiCall, final Throwable t) {
 
@@ -398,8 +398,8 @@ public class AssetInventoryDetailsActivity extends AppCompatActivity implements 
                     }
 
                     @Override
-                    public void onResponse(final Call<String> apiCall, final retrofit2.Response<String> addAssetInventoryModelApiResponse) {
-                        if (addAssetInventoryModelApiResponse.isSuccessful()) {
+                    public void onResponse(final Call<String> apiCall, final retrofit2.Response<String> response) {
+                        if (response.isSuccessful()) {
                             AppUtils.showMessage(AssetInventoryDetailsActivity.this, "Asset Moved Successfully.");
                             moveDialog.dismiss();
                             AssetInventoryDetailsActivity.this.onBackPressed();
@@ -430,16 +430,16 @@ public class AssetInventoryDetailsActivity extends AppCompatActivity implements 
         removeAssetRequest.setEmpId(userId);
         removeAssetRequest.setAssetInventoryId(assetInventoryId);
 
-        Call<String> deplyAssetCall = apiInterface.removeAsset(removeAssetRequest);
-        deplyAssetCall.enqueue(new Callback<String>() {
+        Call<String> removeAssetCall = apiInterface.removeAsset(removeAssetRequest);
+        removeAssetCall.enqueue(new Callback<String>() {
             @Override
             public void onFailure(final Call<String> apiCall, final Throwable t) {
                 Log.e("RemoveTag", String.valueOf(t.getMessage()));
             }
 
             @Override
-            public void onResponse(final Call<String> apiCall, final retrofit2.Response<String> addAssetInventoryModelApiResponse) {
-                if (addAssetInventoryModelApiResponse.isSuccessful()) {
+            public void onResponse(final Call<String> apiCall, final retrofit2.Response<String> response) {
+                if (response.isSuccessful()) {
                     AppUtils.showMessage(AssetInventoryDetailsActivity.this, "Asset Removed Successfully.");
                     AssetInventoryDetailsActivity.this.onBackPressed();
                 }

@@ -210,11 +210,11 @@ public class AssetsInventoryListActivity extends AppCompatActivity implements Se
                 // The list passed in is indexed directly because the adapter's getItem always
                 // returns null. Every model must have a non-null brand for the comparison below.
                 AssetModel assetModel = list.get(i);
-                String assetType = assetModel.getBrand();
+                String brand = assetModel.getBrand();
                 // Assets loaded from the server have no placeholder inserted. A Spinner selects
                 // position 0 when its adapter is set, so the first asset's inventory is fetched as
                 // soon as the list arrives.
-                if (assetType.equals("Select brand.")){
+                if (brand.equals("Select brand.")){
                     selectedAssetId="";
                 } else{
                     selectedAssetId = assetModel.getId();
