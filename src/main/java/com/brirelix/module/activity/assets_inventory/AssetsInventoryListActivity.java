@@ -365,7 +365,7 @@ public class AssetsInventoryListActivity extends AppCompatActivity implements Se
 
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
-                // Covers the case where a() returns null. A non-null result with a null type list
+                // Covers the case where body() returns null. A non-null result with a null type list
                 // takes the same fallback.
                 if (response.body() != null) {
                     assetTypes = response.body().getGetAssetType();
