@@ -48,13 +48,13 @@ public class AddIssueMedicineActivity_ViewBinding implements Unbinder {
         selectStoreNameView = view;
         selectStoreNameWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                target.onClientNameChanged(charSequence, i, i1, i2);
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                target.onClientNameChanged(charSequence, start, before, count);
             }
 
             @Override
@@ -111,13 +111,13 @@ public class AddIssueMedicineActivity_ViewBinding implements Unbinder {
         wareHouseNameView = view;
         wareHouseNameWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                target.onWareHouseNameChanged(charSequence, i, i1, i2);
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                target.onWareHouseNameChanged(charSequence, start, before, count);
             }
 
             @Override

@@ -61,14 +61,14 @@ public class EditIssueMedicineActivity_ViewBinding implements Unbinder {
         selectStoreNameView = view;
         selectStoreNameWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // This fires on every change, including setText called from code on this field.
-                target.onClientNameChanged(charSequence, i, i1, i2);
+                target.onClientNameChanged(charSequence, start, before, count);
             }
 
             @Override
@@ -137,13 +137,13 @@ public class EditIssueMedicineActivity_ViewBinding implements Unbinder {
         wareHouseNameView = view;
         wareHouseNameWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                target.onWareHouseNameChanged(charSequence, i, i1, i2);
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                target.onWareHouseNameChanged(charSequence, start, before, count);
             }
 
             @Override

@@ -59,14 +59,14 @@ public class IssueMedicineDetailsActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // This fires on every text change, including text set from code, not only on
                 // typing.
-                issueMedicineDetailsActivity.onClientNameChanged(charSequence, i, i2, i3);
+                issueMedicineDetailsActivity.onClientNameChanged(charSequence, start, before, count);
             }
         };
         ((TextView) this.storeNameView).addTextChangedListener(this.storeNameWatcher);
@@ -136,12 +136,12 @@ public class IssueMedicineDetailsActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                issueMedicineDetailsActivity.onWareHouseNameChanged(charSequence, i, i2, i3);
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                issueMedicineDetailsActivity.onWareHouseNameChanged(charSequence, start, before, count);
             }
         };
         ((TextView) this.wareHouseNameView).addTextChangedListener(this.wareHouseNameWatcher);

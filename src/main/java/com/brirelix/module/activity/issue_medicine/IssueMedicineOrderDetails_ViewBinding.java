@@ -58,13 +58,13 @@ public class IssueMedicineOrderDetails_ViewBinding implements Unbinder {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // This runs on every change, also when code calls setText.
-                orderDetails.onClientNameChanged(charSequence, i, i2, i3);
+                orderDetails.onClientNameChanged(charSequence, start, before, count);
             }
         };
         ((TextView) this.storeNameView).addTextChangedListener(this.storeNameWatcher);
@@ -132,12 +132,12 @@ public class IssueMedicineOrderDetails_ViewBinding implements Unbinder {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                orderDetails.onWareHouseNameChanged(charSequence, i, i2, i3);
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                orderDetails.onWareHouseNameChanged(charSequence, start, before, count);
             }
         };
         ((TextView) this.wareHouseNameView).addTextChangedListener(this.wareHouseNameWatcher);
