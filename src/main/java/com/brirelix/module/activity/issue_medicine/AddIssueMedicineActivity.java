@@ -939,9 +939,8 @@ IssueMedicineView {
                 } else {
                     boolean wareHouseChecked = this.mRadioWareHouse.isChecked();
                     if (!wareHouseChecked) return;
-                    WareHouses wareHouse = this.selectedWareHouse;
-                    if (wareHouse != null) {
-                        this.presenter.fetchWarehouseProducts(wareHouse.getId());
+                    if (this.selectedWareHouse != null) {
+                        this.presenter.fetchWarehouseProducts(this.selectedWareHouse.getId());
                         return;
                     }
                     message = "Select warehouse.";
