@@ -92,20 +92,20 @@ public class HistoryCollectionFragment extends Fragment implements LocationCallb
     }
 
     @Override
-    public void onNameSelected(String name, String temp1, String temp2,String id, String temp3) {
+    public void onNameSelected(String clientName, String clientId, String clientAddress, String locationId, String companyType) {
         AppUtils.hideKeyboard(getActivity());
         // Setting the text fires the watcher, which refilters and shows the list again, so hiding
         // it must come after this line.
-        mEditTextStoreName.setText(name);
+        mEditTextStoreName.setText(clientName);
         // Set after the text, since the watcher clears it whenever the name text changes.
-        this.storeId=id;
+        this.storeId=locationId;
         recyclerViewStore.setVisibility(View.GONE);
     }
 
     @Override
-    public void showReportCounts(String reportCategory, String monthName, int totalCollections, int totalVisite, int totalVisitedStores) {
-        // Only the month text is used; the counts are ignored.
-        mEdiTextFromDate.setText(monthName);
+    public void showReportCounts(String fromDate, String displayDate, int day, int month, int year) {
+        // Only the display text is used; the other values are ignored.
+        mEdiTextFromDate.setText(displayDate);
     }
 
     @Override
@@ -117,8 +117,8 @@ public class HistoryCollectionFragment extends Fragment implements LocationCallb
     }
 
     @Override
-    public void showReportTotals(String category, String monthName, int totalCollections, int totalVisited, int totalVisitedStores) {
-        mEditTextToDate.setText(monthName);
+    public void showReportTotals(String toDate, String displayDate, int day, int month, int year) {
+        mEditTextToDate.setText(displayDate);
 
     }
 

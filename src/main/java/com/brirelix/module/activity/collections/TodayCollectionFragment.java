@@ -180,19 +180,19 @@ public class TodayCollectionFragment extends Fragment
      * The date is passed as both from and to, so only today's payments are requested.
      */
     @Override
-    public void onNameSelected(String name, String clientLocationId, String clientLocationCode, String clientId, String clientLocationName) {
+    public void onNameSelected(String clientName, String clientId, String clientAddress, String locationId, String companyType) {
         try {
             AppUtils.hideKeyboard(getActivity());
             aviLoader.show();
-            this.clientId = clientId;
+            this.clientId = locationId;
             if (AppUtils.isNetworkConnected(getContext())) {
-                paymentListPresenter.fetchPaymentList(userId, companyId, clientId, AppUtils.getCurrentDateSlash(), AppUtils.getCurrentDateSlash());
+                paymentListPresenter.fetchPaymentList(userId, companyId, locationId, AppUtils.getCurrentDateSlash(), AppUtils.getCurrentDateSlash());
             } else {
                 AppUtils.showMessage(getContext(), getString(R.string.no_internet_connection));
             }
             // Setting the text fires onClientNameChanged, which refilters and can make the picker
             // visible again, so the picker is hidden only after this.
-            mEditTextSelectStoreName.setText(name);
+            mEditTextSelectStoreName.setText(clientName);
             recyclerViewSoterList.setVisibility(View.GONE);
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
@@ -254,12 +254,12 @@ public class TodayCollectionFragment extends Fragment
             searchView.setOnQueryTextListener(this);
             searchView.setQueryHint("Search....");
 
-            EditText searchPlate = (EditText) searchView.findViewById(R.id.search_src_text);
-            searchPlate.setHint("Search..");
-            searchPlate.setHintTextColor(Color.DKGRAY);
-            searchPlate.setBackgroundColor(getResources().getColor(R.color.white));
+            EditText searchEditText = (EditText) searchView.findViewById(R.id.search_src_text);
+            searchEditText.setHint("Search..");
+            searchEditText.setHintTextColor(Color.DKGRAY);
+            searchEditText.setBackgroundColor(getResources().getColor(R.color.white));
 
-            searchPlate.setTextColor(getResources().getColor(R.color.color333333));
+            searchEditText.setTextColor(getResources().getColor(R.color.color333333));
             View searchPlateView = searchView.findViewById(R.id.search_plate);
             searchPlateView.setBackgroundColor(getResources().getColor(R.color.white));
             // The text field sits nested inside the SearchView's internal layouts

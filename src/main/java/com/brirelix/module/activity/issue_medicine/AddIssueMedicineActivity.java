@@ -2,7 +2,9 @@ package com.brirelix.module.activity.issue_medicine;
 
 import android.app.Dialog;
 import android.app.SearchManager;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -12,12 +14,15 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
+import android.text.InputType;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -210,7 +215,6 @@ IssueMedicineView {
     private void recyclerViewScrollEvent() {
         try {
             this.recyclerView.setNestedScrollingEnabled(false);
-            RecyclerView recyclerView = this.recyclerView;
             RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener(){
 
                 @Override
@@ -231,7 +235,7 @@ IssueMedicineView {
                     AddIssueMedicineActivity.this.swipeToRefresh.setEnabled(top >= 0);
                 }
             };
-            recyclerView.setOnScrollListener(scrollListener);
+            this.recyclerView.setOnScrollListener(scrollListener);
             return;
         }
         catch (Exception e) {
@@ -255,11 +259,11 @@ IssueMedicineView {
         }
     }
 
-    private void searchProduct(String string) {
+    private void searchProduct(String query) {
         ArrayList<ProductCatalog> arrayList;
         try {
             this.filteredProducts = new ArrayList<>();
-            if (string == null && string.isEmpty()) {
+            if (query == null && query.isEmpty()) {
                 if (this.products == null) return;
                 int index = 0;
                 while (index < this.filteredProducts.size()) {
@@ -294,9 +298,9 @@ IssueMedicineView {
                     // The match is a case-insensitive substring on the product name, or otherwise
                     // on the SKU. The else-if adds a product matching both only once. For example,
                     // "par" matches "Paracetamol".
-                    if (this.products.get(index).getProductName().toLowerCase().contains(string.toLowerCase())) {
+                    if (this.products.get(index).getProductName().toLowerCase().contains(query.toLowerCase())) {
                         this.filteredProducts.add(this.products.get(index));
-                    } else if (this.products.get(index).getSku().toLowerCase().contains(string.toLowerCase())) {
+                    } else if (this.products.get(index).getSku().toLowerCase().contains(query.toLowerCase())) {
                         this.filteredProducts.add(this.products.get(index));
                     }
                     ++index;
@@ -316,9 +320,9 @@ IssueMedicineView {
      * Filters the loaded locations by a case-insensitive substring of the name and rebinds the
      * store list.
      */
-    private void filterStores(String string) {
+    private void filterStores(String query) {
         try {
-            if (string == null || string.isEmpty()) {
+            if (query == null || query.isEmpty()) {
                 this.bindStoreList(this.locations);
                 this.clientId = null;
                 return;
@@ -329,7 +333,7 @@ IssueMedicineView {
                 int index = 0;
                 while (index < this.locations.size()) {
                     this.recyclerViewStoreList.setVisibility(View.VISIBLE);
-                    if (this.locations.get(index).getName().toLowerCase().contains(string.toLowerCase())) {
+                    if (this.locations.get(index).getName().toLowerCase().contains(query.toLowerCase())) {
                         this.filteredLocations.add(this.locations.get(index));
                     }
                     ++index;
@@ -358,14 +362,14 @@ IssueMedicineView {
     }
 
     @Override
-    public void onNameSelected(String name, String secondField, String thirdField, String selectedClientId, String fifthField) {
+    public void onNameSelected(String clientName, String clientId, String clientAddress, String locationId, String companyType) {
         try {
             AppUtils.hideKeyboard(this);
             // This is reset so that a newly chosen beneficiary's list is bound from the first row.
             this.lastPosition = 0;
-            this.clientId = selectedClientId;
+            this.clientId = locationId;
             this.recyclerView.setVisibility(View.GONE);
-            this.mEditTextSelectStoreName.setText(name);
+            this.mEditTextSelectStoreName.setText(clientName);
             this.recyclerViewStoreList.setVisibility(View.GONE);
             // Save stays hidden until showProducts delivers the list for this beneficiary.
             this.mButtonSave.setVisibility(View.GONE);
@@ -400,11 +404,11 @@ IssueMedicineView {
     }
 
     @Override
-    public void showSuccess(String string) {
+    public void showSuccess(String message) {
     }
 
     @Override
-    public void showError(String string) {
+    public void showError(String message) {
     }
 
     /**
@@ -455,8 +459,8 @@ IssueMedicineView {
             this.dialog.setContentView(view);
             this.dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
             // The layout values are MATCH_PARENT width and WRAP_CONTENT height.
-            this.dialog.getWindow().setLayout(-1, -2);
-            this.dialog.getWindow().getAttributes().gravity = 0;
+            this.dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+            this.dialog.getWindow().getAttributes().gravity = Gravity.NO_GRAVITY;
             // The dialog is not cancelable, so it closes only through Cancel or a "CBSuccess"
             // response.
             this.dialog.setCancelable(false);
@@ -480,15 +484,15 @@ IssueMedicineView {
                         default: {
                             return false;
                         }
-                        case 0: {
-                            editText.setInputType(144);
+                        case MotionEvent.ACTION_DOWN: {
+                            editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                             return false;
                         }
                         // This case has no body, so it leaves the switch and reaches the masking
                         // line below.
-                        case 1: 
+                        case MotionEvent.ACTION_UP: 
                     }
-                    editText.setInputType(129);
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     return false;
                 }
             };
@@ -505,15 +509,13 @@ IssueMedicineView {
 
                 @Override
                 public void onClick(View view) {
-                    String string = editText.getText().toString();
-                    if (string.equals("") || string.equals("0") || string.isEmpty()) {
-                        AddIssueMedicineActivity addIssueMedicineActivity = AddIssueMedicineActivity.this;
-                        String string2 = "Enter opening balance.";
-                        AppUtils.showToast(addIssueMedicineActivity, string2);
+                    String enteredBalance = editText.getText().toString();
+                    if (enteredBalance.equals("") || enteredBalance.equals("0") || enteredBalance.isEmpty()) {
+                        AppUtils.showToast(AddIssueMedicineActivity.this, "Enter opening balance.");
                         return;
                     }
                     try {
-                        Double.parseDouble(string);
+                        Double.parseDouble(enteredBalance);
                     }
                     catch (NumberFormatException e) {
                         AppUtils.showToast(AddIssueMedicineActivity.this, "Enter opening balance.");
@@ -522,17 +524,14 @@ IssueMedicineView {
                     AddIssueMedicineActivity.this.aviLoader.show();
                     AddIssueMedicineActivity.this.recyclerView.setVisibility(View.GONE);
                     AddIssueMedicineActivity.this.dialogProgress.setVisibility(View.VISIBLE);
-                    ArrayList<ProductCatalog> arrayList = AddIssueMedicineActivity.this.products;
                     // The previous balance is read before setOpeningBalance overwrites it, so the
                     // request carries both the old and the new value. Swapping these two steps
                     // would send the new value twice.
-                    String previousBalance = arrayList.get(position).getOpeningBalance();
-                    double d = Double.parseDouble(string);
-                    String string3 = String.valueOf(d);
+                    String previousBalance = AddIssueMedicineActivity.this.products.get(position).getOpeningBalance();
                     // The list entry stores the parsed number, while the request below sends the
                     // text as typed. For example, typing "12" stores "12.0" locally but posts
                     // "12".
-                    arrayList.get(position).setOpeningBalance(string3);
+                    AddIssueMedicineActivity.this.products.get(position).setOpeningBalance(String.valueOf(Double.parseDouble(enteredBalance)));
                     JSONObject jSONObject = new JSONObject();
                     try {
                         // The id key follows the radio choice: "clientId" for a store and
@@ -540,40 +539,26 @@ IssueMedicineView {
                         // has only employee, company, product and balance fields, and no request
                         // is sent below.
                         if (AddIssueMedicineActivity.this.mRadioStore.isChecked()) {
-                            String string4 = "clientId";
-                            String string5 = AddIssueMedicineActivity.this.clientId;
-                            jSONObject.put(string4, string5);
+                            jSONObject.put("clientId", AddIssueMedicineActivity.this.clientId);
                         } else if (AddIssueMedicineActivity.this.mRadioWareHouse.isChecked()) {
-                            String string6 = "warehouse_id";
-                            String string7 = AddIssueMedicineActivity.this.selectedWareHouse.getId();
-                            jSONObject.put(string6, string7);
+                            jSONObject.put("warehouse_id", AddIssueMedicineActivity.this.selectedWareHouse.getId());
                         }
-                        String string8 = "empId";
-                        String string9 = AddIssueMedicineActivity.this.userId;
-                        jSONObject.put(string8, string9);
-                        String string10 = "companyId";
-                        String string11 = AddIssueMedicineActivity.this.companyId;
-                        jSONObject.put(string10, string11);
-                        String string12 = "productId";
-                        String string13 = String.valueOf(AddIssueMedicineActivity.this.products.get(position).getProductId());
-                        jSONObject.put(string12, string13);
-                        String string14 = "openingBalance";
-                        jSONObject.put(string14, string);
-                        String string15 = "previousBalance";
-                        jSONObject.put(string15, previousBalance);
+                        jSONObject.put("empId", AddIssueMedicineActivity.this.userId);
+                        jSONObject.put("companyId", AddIssueMedicineActivity.this.companyId);
+                        jSONObject.put("productId", String.valueOf(AddIssueMedicineActivity.this.products.get(position).getProductId()));
+                        jSONObject.put("openingBalance", enteredBalance);
+                        jSONObject.put("previousBalance", previousBalance);
                     }
                     catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    String string16 = jSONObject.toString();
+                    String jsonString = jSONObject.toString();
                     // The endpoint is picked by the same radio check as the id key, so the body
                     // and the URL always agree on store versus warehouse.
                     if (AddIssueMedicineActivity.this.mRadioStore.isChecked()) {
-                        String string17 = "https://server.example/eTrackV1.5/webapi/product/insertCurrentBalance";
-                        new HttpRequestTask(string17, string16, "POST", AddIssueMedicineActivity.this).execute(new Void[0]);
+                        new HttpRequestTask("https://server.example/eTrackV1.5/webapi/product/insertCurrentBalance", jsonString, "POST", AddIssueMedicineActivity.this).execute(new Void[0]);
                     } else if (AddIssueMedicineActivity.this.mRadioWareHouse.isChecked()) {
-                        String string18 = "https://server.example/eTrackV1.5/webapi/warehouse/insertCurrentBalance";
-                        new HttpRequestTask(string18, string16, "POST", AddIssueMedicineActivity.this).execute(new Void[0]);
+                        new HttpRequestTask("https://server.example/eTrackV1.5/webapi/warehouse/insertCurrentBalance", jsonString, "POST", AddIssueMedicineActivity.this).execute(new Void[0]);
                     }
                 }
             };
@@ -605,8 +590,8 @@ IssueMedicineView {
             View view = layoutInflater.inflate(R.layout.update_product_open_balance_dialog, null, false);
             this.dialog.setContentView(view);
             this.dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
-            this.dialog.getWindow().setLayout(-1, -2);
-            this.dialog.getWindow().getAttributes().gravity = 0;
+            this.dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+            this.dialog.getWindow().getAttributes().gravity = Gravity.NO_GRAVITY;
             this.dialog.setCancelable(false);
             this.dialog.show();
             this.layoutHeaders = (LinearLayout)this.dialog.findViewById(R.id.layoutHeaders);
@@ -627,13 +612,13 @@ IssueMedicineView {
                         default: {
                             return false;
                         }
-                        case 0: {
-                            editText.setInputType(144);
+                        case MotionEvent.ACTION_DOWN: {
+                            editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                             return false;
                         }
-                        case 1: 
+                        case MotionEvent.ACTION_UP: 
                     }
-                    editText.setInputType(129);
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     return false;
                 }
             };
@@ -650,15 +635,13 @@ IssueMedicineView {
 
                 @Override
                 public void onClick(View view) {
-                    String string = editText.getText().toString();
-                    if (string.equals("") || string.equals("0") || string.isEmpty()) {
-                        AddIssueMedicineActivity addIssueMedicineActivity = AddIssueMedicineActivity.this;
-                        String string2 = "Enter opening balance.";
-                        AppUtils.showToast(addIssueMedicineActivity, string2);
+                    String enteredBalance = editText.getText().toString();
+                    if (enteredBalance.equals("") || enteredBalance.equals("0") || enteredBalance.isEmpty()) {
+                        AppUtils.showToast(AddIssueMedicineActivity.this, "Enter opening balance.");
                         return;
                     }
                     try {
-                        Double.parseDouble(string);
+                        Double.parseDouble(enteredBalance);
                     }
                     catch (NumberFormatException e) {
                         AppUtils.showToast(AddIssueMedicineActivity.this, "Enter opening balance.");
@@ -673,44 +656,28 @@ IssueMedicineView {
                     // The previous balance is captured before the object is mutated. This is the
                     // same object held by the adapter, so the list shows the new value at once.
                     String previousBalance = productCatalog.getOpeningBalance();
-                    double d = Double.parseDouble(string);
-                    String string3 = String.valueOf(d);
-                    productCatalog.setOpeningBalance(string3);
+                    productCatalog.setOpeningBalance(String.valueOf(Double.parseDouble(enteredBalance)));
                     JSONObject jSONObject = new JSONObject();
                     try {
                         if (AddIssueMedicineActivity.this.mRadioStore.isChecked()) {
-                            String string4 = "clientId";
-                            String string5 = AddIssueMedicineActivity.this.clientId;
-                            jSONObject.put(string4, string5);
+                            jSONObject.put("clientId", AddIssueMedicineActivity.this.clientId);
                         } else if (AddIssueMedicineActivity.this.mRadioWareHouse.isChecked()) {
-                            String string6 = "warehouse_id";
-                            String string7 = AddIssueMedicineActivity.this.selectedWareHouse.getId();
-                            jSONObject.put(string6, string7);
+                            jSONObject.put("warehouse_id", AddIssueMedicineActivity.this.selectedWareHouse.getId());
                         }
-                        String string8 = "empId";
-                        String string9 = AddIssueMedicineActivity.this.userId;
-                        jSONObject.put(string8, string9);
-                        String string10 = "companyId";
-                        String string11 = AddIssueMedicineActivity.this.companyId;
-                        jSONObject.put(string10, string11);
-                        String string12 = "productId";
-                        String string13 = String.valueOf(productCatalog.getProductId());
-                        jSONObject.put(string12, string13);
-                        String string14 = "openingBalance";
-                        jSONObject.put(string14, string);
-                        String string15 = "previousBalance";
-                        jSONObject.put(string15, previousBalance);
+                        jSONObject.put("empId", AddIssueMedicineActivity.this.userId);
+                        jSONObject.put("companyId", AddIssueMedicineActivity.this.companyId);
+                        jSONObject.put("productId", String.valueOf(productCatalog.getProductId()));
+                        jSONObject.put("openingBalance", enteredBalance);
+                        jSONObject.put("previousBalance", previousBalance);
                     }
                     catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    String string16 = jSONObject.toString();
+                    String jsonString = jSONObject.toString();
                     if (AddIssueMedicineActivity.this.mRadioStore.isChecked()) {
-                        String string17 = "https://server.example/eTrackV1.5/webapi/product/insertCurrentBalance";
-                        new HttpRequestTask(string17, string16, "POST", AddIssueMedicineActivity.this).execute(new Void[0]);
+                        new HttpRequestTask("https://server.example/eTrackV1.5/webapi/product/insertCurrentBalance", jsonString, "POST", AddIssueMedicineActivity.this).execute(new Void[0]);
                     } else if (AddIssueMedicineActivity.this.mRadioWareHouse.isChecked()) {
-                        String string18 = "https://server.example/eTrackV1.5/webapi/warehouse/insertCurrentBalance";
-                        new HttpRequestTask(string18, string16, "POST", AddIssueMedicineActivity.this).execute(new Void[0]);
+                        new HttpRequestTask("https://server.example/eTrackV1.5/webapi/warehouse/insertCurrentBalance", jsonString, "POST", AddIssueMedicineActivity.this).execute(new Void[0]);
                     }
                 }
             };
@@ -734,10 +701,9 @@ IssueMedicineView {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Request code 0 matches the summary screen started from Save, and -1 is RESULT_OK. The
-        // extra "keyName" must be present in this case, or getStringExtra returns null and equals
-        // throws.
-        if (requestCode == 0 && resultCode == -1 && intent.getStringExtra("keyName").equals("Back")) {
+        // Request code 0 matches the summary screen started from Save. The extra "keyName" must be
+        // present in this case, or getStringExtra returns null and equals throws.
+        if (requestCode == 0 && resultCode == RESULT_OK && intent.getStringExtra("keyName").equals("Back")) {
             this.onBackPressed();
         }
     }
@@ -757,8 +723,8 @@ IssueMedicineView {
     @OnTextChanged(R.id.mEditTextSelectStoreName)
     public void onClientNameChanged(CharSequence charSequence, int start, int before, int count) {
         try {
-            String string = this.mEditTextSelectStoreName.getText().toString();
-            this.filterStores(string);
+            String clientName = this.mEditTextSelectStoreName.getText().toString();
+            this.filterStores(clientName);
             return;
         }
         catch (Exception e) {
@@ -777,18 +743,13 @@ IssueMedicineView {
             this.loader = new IssueMedicineLoader(this);
             // Each preference is cast to the type this screen expects. A stored value of another
             // type throws, and the catch below then skips all remaining setup.
-            Object object = AppUtils.getPref(this, "COMPANY_ID", 2);
-            this.companyId = (String)object;
-            Object object2 = AppUtils.getPref(this, "USER_ID", 2);
-            this.userId = (String)object2;
-            ProductCatalogPresenter productCatalogPresenter = new ProductCatalogPresenter(this, this);
-            this.presenter = productCatalogPresenter;
-            Object object3 = AppUtils.getPref(this, "COMPANY_TYPE", 1);
-            this.companyType = (Integer)object3;
+            this.companyId = (String)AppUtils.getPref(this, "COMPANY_ID", 2);
+            this.userId = (String)AppUtils.getPref(this, "USER_ID", 2);
+            this.presenter = new ProductCatalogPresenter(this, this);
+            this.companyType = (Integer)AppUtils.getPref(this, "COMPANY_TYPE", 1);
             // This must run after companyType is read, or the type-7 layout is never applied.
             this.applyCompanyTypeLayout();
-            Toolbar toolbar = this.toolbar;
-            this.setSupportActionBar(toolbar);
+            this.setSupportActionBar(this.toolbar);
             this.getSupportActionBar().setTitle("ADD ISSUE MEDICINE");
             this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             this.getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -812,7 +773,7 @@ IssueMedicineView {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         this.getMenuInflater().inflate(R.menu.client_menu, menu);
-        SearchManager searchManager = (SearchManager)this.getSystemService("search");
+        SearchManager searchManager = (SearchManager)this.getSystemService(Context.SEARCH_SERVICE);
         MenuItem searchItem = menu.findItem(R.id.action_search);
         // The shared client menu is reused, so its add-client item is hidden here.
         menu.findItem(R.id.action_add_new_client).setVisible(false);
@@ -823,7 +784,7 @@ IssueMedicineView {
             searchView.setQueryHint("Search....");
             EditText searchText = (EditText)searchView.findViewById(R.id.search_src_text);
             searchText.setHint("Search..");
-            searchText.setHintTextColor(-12303292);
+            searchText.setHintTextColor(Color.DKGRAY);
             searchText.setBackgroundColor(this.getResources().getColor(R.color.white));
             searchText.setTextColor(this.getResources().getColor(R.color.color333333));
             searchView.findViewById(R.id.search_plate).setBackgroundColor(this.getResources().getColor(R.color.white));
@@ -831,7 +792,7 @@ IssueMedicineView {
             // layout would make one of these casts or getChildAt calls throw.
             AutoCompleteTextView searchAutoComplete = (SearchView.SearchAutoComplete)((LinearLayout)((LinearLayout)((LinearLayout)searchView.getChildAt(0)).getChildAt(2)).getChildAt(1)).getChildAt(0);
             View editFrame = searchView.findViewById(R.id.search_edit_frame);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 editFrame.setBackgroundColor(this.getResources().getColor(R.color.white));
             }
             MenuItem.OnActionExpandListener expandListener = new MenuItem.OnActionExpandListener(){
@@ -910,17 +871,17 @@ IssueMedicineView {
     }
 
     @Override
-    public boolean onQueryTextChange(String string) {
-        if (string.equals("")) {
+    public boolean onQueryTextChange(String newText) {
+        if (newText.equals("")) {
             this.bindProductList(this.products);
         } else {
-            this.searchProduct(string);
+            this.searchProduct(newText);
         }
         return false;
     }
 
     @Override
-    public boolean onQueryTextSubmit(String string) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 
@@ -967,10 +928,9 @@ IssueMedicineView {
             boolean connected = AppUtils.isNetworkConnected(this);
             if (connected) {
                 if (this.mRadioStore.isChecked()) {
-                    String string = this.clientId;
                     // Store refresh needs a chosen client, and warehouse refresh needs a chosen
                     // warehouse. If neither radio is checked, refresh only hides the list.
-                    if (string != null) {
+                    if (this.clientId != null) {
                         this.aviLoader.show();
                         this.presenter.fetchProductList(this.clientId);
                         return;
@@ -979,9 +939,8 @@ IssueMedicineView {
                 } else {
                     boolean wareHouseChecked = this.mRadioWareHouse.isChecked();
                     if (!wareHouseChecked) return;
-                    WareHouses wareHouse = this.selectedWareHouse;
-                    if (wareHouse != null) {
-                        this.presenter.fetchWarehouseProducts(wareHouse.getId());
+                    if (this.selectedWareHouse != null) {
+                        this.presenter.fetchWarehouseProducts(this.selectedWareHouse.getId());
                         return;
                     }
                     message = "Select warehouse.";
@@ -1004,9 +963,9 @@ IssueMedicineView {
      * nothing on screen.
      */
     @Override
-    public void onResponse(String string) {
+    public void onResponse(String response) {
         try {
-            if (string.equals("Success")) {
+            if (response.equals("Success")) {
                 this.aviLoader.show();
                 this.recyclerView.setVisibility(View.GONE);
                 if (this.mRadioStore.isChecked()) {
@@ -1016,13 +975,13 @@ IssueMedicineView {
                 }
                 this.resetLoadingState();
                 AppUtils.showToast(this, "Issue updated successfully.");
-            } else if (string.equals("Failed")) {
+            } else if (response.equals("Failed")) {
                 AppUtils.showToast(this, this.getResources().getString(R.string.try_again));
                 this.resetLoadingState();
             }
             // This check is reached even after the first pair is handled. That is harmless because
             // a string can match only one of the four values.
-            if (string.equals("CBFailed")) {
+            if (response.equals("CBFailed")) {
                 this.dialogProgress.setVisibility(View.GONE);
                 if (this.layoutHeaders != null) {
                     this.layoutHeaders.setVisibility(View.VISIBLE);
@@ -1038,7 +997,7 @@ IssueMedicineView {
             }
             // The dialog is dismissed only on "CBSuccess". Because the dialog is not cancelable,
             // the Cancel button is the only other way to close it.
-            if (!string.equals("CBSuccess")) return;
+            if (!response.equals("CBSuccess")) return;
             this.dialog.dismiss();
             // The list is reloaded for whichever radio is checked now, not whichever was checked
             // when the request was sent.
@@ -1063,7 +1022,7 @@ IssueMedicineView {
     }
 
     @Override
-    public void onSuccessAddedWareHouse(String string) {
+    public void onSuccessAddedWareHouse(String message) {
     }
 
     /**
@@ -1100,12 +1059,10 @@ IssueMedicineView {
                 if (!selectedProducts.isEmpty()) {
                     if (this.validationState == 0) {
                         if (AppUtils.isNetworkConnected(this)) {
-                            String string = this.clientId;
-                            if (string == null || string.equals("0")) {
+                            if (this.clientId == null || this.clientId.equals("0")) {
                                 message = "Select beneficiary";
                             } else {
-                                string = this.vanId;
-                                if (string == null || string.equals("0")) {
+                                if (this.vanId == null || this.vanId.equals("0")) {
                                     message = "Select van";
                                 } else {
                                     // The summary screen is started with request code 0. When it
@@ -1151,16 +1108,16 @@ IssueMedicineView {
     @OnTextChanged(R.id.mEditTextWareHouseName)
     public void onWareHouseNameChanged(CharSequence charSequence, int start, int before, int count) {
         try {
-            String string = this.mEditTextWareHouseName.getText().toString();
+            String wareHouseName = this.mEditTextWareHouseName.getText().toString();
             // Typing does nothing until the warehouse list has been loaded once.
             if (this.wareHouses == null) return;
-            if (string.equals("")) {
+            if (wareHouseName.equals("")) {
                 this.bindWareHouseList(this.wareHouses);
             } else {
                 ArrayList<WareHouses> arrayList = new ArrayList<WareHouses>();
                 int index = 0;
                 while (index < this.wareHouses.size()) {
-                    if (this.wareHouses.get(index).getName().toLowerCase().contains(string.toLowerCase())) {
+                    if (this.wareHouses.get(index).getName().toLowerCase().contains(wareHouseName.toLowerCase())) {
                         arrayList.add(this.wareHouses.get(index));
                     }
                     ++index;
@@ -1179,7 +1136,7 @@ IssueMedicineView {
     public boolean setOnTouchEdiTextView(View view, MotionEvent motionEvent) {
         try {
             // This acts on ACTION_UP only. Each tap toggles the dropdown and reloads its data.
-            if (motionEvent.getAction() == 1) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 int id = view.getId();
                 if (id != R.id.mEditTextSelectStoreName) {
                     if (id != R.id.mEditTextWareHouseName) return false;
@@ -1188,7 +1145,7 @@ IssueMedicineView {
                     } else if (this.recyclerViewWareHouseList.getVisibility() == View.GONE) {
                         this.recyclerViewWareHouseList.setVisibility(View.VISIBLE);
                     }
-                    this.loader.onFilterCleared(this.userId, this.companyId);
+                    this.loader.loadWarehouses(this.userId, this.companyId);
                     // Returning false lets the EditText still take focus and place the cursor
                     // after the tap.
                     return false;
@@ -1198,7 +1155,7 @@ IssueMedicineView {
                 } else if (this.recyclerViewStoreList.getVisibility() == View.GONE) {
                     this.recyclerViewStoreList.setVisibility(View.VISIBLE);
                 }
-                this.loader.onFilterApplied(this.userId, this.companyId);
+                this.loader.loadClientLocations(this.userId, this.companyId);
                 return false;
             }
             return false;

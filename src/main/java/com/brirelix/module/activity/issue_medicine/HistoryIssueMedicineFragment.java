@@ -285,12 +285,12 @@ public class HistoryIssueMedicineFragment extends Fragment implements TeamCallba
      * Only the id is kept for the bundle. The name is just shown in the field.
      */
     @Override
-    public void onNameSelected(String name, String code, String address, String id, String employeeId) {
+    public void onNameSelected(String clientName, String clientId, String clientAddress, String locationId, String companyType) {
         try {
             AppUtils.hideKeyboard(getActivity());
-            this.clientId = id;
+            this.clientId = locationId;
             recyclerViewClient.setVisibility(View.GONE);
-            mEditTextSelectClient.setText(name);
+            mEditTextSelectClient.setText(clientName);
             recyclerViewClient.setVisibility(View.GONE);
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
@@ -314,7 +314,7 @@ public class HistoryIssueMedicineFragment extends Fragment implements TeamCallba
      * stored value.
      */
     @Override
-    public void showReportCounts(String fromDate, String displayDate, int year, int month, int day) {
+    public void showReportCounts(String fromDate, String displayDate, int day, int month, int year) {
         this.fromDate = fromDate;
         mEdiTextFromDate.setText(displayDate);
     }
@@ -350,7 +350,7 @@ public class HistoryIssueMedicineFragment extends Fragment implements TeamCallba
      * is only shown.
      */
     @Override
-    public void showReportTotals(String toDate, String displayDate, int year, int month, int day) {
+    public void showReportTotals(String toDate, String displayDate, int day, int month, int year) {
         this.toDate = toDate;
         mEditTextToDate.setText(displayDate);
     }
@@ -668,7 +668,7 @@ public class HistoryIssueMedicineFragment extends Fragment implements TeamCallba
                     } else if (recyclerViewClient.getVisibility() == View.GONE) {
                         recyclerViewClient.setVisibility(View.VISIBLE);
                     }
-                    clientVanPresenter.onFilterApplied(employeeId, companyId);
+                    clientVanPresenter.loadClientLocations(employeeId, companyId);
 
                     break;
 
@@ -680,7 +680,7 @@ public class HistoryIssueMedicineFragment extends Fragment implements TeamCallba
                     } else if (recyclerViewVan.getVisibility() == View.GONE) {
                         recyclerViewVan.setVisibility(View.VISIBLE);
                     }
-                    clientVanPresenter.onFilterCleared(employeeId, companyId);
+                    clientVanPresenter.loadWarehouses(employeeId, companyId);
 
                     break;
             }

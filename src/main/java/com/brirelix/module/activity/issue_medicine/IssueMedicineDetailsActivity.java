@@ -13,6 +13,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
+import android.text.InputType;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -346,19 +347,19 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
     }
 
     /**
-     * clientCode becomes selectedClientId and is the key used for every later product fetch and
+     * locationId becomes selectedClientId and is the key used for every later product fetch and
      * transaction in store mode.
      */
     @Override
-    public void onNameSelected(String clientName, String clientAddress, String pincode, String clientCode, String emailId) {
+    public void onNameSelected(String clientName, String clientId, String clientAddress, String locationId, String companyType) {
         try {
             AppUtils.hideKeyboard(IssueMedicineDetailsActivity.this);
             // Reset so the new store's product list is not bound at a row index left over from the
             // previous store.
             lastSelectedPosition = 0;
             aviLoader.show();
-            selectedClientId = clientCode;
-            productCatalogPresenter.fetchClientProducts(clientCode);
+            selectedClientId = locationId;
+            productCatalogPresenter.fetchClientProducts(locationId);
             recyclerView.setVisibility(View.GONE);
             mEditTextSelectStoreName.setText(clientName);
             recyclerViewStoreList.setVisibility(View.GONE);
@@ -449,20 +450,20 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
             TextInputLayout etPasswordLayout = openBalanceDialog.findViewById(R.id.etPasswordLayout);
             dialogProgressBar = openBalanceDialog.findViewById(R.id.progressBar);
             dialogProgressBar.setVisibility(View.GONE);
-            // Pressing the layout sets input type 144 and lifting the finger sets 129. Returning
-            // false lets the layout's own touch handling run as well.
+            // Pressing the layout shows the text unmasked and lifting the finger masks it again.
+            // Returning false lets the layout's own touch handling run as well.
             etPasswordLayout.setOnTouchListener(new View.OnTouchListener() {
 
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    int inputType = 144;
+                    int inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN:
-                            inputType = 144;
+                            inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
                             balanceEdit.setInputType(inputType);
                             break;
                         case MotionEvent.ACTION_UP:
-                            inputType = 129;
+                            inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
                             balanceEdit.setInputType(inputType);
                             break;
                         default:
@@ -484,13 +485,13 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
                     // The text must parse as a double. Double.parseDouble throws
                     // NumberFormatException on anything else, such as an empty-looking but
                     // non-blank entry or "1,5".
-                    String mEdiTextOpenBalance = balanceEdit.getText().toString();
-                    if (mEdiTextOpenBalance.trim().isEmpty()) {
+                    String enteredBalance = balanceEdit.getText().toString();
+                    if (enteredBalance.trim().isEmpty()) {
                         AppUtils.showToast(IssueMedicineDetailsActivity.this, "Enter opening balance.");
                     } else {
                         double value;
                         try {
-                            value = Double.parseDouble(mEdiTextOpenBalance);
+                            value = Double.parseDouble(enteredBalance);
                         } catch (NumberFormatException e) {
                             AppUtils.showToast(IssueMedicineDetailsActivity.this, "Enter opening balance.");
                             return;
@@ -517,7 +518,7 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
                             parameters.put("empId", userId);
                             parameters.put("companyId", companyId);
                             parameters.put("productId", product.getProductId());
-                            parameters.put("openingBalance", mEdiTextOpenBalance);
+                            parameters.put("openingBalance", enteredBalance);
                             parameters.put("previousBalance", previousBalance);
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -576,14 +577,14 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
 
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    int inputType = 144;
+                    int inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN:
-                            inputType = 144;
+                            inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
                             balanceEdit.setInputType(inputType);
                             break;
                         case MotionEvent.ACTION_UP:
-                            inputType = 129;
+                            inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
                             balanceEdit.setInputType(inputType);
                             break;
                         default:
@@ -602,13 +603,13 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
             btnSave.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String mEdiTextOpenBalance = balanceEdit.getText().toString();
-                    if (mEdiTextOpenBalance.trim().isEmpty()) {
+                    String enteredBalance = balanceEdit.getText().toString();
+                    if (enteredBalance.trim().isEmpty()) {
                         AppUtils.showToast(IssueMedicineDetailsActivity.this, "Enter opening balance.");
                     } else {
                         double value;
                         try {
-                            value = Double.parseDouble(mEdiTextOpenBalance);
+                            value = Double.parseDouble(enteredBalance);
                         } catch (NumberFormatException e) {
                             AppUtils.showToast(IssueMedicineDetailsActivity.this, "Enter opening balance.");
                             return;
@@ -635,7 +636,7 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
                             parameters.put("empId", userId);
                             parameters.put("companyId", companyId);
                             parameters.put("productId", productCatalog.getProductId());
-                            parameters.put("openingBalance", mEdiTextOpenBalance);
+                            parameters.put("openingBalance", enteredBalance);
                             parameters.put("previousBalance", previousBalance);
 
                         } catch (JSONException e) {
@@ -733,7 +734,7 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
             searchEditText.setHintTextColor(Color.DKGRAY);
             searchEditText.setBackgroundColor(getResources().getColor(R.color.white));
             searchEditText.setTextColor(getResources().getColor(R.color.color333333));
-            View searchPlate = (View) searchView.findViewById(R.id.search_plate);
+            View searchPlate = searchView.findViewById(R.id.search_plate);
             searchPlate.setBackgroundColor(getResources().getColor(R.color.white));
             // Walks the SearchView's internal child views by index (child 0, then 2, then 1, then
             // 0) to reach its text field. This depends on the support library's layout of
@@ -742,8 +743,8 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
             LinearLayout l2 = (LinearLayout) ll.getChildAt(2);
             LinearLayout l3 = (LinearLayout) l2.getChildAt(1);
             AutoCompleteTextView mSearchSrcTextView_new = (SearchView.SearchAutoComplete) l3.getChildAt(0);
-            View collapsibleView = (View) searchView.findViewById(R.id.search_edit_frame);
-            if (Build.VERSION.SDK_INT >= 16) {
+            View collapsibleView = searchView.findViewById(R.id.search_edit_frame);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 collapsibleView.setBackgroundColor(getResources().getColor(R.color.white));
 
             }
@@ -762,8 +763,8 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
             });
             mSearchSrcTextView_new.setHintTextColor(getResources().getColor(R.color.color333333));
             mSearchSrcTextView_new.setTextColor(getResources().getColor(R.color.color333333));
-            ImageView searchClose = (ImageView) searchView.findViewById(R.id.search_button);
-            searchClose.setImageResource(R.drawable.ic_search_white_24dp);
+            ImageView searchButton = (ImageView) searchView.findViewById(R.id.search_button);
+            searchButton.setImageResource(R.drawable.ic_search_white_24dp);
             ImageView closeButton = (ImageView) searchView.findViewById(R.id.search_close_btn);
             // set the close button image to our custom
             closeButton.setImageResource(R.drawable.ic_close_black_24dp);

@@ -156,8 +156,8 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
         }
     }
 
-    private void bindWareHouseList(ArrayList<WareHouses> locations) {
-        WareHouseNamesListAdapter adapter = new WareHouseNamesListAdapter(this, locations, this);
+    private void bindWareHouseList(ArrayList<WareHouses> wareHouses) {
+        WareHouseNamesListAdapter adapter = new WareHouseNamesListAdapter(this, wareHouses, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerViewWareHouseList.setLayoutManager(layoutManager);
         recyclerViewWareHouseList.setAdapter(adapter);
@@ -299,22 +299,22 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
     }
 
     @Override
-    public void onNameSelected(String onClick, String o, String o1, String id, String accuracy) {
+    public void onNameSelected(String clientName, String clientId, String clientAddress, String locationId, String companyType) {
         try {
             AppUtils.hideKeyboard(this);
             // A new client starts its product list from the top rather than where the previous one
             // was left.
             lastPosition = 0;
             aviLoader.show();
-            clientId = id;
+            this.clientId = locationId;
             // Products arrive in showProducts, which reveals the list and the save button hidden
             // below.
-            productCatalogPresenter.fetchProductList(clientId);
+            productCatalogPresenter.fetchProductList(this.clientId);
             recyclerView.setVisibility(View.GONE);
             // setText fires onClientNameChanged, which refilters the store list by the chosen name
             // and can make it visible again. The list is therefore hidden on the next line, after
             // this call; swapping the two lines would leave the dropdown open.
-            mEditTextSelectStoreName.setText(onClick);
+            mEditTextSelectStoreName.setText(clientName);
             recyclerViewStoreList.setVisibility(View.GONE);
             mButtonSave.setVisibility(View.GONE);
         } catch (Exception e) {
@@ -637,9 +637,8 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
             companyId = (String) AppUtils.getPref(this, "COMPANY_ID", 2);
             userId = (String) AppUtils.getPref(this, "USER_ID", 2);
             productCatalogPresenter = new ProductCatalogPresenter(this, this);
-            Integer i = (Integer) AppUtils.getPref(this, "COMPANY_TYPE", 1);
             // Read before configureModeViews, which branches on it.
-            companyType = i.intValue();
+            companyType = (Integer) AppUtils.getPref(this, "COMPANY_TYPE", 1);
             configureModeViews();
 
             setSupportActionBar(toolbar);
@@ -701,7 +700,7 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
             searchEditText.setBackgroundColor(getResources().getColor(R.color.white));
             searchEditText.setTextColor(getResources().getColor(R.color.color333333));
 
-            View searchplate = (View) svSearch.findViewById(android.support.v7.appcompat.R.id.search_plate);
+            View searchplate = svSearch.findViewById(android.support.v7.appcompat.R.id.search_plate);
             searchplate.setBackgroundColor(getResources().getColor(R.color.white));
 
 
@@ -709,7 +708,7 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
             // SearchView's own layout. If that layout changes, the casts here fail.
             SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) ((LinearLayout) ((LinearLayout) ((LinearLayout) svSearch.getChildAt(0)).getChildAt(2)).getChildAt(1)).getChildAt(0);
 
-            View v = (View) svSearch.findViewById(android.support.v7.appcompat.R.id.search_edit_frame);
+            View v = svSearch.findViewById(android.support.v7.appcompat.R.id.search_edit_frame);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 v.setBackgroundColor(getResources().getColor(R.color.white));
             }
@@ -1018,7 +1017,7 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
                             } else if (recyclerViewStoreList.getVisibility() == View.GONE) {
                                 recyclerViewStoreList.setVisibility(View.VISIBLE);
                             }
-                            issueMedicineLoader.onFilterApplied(userId, companyId);
+                            issueMedicineLoader.loadClientLocations(userId, companyId);
                             break;
                         case R.id.mEditTextWareHouseName:
                             if (recyclerViewWareHouseList.getVisibility() == View.VISIBLE) {
@@ -1026,7 +1025,7 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
                             } else if (recyclerViewWareHouseList.getVisibility() == View.GONE) {
                                 recyclerViewWareHouseList.setVisibility(View.VISIBLE);
                             }
-                            issueMedicineLoader.onFilterCleared(userId, companyId);
+                            issueMedicineLoader.loadWarehouses(userId, companyId);
                             break;
                     }
                     break;
