@@ -12,7 +12,7 @@ import util.AppUtils;
 /**
  * Opens a date picker for the start or the end of a range (or date of birth / anniversary) and
  * gives the pick to the callback as dd/MM/yyyy. The range ends are also kept in AppUtils
- * (version* = from, target* = to) for AppUtils.isBelowMinVersion().
+ * (from* and to*, year first) for AppUtils.isBelowMinVersion().
  */
 public class DatePickerHelper {
     private final Context context;
@@ -50,14 +50,14 @@ public class DatePickerHelper {
             public void onDateSet(DatePicker view, int year, int month, int day) {
                 String date = String.format(Locale.ENGLISH, "%02d/%02d/%d", day, month + 1, year);
                 if (from) {
-                    AppUtils.versionMajor = year;
-                    AppUtils.versionMinor = month + 1;
-                    AppUtils.versionPatch = day;
+                    AppUtils.fromYearOrDay = year;
+                    AppUtils.fromMonth = month + 1;
+                    AppUtils.fromDayOrYear = day;
                     callback.setFromDate(date);
                 } else {
-                    AppUtils.targetMajor = year;
-                    AppUtils.targetMinor = month + 1;
-                    AppUtils.targetPatch = day;
+                    AppUtils.toYearOrDay = year;
+                    AppUtils.toMonth = month + 1;
+                    AppUtils.toDayOrYear = day;
                     callback.setToDate(date);
                 }
             }

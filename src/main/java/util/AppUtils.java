@@ -61,9 +61,12 @@ public class AppUtils {
     private static final String AUTH_USER = "AUTH_USER_PLACEHOLDER";
     private static final String AUTH_PASSWORD = "AUTH_PASSWORD_PLACEHOLDER";
 
-    /** From date (version*) and to date (target*) of the last range picked: year, 1-based month, day. */
-    public static int versionMajor, versionMinor, versionPatch;
-    public static int targetMajor, targetMinor, targetPatch;
+    /**
+     * From date and to date of the last range picked: year or day, 1-based month, day or year (each
+     * picker stores year and day in the order it likes).
+     */
+    public static int fromYearOrDay, fromMonth, fromDayOrYear;
+    public static int toYearOrDay, toMonth, toDayOrYear;
 
     private static ProgressDialog progressDialog;
 
@@ -246,7 +249,7 @@ public class AppUtils {
 
     /** The from date is not after the to date. Year and day are told apart by size, as pickers store them in either order. */
     public static boolean isBelowMinVersion() {
-        return dateKey(versionMajor, versionMinor, versionPatch) <= dateKey(targetMajor, targetMinor, targetPatch);
+        return dateKey(fromYearOrDay, fromMonth, fromDayOrYear) <= dateKey(toYearOrDay, toMonth, toDayOrYear);
     }
 
     public static boolean isValidDateRange() {

@@ -43,9 +43,9 @@ public class EmployeeMontlyReportModel {
                         String date2 = dayOfMonth + "-" + (monthOfYear + 1) + "-" + year;
                         String date3 = dayOfMonth + "/" + (monthOfYear + 1) + "/" + year;
                         // The from date is stored in the version fields with a one-based month.
-                        AppUtils.versionPatch = dayOfMonth;
-                        AppUtils.versionMinor = (monthOfYear + 1);
-                        AppUtils.versionMajor = year;
+                        AppUtils.fromDayOrYear = dayOfMonth;
+                        AppUtils.fromMonth = (monthOfYear + 1);
+                        AppUtils.fromYearOrDay = year;
                         // The callback gets the raw zero-based month, unlike the strings and the
                         // AppUtils fields.
                         reportView.showReportCounts(date2, date3, dayOfMonth, monthOfYear, year);
@@ -69,9 +69,9 @@ public class EmployeeMontlyReportModel {
                         String date3 = dayOfMonth + "/" + (monthOfYear + 1) + "/" + year;
                         // The to date goes to the target fields with a one-based month, while
                         // showReportTotals still gets the zero-based one.
-                        AppUtils.targetPatch = dayOfMonth;
-                        AppUtils.targetMinor = (monthOfYear + 1);
-                        AppUtils.targetMajor = year;
+                        AppUtils.toDayOrYear = dayOfMonth;
+                        AppUtils.toMonth = (monthOfYear + 1);
+                        AppUtils.toYearOrDay = year;
                         reportView.showReportTotals(date2, date3, dayOfMonth, monthOfYear, year);
                     }
                 }, mYear, mMonth, mDay);

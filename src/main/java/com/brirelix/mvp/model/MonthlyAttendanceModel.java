@@ -47,9 +47,9 @@ public class MonthlyAttendanceModel {
                         // The from date is also kept in the static AppUtils version fields as day,
                         // 1-based month and year. This overwrites whatever an earlier pick stored
                         // there.
-                        AppUtils.versionMajor = dayOfMonth;
-                        AppUtils.versionMinor = monthOfYear + 1;
-                        AppUtils.versionPatch = year;
+                        AppUtils.fromYearOrDay = dayOfMonth;
+                        AppUtils.fromMonth = monthOfYear + 1;
+                        AppUtils.fromDayOrYear = year;
 
                     }
                 }, mYear, mMonth, mDay);
@@ -70,9 +70,9 @@ public class MonthlyAttendanceModel {
                         String mDate2 = (dayOfMonth + "-" + (monthOfYear + 1) + "-" + year);
                         // Here the target fields are set before the view is notified, while the
                         // from picker notifies first.
-                        AppUtils.targetMajor = dayOfMonth;
-                        AppUtils.targetMinor = monthOfYear + 1;
-                        AppUtils.targetPatch = year;
+                        AppUtils.toYearOrDay = dayOfMonth;
+                        AppUtils.toMonth = monthOfYear + 1;
+                        AppUtils.toDayOrYear = year;
                         monthlyAttendanceView.showPairResult(mDate1,mDate2);
 
                     }

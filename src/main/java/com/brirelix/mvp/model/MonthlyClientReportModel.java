@@ -45,9 +45,9 @@ public class MonthlyClientReportModel {
                         
                         // These are the same static AppUtils fields that the attendance picker
                         // writes, so whichever screen picks last sets them.
-                        AppUtils.versionMajor = dayOfMonth;
-                        AppUtils.versionMinor = monthOfYear + 1;
-                        AppUtils.versionPatch = year;
+                        AppUtils.fromYearOrDay = dayOfMonth;
+                        AppUtils.fromMonth = monthOfYear + 1;
+                        AppUtils.fromDayOrYear = year;
 
                     }
                 }, mYear, mMonth, mDay);
@@ -69,9 +69,9 @@ public class MonthlyClientReportModel {
                         String mDate1 = (String.valueOf(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth));
                         String mDate2 = (String.valueOf(dayOfMonth + "-" + (monthOfYear + 1) + "-" + year));
 
-                        AppUtils.targetMajor = dayOfMonth;
-                        AppUtils.targetMinor = monthOfYear + 1;
-                        AppUtils.targetPatch = year;
+                        AppUtils.toYearOrDay = dayOfMonth;
+                        AppUtils.toMonth = monthOfYear + 1;
+                        AppUtils.toDayOrYear = year;
 
                         clientReportView.showStatus(mDate1,mDate2);
 

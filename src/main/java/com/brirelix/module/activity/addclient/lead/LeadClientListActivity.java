@@ -662,10 +662,10 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
                                         mMonth = mMonth + 1;
                                         mEditTextFollowupDate.setText(mDay + "-" + mMonth + "-" + mYear);
                                         // The chosen day, 1-based month and year are also stored
-                                        // in AppUtils.versionPatch, versionMinor and versionMajor.
-                                        AppUtils.versionPatch = mDay;
-                                        AppUtils.versionMinor = mMonth;
-                                        AppUtils.versionMajor = mYear;
+                                        // in AppUtils.fromDayOrYear, fromMonth and fromYearOrDay.
+                                        AppUtils.fromDayOrYear = mDay;
+                                        AppUtils.fromMonth = mMonth;
+                                        AppUtils.fromYearOrDay = mYear;
                                     }
                                 }, year,
                                 month, day);

@@ -587,9 +587,9 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
                                                   int monthOfYear, int dayOfMonth) {
                                 // Display Selected date in text box
                                 String date = dayOfMonth + "-" + (monthOfYear + 1) + "-" + year;
-                                AppUtils.versionPatch = dayOfMonth;
-                                AppUtils.versionMinor = monthOfYear + 1;
-                                AppUtils.versionMajor = year;
+                                AppUtils.fromDayOrYear = dayOfMonth;
+                                AppUtils.fromMonth = monthOfYear + 1;
+                                AppUtils.fromYearOrDay = year;
                                 dateInput.setText(date);
 
                             }
