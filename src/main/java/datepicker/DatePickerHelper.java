@@ -12,7 +12,7 @@ import util.AppUtils;
 /**
  * Opens a date picker for the start or the end of a range (or date of birth / anniversary) and
  * gives the pick to the callback as dd/MM/yyyy. The range ends are also kept in AppUtils
- * (from* and to*, year first) for AppUtils.isBelowMinVersion().
+ * (from* and to*, year first) for AppUtils.isValidDateRange().
  */
 public class DatePickerHelper {
     private final Context context;

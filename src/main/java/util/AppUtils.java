@@ -248,12 +248,8 @@ public class AppUtils {
     }
 
     /** The from date is not after the to date. Year and day are told apart by size, as pickers store them in either order. */
-    public static boolean isBelowMinVersion() {
-        return dateKey(fromYearOrDay, fromMonth, fromDayOrYear) <= dateKey(toYearOrDay, toMonth, toDayOrYear);
-    }
-
     public static boolean isValidDateRange() {
-        return isBelowMinVersion();
+        return dateKey(fromYearOrDay, fromMonth, fromDayOrYear) <= dateKey(toYearOrDay, toMonth, toDayOrYear);
     }
 
     private static int dateKey(int first, int month, int last) {

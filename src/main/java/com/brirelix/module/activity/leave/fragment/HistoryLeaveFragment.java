@@ -335,7 +335,7 @@ public class HistoryLeaveFragment extends Fragment implements TeamCallback, Team
             if ((fromDate.isEmpty() && fromDate.equals("")) || (toDate.isEmpty() && toDate.equals(""))) {
                 errorMsg = getContext().getResources().getString(R.string.select_date);
             } else {
-                if (AppUtils.isBelowMinVersion()) {
+                if (AppUtils.isValidDateRange()) {
                     Intent intent = new Intent(getContext(), LeaveHistoryActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("memberId", memberId);

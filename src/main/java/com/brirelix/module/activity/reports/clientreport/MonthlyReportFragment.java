@@ -173,7 +173,7 @@ public class MonthlyReportFragment extends Fragment implements StatusCallback, S
     public void loadReport() {
         String dnn = mEdiTextStartTime.getText().toString();
         String end = mEditTextEndTime.getText().toString();
-        if(!AppUtils.isBelowMinVersion()){
+        if(!AppUtils.isValidDateRange()){
             AppUtils.showMessage(getContext(),getString(R.string.invalid_date_range));
         }else if (!dnn.equals("") && !end.equals("")) {
             reportModel.getReport(companyId, fromDate, toDate, "NA");
@@ -211,7 +211,7 @@ public class MonthlyReportFragment extends Fragment implements StatusCallback, S
         String dnn = mEdiTextStartTime.getText().toString();
         String end = mEditTextEndTime.getText().toString();
         swipeToRefresh.setRefreshing(false);
-        if(!AppUtils.isBelowMinVersion()){
+        if(!AppUtils.isValidDateRange()){
             AppUtils.showMessage(getContext(),getString(R.string.invalid_date_range));
         }else if (!dnn.equals("") && !end.equals("")) {
             reportModel.getReport(companyId, fromDate, toDate, "NA");

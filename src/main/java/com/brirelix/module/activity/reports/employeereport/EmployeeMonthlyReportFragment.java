@@ -206,7 +206,7 @@ public class EmployeeMonthlyReportFragment extends Fragment implements TeamCallb
                     // Both dates are required before anything else is checked.
                     if (fromDate.equals("") || toDate.equals(""))
                         AppUtils.showToast(getContext(),getString(R.string.select_date));
-                    else if(AppUtils.isBelowMinVersion()){
+                    else if(AppUtils.isValidDateRange()){
                         Intent intent = new Intent(getContext(),EmployeeHistoryReportActivity.class);
                         intent.putExtra("selectedFromDate",fromDate);
                         intent.putExtra("selectedToDate", toDate);

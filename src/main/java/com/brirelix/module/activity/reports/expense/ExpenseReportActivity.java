@@ -209,9 +209,9 @@ public class ExpenseReportActivity extends BaseActivity implements TeamCallback,
     }
 
     /**
-     * Checks run in order: network, then both date fields set, then AppUtils.isBelowMinVersion().
+     * Checks run in order: network, then both date fields set, then AppUtils.isValidDateRange().
      * Only when all pass does it start the filter screen and return. Otherwise one toast shows the
-     * first failing reason, and the invalid-range message appears when isBelowMinVersion() returns
+     * first failing reason, and the invalid-range message appears when isValidDateRange() returns
      * false.
      */
     @OnClick(R.id.mButtonProceed)
@@ -222,7 +222,7 @@ public class ExpenseReportActivity extends BaseActivity implements TeamCallback,
             String toDate = mEditTextToDate.getText().toString();
 
             if (!(this.fromDate.isEmpty() && this.fromDate.equals("")) && !(this.toDate.isEmpty() && this.toDate.equals(""))) {
-                if (AppUtils.isBelowMinVersion()) {
+                if (AppUtils.isValidDateRange()) {
                     Intent intent = new Intent(ExpenseReportActivity.this, ExpenseReportFilterActivity.class);
                     Bundle bundle = new Bundle();
                     // The filter screen receives these three string extras under these keys.

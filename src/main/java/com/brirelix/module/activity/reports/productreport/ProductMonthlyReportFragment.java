@@ -625,14 +625,14 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
     }
 
     /**
-     * Both dates are required. After that, the details open only when AppUtils.isBelowMinVersion()
+     * Both dates are required. After that, the details open only when AppUtils.isValidDateRange()
      * returns true; otherwise the invalid-date-range message is shown.
      */
     @OnClick(R.id.mButtonProceed)
     public void onViewClicked() {
         if (fromDate.equals("") || toDate.equals("")) {
             AppUtils.showMessage(getContext(), getString(R.string.select_date));
-        } else if (AppUtils.isBelowMinVersion()) {
+        } else if (AppUtils.isValidDateRange()) {
             Intent intent = new Intent(getContext(), ProductHistoryDetailsActivity.class);
             Bundle bundle = new Bundle();
             // Every extra is a String, including groupId, so the receiver must read them with

@@ -136,7 +136,7 @@ public class HistoryRouteOrderReportFragment extends Fragment implements View.On
          {
             AppUtils.showMessage(getContext(), getString(R.string.select_date));
          }
-         else if (AppUtils.isBelowMinVersion())
+         else if (AppUtils.isValidDateRange())
          {
             Intent intent = new Intent(getContext(), RouteOrderDetailsActivity.class);
             intent.putExtra("routeId", routeId);

@@ -238,7 +238,7 @@ public class RoutePerformanceHistoryFragment extends Fragment implements View.On
                 if (fromDate.equals("") || toDate.equals("")) {
                     AppUtils.showMessage(getContext(), getString(R.string.select_date));
                 } else {
-                    if (!AppUtils.isBelowMinVersion()) {
+                    if (!AppUtils.isValidDateRange()) {
                         AppUtils.showMessage(getContext(), getString(R.string.invalid_date_range));
                     } else {
                         Intent intent = new Intent(getContext(), RoutePerformanceHistoryActivity.class);

@@ -142,7 +142,7 @@ public class KmMonthlyReportFragment extends Fragment implements TeamCallback, T
 
     /**
      * Proceed checks in this order: network, then both dates present, then
-     * AppUtils.isBelowMinVersion(); only when all pass is the history screen started. If the last
+     * AppUtils.isValidDateRange(); only when all pass is the history screen started. If the last
      * check fails, the invalid date range message is shown.
      */
     @OnClick({R.id.mButtonProceed, R.id.mRadioCompleted, R.id.mRadioOpen})
@@ -163,7 +163,7 @@ public class KmMonthlyReportFragment extends Fragment implements TeamCallback, T
                     if (fromDate.equals("") || toDate.equals("")) {
                         AppUtils.showMessage(getContext(), getString(R.string.select_date));
                     } else {
-                        if (AppUtils.isBelowMinVersion()) {
+                        if (AppUtils.isValidDateRange()) {
                             Intent intent = new Intent(getContext(), KmReportHistoryActivity.class);
                             // The extras go under these exact keys; renaming one changes what
                             // KmReportHistoryActivity receives.

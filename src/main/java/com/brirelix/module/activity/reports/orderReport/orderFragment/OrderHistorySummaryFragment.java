@@ -160,7 +160,7 @@ public class OrderHistorySummaryFragment extends Fragment implements
                     if (fromdate.equals("") || todate.equals(""))
                         AppUtils.showMessage(getContext(), getString(R.string.select_date));
                     else {
-                        if(AppUtils.isBelowMinVersion()) {
+                        if(AppUtils.isValidDateRange()) {
 
                             Intent intent = new Intent(getContext(), OrderSummaryDetailsActivity.class);
                             Bundle bundle = new Bundle();

@@ -112,8 +112,8 @@ public class HistoryJoinFragment extends Fragment implements TextWatcher,View.On
                 } else {
                     // The history screen opens only when this check returns true. Otherwise the
                     // invalid date range message is shown and nothing is launched.
-                    boolean isMinVersion = AppUtils.isBelowMinVersion();
-                    if (isMinVersion) {
+                    boolean isValidRange = AppUtils.isValidDateRange();
+                    if (isValidRange) {
                         // JoinHistoryActivity reads the values under these key names: "fromDate",
                         // "toDate" and "id".
                         Bundle bundle = new Bundle();
