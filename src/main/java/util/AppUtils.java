@@ -238,7 +238,7 @@ public class AppUtils {
     }
 
     /** Both times are "HH:mm" of the same day; true when the end comes after the start. */
-    public static boolean isWithinNextDay(String startTime, String endTime) {
+    public static boolean isEndTimeAfterStart(String startTime, String endTime) {
         try {
             SimpleDateFormat format = new SimpleDateFormat("HH:mm", Locale.ENGLISH);
             return format.parse(endTime).after(format.parse(startTime));

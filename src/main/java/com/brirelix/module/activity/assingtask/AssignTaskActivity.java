@@ -257,7 +257,7 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
         } else if (note.equals("")) {
             hideProgress();
             AppUtils.showAlert(this, getString(R.string.invalid_task_description));
-        } else if (!AppUtils.isWithinNextDay(startTime, endTime)) {
+        } else if (!AppUtils.isEndTimeAfterStart(startTime, endTime)) {
             hideProgress();
             AppUtils.showAlert(this, getString(R.string.invalid_time));
         } else if ("0".equals(branchId) || branchId == null) {

@@ -229,9 +229,9 @@ public class UpdateTaskActivity extends BaseActivity implements JobCallback, Act
                     if (!endTime.equals("")) {
                         if (!description.equals("")) {
                             // Equal times are rejected here with their own message, before
-                            // isWithinNextDay is asked.
+                            // isEndTimeAfterStart is asked.
                             if (!startTime.equals(endTime)) {
-                                if (!AppUtils.isWithinNextDay(startTime, endTime)) {
+                                if (!AppUtils.isEndTimeAfterStart(startTime, endTime)) {
                                     error = getString(R.string.invalid_time);
                                     AppUtils.showToast(this, error);
                                     hideLoading();
