@@ -144,10 +144,13 @@ public class AppUtils {
         tabLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    /** Search opens and closes in the main toolbar itself, without the animated one. */
-    public static void noOpToolbarAnimation(Context context, Toolbar toolbar, Toolbar toolbarAnimation, AppBarLayout appBarLayout, boolean show) {
+    /**
+     * Shows the main toolbar and hides the animated one, so search opens and closes in the main
+     * toolbar itself; expands the app bar when asked (as search opens).
+     */
+    public static void showMainToolbar(Context context, Toolbar toolbar, Toolbar toolbarAnimation, AppBarLayout appBarLayout, boolean expandAppBar) {
         hideToolbar(context, toolbar, toolbarAnimation);
-        if (show) {
+        if (expandAppBar) {
             appBarLayout.setExpanded(true, false);
         }
     }

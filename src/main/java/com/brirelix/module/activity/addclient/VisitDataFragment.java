@@ -169,7 +169,7 @@ public class VisitDataFragment extends Fragment implements ClientVisitCallback, 
                     addClientItem.setVisible(true);
                     viewPager.setSwipeAble(true);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
-                    AppUtils.noOpToolbarAnimation(getContext(), toolbar, animatedToolbar, appBarLayout, false);
+                    AppUtils.showMainToolbar(getContext(), toolbar, animatedToolbar, appBarLayout, false);
 
                     AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                     // Returning false here would keep the action view from collapsing.
@@ -182,7 +182,7 @@ public class VisitDataFragment extends Fragment implements ClientVisitCallback, 
                     viewPager.setSwipeAble(false);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
                     AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
-                    AppUtils.noOpToolbarAnimation(getContext(), toolbar, animatedToolbar, appBarLayout, true);
+                    AppUtils.showMainToolbar(getContext(), toolbar, animatedToolbar, appBarLayout, true);
                     // Returning false here would keep the action view from expanding.
                     return true; // Return true to expand action view
                 }

@@ -492,7 +492,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
                     viewPager.setSwipeAble(true);
                     menuNewTask.setVisible(true);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
-                    AppUtils.noOpToolbarAnimation(getContext(), toolbar, toolbarAnimation, appBar, false);
+                    AppUtils.showMainToolbar(getContext(), toolbar, toolbarAnimation, appBar, false);
                     AppUtils.setTabLayoutVisible(getContext(), tabs, true);
                     return true; // Return true to collapse action view
                 }
@@ -504,7 +504,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
                     viewPager.setSwipeAble(false);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
                     AppUtils.setTabLayoutVisible(getContext(), tabs, false);
-                    AppUtils.noOpToolbarAnimation(getContext(), toolbar, toolbarAnimation, appBar, true);
+                    AppUtils.showMainToolbar(getContext(), toolbar, toolbarAnimation, appBar, true);
                     return true; // Return true to expand action view
                 }
 

@@ -497,7 +497,7 @@ public class TodayTaskFragment extends Fragment implements TaskListView,
                     viewPager.setSwipeAble(false);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
                     AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
-                    AppUtils.noOpToolbarAnimation(getContext(), toolbar, toolbarAnimation, appBar, true);
+                    AppUtils.showMainToolbar(getContext(), toolbar, toolbarAnimation, appBar, true);
                     return true;
                 }
 
@@ -512,7 +512,7 @@ public class TodayTaskFragment extends Fragment implements TaskListView,
                     viewPager.setSwipeAble(true);
                     action_new_assign_task.setVisible(true);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
-                    AppUtils.noOpToolbarAnimation(getContext(), toolbar, toolbarAnimation, appBar, false);
+                    AppUtils.showMainToolbar(getContext(), toolbar, toolbarAnimation, appBar, false);
                     AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                     return true;
                 }

@@ -242,7 +242,7 @@ public class TodayAttendanceFragment extends Fragment implements AttendanceCallb
                     viewPager.setSwipeAble(false);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
                     AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
-                    AppUtils.noOpToolbarAnimation(getContext(), toolbar, toolbarAnimation, appBarLayout, true);
+                    AppUtils.showMainToolbar(getContext(), toolbar, toolbarAnimation, appBarLayout, true);
                     return true;
                 }
 
@@ -251,7 +251,7 @@ public class TodayAttendanceFragment extends Fragment implements AttendanceCallb
                     AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                     viewPager.setSwipeAble(true);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
-                    AppUtils.noOpToolbarAnimation(getContext(), toolbar, toolbarAnimation, appBarLayout, false);
+                    AppUtils.showMainToolbar(getContext(), toolbar, toolbarAnimation, appBarLayout, false);
                     AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                     return true;
                 }

@@ -282,7 +282,7 @@ public class TodayCollectionFragment extends Fragment
                     AppUtils.setTabLayoutVisible(getContext(),tabLayout, true);
                     viewPager.setSwipeAble(true);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
-                    AppUtils.noOpToolbarAnimation(getContext(), toolbar, toolbarAnimation, appBar, false);
+                    AppUtils.showMainToolbar(getContext(), toolbar, toolbarAnimation, appBar, false);
                     AppUtils.setTabLayoutVisible(getContext(),tabLayout, true);
                     return true;
                 }
@@ -293,7 +293,7 @@ public class TodayCollectionFragment extends Fragment
                     viewPager.setSwipeAble(false);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
                     AppUtils.setTabLayoutVisible(getContext(),tabLayout, false);
-                    AppUtils.noOpToolbarAnimation(getContext(), toolbar, toolbarAnimation, appBar, true);
+                    AppUtils.showMainToolbar(getContext(), toolbar, toolbarAnimation, appBar, true);
                     return true;
                 }
             });

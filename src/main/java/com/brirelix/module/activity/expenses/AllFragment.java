@@ -278,7 +278,7 @@ public class AllFragment extends Fragment implements ExpenseCallback, SwipeRefre
                     action_add_new_client.setVisible(false);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
                     AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
-                    AppUtils.noOpToolbarAnimation(getContext(), toolbar, toolbarAnimation, appBar, true);
+                    AppUtils.showMainToolbar(getContext(), toolbar, toolbarAnimation, appBar, true);
                     return true;
                 }
 
@@ -287,7 +287,7 @@ public class AllFragment extends Fragment implements ExpenseCallback, SwipeRefre
                     viewPager.setSwipeAble(true);
                     action_add_new_client.setVisible(true);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
-                    AppUtils.noOpToolbarAnimation(getContext(), toolbar, toolbarAnimation, appBar, false);
+                    AppUtils.showMainToolbar(getContext(), toolbar, toolbarAnimation, appBar, false);
                     AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                     return true;
                 }

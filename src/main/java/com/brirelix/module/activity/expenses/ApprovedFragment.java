@@ -221,7 +221,7 @@ public class ApprovedFragment extends Fragment implements ExpenseCallback, Swipe
                     action_add_new_client.setVisible(false);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
                     AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
-                    AppUtils.noOpToolbarAnimation(getContext(), toolbar, toolbarAnimation, appBar, true);
+                    AppUtils.showMainToolbar(getContext(), toolbar, toolbarAnimation, appBar, true);
                     return true;
                 }
 
@@ -230,7 +230,7 @@ public class ApprovedFragment extends Fragment implements ExpenseCallback, Swipe
                     viewPager.setSwipeAble(true);
                     action_add_new_client.setVisible(true);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
-                    AppUtils.noOpToolbarAnimation(getContext(), toolbar, toolbarAnimation, appBar, false);
+                    AppUtils.showMainToolbar(getContext(), toolbar, toolbarAnimation, appBar, false);
                     AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                     return true;
                 }

@@ -248,7 +248,7 @@ public class RejectedFragment extends Fragment implements ExpenseCallback, Swipe
                             (getContext().getResources().
                                     getColor(R.color.dashboard_content_color)));
 
-                    AppUtils.noOpToolbarAnimation(getContext(), mainToolbar, animationToolbar,
+                    AppUtils.showMainToolbar(getContext(), mainToolbar, animationToolbar,
                             appBar, false);
 
 
@@ -269,7 +269,7 @@ public class RejectedFragment extends Fragment implements ExpenseCallback, Swipe
 
                     AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
 
-                    AppUtils.noOpToolbarAnimation(getContext(), mainToolbar, animationToolbar,
+                    AppUtils.showMainToolbar(getContext(), mainToolbar, animationToolbar,
                             appBar, true);
 
                     return true;

@@ -365,7 +365,7 @@ public class TodayIssueMedicineFragment extends Fragment implements BeatPlanCall
 
                     AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
 
-                    AppUtils.noOpToolbarAnimation(getContext(), toolbar, animationToolbar, appBar, true);
+                    AppUtils.showMainToolbar(getContext(), toolbar, animationToolbar, appBar, true);
                     addClientItem.setVisible(false);
                     if (getActivity().getIntent().getExtras() != null) {
                         addClientItem.setVisible(false);
@@ -381,7 +381,7 @@ public class TodayIssueMedicineFragment extends Fragment implements BeatPlanCall
                     viewPager.setSwipeAble(true);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
 
-                    AppUtils.noOpToolbarAnimation(getContext(), toolbar, animationToolbar, appBar, false);
+                    AppUtils.showMainToolbar(getContext(), toolbar, animationToolbar, appBar, false);
                     AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
 
                     // In report mode, tabs and swiping come back only when flag_report is

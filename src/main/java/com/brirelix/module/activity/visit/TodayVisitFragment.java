@@ -470,7 +470,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback, Sw
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
                     AppUtils.setTabLayoutVisible(getContext(), tabs, false);
 
-                    AppUtils.noOpToolbarAnimation(getContext(), toolbar, toolbarAnimation,
+                    AppUtils.showMainToolbar(getContext(), toolbar, toolbarAnimation,
                             appbar, true);
 
                     return true; // Return true to expand action view
@@ -482,7 +482,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback, Sw
                     viewPager.setSwipeAble(true);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
 
-                    AppUtils.noOpToolbarAnimation(getContext(), toolbar, toolbarAnimation,
+                    AppUtils.showMainToolbar(getContext(), toolbar, toolbarAnimation,
                             appbar, false);
                     AppUtils.setTabLayoutVisible(getContext(), tabs, true);
 

@@ -202,7 +202,7 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
                         viewPager.setSwipeAble(false);
                         toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
                         AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
-                        AppUtils.noOpToolbarAnimation(getContext(), toolbar, toolbarAnimation, appBar, true);
+                        AppUtils.showMainToolbar(getContext(), toolbar, toolbarAnimation, appBar, true);
                         add.setVisible(false);
                         add.setVisible(true);
                     }
@@ -221,7 +221,7 @@ public class ApproveLeaveFragment extends Fragment implements SearchView.OnQuery
                         AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                         viewPager.setSwipeAble(true);
                         toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
-                        AppUtils.noOpToolbarAnimation(getContext(), toolbar, toolbarAnimation, appBar, false);
+                        AppUtils.showMainToolbar(getContext(), toolbar, toolbarAnimation, appBar, false);
                         AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                         add.setVisible(true);
                     }

@@ -451,7 +451,7 @@ public class RejectedLeaveFragment extends Fragment implements SearchView.OnQuer
                         viewPager.setSwipeAble(false);
                         toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
                         AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
-                        AppUtils.noOpToolbarAnimation(getContext(), toolbar, toolbarAnimation, appBarLayout, true);
+                        AppUtils.showMainToolbar(getContext(), toolbar, toolbarAnimation, appBarLayout, true);
                         addNewClient.setVisible(false);
                     }
                     // Returning true lets the action view expand. Returning false would keep it
@@ -469,7 +469,7 @@ public class RejectedLeaveFragment extends Fragment implements SearchView.OnQuer
                         AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                         viewPager.setSwipeAble(true);
                         toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
-                        AppUtils.noOpToolbarAnimation(getContext(), toolbar, toolbarAnimation, appBarLayout, false);
+                        AppUtils.showMainToolbar(getContext(), toolbar, toolbarAnimation, appBarLayout, false);
                         AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                         addNewClient.setVisible(true);
                     }

@@ -296,7 +296,7 @@ public class TodaysLeaveFragment extends Fragment implements SearchView.OnQueryT
 
                         AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
                         //Launch Animation toolbar
-                        AppUtils.noOpToolbarAnimation(getContext(), toolbar, animationToolbar, appBarLayout, true);
+                        AppUtils.showMainToolbar(getContext(), toolbar, animationToolbar, appBarLayout, true);
                         addItem.setVisible(false);
                     }
                     return true;
@@ -313,7 +313,7 @@ public class TodaysLeaveFragment extends Fragment implements SearchView.OnQueryT
                         AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                         viewPager.setSwipeAble(true);
                         toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
-                        AppUtils.noOpToolbarAnimation(getContext(), toolbar, animationToolbar, appBarLayout, false);
+                        AppUtils.showMainToolbar(getContext(), toolbar, animationToolbar, appBarLayout, false);
                         AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                         addItem.setVisible(true);
                     }

@@ -337,7 +337,7 @@ public class OrderListFragmentNew extends Fragment implements OrderListView,
                     viewPager.setSwipeAble(false);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
                     AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
-                    AppUtils.noOpToolbarAnimation(getContext(), toolbar, animatedToolbar, appBarLayout, true);
+                    AppUtils.showMainToolbar(getContext(), toolbar, animatedToolbar, appBarLayout, true);
                     // Add item is always hidden while searching, whatever DIRECT_ORDER holds.
                     if (((OrderReportSummaryActivity) getActivity()).getDataKey() != null) {
                         menuItemAdd.setVisible(false);
@@ -353,7 +353,7 @@ public class OrderListFragmentNew extends Fragment implements OrderListView,
                     AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                     viewPager.setSwipeAble(true);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
-                    AppUtils.noOpToolbarAnimation(getContext(), toolbar, animatedToolbar, appBarLayout, false);
+                    AppUtils.showMainToolbar(getContext(), toolbar, animatedToolbar, appBarLayout, false);
                     AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                     if (((OrderReportSummaryActivity) getActivity()).getDataKey() != null) {
                         if (allowShipment.equals("1")) {

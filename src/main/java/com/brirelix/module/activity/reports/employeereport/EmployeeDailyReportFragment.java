@@ -309,7 +309,7 @@ public class EmployeeDailyReportFragment extends Fragment implements EmployeeRep
                     viewPager.setSwipeAble(false);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
                     AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
-                    AppUtils.noOpToolbarAnimation(getContext(), toolbar, toolbarAnimation, appBarLayout, true);
+                    AppUtils.showMainToolbar(getContext(), toolbar, toolbarAnimation, appBarLayout, true);
                     return true;  // Return true to expand action view
                 }
 
@@ -318,7 +318,7 @@ public class EmployeeDailyReportFragment extends Fragment implements EmployeeRep
                     AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                     viewPager.setSwipeAble(true);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
-                    AppUtils.noOpToolbarAnimation(getContext(), toolbar, toolbarAnimation, appBarLayout, false);
+                    AppUtils.showMainToolbar(getContext(), toolbar, toolbarAnimation, appBarLayout, false);
                     AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                     return true;  // Return true to collapse action view
                 }

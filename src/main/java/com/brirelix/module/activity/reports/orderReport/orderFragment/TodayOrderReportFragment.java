@@ -177,7 +177,7 @@ public class TodayOrderReportFragment extends Fragment implements OrderListView,
                     viewPager.setSwipeAble(false);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
                     AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
-                    AppUtils.noOpToolbarAnimation(getContext(), toolbar, toolbarAnimation, appBarLayout, true);
+                    AppUtils.showMainToolbar(getContext(), toolbar, toolbarAnimation, appBarLayout, true);
                     if(((OrderReportSummaryActivity)getActivity()).getDataKey() != null) {
                         addNewUser.setVisible(false);
                         if(directOrder.equals("1"))
@@ -192,7 +192,7 @@ public class TodayOrderReportFragment extends Fragment implements OrderListView,
                     AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                     viewPager.setSwipeAble(true);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
-                    AppUtils.noOpToolbarAnimation(getContext(), toolbar, toolbarAnimation, appBarLayout, false);
+                    AppUtils.showMainToolbar(getContext(), toolbar, toolbarAnimation, appBarLayout, false);
                     AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
 
                     if(((OrderReportSummaryActivity)getActivity()).getDataKey() != null) {

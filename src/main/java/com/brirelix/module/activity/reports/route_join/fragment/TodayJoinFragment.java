@@ -406,7 +406,7 @@ public class TodayJoinFragment extends Fragment implements TextWatcher, View.OnT
                     lockableViewPager.setSwipeAble(false);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
                     AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
-                    AppUtils.noOpToolbarAnimation(getContext(), toolbar, animationToolbar, appBar, true);
+                    AppUtils.showMainToolbar(getContext(), toolbar, animationToolbar, appBar, true);
 
                     return true;
                 }
@@ -416,7 +416,7 @@ public class TodayJoinFragment extends Fragment implements TextWatcher, View.OnT
                     AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                     lockableViewPager.setSwipeAble(true);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
-                    AppUtils.noOpToolbarAnimation(getContext(), toolbar, animationToolbar, appBar, false);
+                    AppUtils.showMainToolbar(getContext(), toolbar, animationToolbar, appBar, false);
                     AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
 
                     return true;

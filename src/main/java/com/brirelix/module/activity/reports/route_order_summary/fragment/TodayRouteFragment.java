@@ -230,7 +230,7 @@ public class TodayRouteFragment extends Fragment implements SearchView.OnQueryTe
                     viewPager.setSwipeAble(false);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
                     AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
-                    AppUtils.noOpToolbarAnimation(getContext(), toolbar, toolbar_animation, appBar, true);
+                    AppUtils.showMainToolbar(getContext(), toolbar, toolbar_animation, appBar, true);
 
                     return true;
                 }
@@ -241,7 +241,7 @@ public class TodayRouteFragment extends Fragment implements SearchView.OnQueryTe
                     /*Viewpager swipe*/
                     viewPager.setSwipeAble(true);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
-                    AppUtils.noOpToolbarAnimation(getContext(), toolbar, toolbar_animation, appBar, false);
+                    AppUtils.showMainToolbar(getContext(), toolbar, toolbar_animation, appBar, false);
                     AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                     return true;
                 }

@@ -383,7 +383,7 @@ public class TodaysSendProductFragment extends Fragment implements ShipmentView,
                     viewPager.setSwipeAble(false);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
                     AppUtils.setTabLayoutVisible(getContext(),tabLayout,false);
-                    AppUtils.noOpToolbarAnimation(getContext(),toolbar,animationToolbar,appBarLayout,true);
+                    AppUtils.showMainToolbar(getContext(),toolbar,animationToolbar,appBarLayout,true);
 
                     return true;
                 }
@@ -393,7 +393,7 @@ public class TodaysSendProductFragment extends Fragment implements ShipmentView,
                     AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                     viewPager.setSwipeAble(true);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
-                    AppUtils.noOpToolbarAnimation(getContext(),toolbar,animationToolbar,appBarLayout,false);
+                    AppUtils.showMainToolbar(getContext(),toolbar,animationToolbar,appBarLayout,false);
                     AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                     return true;  // Return true to collapse action view
                 }

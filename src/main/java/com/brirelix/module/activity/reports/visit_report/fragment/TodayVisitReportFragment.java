@@ -185,7 +185,7 @@ public class TodayVisitReportFragment extends Fragment implements BeatPlanCallba
                     AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                     viewPager.setSwipeAble(true);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
-                    AppUtils.noOpToolbarAnimation(getContext(), toolbar, animatedToolbar, appBarLayout, false);
+                    AppUtils.showMainToolbar(getContext(), toolbar, animatedToolbar, appBarLayout, false);
                     AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
                     return true;  // Return true to collapse action view
                 }
@@ -196,7 +196,7 @@ public class TodayVisitReportFragment extends Fragment implements BeatPlanCallba
                     AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
                     AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
-                    AppUtils.noOpToolbarAnimation(getContext(), toolbar, animatedToolbar, appBarLayout, true);
+                    AppUtils.showMainToolbar(getContext(), toolbar, animatedToolbar, appBarLayout, true);
                     return true;  // Return true to expand action view
                 }
             });

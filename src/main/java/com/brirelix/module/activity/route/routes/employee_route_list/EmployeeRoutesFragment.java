@@ -216,7 +216,7 @@ public class EmployeeRoutesFragment extends Fragment implements SwipeRefreshLayo
           viewPager.setSwipeAble(true);
           toolbar.setBackground(new ColorDrawable(getContext().getResources()
                   .getColor(R.color.dashboard_content_color)));
-          AppUtils.noOpToolbarAnimation(getContext(), toolbar, toolbarAnimation, appBarLayout, false);
+          AppUtils.showMainToolbar(getContext(), toolbar, toolbarAnimation, appBarLayout, false);
 
           AppUtils.setTabLayoutVisible(getContext(), tabLayout, true);
 
@@ -230,7 +230,7 @@ public class EmployeeRoutesFragment extends Fragment implements SwipeRefreshLayo
           toolbar.setBackground(new ColorDrawable(getContext().getResources()
                   .getColor(R.color.white)));
           AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
-          AppUtils.noOpToolbarAnimation(getContext(), toolbar, toolbarAnimation, appBarLayout, true);
+          AppUtils.showMainToolbar(getContext(), toolbar, toolbarAnimation, appBarLayout, true);
           return true;
         }
       });
