@@ -3,22 +3,22 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.Result;
 
-final class e_2 {
+final class DecodeTask {
 
   private final byte[] data;
-  private final i_2 frameSize;
-  private final i_2 previewSize;
-  private final i_2 viewSize;
-  private final l_2 cropRect;
+  private final Point frameSize;
+  private final Point previewSize;
+  private final Point viewSize;
+  private final Rect cropRect;
   private final int rotation;
   private final boolean mirrored;
 
-  public e_2(
+  public DecodeTask(
       byte[] data,
-      i_2 frameSize,
-      i_2 previewSize,
-      i_2 viewSize,
-      l_2 cropRect,
+      Point frameSize,
+      Point previewSize,
+      Point viewSize,
+      Rect cropRect,
       int rotation,
       boolean mirrored) {
     this.data = data;
@@ -30,10 +30,10 @@ final class e_2 {
     this.mirrored = mirrored;
   }
 
-  public Result a(MultiFormatReader cache) {
-    int width = frameSize.a();
-    int height = frameSize.b();
-    byte[] frameData = n_2.p(data, width, height, rotation);
+  public Result decode(MultiFormatReader reader) {
+    int width = frameSize.getX();
+    int height = frameSize.getY();
+    byte[] frameData = Utils.rotateYuv(data, width, height, rotation);
     // At 90 or 270 degrees width and height swap, so a 640x480 frame is cropped as 480x640.
     if (rotation == 90 || rotation == 270) {
       //noinspection SuspiciousNameCombination
@@ -41,19 +41,19 @@ final class e_2 {
       height = width;
       width = rotatedWidth;
     }
-    l_2 scaledRect =
-        n_2.l(width, height, cropRect, previewSize, viewSize);
-    int finalWidth = scaledRect.h();
-    int finalHeight = scaledRect.d();
+    Rect scaledRect =
+        Utils.getImageFrameRect(width, height, cropRect, previewSize, viewSize);
+    int finalWidth = scaledRect.getWidth();
+    int finalHeight = scaledRect.getHeight();
     // A crop less than one pixel wide or tall returns null instead of a source, so callers must
     // handle null.
     if (finalWidth < 1 || finalHeight < 1) {
       return null;
     }
-    int finalLeft = scaledRect.e();
-    int finalTop = scaledRect.g();
+    int finalLeft = scaledRect.getLeft();
+    int finalTop = scaledRect.getTop();
     PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(frameData, width, height, finalLeft, finalTop,
         finalWidth, finalHeight, mirrored);
-    return n_2.h(cache, source);
+    return Utils.decodeLuminanceSource(reader, source);
   }
 }
