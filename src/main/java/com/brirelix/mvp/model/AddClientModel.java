@@ -4,8 +4,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.support.design.widget.TextInputLayout;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -76,10 +78,8 @@ public class AddClientModel implements HttpGetTask.GetRequestCallback, HttpReque
             View view = LayoutInflater.from(context).inflate(R.layout.add_client_type_dialog, null, false);
             dialog.setContentView(view);
             dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
-            // -1 and -2 are the LayoutParams values MATCH_PARENT and WRAP_CONTENT: full width,
-            // height fitted to the content.
-            dialog.getWindow().setLayout(-1, -2);
-            dialog.getWindow().getAttributes().gravity = 0;
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            dialog.getWindow().getAttributes().gravity = Gravity.NO_GRAVITY;
             // Not cancelable, so only the Save and Cancel buttons or a response in onResponse
             // close it.
             dialog.setCancelable(false);
