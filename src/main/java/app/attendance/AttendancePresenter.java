@@ -269,8 +269,8 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
             }
         });
 
-        // Must run after the block at 198, which would otherwise make new order visible again for
-        // type 7.
+        // Must run after the company-type block above, which would otherwise make new order visible
+        // again for type 7.
         if (companyType == 7){
             newOrderButton.setVisibility(View.GONE);
         }
