@@ -70,7 +70,7 @@ public class ApiClient {
         // the client set last is the one Retrofit uses
         return retrofit = new Retrofit.Builder()
                 .baseUrl(ServerSetting.url("https://server.example/eTrackV1.5/webapi/"))
-                .client(getUnsafeOkHttpClient()
+                .client(getSslOkHttpClientBuilder()
                         .build())
                 .client(ApiClient.getHeader("AUTHORIZATION_VALUE_PLACEHOLDER"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
@@ -82,7 +82,7 @@ public class ApiClient {
      * Returns a builder, not a client, so callers can add settings before build(); any setup
      * failure is rethrown unchecked.
      */
-    public static OkHttpClient.Builder getUnsafeOkHttpClient() {
+    public static OkHttpClient.Builder getSslOkHttpClientBuilder() {
         try {
             // Use the platform's default trust manager so certificate chains are validated
             final TrustManagerFactory trustManagerFactory =
