@@ -42,7 +42,7 @@ public class ApiClient {
      * Builds a new client on each call. BODY logging writes headers and full bodies of every
      * request and response.
      */
-    public static OkHttpClient getHeader(final String value) {
+    public static OkHttpClient getAuthorizedClient(final String value) {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
@@ -72,7 +72,7 @@ public class ApiClient {
                 .baseUrl(ServerSetting.url("https://server.example/eTrackV1.5/webapi/"))
                 .client(getSslOkHttpClientBuilder()
                         .build())
-                .client(ApiClient.getHeader("AUTHORIZATION_VALUE_PLACEHOLDER"))
+                .client(ApiClient.getAuthorizedClient("AUTHORIZATION_VALUE_PLACEHOLDER"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
