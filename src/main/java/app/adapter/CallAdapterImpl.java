@@ -15,18 +15,18 @@ final class CallAdapterImpl<R> implements CallAdapter<R, Object> {
     private final boolean isBody;
     private final boolean isLatest;
     private final boolean isSingle;
+    private final boolean isMaybe;
     private final boolean isCompletable;
-    private final boolean isAsync;
 
-    CallAdapterImpl(Type responseType, Scheduler options, boolean isResponse, boolean isBody, boolean isLatest, boolean isSingle, boolean isCompletable, boolean isAsync) {
+    CallAdapterImpl(Type responseType, Scheduler scheduler, boolean isResponse, boolean isBody, boolean isLatest, boolean isSingle, boolean isMaybe, boolean isCompletable) {
         this.responseType = responseType;
         this.isResponse = isResponse;
         this.isBody = isBody;
         this.isLatest = isLatest;
         this.isSingle = isSingle;
+        this.isMaybe = isMaybe;
         this.isCompletable = isCompletable;
-        this.isAsync = isAsync;
-        this.scheduler = options;
+        this.scheduler = scheduler;
     }
 
     @Override
@@ -38,32 +38,32 @@ final class CallAdapterImpl<R> implements CallAdapter<R, Object> {
     public Object adapt(Call<R> call) {
         // Wrapping order: CallBody first, then at most one of ResponseAdapter or BodyAdapter. If
         // both flags are set, isResponse wins.
-        Observable callAdapter = new CallBody<>(call);
+        Observable observable = new CallBody<>(call);
         if (isResponse) {
-            callAdapter = new ResponseAdapter<>(callAdapter);
+            observable = new ResponseAdapter<>(observable);
         } else if (isBody) {
-            callAdapter = new BodyAdapter(callAdapter);
+            observable = new BodyAdapter(observable);
         }
 
         if (scheduler != null) {
-            callAdapter = callAdapter.subscribeOn(scheduler);
+            observable = observable.subscribeOn(scheduler);
         }
 
         // Only the first true conversion flag in this order applies. With none set, the wrapped
-        // adapter itself is returned.
+        // observable itself is returned.
         if (isLatest) {
-            return callAdapter.toFlowable(BackpressureStrategy.LATEST);
+            return observable.toFlowable(BackpressureStrategy.LATEST);
 
         } else if (isSingle) {
-            return callAdapter.singleOrError();
+            return observable.singleOrError();
+
+        } else if (isMaybe) {
+            return observable.singleElement();
 
         } else if (isCompletable) {
-            return callAdapter.singleElement();
-
-        } else if (isAsync) {
-            return callAdapter.ignoreElements();
+            return observable.ignoreElements();
         }
 
-        return callAdapter;
+        return observable;
     }
 }
