@@ -1,7 +1,5 @@
 package com.brirelix.mvp.model;
 
-import java.util.ArrayList;
-
 import app.net.HttpRequestTask;
 
 import app.callback.ScheduleCallback;
@@ -52,8 +50,6 @@ public class ReportModel implements HttpRequestTask.RequestCallback {
      */
     @Override
     public void onResponse(String response) {
-
-        new ArrayList<>();
 
         try {
 
