@@ -416,7 +416,7 @@ public class DashboardImpl implements HttpRequestTask.RequestCallback {
      * Index 0 loads live report counts, 1 order totals, 2 attendance and 3 payment totals. Every
      * index first shows zeros, so a failed or slow call leaves zeros rather than stale numbers.
      */
-    public void getStatusDetails(String companyId, String apiPath, int index) {
+    public void getStatusDetails(String companyId, String employeeId, int index) {
         try {
             // Indexes 0 and 3 use Retrofit callbacks. With responseService at 0 or 3, an
             // HttpRequestTask reply reaches only the status check in onResponse.
@@ -426,9 +426,9 @@ public class DashboardImpl implements HttpRequestTask.RequestCallback {
                 Response response = new Response();
                 response.setDate(date);
                 response.setId(companyId);
-                // apiPath is sent as the employee id, while the other indexes send the stored
+                // The given employeeId is sent here, while the other indexes send the stored
                 // userId.
-                response.setEmployee_id(apiPath);
+                response.setEmployee_id(employeeId);
                 emptyReportList();
                 // The surrounding try does not cover this callback. A missing list gives zero
                 // counts, and an entry without a status counts only toward All.
