@@ -11,17 +11,17 @@ import java.util.ArrayList;
  * one breaks implementers.
  */
 public interface JobCallback {
-    void showQueryError(String nameError);
+    void showEndDate(String endDate);
     void showJobLocations(ArrayList<Location> locationList);
     void showJobTypes(ArrayList<JobType> jobTypeList);
     void showUsers(ArrayList<User> userList);
-    void showZoneError(String error);
-    void showDateError(String error);
-    void showTypeError(String error);
-    void showHoursError(String error);
-    void showJobError(String error);
-    void showRoleError(String error);
+    void showJobTypeExists(String message);
+    void showStartTime(String startTime);
+    void showDate(String date);
+    void showStartDate(String startDate);
+    void onJobTypeAdded(String message);
+    void showEndTime(String endTime);
     void showSaveError(String error);
-    void showDeleteError(String error);
+    void onTaskAssigned(String message);
     void onNetConnectionError();
 }

@@ -106,7 +106,7 @@ public class DailyAssignTaskModel implements HttpRequestTask.RequestCallback, Ht
                                           int minute) {
                         // Zero-padded 24-hour text, e.g. hour 9 and minute 5 give "09:05".
                         String starttime = String.format("%02d:%02d", hourOfDay, minute);
-                        diDailyTaskView.showDateError(starttime);
+                        diDailyTaskView.showStartTime(starttime);
                     }
                 }, hour, minute, is12HourView);
         timePickerDialog.setTitle("Select Time");
@@ -134,7 +134,7 @@ public class DailyAssignTaskModel implements HttpRequestTask.RequestCallback, Ht
                     public void onTimeSet(TimePicker view, int hourOfDay,
                                           int minute) {
                         String endtime = String.format("%02d:%02d", hourOfDay, minute);
-                        diDailyTaskView.showRoleError(endtime);
+                        diDailyTaskView.showEndTime(endtime);
 
                     }
                 }, mHour, mMinute, is12HourView);
@@ -154,7 +154,7 @@ public class DailyAssignTaskModel implements HttpRequestTask.RequestCallback, Ht
                         // padded: dayOfMonth 5 with monthOfYear 2 gives "5-3-" followed by the
                         // year.
                         String dateString = dayOfMonth + "-" + (monthOfYear + 1) + "-" + year;
-                        diDailyTaskView.showTypeError(dateString);
+                        diDailyTaskView.showDate(dateString);
 
                     }
                 }, mYear, mMonth, mDay);
@@ -199,7 +199,7 @@ public class DailyAssignTaskModel implements HttpRequestTask.RequestCallback, Ht
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         String dateString = dayOfMonth + "-" + (monthOfYear + 1) + "-" + year;
-                        diDailyTaskView.showHoursError(dateString);
+                        diDailyTaskView.showStartDate(dateString);
                     }
                 }, mYear, mMonth, mDay);
         Calendar c = Calendar.getInstance();
@@ -216,7 +216,7 @@ public class DailyAssignTaskModel implements HttpRequestTask.RequestCallback, Ht
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         String dateString = dayOfMonth + "-" + (monthOfYear + 1) + "-" + year;
-                        diDailyTaskView.showQueryError(dateString);
+                        diDailyTaskView.showEndDate(dateString);
 
                     }
                 }, mYear, mMonth, mDay);
@@ -315,10 +315,10 @@ public class DailyAssignTaskModel implements HttpRequestTask.RequestCallback, Ht
         // absorb it.
         if (responseStringJob.equals("Fail")) {
             dialog.dismiss();
-            diDailyTaskView.showZoneError(context.getString(R.string.already_add_job_type));
+            diDailyTaskView.showJobTypeExists(context.getString(R.string.already_add_job_type));
         } else if (responseStringJob.equals("Success")) {
             dialog.dismiss();
-            diDailyTaskView.showJobError(context.getString(R.string.job_type_added_successfully));
+            diDailyTaskView.onJobTypeAdded(context.getString(R.string.job_type_added_successfully));
         }
 
         // First pass: a top-level JSON object is matched by key in the order Employee, location,
@@ -372,7 +372,7 @@ public class DailyAssignTaskModel implements HttpRequestTask.RequestCallback, Ht
                     JSONObject jo_inside = m_jArry.getJSONObject(i);
                     String reports = jo_inside.getString("message");
                     if (reports.equals("success")) {
-                        diDailyTaskView.showDeleteError(context.getString(R.string.assin_task_success));
+                        diDailyTaskView.onTaskAssigned(context.getString(R.string.assin_task_success));
                     } else if (reports.equals("fail")) {
                         diDailyTaskView.showSaveError(context.getString(R.string.not_assing_task));
                     }

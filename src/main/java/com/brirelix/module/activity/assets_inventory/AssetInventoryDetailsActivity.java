@@ -244,7 +244,7 @@ public class AssetInventoryDetailsActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public void showJobError(String errorMessage) {
+    public void onJobTypeAdded(String message) {
     }
 
     @Override
@@ -252,7 +252,7 @@ public class AssetInventoryDetailsActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public void showDateError(String errorMessage) {
+    public void showStartTime(String startTime) {
     }
 
     @Override
@@ -260,7 +260,7 @@ public class AssetInventoryDetailsActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public void showRoleError(String errorMessage) {
+    public void showEndTime(String endTime) {
     }
 
     @Override
@@ -268,23 +268,23 @@ public class AssetInventoryDetailsActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public void showQueryError(String errorMessage) {
+    public void showEndDate(String endDate) {
     }
 
     @Override
-    public void showDeleteError(String errorMessage) {
+    public void onTaskAssigned(String message) {
     }
 
     @Override
-    public void showTypeError(String errorMessage) {
+    public void showDate(String date) {
     }
 
     @Override
-    public void showHoursError(String errorMessage) {
+    public void showStartDate(String startDate) {
     }
 
     @Override
-    public void showZoneError(String errorMessage) {
+    public void showJobTypeExists(String errorMessage) {
     }
 
     /**

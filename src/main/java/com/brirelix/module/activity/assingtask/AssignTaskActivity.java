@@ -209,7 +209,7 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
      * Checks run in a fixed order and only the first failing one is reported, so the user fixes
      * one field at a time. The progress bar is shown before validation, and every branch that does
      * not reach assignTask hides it again. On the paths that call assignTask it stays up, and the
-     * save button stays hidden, until showSaveError or showDeleteError calls hideProgress.
+     * save button stays hidden, until showSaveError or onTaskAssigned calls hideProgress.
      */
     private void submitTask() {
 
@@ -653,10 +653,10 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
     }
 
     /**
-     * After a job error the job type list is shown and the task types are requested again.
+     * After a job type is added the job type list is shown and the task types are requested again.
      */
     @Override
-    public void showJobError(String message) {
+    public void onJobTypeAdded(String message) {
 
         recyclerViewJobType.setVisibility(View.VISIBLE);
         AppUtils.showAlert(this, message);
@@ -699,7 +699,7 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
     }
 
     @Override
-    public void showQueryError(String message) {
+    public void showEndDate(String endDate) {
     }
 
     /**
@@ -723,9 +723,9 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
     }
 
     @Override
-    public void showDateError(String message) {
+    public void showStartTime(String startTime) {
 
-        mEdiTextStartTime.setText(message);
+        mEdiTextStartTime.setText(startTime);
     }
 
     @Override
@@ -750,7 +750,7 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
      * Clears every field and hides all lists, then shows the message and leaves the screen.
      */
     @Override
-    public void showDeleteError(String message) {
+    public void onTaskAssigned(String message) {
         mSpinnerTeamMember.setText("");
         mEditTextClientName.setText("");
         mEditTextJobType.setText("");
@@ -811,9 +811,9 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
     }
 
     @Override
-    public void showRoleError(String message) {
+    public void showEndTime(String endTime) {
 
-        mEditTextEndTime.setText(message);
+        mEditTextEndTime.setText(endTime);
     }
 
     @Override
@@ -821,7 +821,7 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
     }
 
     @Override
-    public void showHoursError(String message) {
+    public void showStartDate(String startDate) {
     }
 
     /**
@@ -1187,7 +1187,7 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
     }
 
     @Override
-    public void showZoneError(String message) {
+    public void showJobTypeExists(String message) {
         AppUtils.showAlert(this, message);
     }
 
@@ -1209,10 +1209,10 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
 
 
     @Override
-    public void showTypeError(String startDate) {
+    public void showDate(String date) {
 
         AppUtils.hideKeyboard(this);
-        mEditTextDate.setText(startDate);
+        mEditTextDate.setText(date);
     }
 
 }

@@ -521,12 +521,13 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
     }
 
     /**
-     * After a job error the task type list is requested again, and the job list is left visible.
+     * After a job type is added the task type list is requested again, and the job list is left
+     * visible.
      */
     @Override
-    public void showJobError(String error) {
+    public void onJobTypeAdded(String message) {
         recyclerViewJobType.setVisibility(View.VISIBLE);
-        AppUtils.showToast(this, error);
+        AppUtils.showToast(this, message);
         assignTaskModel.getTaskTypeList();
     }
 
@@ -556,7 +557,7 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
     }
 
     @Override
-    public void showQueryError(String error) {
+    public void showEndDate(String endDate) {
     }
 
 
@@ -579,8 +580,8 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
     }
 
     @Override
-    public void showDateError(String error) {
-        mEdiTextStartTime.setText(error);
+    public void showStartTime(String startTime) {
+        mEdiTextStartTime.setText(startTime);
     }
 
     @Override
@@ -604,7 +605,7 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
      * On this callback the form is cleared, the message shown, and the screen closed.
      */
     @Override
-    public void showDeleteError(String error) {
+    public void onTaskAssigned(String message) {
         mSpinnerTeamMember.setText("");
         mEditTextClientName.setText("");
         mEditTextJobType.setText("");
@@ -624,7 +625,7 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
         recyclerViewClientName.setVisibility(View.GONE);
         recyclerViewJobType.setVisibility(View.GONE);
 
-        AppUtils.showToast(this, error);
+        AppUtils.showToast(this, message);
         hideProgress();
         onBackPressed();
         finish();
@@ -640,12 +641,12 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
 
 
     @Override
-    public void showHoursError(String error) {
+    public void showStartDate(String startDate) {
     }
 
     @Override
-    public void showRoleError(String error) {
-        mEditTextEndTime.setText(error);
+    public void showEndTime(String endTime) {
+        mEditTextEndTime.setText(endTime);
     }
 
     @Override
@@ -695,7 +696,7 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
     }
 
     @Override
-    public void showTypeError(String date) {
+    public void showDate(String date) {
         AppUtils.hideKeyboard(this);
         mEditTextDate.setText(date);
     }
@@ -705,7 +706,7 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
     }
 
     @Override
-    public void showZoneError(String error) {
+    public void showJobTypeExists(String error) {
         AppUtils.showToast(this, error);
     }
 

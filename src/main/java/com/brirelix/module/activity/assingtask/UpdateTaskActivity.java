@@ -150,8 +150,8 @@ public class UpdateTaskActivity extends BaseActivity implements JobCallback, Act
 
 
     @Override
-    public void showRoleError(String error) {
-        mEditTextEndTime.setText(error);
+    public void showEndTime(String endTime) {
+        mEditTextEndTime.setText(endTime);
     }
 
     //for open any kind of dialog for specific edittxtview
@@ -294,7 +294,7 @@ public class UpdateTaskActivity extends BaseActivity implements JobCallback, Act
      * dropped.
      */
     @Override
-    public void showZoneError(String error) {
+    public void showJobTypeExists(String error) {
 
     }
 
@@ -308,7 +308,7 @@ public class UpdateTaskActivity extends BaseActivity implements JobCallback, Act
     }
 
     @Override
-    public void showQueryError(String error) {
+    public void showEndDate(String endDate) {
 
     }
 
@@ -323,28 +323,28 @@ public class UpdateTaskActivity extends BaseActivity implements JobCallback, Act
     }
 
     @Override
-    public void showHoursError(String error) {
+    public void showStartDate(String startDate) {
 
     }
 
     @Override
-    public void showTypeError(String error) {
-        mEditTextDate.setText(error);
+    public void showDate(String date) {
+        mEditTextDate.setText(date);
     }
 
     @Override
-    public void showDateError(String error) {
-        mEdiTextStartTime.setText(error);
-
-    }
-
-    @Override
-    public void showJobError(String error) {
+    public void showStartTime(String startTime) {
+        mEdiTextStartTime.setText(startTime);
 
     }
 
     @Override
-    public void showDeleteError(String error) {
+    public void onJobTypeAdded(String message) {
+
+    }
+
+    @Override
+    public void onTaskAssigned(String message) {
 
     }
 
