@@ -42,7 +42,7 @@ public class EmployeeMontlyReportModel {
                         // month gives "5-3-" followed by the year, with no zero padding.
                         String date2 = dayOfMonth + "-" + (monthOfYear + 1) + "-" + year;
                         String date3 = dayOfMonth + "/" + (monthOfYear + 1) + "/" + year;
-                        // The from date is stored in the version fields with a one-based month.
+                        // The from date is stored in the from fields with a one-based month.
                         AppUtils.fromDayOrYear = dayOfMonth;
                         AppUtils.fromMonth = (monthOfYear + 1);
                         AppUtils.fromYearOrDay = year;
@@ -67,7 +67,7 @@ public class EmployeeMontlyReportModel {
                                           int monthOfYear, int dayOfMonth) {
                         String date2 = dayOfMonth + "-" + (monthOfYear + 1) + "-" + year;
                         String date3 = dayOfMonth + "/" + (monthOfYear + 1) + "/" + year;
-                        // The to date goes to the target fields with a one-based month, while
+                        // The to date goes to the to fields with a one-based month, while
                         // showReportTotals still gets the zero-based one.
                         AppUtils.toDayOrYear = dayOfMonth;
                         AppUtils.toMonth = (monthOfYear + 1);

@@ -44,7 +44,7 @@ public class MonthlyAttendanceModel {
                         String mDate1 = (year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
                         String mDate2 = (dayOfMonth + "-" + (monthOfYear + 1) + "-" + year);
                         monthlyAttendanceView.showPairError(mDate1,mDate2);
-                        // The from date is also kept in the static AppUtils version fields as day,
+                        // The from date is also kept in the static AppUtils from fields as day,
                         // 1-based month and year. This overwrites whatever an earlier pick stored
                         // there.
                         AppUtils.fromYearOrDay = dayOfMonth;
@@ -68,7 +68,7 @@ public class MonthlyAttendanceModel {
                                           int dayOfMonth) {
                         String mDate1 = (year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
                         String mDate2 = (dayOfMonth + "-" + (monthOfYear + 1) + "-" + year);
-                        // Here the target fields are set before the view is notified, while the
+                        // Here the to fields are set before the view is notified, while the
                         // from picker notifies first.
                         AppUtils.toYearOrDay = dayOfMonth;
                         AppUtils.toMonth = monthOfYear + 1;
