@@ -4,6 +4,6 @@ public interface ReportCallback {
     /**
      * Two Strings then three ints; a mixed-up int order still compiles.
      */
-    void showReportTotals(String total, String pending, int totalCount, int attendedCount, int totalVisits);
-    void showReportCounts(String date, String title, int visitedCount, int activeCount, int inactiveCount);
+    void onToDateSelected(String date, String displayDate, int day, int month, int year);
+    void onFromDateSelected(String date, String displayDate, int day, int month, int year);
 }

@@ -157,8 +157,8 @@ public class VisitsTest extends ClientsTestBase {
 
         VisitHistoryActivity a = Robolectric.buildActivity(VisitHistoryActivity.class).setup().get();
         VisitHistoryFragment h = (VisitHistoryFragment) a.getSupportFragmentManager().getFragments().get(1);
-        h.showReportCounts(day, day, 0, 0, 0);
-        h.showReportTotals(day, day, 0, 0, 0);
+        h.onFromDateSelected(day, day, 0, 0, 0);
+        h.onToDateSelected(day, day, 0, 0, 0);
         ((RadioButton) h.getView().findViewById(R.id.mCheckBoxClosed)).setChecked(true);
         click(h.getView().findViewById(R.id.mButtonProceed));
         Activity f = Robolectric.buildActivity(VisitHistoryFilterActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();

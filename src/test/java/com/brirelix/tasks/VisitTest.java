@@ -135,8 +135,8 @@ public class VisitTest extends ServerTestBase {
         AppCompatActivity tasks = Robolectric.buildActivity(TaskActivity.class).setup().get();
         TeamsTaskFragment teams = (TeamsTaskFragment) tasks.getSupportFragmentManager().getFragments().get(1);
         String today = LocalDate.now().toString();
-        teams.showReportCounts(today, today, 0, 0, 0);
-        teams.showReportTotals(today, today, 0, 0, 0);
+        teams.onFromDateSelected(today, today, 0, 0, 0);
+        teams.onToDateSelected(today, today, 0, 0, 0);
         teams.getView().findViewById(R.id.mButtonProceed).performClick();
         RecyclerView list = (RecyclerView) teams.getView().findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
@@ -162,8 +162,8 @@ public class VisitTest extends ServerTestBase {
         AppCompatActivity tasks = Robolectric.buildActivity(TaskActivity.class).setup().get();
         TeamsTaskFragment teams = (TeamsTaskFragment) tasks.getSupportFragmentManager().getFragments().get(1);
         String today = LocalDate.now().toString();
-        teams.showReportCounts(today, today, 0, 0, 0);
-        teams.showReportTotals(today, today, 0, 0, 0);
+        teams.onFromDateSelected(today, today, 0, 0, 0);
+        teams.onToDateSelected(today, today, 0, 0, 0);
         teams.getView().findViewById(R.id.mButtonProceed).performClick();
         RecyclerView list = (RecyclerView) teams.getView().findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);

@@ -48,7 +48,7 @@ public class EmployeeMontlyReportModel {
                         AppUtils.fromYearOrDay = year;
                         // The callback gets the raw zero-based month, unlike the strings and the
                         // AppUtils fields.
-                        reportView.showReportCounts(date2, date3, dayOfMonth, monthOfYear, year);
+                        reportView.onFromDateSelected(date2, date3, dayOfMonth, monthOfYear, year);
                     }
                 }, mYear, mMonth, mDay);
         datePickerDialog.show();
@@ -68,11 +68,11 @@ public class EmployeeMontlyReportModel {
                         String date2 = dayOfMonth + "-" + (monthOfYear + 1) + "-" + year;
                         String date3 = dayOfMonth + "/" + (monthOfYear + 1) + "/" + year;
                         // The to date goes to the to fields with a one-based month, while
-                        // showReportTotals still gets the zero-based one.
+                        // onToDateSelected still gets the zero-based one.
                         AppUtils.toDayOrYear = dayOfMonth;
                         AppUtils.toMonth = (monthOfYear + 1);
                         AppUtils.toYearOrDay = year;
-                        reportView.showReportTotals(date2, date3, dayOfMonth, monthOfYear, year);
+                        reportView.onToDateSelected(date2, date3, dayOfMonth, monthOfYear, year);
                     }
                 }, mYear, mMonth, mDay);
         datePickerDialog.show();

@@ -145,7 +145,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
     private IndividualTrackTeamMemberModel teamMemberModel;
     private EmployeeMontlyReportModel reportModel;
     /**
-     * Set from the first argument of showReportCounts and showReportTotals. The matching EditText
+     * Set from the first argument of onFromDateSelected and onToDateSelected. The matching EditText
      * shows the second argument, so this value and the visible text can differ.
      */
     private String fromDate;
@@ -825,7 +825,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
      * used.
      */
     @Override
-    public void showReportTotals(String s, String s1, int i, int i1, int i2) {
+    public void onToDateSelected(String s, String s1, int i, int i1, int i2) {
 
         toDate = s;
         mEditTextToDate.setText(s1);
@@ -836,7 +836,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
      * not used.
      */
     @Override
-    public void showReportCounts(String s, String s1, int i, int i1, int i2) {
+    public void onFromDateSelected(String s, String s1, int i, int i1, int i2) {
         fromDate = s;
         mEdiTextFromDate.setText(s1);
     }

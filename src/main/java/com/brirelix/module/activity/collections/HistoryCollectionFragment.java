@@ -103,7 +103,7 @@ public class HistoryCollectionFragment extends Fragment implements LocationCallb
     }
 
     @Override
-    public void showReportCounts(String reportCategory, String monthName, int totalCollections, int totalVisite, int totalVisitedStores) {
+    public void onFromDateSelected(String reportCategory, String monthName, int totalCollections, int totalVisite, int totalVisitedStores) {
         // Only the month text is used; the counts are ignored.
         mEdiTextFromDate.setText(monthName);
     }
@@ -117,7 +117,7 @@ public class HistoryCollectionFragment extends Fragment implements LocationCallb
     }
 
     @Override
-    public void showReportTotals(String category, String monthName, int totalCollections, int totalVisited, int totalVisitedStores) {
+    public void onToDateSelected(String category, String monthName, int totalCollections, int totalVisited, int totalVisitedStores) {
         mEditTextToDate.setText(monthName);
 
     }

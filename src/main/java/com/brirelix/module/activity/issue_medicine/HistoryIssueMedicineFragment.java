@@ -314,7 +314,7 @@ public class HistoryIssueMedicineFragment extends Fragment implements TeamCallba
      * stored value.
      */
     @Override
-    public void showReportCounts(String fromDate, String displayDate, int year, int month, int day) {
+    public void onFromDateSelected(String fromDate, String displayDate, int year, int month, int day) {
         this.fromDate = fromDate;
         mEdiTextFromDate.setText(displayDate);
     }
@@ -346,11 +346,11 @@ public class HistoryIssueMedicineFragment extends Fragment implements TeamCallba
 
 
     /**
-     * Same as showReportCounts, but for the to-date. toDate goes into the bundle and displayDate
+     * Same as onFromDateSelected, but for the to-date. toDate goes into the bundle and displayDate
      * is only shown.
      */
     @Override
-    public void showReportTotals(String toDate, String displayDate, int year, int month, int day) {
+    public void onToDateSelected(String toDate, String displayDate, int year, int month, int day) {
         this.toDate = toDate;
         mEditTextToDate.setText(displayDate);
     }

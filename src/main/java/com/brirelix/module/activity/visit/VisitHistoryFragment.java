@@ -210,7 +210,7 @@ public class VisitHistoryFragment extends Fragment implements TeamCallback, Team
     }
 
     @Override
-    public void showReportCounts(String date, String todate, int icon1, int icon2, int icon3) {
+    public void onFromDateSelected(String date, String todate, int icon1, int icon2, int icon3) {
         this.fromDate = date;
         mEdiTextFromDate.setText(todate);
 
@@ -239,7 +239,7 @@ public class VisitHistoryFragment extends Fragment implements TeamCallback, Team
     }
 
     @Override
-    public void showReportTotals(String frmDate, String toDate, int icon1, int icon2, int icon3) {
+    public void onToDateSelected(String frmDate, String toDate, int icon1, int icon2, int icon3) {
         this.toDate = frmDate;
         mEditTextToDate.setText(toDate);
     }

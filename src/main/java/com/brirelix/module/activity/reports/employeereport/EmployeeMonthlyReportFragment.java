@@ -240,13 +240,13 @@ public class EmployeeMonthlyReportFragment extends Fragment implements TeamCallb
     }
 
     @Override
-    public void showReportCounts(String date, String formattedDate, int year, int month, int day) {
+    public void onFromDateSelected(String date, String formattedDate, int year, int month, int day) {
         // Only formattedDate is used; it fills the from-date field.
         mEdiTextFromDate.setText(formattedDate);
     }
 
     @Override
-    public void showReportTotals(String date, String formattedDate, int year, int month, int day) {
+    public void onToDateSelected(String date, String formattedDate, int year, int month, int day) {
         // Only formattedDate is shown; it fills the to-date field.
         mEditTextToDate.setText(formattedDate);
         Log.d("OrderHistorySuTT", "onToDateSelected: " + year + " " + month + " " + day + " " + date + " " + formattedDate);

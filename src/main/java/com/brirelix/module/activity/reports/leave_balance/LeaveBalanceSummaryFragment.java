@@ -257,7 +257,7 @@ public class LeaveBalanceSummaryFragment extends Fragment implements TeamCallbac
     }
 
     @Override
-    public void showReportCounts(String start, String end, int total, int complete, int incomplete) {
+    public void onFromDateSelected(String start, String end, int total, int complete, int incomplete) {
         mEdiTextFromDate.setText(end);
     }
 
@@ -279,7 +279,7 @@ public class LeaveBalanceSummaryFragment extends Fragment implements TeamCallbac
     }
 
     @Override
-    public void showReportTotals(String start, String end, int total, int complete, int incomplete) {
+    public void onToDateSelected(String start, String end, int total, int complete, int incomplete) {
         mEditTextToDate.setText(end);
     }
 

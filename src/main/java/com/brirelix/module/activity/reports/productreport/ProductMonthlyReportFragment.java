@@ -608,7 +608,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
      * the count arguments are not used here.
      */
     @Override
-    public void showReportTotals(String toTime, String date, int cnfCount, int cncCount, int ncuCount) {
+    public void onToDateSelected(String toTime, String date, int cnfCount, int cncCount, int ncuCount) {
 
         toDate = toTime;
 
@@ -619,7 +619,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
      * Receives the picked from-date. fromTime is sent onward and date is displayed.
      */
     @Override
-    public void showReportCounts(String fromTime, String date, int cnfCount, int cncCount, int ncuCount) {
+    public void onFromDateSelected(String fromTime, String date, int cnfCount, int cncCount, int ncuCount) {
         fromDate = fromTime;
         mEdiTextFromDate.setText(date);
     }

@@ -469,12 +469,12 @@ public class LeadReportFragment extends Fragment implements TeamCallback, TeamMe
                 case R.id.mEdiTextFromDate:
                     // The report and follow-up "from" fields share one picker in reportModel. This
                     // flag must be set before the picker opens, because it decides where
-                    // showReportCounts stores the result.
+                    // onFromDateSelected stores the result.
                     isFollowUpDateSelected = false;
                     reportModel.onSelectFromDate();
                     break;
                 case R.id.mEditTextToDate:
-                    // Same sharing for the "to" fields: the flag decides where showReportTotals
+                    // Same sharing for the "to" fields: the flag decides where onToDateSelected
                     // stores the picked date.
                     isFollowToDateSelected = false;
                     reportModel.onSelectToDate();
@@ -509,7 +509,7 @@ public class LeadReportFragment extends Fragment implements TeamCallback, TeamMe
      * them.
      */
     @Override
-    public void showReportCounts(String fromDate, String toDate, int noOfDay, int presentDaysCount, int absentDaysCount) {
+    public void onFromDateSelected(String fromDate, String toDate, int noOfDay, int presentDaysCount, int absentDaysCount) {
         if (isFollowUpDateSelected) {
             this.followUpDate = fromDate;
             mEditTextFolloupDate.setText(toDate);
@@ -525,11 +525,11 @@ public class LeadReportFragment extends Fragment implements TeamCallback, TeamMe
     }
 
     /**
-     * Same split as showReportCounts, routed by isFollowToDateSelected between the follow-up and
+     * Same split as onFromDateSelected, routed by isFollowToDateSelected between the follow-up and
      * report "to" fields.
      */
     @Override
-    public void showReportTotals(String fromDate, String toDate, int year, int noOfDay, int presentDaysCount) {
+    public void onToDateSelected(String fromDate, String toDate, int year, int noOfDay, int presentDaysCount) {
         if (isFollowToDateSelected) {
             this.followToDate = fromDate;
             mEditTextFollowToDate.setText(toDate);

@@ -457,13 +457,13 @@ public class KmMonthlyReportFragment extends Fragment implements TeamCallback, T
      * is updated.
      */
     @Override
-    public void showReportTotals(String textFromDate, String selectedToDate, int day, int month, int year) {
+    public void onToDateSelected(String textFromDate, String selectedToDate, int day, int month, int year) {
         mEditTextToDate.setText(selectedToDate);
         Log.d("OrderHistorySuTT", "onToDateSelected: " + day + " " + month + " " + year + " " + textFromDate + " " + selectedToDate);
     }
 
     @Override
-    public void showReportCounts(String textFromDate, String selectedFromDate, int day, int month, int year) {
+    public void onFromDateSelected(String textFromDate, String selectedFromDate, int day, int month, int year) {
         mEdiTextFromDate.setText(selectedFromDate);
     }
 

@@ -168,7 +168,7 @@ public class OrderHistorySummaryFragment extends Fragment implements
                             // state is never read.
                             bundle.putString("status", "");
                             // The extras take the fromDate and toDate fields set in
-                            // showReportCounts and showReportTotals, not the text read above. The
+                            // onFromDateSelected and onToDateSelected, not the text read above. The
                             // text only decides whether the "select date" message is shown.
                             bundle.putString("fromDate", fromDate);
                             bundle.putString("toDate", toDate);
@@ -374,7 +374,7 @@ public class OrderHistorySummaryFragment extends Fragment implements
 
 
     @Override
-    public void showReportCounts(String val, String date, int year, int month, int day) {
+    public void onFromDateSelected(String val, String date, int year, int month, int day) {
         // Stored apart from the field text because this field, not the text, goes into the extras.
         fromDate = date;
         mEdiTextFromDate.setText(date);
@@ -382,7 +382,7 @@ public class OrderHistorySummaryFragment extends Fragment implements
     }
 
     @Override
-    public void showReportTotals(String val, String date, int year, int month, int day) {
+    public void onToDateSelected(String val, String date, int year, int month, int day) {
         toDate = date;
         mEditTextToDate.setText(date);
         Log.d("OrderHistorySuTT", "onToDateSelected: " + year + " " + month + " " + day + " " + val + " " + date);

@@ -442,7 +442,7 @@ public class HistorySendProductFragment extends Fragment implements TeamCallback
      * Serves as the from-date result. The value is kept in the field that Proceed sends.
      */
     @Override
-    public void showReportCounts(String type, String fromDate, int appTodayEmployeeCount, int lastFromDate, int performanceCount) {
+    public void onFromDateSelected(String type, String fromDate, int appTodayEmployeeCount, int lastFromDate, int performanceCount) {
         this.fromDate = fromDate;
         mEdiTextFromDate.setText(fromDate);
 
@@ -452,7 +452,7 @@ public class HistorySendProductFragment extends Fragment implements TeamCallback
      * Serves as the to-date result. The value is kept in the field that Proceed sends.
      */
     @Override
-    public void showReportTotals(String type, String toDate, int appTodayEmployeeCount, int lastToDate, int performanceCount) {
+    public void onToDateSelected(String type, String toDate, int appTodayEmployeeCount, int lastToDate, int performanceCount) {
         this.toDate = toDate;
         mEditTextToDate.setText(toDate);
         Log.d("OrderHistorySuTT", "onToDateSelected: " + appTodayEmployeeCount + " " + lastToDate + " " + performanceCount + " " + type + " " + toDate);

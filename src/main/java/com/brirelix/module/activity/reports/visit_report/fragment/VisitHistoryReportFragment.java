@@ -312,14 +312,14 @@ public class VisitHistoryReportFragment extends Fragment implements TeamCallback
 
     // Receives the picked start date: the raw value for the request and the text to display
     @Override
-    public void showReportCounts(String dateNormal, String date, int count_spot_in_progress, int count_spot_completed, int count_spot_cancelled) {
+    public void onFromDateSelected(String dateNormal, String date, int count_spot_in_progress, int count_spot_completed, int count_spot_cancelled) {
         this.fromDate = dateNormal;
         mEdiTextFromDate.setText(date);
     }
 
     // Receives the picked end date: the raw value for the request and the text to display
     @Override
-    public void showReportTotals(String dateNormal, String date, int count_spot_in_progress, int count_spot_completed, int count_spot_cancelled) {
+    public void onToDateSelected(String dateNormal, String date, int count_spot_in_progress, int count_spot_completed, int count_spot_cancelled) {
         toDate = dateNormal;
         mEditTextToDate.setText(date);
     }
