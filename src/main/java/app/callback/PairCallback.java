@@ -2,8 +2,8 @@ package app.callback;
 
 public interface PairCallback {
     /**
-     * Both take type before fileName; swapping the two Strings still compiles.
+     * Both take date before displayDate; swapping the two Strings still compiles.
      */
-    void showPairResult(String type, String fileName);
-    void showPairError(String type, String fileName);
+    void onToDateSelected(String date, String displayDate);
+    void onFromDateSelected(String date, String displayDate);
 }

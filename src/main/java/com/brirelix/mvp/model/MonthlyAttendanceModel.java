@@ -43,7 +43,7 @@ public class MonthlyAttendanceModel {
                         // zero-padded. monthOfYear 2 with dayOfMonth 5 gives "…-3-5" and "5-3-…".
                         String mDate1 = (year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
                         String mDate2 = (dayOfMonth + "-" + (monthOfYear + 1) + "-" + year);
-                        monthlyAttendanceView.showPairError(mDate1,mDate2);
+                        monthlyAttendanceView.onFromDateSelected(mDate1,mDate2);
                         // The from date is also kept in the static AppUtils from fields as day,
                         // 1-based month and year. This overwrites whatever an earlier pick stored
                         // there.
@@ -73,7 +73,7 @@ public class MonthlyAttendanceModel {
                         AppUtils.toYearOrDay = dayOfMonth;
                         AppUtils.toMonth = monthOfYear + 1;
                         AppUtils.toDayOrYear = year;
-                        monthlyAttendanceView.showPairResult(mDate1,mDate2);
+                        monthlyAttendanceView.onToDateSelected(mDate1,mDate2);
 
                     }
                 }, mYear, mMonth, mDay);

@@ -216,13 +216,13 @@ public class MonthlyAttendanceFragment extends Fragment implements TeamCallback,
      * date is kept for the request, and displayDate is shown to the user.
      */
     @Override
-    public void showPairError(String date, String displayDate) {
+    public void onFromDateSelected(String date, String displayDate) {
         fromDate = date;
         mEdiTextFromDate.setText(displayDate);
     }
 
     @Override
-    public void showPairResult(String date, String displayDate) {
+    public void onToDateSelected(String date, String displayDate) {
         toDate = date;
         mEditTextToDate.setText(displayDate);
     }

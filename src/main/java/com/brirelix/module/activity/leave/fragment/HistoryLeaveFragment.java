@@ -301,13 +301,13 @@ public class HistoryLeaveFragment extends Fragment implements TeamCallback, Team
     }
 
     @Override
-    public void showPairResult(String fromDate, String toDate) {
+    public void onToDateSelected(String fromDate, String toDate) {
         this.toDate = toDate;
         mEditTextToDate.setText(toDate);
     }
 
     @Override
-    public void showPairError(String fromDate, String toDate) {
+    public void onFromDateSelected(String fromDate, String toDate) {
         this.fromDate = fromDate;
         mEdiTextFromDate.setText(fromDate);
     }

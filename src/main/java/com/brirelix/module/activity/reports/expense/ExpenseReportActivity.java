@@ -85,9 +85,9 @@ public class ExpenseReportActivity extends BaseActivity implements TeamCallback,
     private String selectedMemberId = "";
     ArrayList<TeamMembers> filteredTeamMembers;
     /**
-     * fromDate and toDate hold the values passed to showPairError and showPairResult. Proceed
-     * checks these fields to decide both dates were picked, but it sends the text shown in the
-     * date boxes.
+     * fromDate and toDate hold the values passed to onFromDateSelected and onToDateSelected.
+     * Proceed checks these fields to decide both dates were picked, but it sends the text shown in
+     * the date boxes.
      */
     String fromDate = "";
     String toDate = "";
@@ -177,7 +177,7 @@ public class ExpenseReportActivity extends BaseActivity implements TeamCallback,
      * goes into the box.
      */
     @Override
-    public void showPairError(String fromDate, String displayDate) {
+    public void onFromDateSelected(String fromDate, String displayDate) {
         this.fromDate = fromDate;
         mEdiTextFromDate.setText(displayDate);
     }
@@ -375,7 +375,7 @@ public class ExpenseReportActivity extends BaseActivity implements TeamCallback,
      * Delivers the to date, stored and shown the same way as the from date.
      */
     @Override
-    public void showPairResult(String toDate, String displayDate) {
+    public void onToDateSelected(String toDate, String displayDate) {
         this.toDate = toDate;
         mEditTextToDate.setText(displayDate);
     }
