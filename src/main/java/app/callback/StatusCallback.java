@@ -2,8 +2,8 @@ package app.callback;
 
 public interface StatusCallback {
     /**
-     * Both take status before message; swapping the two Strings still compiles.
+     * Both take date before displayDate; swapping the two Strings still compiles.
      */
-    void showResult(String status, String message);
-    void showStatus(String status, String message);
+    void onFromDateSelected(String date, String displayDate);
+    void onToDateSelected(String date, String displayDate);
 }

@@ -117,8 +117,8 @@ public class ReportScreensTest extends ServerTestBase {
     public void monthlyVisitSummaryChartsThePickedRange() throws Exception {
         ReportActivity a = Robolectric.buildActivity(ReportActivity.class).setup().get();
         MonthlyReportFragment monthly = (MonthlyReportFragment) a.getSupportFragmentManager().getFragments().get(1);
-        monthly.showResult(today, today);
-        monthly.showStatus(today, today);
+        monthly.onFromDateSelected(today, today);
+        monthly.onToDateSelected(today, today);
         TextView clients = (TextView) monthly.getView().findViewById(R.id.mTextViewNoOfClient);
         waitFor(() -> clients.getText().toString().equals(" : 1"));
         assertEquals(" : 1", ((TextView) monthly.getView().findViewById(R.id.mTextViewVisitsClient)).getText().toString());

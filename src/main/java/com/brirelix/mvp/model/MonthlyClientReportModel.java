@@ -10,8 +10,8 @@ import util.AppUtils;
 import java.util.Calendar;
 
 /**
- * Same from and to pickers as the attendance screen, reporting through showResult and showStatus
- * instead.
+ * Same from and to pickers as the attendance screen, reporting through StatusCallback's
+ * onFromDateSelected and onToDateSelected instead.
  */
 public class MonthlyClientReportModel {
 
@@ -41,7 +41,7 @@ public class MonthlyClientReportModel {
                         // dayOfMonth 1 gives "…-12-1" and "1-12-…".
                         String mDate1 = (year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
                         String mDate2 = (dayOfMonth + "-" + (monthOfYear + 1) + "-" + year);
-                        clientReportView.showResult(mDate1,mDate2);
+                        clientReportView.onFromDateSelected(mDate1,mDate2);
                         
                         // These are the same static AppUtils fields that the attendance picker
                         // writes, so whichever screen picks last sets them.
@@ -73,7 +73,7 @@ public class MonthlyClientReportModel {
                         AppUtils.toMonth = monthOfYear + 1;
                         AppUtils.toDayOrYear = year;
 
-                        clientReportView.showStatus(mDate1,mDate2);
+                        clientReportView.onToDateSelected(mDate1,mDate2);
 
 
                     }

@@ -46,8 +46,8 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.utils.ColorTemplate;
 
 /**
- * Monthly client report tab. Picked dates arrive through showResult and showStatus, and report
- * counts through showSchedule. The refresh layout stays hidden until the first counts are shown.
+ * Monthly client report tab. Picked dates arrive through onFromDateSelected and onToDateSelected,
+ * and report counts through showSchedule. The refresh layout stays hidden until the first counts are shown.
  */
 public class MonthlyReportFragment extends Fragment implements StatusCallback, ScheduleCallback, SwipeRefreshLayout.OnRefreshListener {
     @BindView(R.id.recyclerView)
@@ -103,7 +103,7 @@ public class MonthlyReportFragment extends Fragment implements StatusCallback, S
      * report.
      */
     @Override
-    public void showStatus(String date, String dynamicDate) {
+    public void onToDateSelected(String date, String dynamicDate) {
         toDate = date;
         mEditTextEndTime.setText(dynamicDate);
         loadReport();
@@ -159,7 +159,7 @@ public class MonthlyReportFragment extends Fragment implements StatusCallback, S
      * report.
      */
     @Override
-    public void showResult(String date, String txtDate) {
+    public void onFromDateSelected(String date, String txtDate) {
         fromDate = date;
         mEdiTextStartTime.setText(txtDate);
         loadReport();
