@@ -8,6 +8,6 @@ import java.util.ArrayList;
  * showVisitedDetails takes ArrayList, not List, so callers must pass that concrete type.
  */
 public interface VisitedDetailsCallback {
-    void showDetailsError(String error);
+    void onDateSelected(String date);
     void showVisitedDetails(ArrayList<VisitedDetails> details);
 }

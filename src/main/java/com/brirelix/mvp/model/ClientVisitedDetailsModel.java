@@ -101,8 +101,8 @@ public class ClientVisitedDetailsModel {
                         // zero-padded, so monthOfYear 2 with dayOfMonth 5 gives "5-3-" followed by
                         // the year.
                         String selectedDate = dayOfMonth + "-" + (monthOfYear + 1) + "-" + year;
-                        // The formatted date is delivered through showDetailsError.
-                        clientVisitedDetailsView.showDetailsError(selectedDate);
+                        // The formatted date is delivered through onDateSelected.
+                        clientVisitedDetailsView.onDateSelected(selectedDate);
                     }
                 }, mYear, mMonth, mDay);
         datePickerDialog.show();

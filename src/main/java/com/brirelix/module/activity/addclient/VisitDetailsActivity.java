@@ -141,8 +141,8 @@ public class VisitDetailsActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     @Override
-    public void showDetailsError(String errorMessage) {
-        filterVisits(errorMessage);
+    public void onDateSelected(String date) {
+        filterVisits(date);
     }
 
     private ArrayList<VisitedDetails> filteredVisits;
