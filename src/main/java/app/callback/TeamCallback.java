@@ -10,5 +10,5 @@ import java.util.ArrayList;
 public interface TeamCallback {
     void onNetConnectionError();
     void showTeams(ArrayList<Team> teamList);
-    void showTeamError(String error);
+    void onTeamCreated(String message);
 }

@@ -320,7 +320,7 @@ public class TeamModel implements HttpRequestTask.RequestCallback, HttpGetTask.G
                 // message and its buttons shown again.
                 if (jsonObject.has("Message") && jsonObject.getString("Message").equals("Success")) {
                     dialog.dismiss();
-                    teamView.showTeamError(context.getString(R.string.team_created_success));
+                    teamView.onTeamCreated(context.getString(R.string.team_created_success));
                 } else {
                     resetCreateTeamButtons();
                 }

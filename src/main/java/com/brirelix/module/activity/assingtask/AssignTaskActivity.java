@@ -680,7 +680,7 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
     }
 
     @Override
-    public void showTeamError(String message) {
+    public void onTeamCreated(String message) {
     }
 
     /**

@@ -544,7 +544,7 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
     }
 
     @Override
-    public void showTeamError(String error) {
+    public void onTeamCreated(String message) {
     }
 
     @Override

@@ -816,7 +816,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
     }
 
     @Override
-    public void showTeamError(String error) {
+    public void onTeamCreated(String message) {
 
     }
 

@@ -208,7 +208,7 @@ public class MonthlyAttendanceFragment extends Fragment implements TeamCallback,
     }
 
     @Override
-    public void showTeamError(String message) {
+    public void onTeamCreated(String message) {
 
     }
 

@@ -299,7 +299,7 @@ public class HistoryIssueMedicineFragment extends Fragment implements TeamCallba
 
 
     @Override
-    public void showTeamError(String message) {
+    public void onTeamCreated(String message) {
 
     }
 

@@ -135,14 +135,14 @@ public class TeamActivity extends BaseActivity implements TeamCallback, SwipeRef
         }
     }
 
-    // show team error
+    // team created
     @Override
-    public void showTeamError(String message) {
+    public void onTeamCreated(String message) {
         try {
             AppUtils.showMessage(this, message);
             aviLoader.hide();
             swipeToRefresh.setRefreshing(false);
-            // After showing the error, the list is requested again with the same ids.
+            // After showing the message, the list is requested again with the same ids.
             teamModel.showTeamList(userId, companyId);
         } catch (Exception ex) {
             Log.e("Exception ", ex.getMessage());

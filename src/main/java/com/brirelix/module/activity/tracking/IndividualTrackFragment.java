@@ -162,7 +162,7 @@ public class IndividualTrackFragment extends Fragment implements
     }
 
     @Override
-    public void showTeamError(String error) {
+    public void onTeamCreated(String message) {
 
     }
 

@@ -115,7 +115,7 @@ public class TrackTeamFragment extends Fragment implements TrackingTeamCallback,
     }
 
     @Override
-    public void showTeamError(String message) {
+    public void onTeamCreated(String message) {
     }
 
     private void populateTeamList(ArrayList<Team> teams) {

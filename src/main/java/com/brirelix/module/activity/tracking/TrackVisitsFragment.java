@@ -439,7 +439,7 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
     }
 
     @Override
-    public void showTeamError(String message) {
+    public void onTeamCreated(String message) {
     }
 
     @Override

@@ -205,7 +205,7 @@ public class VisitHistoryFragment extends Fragment implements TeamCallback, Team
     }
 
     @Override
-    public void showTeamError(String msg) {
+    public void onTeamCreated(String msg) {
 
     }
 

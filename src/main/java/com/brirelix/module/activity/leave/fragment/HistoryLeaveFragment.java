@@ -239,7 +239,7 @@ public class HistoryLeaveFragment extends Fragment implements TeamCallback, Team
     }
 
     @Override
-    public void showTeamError(String errorMessage) {
+    public void onTeamCreated(String message) {
 
     }
 

@@ -270,7 +270,7 @@ public class EmployeeMonthlyReportFragment extends Fragment implements TeamCallb
     }
 
     @Override
-    public void showTeamError(String err) {
+    public void onTeamCreated(String message) {
     }
 
     @Override

@@ -192,7 +192,7 @@ public class ExpenseReportActivity extends BaseActivity implements TeamCallback,
     }
 
     @Override
-    public void showTeamError(String error) {
+    public void onTeamCreated(String message) {
 
     }
 

@@ -252,7 +252,7 @@ public class LeaveBalanceSummaryFragment extends Fragment implements TeamCallbac
     }
 
     @Override
-    public void showTeamError(String message) {
+    public void onTeamCreated(String message) {
 
     }
 

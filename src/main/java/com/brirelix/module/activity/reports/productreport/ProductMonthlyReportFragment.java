@@ -519,7 +519,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
     }
 
     @Override
-    public void showTeamError(String message) {
+    public void onTeamCreated(String message) {
 
     }
 

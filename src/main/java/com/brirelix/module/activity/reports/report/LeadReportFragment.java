@@ -540,7 +540,7 @@ public class LeadReportFragment extends Fragment implements TeamCallback, TeamMe
     }
 
     @Override
-    public void showTeamError(String message) {
+    public void onTeamCreated(String message) {
 
     }
 

@@ -217,7 +217,7 @@ public class RouteMapActivity extends BaseActivity implements OnMapReadyCallback
     }
 
     @Override
-    public void showTeamError(String errorMessage) {
+    public void onTeamCreated(String message) {
 
     }
 

@@ -681,7 +681,7 @@ public class MyRoutesActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     @Override
-    public void showTeamError(String Message) {
+    public void onTeamCreated(String Message) {
 
     }
 

@@ -317,7 +317,7 @@ public class KmMonthlyReportFragment extends Fragment implements TeamCallback, T
     }
 
     @Override
-    public void showTeamError(String error) {
+    public void onTeamCreated(String message) {
     }
 
     @Override

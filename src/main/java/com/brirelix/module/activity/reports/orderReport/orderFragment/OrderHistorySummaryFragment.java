@@ -389,7 +389,7 @@ public class OrderHistorySummaryFragment extends Fragment implements
     }
 
     @Override
-    public void showTeamError(String errorMsg) {
+    public void onTeamCreated(String message) {
     }
 
     @Override

@@ -364,7 +364,7 @@ public class HistorySendProductFragment extends Fragment implements TeamCallback
     }
 
     @Override
-    public void showTeamError(String errorMessage) {
+    public void onTeamCreated(String message) {
 
     }
 

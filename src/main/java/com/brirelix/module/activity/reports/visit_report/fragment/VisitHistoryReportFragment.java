@@ -123,7 +123,7 @@ public class VisitHistoryReportFragment extends Fragment implements TeamCallback
     }
 
     @Override
-    public void showTeamError(String message) {
+    public void onTeamCreated(String message) {
 
     }
 
