@@ -4,5 +4,5 @@ package app.callback;
  * Single abstract method, so a lambda or method reference can implement it.
  */
 public interface ErrorCallback {
-    void showErrorText(String string);
+    void onMembersAdded(String message);
 }

@@ -61,7 +61,7 @@ public class AssignTeamMemberModel implements HttpRequestTask.RequestCallback {
             mainObject = new JSONObject(response);
             String resultMessage = mainObject.getString("message");
             if (resultMessage.equals("Success")) {
-                teamMemberView.showErrorText(context.getString(R.string.members_added_success));
+                teamMemberView.onMembersAdded(context.getString(R.string.members_added_success));
 
             }
         } catch (JSONException e) {

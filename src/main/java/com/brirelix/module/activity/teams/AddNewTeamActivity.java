@@ -121,7 +121,7 @@ public class AddNewTeamActivity extends BaseActivity implements CompanyEmployeeC
      * is cleared, the list is reloaded, and the save button hidden by saveNewTeam comes back.
      */
     @Override
-    public void showErrorText(String errorText) {
+    public void onMembersAdded(String message) {
         try {
             onBackPressed();
             AppUtils.saveStringPref(this, "COMPANY_ROLE", "Manager");
@@ -129,7 +129,7 @@ public class AddNewTeamActivity extends BaseActivity implements CompanyEmployeeC
             aviLoader.show();
             swipeToRefresh.setRefreshing(false);
             addNewTeamMemberModel.showTeamMemberList(companyId, managerId);
-            AppUtils.showToast(this, errorText);
+            AppUtils.showToast(this, message);
             mProgressBar.setVisibility(View.GONE);
             mProgressBar.setAnimation(AppUtils.loadSlideDownAnimation(this));
             btnSave.setVisibility(View.VISIBLE);
@@ -244,7 +244,7 @@ public class AddNewTeamActivity extends BaseActivity implements CompanyEmployeeC
                 if (AppUtils.isNetworkConnected(this)) {
                     if (!selectedMembers.isEmpty()) {
                         assignTeamMemberModel.addNewMemberToTeam(selectedMembers);
-                        // Hiding the button blocks a second submit until showErrorText shows it
+                        // Hiding the button blocks a second submit until onMembersAdded shows it
                         // again.
                         btnSave.setVisibility(View.GONE);
                         mProgressBar.setVisibility(View.VISIBLE);
