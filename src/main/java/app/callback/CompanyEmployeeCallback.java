@@ -11,5 +11,5 @@ public interface CompanyEmployeeCallback {
    void onNetConnectionError();
    void showEmployees(ArrayList<CompanyEmployee> employeeList);
    void showEmployeeMessage(String MSG);
-   void showLoadError(String error);
+   void onTeamInputValid(String message);
 }

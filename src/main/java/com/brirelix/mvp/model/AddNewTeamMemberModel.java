@@ -39,7 +39,7 @@ public class AddNewTeamMemberModel implements HttpRequestTask.RequestCallback {
     }
 
     /**
-     * Only validates input and never sends a request. showLoadError("Successful") is the signal
+     * Only validates input and never sends a request. onTeamInputValid("Successful") is the signal
      * that validation passed. The name is checked first, so an empty name with an empty list
      * reports only the name message. A null name throws and is only logged.
      */
@@ -59,7 +59,7 @@ public class AddNewTeamMemberModel implements HttpRequestTask.RequestCallback {
                 addNewMemberView.showEmployeeMessage("Select team member");
             } else {
 
-                addNewMemberView.showLoadError("Successful");
+                addNewMemberView.onTeamInputValid("Successful");
             }
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());

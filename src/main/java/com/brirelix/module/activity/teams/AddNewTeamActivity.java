@@ -139,7 +139,7 @@ public class AddNewTeamActivity extends BaseActivity implements CompanyEmployeeC
     }
 
     @Override
-    public void showLoadError(String errorLoad) {
+    public void onTeamInputValid(String message) {
 
     }
 
