@@ -9,11 +9,11 @@ import java.util.ArrayList;
  */
 public interface RoleCallback {
   void onNetConnectionError();
-  void hideProgress();
+  void showServerError();
   void showRoles(ArrayList<Role> roles);
-  void showNameError(String nameError);
-  void showEmailError(String emailError);
-  void showPhoneError(String phoneError);
-  void showDetails(String name, String email, String phone);
-  void clearRoles();
+  void showEmailTaken(String message);
+  void showSignUpMessage(String message);
+  void onSignedUp(String message);
+  void showCompanyAddress(String address, String latitude, String longitude);
+  void showInvalidCompany();
 }

@@ -88,7 +88,7 @@ public class SignUpModel implements HttpRequestTask.RequestCallback {
 
     /**
      * The same reply is read in two independent passes. The first handles roles and registration
-     * messages, the second the company address and "fail". hideProgress may therefore run twice
+     * messages, the second the company address and "fail". showServerError may therefore run twice
      * for one reply.
      */
     @Override
@@ -98,7 +98,7 @@ public class SignUpModel implements HttpRequestTask.RequestCallback {
             // contains() matches "error" anywhere in the body, so any reply with that text, even
             // inside a message, is treated as an error.
             if(response.contains("error")){
-                signUpView.hideProgress();
+                signUpView.showServerError();
             }else {
                 JSONObject jsonObject = new JSONObject(response);
                 if(jsonObject.has("role")) {
@@ -120,22 +120,22 @@ public class SignUpModel implements HttpRequestTask.RequestCallback {
                     // Messages are matched exactly. Any other text is shown to the user as it
                     // stands.
                     if(message.equals("Success")) {
-                        signUpView.showPhoneError(context.getString(R.string.register_success));
+                        signUpView.onSignedUp(context.getString(R.string.register_success));
                     }else if(message.equals("Email Already Registered")) {
-                        signUpView.showNameError(context.getResources().getString(R.string.already_exist_email));
+                        signUpView.showEmailTaken(context.getResources().getString(R.string.already_exist_email));
                     }else{
-                        signUpView.showEmailError(message);
+                        signUpView.showSignUpMessage(message);
                     }
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
-            signUpView.hideProgress();
+            signUpView.showServerError();
         }
 
         try {
             if(response.contains("error")){
-                signUpView.hideProgress();
+                signUpView.showServerError();
             }else if(!response.equals("")) {
                 JSONObject jsonObject = new JSONObject(response);
                 if (jsonObject.has("AddressPojo")) {
@@ -148,16 +148,16 @@ public class SignUpModel implements HttpRequestTask.RequestCallback {
                         String lat = list_jsonobject.getString("latitude");
                         String lon = list_jsonobject.getString("longitude");
                         String name = list_jsonobject.getString("name");
-                        signUpView.showDetails(address, lat, lon);
+                        signUpView.showCompanyAddress(address, lat, lon);
                     }
                 }
                 if(jsonObject.has("fail")){
-                    signUpView.clearRoles();
+                    signUpView.showInvalidCompany();
                 }
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            signUpView.hideProgress();
+            signUpView.showServerError();
         }
     }
 

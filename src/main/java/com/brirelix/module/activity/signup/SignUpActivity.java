@@ -99,8 +99,8 @@ public class SignUpActivity extends AppCompatActivity implements RoleCallback, T
     private SignUpModel signUpModel;
     private RoleSpinnerAdapter roleAdapter;
     /**
-     * Filled only by showDetails after a successful company lookup. Until then both stay 0.0, and
-     * they go to performSignUp as they are.
+     * Filled only by showCompanyAddress after a successful company lookup. Until then both stay
+     * 0.0, and they go to performSignUp as they are.
      */
     private double latitude;
     private double longitude;
@@ -133,7 +133,7 @@ public class SignUpActivity extends AppCompatActivity implements RoleCallback, T
 
             progressBar.setVisibility(View.GONE);
             // The address field is filled only by the company lookup. The sign-up button stays
-            // disabled until showDetails enables it.
+            // disabled until showCompanyAddress enables it.
             mAutoCompletedAddress.setEnabled(false);
             mButtonSignUp.setEnabled(false);
             mButtonSignUp.setBackground(getResources().getDrawable(R.drawable.all_report_backgrount_bg));
@@ -172,7 +172,7 @@ public class SignUpActivity extends AppCompatActivity implements RoleCallback, T
     }
 
     @Override
-    public void showPhoneError(String message) {
+    public void onSignedUp(String message) {
         try {
             AppUtils.showAlert(this, message);
             onBackPressed();
@@ -240,7 +240,7 @@ public class SignUpActivity extends AppCompatActivity implements RoleCallback, T
     }
 
     @Override
-    public void hideProgress() {
+    public void showServerError() {
         try {
             mButtonSignUp.setBackground(getResources().getDrawable(R.drawable.all_report_backgrount_bg));
             mButtonSignUp.setEnabled(false);
@@ -253,7 +253,7 @@ public class SignUpActivity extends AppCompatActivity implements RoleCallback, T
     }
 
     @Override
-    public void showDetails(String address, String lat, String longi) {
+    public void showCompanyAddress(String address, String lat, String longi) {
         // If lat or longi is not numeric, parseDouble throws after the button is enabled and the
         // address is shown. The coordinates then keep their earlier values.
         try {
@@ -268,7 +268,7 @@ public class SignUpActivity extends AppCompatActivity implements RoleCallback, T
     }
 
     @Override
-    public void showNameError(String message) {
+    public void showEmailTaken(String message) {
         try {
             hideProgress2();
             AppUtils.showAlert(this, message);
@@ -278,7 +278,7 @@ public class SignUpActivity extends AppCompatActivity implements RoleCallback, T
     }
 
     @Override
-    public void showEmailError(String message) {
+    public void showSignUpMessage(String message) {
         try {
             AppUtils.showAlert(this, message);
             progressBar.setVisibility(View.GONE);
@@ -506,8 +506,8 @@ public class SignUpActivity extends AppCompatActivity implements RoleCallback, T
                     hideProgress2();
                 } else {
                     // Progress stays visible on this path. It is hidden by hideProgress2, which
-                    // runs from showNameError, hideProgress and clearRoles. showEmailError hides
-                    // it directly.
+                    // runs from showEmailTaken, showServerError and showInvalidCompany.
+                    // showSignUpMessage hides it directly.
                     signUpModel.performSignUp(firstName, lastName, orgId, name, email, userPhone, role, password, conformPassword, mCheckBoxTermsAndConditions, designation, latitude, longitude);
                     return;
                 }
@@ -525,7 +525,7 @@ public class SignUpActivity extends AppCompatActivity implements RoleCallback, T
     }
 
     @Override
-    public void clearRoles() {
+    public void showInvalidCompany() {
         try {
             hideProgress2();
             mButtonSignUp.setEnabled(false);
