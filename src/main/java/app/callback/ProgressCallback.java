@@ -5,7 +5,7 @@ package app.callback;
  */
 public interface ProgressCallback {
     void onStart();
-    void showWarningMessage(String message);
+    void onImageUploaded(String imageName);
     void showErrorMessage(String error);
     void showInfoMessage(String info);
     void onNetConnectionError();

@@ -92,7 +92,7 @@ public class ProfileModel implements HttpRequestTask.RequestCallback {
                     JSONArray jsonArray = jsonObject.getJSONArray("imageUploadService");
                     JSONObject imageNameKey = jsonArray.getJSONObject(0);
                     String imageName = imageNameKey.getString("name");
-                    profileView.showWarningMessage(imageName);
+                    profileView.onImageUploaded(imageName);
 
                 }else if (jsonObject.has("status")){
                     String status = jsonObject.getString("status");

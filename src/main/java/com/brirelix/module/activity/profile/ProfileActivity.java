@@ -100,7 +100,7 @@ public class ProfileActivity extends BaseActivity implements ProgressCallback, V
 
     /** The uploaded photo's name on the server. */
     @Override
-    public void showWarningMessage(String message) {
+    public void onImageUploaded(String message) {
         imageName = message;
         AppUtils.saveStringPref(this, "PRO_IMAGE_NAME", message);
     }
