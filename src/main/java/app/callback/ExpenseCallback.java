@@ -8,9 +8,9 @@ import java.util.ArrayList;
  * Six abstract methods, and adding any more breaks every implementer.
  */
 public interface ExpenseCallback {
-    void showExpenseError(String reportError);
-    void showExpenseAddError(String addError);
-    void showExpenseTypeError(String typeError);
+    void onExpenseSaved(String message);
+    void onExpenseAdded(String message);
+    void showExpenseSaveError(String error);
     void showExpenses(ArrayList<Expense> expenses);
     void showExpenseFailure(String error);
     void onNetConnectionError();

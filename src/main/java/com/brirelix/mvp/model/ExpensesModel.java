@@ -119,7 +119,7 @@ public class ExpensesModel implements HttpRequestTask.RequestCallback {
         // response must not be null. "error" or an empty body is reported as a creation failure
         // without any parsing.
         if (response.equals("error") || response.equals("")) {
-            expensesView.showExpenseTypeError(context.getString(R.string.expesense_not_create));
+            expensesView.showExpenseSaveError(context.getString(R.string.expesense_not_create));
         } else {
 
             ArrayList<Expense> expenselist = new ArrayList<>();
@@ -193,7 +193,7 @@ public class ExpensesModel implements HttpRequestTask.RequestCallback {
 
             } catch (Exception e) {
                 e.printStackTrace();
-                expensesView.showExpenseTypeError(context.getString(R.string.expesense_not_create));
+                expensesView.showExpenseSaveError(context.getString(R.string.expesense_not_create));
             }
 
 
@@ -204,19 +204,19 @@ public class ExpensesModel implements HttpRequestTask.RequestCallback {
                 if (jsonObject.has("msg")) {
                     String msg = jsonObject.getString("msg");
 
-                    // Only exactly "success" counts. On success, showExpenseAddError gets the
-                    // success text and showExpenseError gets an empty string.
+                    // Only exactly "success" counts. On success, onExpenseAdded gets the
+                    // success text and onExpenseSaved gets an empty string.
                     if (msg.equals("success")) {
-                        expensesView.showExpenseAddError(context.getString(R.string.expeses_created_successfully));
-                        expensesView.showExpenseError("");
+                        expensesView.onExpenseAdded(context.getString(R.string.expeses_created_successfully));
+                        expensesView.onExpenseSaved("");
                     } else {
-                        expensesView.showExpenseTypeError(context.getString(R.string.expesense_not_create));
+                        expensesView.showExpenseSaveError(context.getString(R.string.expesense_not_create));
                     }
                 }
 
             } catch (JSONException e) {
                 e.printStackTrace();
-                expensesView.showExpenseTypeError(context.getString(R.string.expesense_not_create));
+                expensesView.showExpenseSaveError(context.getString(R.string.expesense_not_create));
 
             }
         }

@@ -168,17 +168,17 @@ public class AllFragment extends Fragment implements ExpenseCallback, SwipeRefre
     }
 
     @Override
-    public void showExpenseError(String message) {
+    public void onExpenseSaved(String message) {
 
     }
 
     @Override
-    public void showExpenseTypeError(String s) {
+    public void showExpenseSaveError(String s) {
 
     }
 
     @Override
-    public void showExpenseAddError(String s) {
+    public void onExpenseAdded(String s) {
 
     }
 

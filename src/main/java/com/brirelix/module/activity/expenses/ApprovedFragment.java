@@ -113,17 +113,17 @@ public class ApprovedFragment extends Fragment implements ExpenseCallback, Swipe
     }
 
     @Override
-    public void showExpenseError(String s) {
+    public void onExpenseSaved(String s) {
 
     }
 
     @Override
-    public void showExpenseTypeError(String s) {
+    public void showExpenseSaveError(String s) {
 
     }
 
     @Override
-    public void showExpenseAddError(String s) {
+    public void onExpenseAdded(String s) {
 
     }
 

@@ -323,12 +323,12 @@ public class CreateExpensesActivity extends BaseActivity implements ExpenseCallb
   }
 
   @Override
-  public void showExpenseError(String error) {
+  public void onExpenseSaved(String message) {
 
   }
 
   @Override
-  public void showExpenseTypeError(String error) {
+  public void showExpenseSaveError(String error) {
     // Clears the form but keeps the screen open.
     hideProgress();
     AppUtils.showMessage(this, error);
@@ -339,12 +339,12 @@ public class CreateExpensesActivity extends BaseActivity implements ExpenseCallb
   }
 
   @Override
-  public void showExpenseAddError(String error) {
+  public void onExpenseAdded(String message) {
     mEditTextDate.setText("");
     // Amount is reset to "0", not to an empty string.
     mEditTextAmount.setText(String.valueOf(0));
     mEditTextNote.setText("");
-    AppUtils.showMessage(this, error);
+    AppUtils.showMessage(this, message);
     hideProgress();
     // After clearing, this callback leaves the screen.
     onBackPressed();
@@ -389,7 +389,7 @@ public class CreateExpensesActivity extends BaseActivity implements ExpenseCallb
      */
     model = new ExpensesModel(CreateExpensesActivity.this, this);
     setupCategorySpinner();
-    // Created here so showExpenseTypeError can dismiss it without it being null.
+    // Created here so showExpenseSaveError can dismiss it without it being null.
     dialog = new Dialog(CreateExpensesActivity.this);
     // The cast assumes the stored preference is a String.
     String currencySymbol = (String) AppUtils.getPreference(this, "CURRENCY_SYMBOL", 2);

@@ -162,7 +162,7 @@ public class ExpensesDetailsActivity  extends BaseActivity implements ExpenseCal
      * normal exit.
      */
     @Override
-    public void showExpenseError(String error) {
+    public void onExpenseSaved(String message) {
         progressBar.setVisibility(View.GONE);
         layoutButtons.setVisibility(View.VISIBLE);
 
@@ -173,7 +173,7 @@ public class ExpensesDetailsActivity  extends BaseActivity implements ExpenseCal
      * Brings back the buttons hidden when the request started, so the user can try again.
      */
     @Override
-    public void showExpenseTypeError(String error) {
+    public void showExpenseSaveError(String error) {
         progressBar.setVisibility(View.GONE);
         layoutButtons.setVisibility(View.VISIBLE);
 
@@ -181,7 +181,7 @@ public class ExpensesDetailsActivity  extends BaseActivity implements ExpenseCal
     }
 
     @Override
-    public void showExpenseAddError(String error) {
+    public void onExpenseAdded(String message) {
 
     }
 

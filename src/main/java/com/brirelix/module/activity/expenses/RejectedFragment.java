@@ -136,17 +136,17 @@ public class RejectedFragment extends Fragment implements ExpenseCallback, Swipe
     }
 
     @Override
-    public void showExpenseError(String error) {
+    public void onExpenseSaved(String message) {
 
     }
 
     @Override
-    public void showExpenseTypeError(String error) {
+    public void showExpenseSaveError(String error) {
 
     }
 
     @Override
-    public void showExpenseAddError(String error) {
+    public void onExpenseAdded(String message) {
 
     }
 

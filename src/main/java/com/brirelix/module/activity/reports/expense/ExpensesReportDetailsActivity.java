@@ -195,7 +195,7 @@ public class ExpensesReportDetailsActivity extends BaseActivity implements Expen
 					AppUtils.showToast(this, "Enter some comment.");
 				} else {
 					// The progress bar shows and the buttons stay hidden until
-					// showExpenseTypeError restores them or showExpenseError leaves the screen.
+					// showExpenseSaveError restores them or onExpenseSaved leaves the screen.
 					progressBar.setVisibility(View.VISIBLE);
                     layoutButtons.setVisibility(View.GONE);
 					// The last argument is 1 from approve and 2 from reject. The date sent is
@@ -245,7 +245,7 @@ public class ExpensesReportDetailsActivity extends BaseActivity implements Expen
 	}
 
     @Override
-    public void showExpenseError(String message) {
+    public void onExpenseSaved(String message) {
         progressBar.setVisibility(View.GONE);
         layoutButtons.setVisibility(View.VISIBLE);
         onBackPressed();
@@ -260,7 +260,7 @@ public class ExpensesReportDetailsActivity extends BaseActivity implements Expen
 	}
 
 	@Override
-	public void showExpenseTypeError(String message) {
+	public void showExpenseSaveError(String message) {
 		progressBar.setVisibility(View.GONE);
         layoutButtons.setVisibility(View.VISIBLE);
 		// Shows a generic retry toast; the message passed in is not displayed.
@@ -268,6 +268,6 @@ public class ExpensesReportDetailsActivity extends BaseActivity implements Expen
 	}
 
 	@Override
-	public void showExpenseAddError(String message) {
+	public void onExpenseAdded(String message) {
 	}
 }
