@@ -29,7 +29,7 @@ public interface AddClientView {
     void onClientTypeAddError(String message);
 
     /** A new client type was created; the type list is to be reloaded. */
-    void onClientTypeListError(String message);
+    void onClientTypeAdded(String message);
 
     void onClientAdded(String message);
 

@@ -629,7 +629,7 @@ public class AddClientModel implements HttpGetTask.GetRequestCallback, HttpReque
         } else if (responseData.equals("Success")) {
 
             dialog.dismiss();
-            addClientView.onClientTypeListError(context.getString(R.string.client_type_created_successful));
+            addClientView.onClientTypeAdded(context.getString(R.string.client_type_created_successful));
             return;
         }
 

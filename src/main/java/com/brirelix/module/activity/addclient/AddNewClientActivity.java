@@ -925,7 +925,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
     }
 
     @Override
-    public void onClientTypeListError(String msg) {
+    public void onClientTypeAdded(String msg) {
         try {
             clientModel.getClientTypeList();
             AppUtils.showMessage(AddNewClientActivity.this, msg);

@@ -268,7 +268,7 @@ public class UpdateClientActivity extends BaseActivity implements
    * failure.
    */
   @Override
-  public void onClientTypeListError(String message) {
+  public void onClientTypeAdded(String message) {
     try {
       model.getClientTypeList();
       AppUtils.showToast(this, message);
@@ -693,7 +693,7 @@ public class UpdateClientActivity extends BaseActivity implements
   }
 
   /**
-   * Same recovery as onClientTypeListError: reload the types, then show the message.
+   * Same handling as onClientTypeAdded: reload the types, then show the message.
    */
   @Override
   public void onClientTypeAddError(String message) {

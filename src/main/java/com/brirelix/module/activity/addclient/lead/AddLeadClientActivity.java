@@ -928,11 +928,11 @@ public class AddLeadClientActivity extends BaseActivity implements AddClientView
     }
 
     @Override
-    public void onClientTypeListError(String errorCode) {
-        // As in onClientTypeAddError, the error starts a new fetch and then shows the message.
+    public void onClientTypeAdded(String message) {
+        // As in onClientTypeAddError, this starts a new fetch and then shows the message.
         try {
             clientModel.getClientTypeList();
-            AppUtils.showMessage(AddLeadClientActivity.this, errorCode);
+            AppUtils.showMessage(AddLeadClientActivity.this, message);
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
         }

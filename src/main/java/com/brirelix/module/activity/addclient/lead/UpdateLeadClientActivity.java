@@ -943,7 +943,7 @@ public class UpdateLeadClientActivity extends BaseActivity implements AddClientV
     }
 
     @Override
-    public void onClientTypeListError(String message) {
+    public void onClientTypeAdded(String message) {
         try {
             // Both outcomes reload the type list so that the picker reflects the server's state.
             clientModel.getClientTypeList();

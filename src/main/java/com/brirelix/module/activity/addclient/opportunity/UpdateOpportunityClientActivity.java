@@ -511,7 +511,7 @@ public class UpdateOpportunityClientActivity extends BaseActivity implements Add
         }
     }
     @Override
-    public void onClientTypeListError(String message) {
+    public void onClientTypeAdded(String message) {
         try {
             addClientModel.getClientTypeList();
             AppUtils.showToast(this, message);
