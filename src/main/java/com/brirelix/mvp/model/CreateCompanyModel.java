@@ -81,22 +81,22 @@ public class CreateCompanyModel implements HttpRequestTask.RequestCallback {
                     mainObject = new JSONObject(response);
                     String resultMessage=mainObject.getString("Message");
                     // The key here is "Message" with a capital M. Only an exact "Fail" is matched;
-                    // every other value takes the else branch. The screen's showSuccess only shows
-                    // the text and keeps the form, and its showFailure confirms and leaves the
-                    // screen, so a failure goes to the first and a created company to the second.
+                    // every other value takes the else branch. The screen's showCreateError only
+                    // shows the text and keeps the form, and its onCompanyCreated confirms and leaves
+                    // the screen.
                     if(resultMessage.equals("Fail"))
                     {
-                        createCompanyView.showSuccess(context.getString(R.string.fail_message));
+                        createCompanyView.showCreateError(context.getString(R.string.fail_message));
                     }
                     else
                     {
-                        createCompanyView.showFailure(context.getString(R.string.success_add_client));
+                        createCompanyView.onCompanyCreated(context.getString(R.string.success_add_client));
                     }
 
                 }
                 catch (JSONException e) {
                     e.printStackTrace();
-                    createCompanyView.showSuccess(context.getString(R.string.fail_message));
+                    createCompanyView.showCreateError(context.getString(R.string.fail_message));
                 }
 
             }

@@ -103,7 +103,7 @@ public class CreateCompanyActivity extends BaseActivity implements ResultCallbac
      * Hides the progress and shows the given message as a toast.
      */
     @Override
-    public void showSuccess(String message) {
+    public void showCreateError(String message) {
         try {
             hideProgress();
             AppUtils.showToast(this, message);
@@ -116,7 +116,7 @@ public class CreateCompanyActivity extends BaseActivity implements ResultCallbac
      * Hides the progress and shows the send-message alert; confirming it leaves the screen.
      */
     @Override
-    public void showFailure(String message) {
+    public void onCompanyCreated(String message) {
         // The dialog text is fixed; the message argument is not shown.
         try {
             hideProgress();
@@ -219,7 +219,7 @@ public class CreateCompanyActivity extends BaseActivity implements ResultCallbac
                         } else if (latitude != 0 || longitude != 0) {
                             showProgress();
                             // The progress bar stays up until the model reports back through
-                            // showSuccess or showFailure.
+                            // showCreateError or onCompanyCreated.
                             model.addNewCompany(strClientCompanyName, strClientCompanyEmail, strClientCompanyMobile, strClientCompanyAddress, strClientCompanyPassword, latitude, longitude);
                             // Returning here skips the toast below.
                             return;
