@@ -8,7 +8,8 @@ public interface BeatPlanCallback {
     void showBeatPlans(ArrayList<BeatPlan> beatPlanList);
 
     /**
-     * Takes a boolean flag rather than separate show and hide methods.
+     * True when the current location is within 100 meters of the visit's place; false after the
+     * user has dismissed the out-of-range alert.
      */
-    void setLoading(boolean showLoading);
+    void onRangeChecked(boolean withinRange);
 }

@@ -64,7 +64,7 @@ public class TaskViewModel {
                     try {
                         dialog.cancel();
                         // Loading false is reported only when the user taps OK.
-                        visitHistoryView.setLoading(false);
+                        visitHistoryView.onRangeChecked(false);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -73,8 +73,8 @@ public class TaskViewModel {
             AlertDialog alertDialog = builder.create();
             alertDialog.show();
         } else {
-            // Inside the range, setLoading(true) is the only signal.
-            visitHistoryView.setLoading(true);
+            // Inside the range, onRangeChecked(true) is the only signal.
+            visitHistoryView.onRangeChecked(true);
         }
     }
 
@@ -84,7 +84,7 @@ public class TaskViewModel {
     public void checkGPS(String location_lat, String location_lng) {
         LocationHelper tracker = new LocationHelper(context);
         Location location = tracker.getLocation();
-        // Without a fix, neither setLoading call is made and the caller gets only the toast.
+        // Without a fix, neither onRangeChecked call is made and the caller gets only the toast.
         if (location == null) {
             Toast.makeText(context, "GPS unable to get Value", Toast.LENGTH_SHORT).show();
         } else {

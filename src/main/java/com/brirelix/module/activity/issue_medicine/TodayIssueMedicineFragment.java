@@ -628,7 +628,7 @@ public class TodayIssueMedicineFragment extends Fragment implements BeatPlanCall
     }
 
     @Override
-    public void setLoading(boolean isloading) {
+    public void onRangeChecked(boolean withinRange) {
 
     }
 

@@ -368,7 +368,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback, Sw
     }
 
     @Override
-    public void setLoading(boolean setLoading) {
+    public void onRangeChecked(boolean withinRange) {
 
     }
 

@@ -307,7 +307,7 @@ public class VisitHistoryFilterActivity extends BaseActivity implements BeatPlan
     }
 
     @Override
-    public void setLoading(boolean isLoading) {
+    public void onRangeChecked(boolean withinRange) {
     }
 
     @Override

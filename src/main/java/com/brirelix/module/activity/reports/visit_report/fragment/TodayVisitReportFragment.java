@@ -220,7 +220,7 @@ public class TodayVisitReportFragment extends Fragment implements BeatPlanCallba
     }
 
     @Override
-    public void setLoading(boolean value) {
+    public void onRangeChecked(boolean withinRange) {
     }
 
     /**
