@@ -9,9 +9,9 @@ import java.util.ArrayList;
  */
 public interface MembersWithoutSuperUserCallback {
 
-    void showLoading();
+    void showNoRecords();
 
-    void showEmptyState();
+    void onMembersAssigned();
 
     void onNetConnectionError();
 

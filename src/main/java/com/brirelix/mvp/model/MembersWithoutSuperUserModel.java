@@ -54,9 +54,9 @@ Context context;
             for(int i=0;i<array.length();i++){
                 JSONObject data = array.getJSONObject(i);
                 String fName = data.getString("fname");
-                // An entry with an empty first name is not added; it only triggers showLoading.
+                // An entry with an empty first name is not added; it only triggers showNoRecords.
                 if(fName.equals("")){
-                    superUserView.showLoading();
+                    superUserView.showNoRecords();
                     
                 }else {
                     String lname = data.getString("lname");
@@ -78,7 +78,7 @@ Context context;
 
 
             // The view gets the list only when it is non-empty. A reply that holds only blank
-            // names leaves the view with just showLoading.
+            // names leaves the view with just showNoRecords.
             if (!list.isEmpty()){
                 superUserView.showMembersWithoutSuperUser(list);
             }
@@ -94,7 +94,7 @@ Context context;
                 JSONObject data = array.getJSONObject(0);
                 String mStatus = data.getString("status");
                 if (mStatus.equalsIgnoreCase("success")) {
-                    superUserView.showEmptyState();
+                    superUserView.onMembersAssigned();
                 }
             }
         } catch (JSONException e) {

@@ -140,7 +140,7 @@ public class AddMembersActivity extends BaseActivity implements MembersWithoutSu
     }
 
     @Override
-    public void showEmptyState() {
+    public void onMembersAssigned() {
         // Reload the list and leave the screen
         membersModel.getMembersWithoutSuperUser(companyId);
         // The reload is started before leaving the screen.
@@ -158,7 +158,7 @@ public class AddMembersActivity extends BaseActivity implements MembersWithoutSu
     }
 
     @Override
-    public void showLoading() {
+    public void showNoRecords() {
         // Here this callback reports that no record was found and closes the screen.
         AppUtils.showToast(this, "No Record Found");
         onBackPressed();
