@@ -12,8 +12,8 @@ public interface DashboardCallback {
      */
     void showDashboardReports(ArrayList<DashboardReport> summaries, String date, int teamCount);
     void showDashboardContents(ArrayList<DashboardContent> contents);
-    void showDashboardPair(String leftText, String rightText);
-    void showDashboardError(String message, String details);
+    void showDashboardPair(String message, String flag);
+    void showDashboardError(String message, String flag);
     /**
      * Takes Object, so implementers must check the runtime type before casting.
      */

@@ -4,6 +4,6 @@ public interface ScheduleCallback {
     /**
      * Seven ints in a row; any argument mix-up still compiles unnoticed.
      */
-    void showSchedule(int fromRow, int fromIndex, int fromValue, int toRow, int toIndex, int toValue, int slotCount);
+    void showSchedule(int totalClients, int notVisitedClients, int totalTasks, int doneTasks, int pendingTasks, int inProgressTasks, int visitedClients);
     void onNetConnectionError();
 }

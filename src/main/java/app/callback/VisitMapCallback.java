@@ -7,10 +7,10 @@ import java.util.ArrayList;
 
 public interface VisitMapCallback {
     /**
-     * All four ints share one type; callers must keep the total, completed, incomplete, notVisited
+     * All four ints share one type; callers must keep the total, checkedIn, pending, checkedOut
      * order.
      */
-    void showVisitCounts(int total, int completed, int incomplete, int notVisited);
+    void showVisitCounts(int total, int checkedIn, int pending, int checkedOut);
     void showVisitMaps(ArrayList<VisitMap> maps);
     void showDailyVisits(ArrayList<DailyVisitsLocation> visits);
     void onNetConnectionError();
