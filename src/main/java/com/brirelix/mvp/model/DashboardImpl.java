@@ -57,7 +57,8 @@ public class DashboardImpl implements HttpRequestTask.RequestCallback {
 
     /**
      * Sends the check-in style status request with an empty flag. For company type 1 the stored
-     * object comes back through showReportObject (not marked) or showContentObject (marked).
+     * object comes back through onAttendanceNeededForContent (not marked) or
+     * onAttendanceMarkedForContent (marked).
      */
     public void OnAttendanceNotMarked(Object object) {
         this.object = object;
@@ -221,10 +222,10 @@ public class DashboardImpl implements HttpRequestTask.RequestCallback {
             }
 
             // Every reply, including order and attendance replies, also reaches this status check.
-            // A body without a "Status" array ends in hideDashboard through the JSONException
-            // catch.
+            // A body without a "Status" array ends in resetAttendanceButtons through the
+            // JSONException catch.
             if (result.equals("")) {
-                attendanceView.hideDashboard();
+                attendanceView.resetAttendanceButtons();
             } else {
                 try {
                     JSONArray dataCollector = new JSONObject(result).getJSONArray("Status");
@@ -237,14 +238,14 @@ public class DashboardImpl implements HttpRequestTask.RequestCallback {
                         // object back.
                         if (companyType == 1) {
                             if (flag.equals("in")) {
-                                attendanceView.showDashboardPair("", flag);
+                                attendanceView.onAttendanceNotMarked("", flag);
                             } else if (flag.equals("out")) {
-                                attendanceView.showDashboardPair("", flag);
+                                attendanceView.onAttendanceNotMarked("", flag);
                             } else {
-                                attendanceView.showReportObject(object);
+                                attendanceView.onAttendanceNeededForContent(object);
                             }
                         } else {
-                            attendanceView.showDashboardPair("", flag);
+                            attendanceView.onAttendanceNotMarked("", flag);
                         }
 
                     } else if (message.equals("marked")) {
@@ -257,22 +258,22 @@ public class DashboardImpl implements HttpRequestTask.RequestCallback {
                             }
                             // Type 1 always gets the stored object back once marked; the toast is
                             // shown only for "in" or "out".
-                            attendanceView.showContentObject(object);
+                            attendanceView.onAttendanceMarkedForContent(object);
                         } else {
                             String mark = context.getString(R.string.marked_attendance);
-                            attendanceView.showDashboardError(mark, flag);
+                            attendanceView.onAttendanceAlreadyMarked(mark, flag);
                         }
                     } else {
-                        attendanceView.hideDashboard();
+                        attendanceView.resetAttendanceButtons();
                     }
                 } catch (JSONException er) {
                     er.printStackTrace();
-                    attendanceView.hideDashboard();
+                    attendanceView.resetAttendanceButtons();
                 }
             }
         } catch (Exception ex) {
             Log.e("Exception ", ex.getMessage());
-            attendanceView.hideDashboard();
+            attendanceView.resetAttendanceButtons();
         }
     }
 

@@ -127,7 +127,7 @@ public class DashboardFragment extends Fragment implements DashboardCallback, Da
             if (latitude != 0 && longitude != 0) {
                 Intent intent = new Intent(getContext(), RegularAttendanceActivity.class);
                 Bundle bundle = new Bundle();
-                // Whatever the second argument carries goes under "tag". From showDashboardPair
+                // Whatever the second argument carries goes under "tag". From onAttendanceNotMarked
                 // that is the clock-in time.
                 bundle.putString("tag", companyId);
                 bundle.putDouble("lat", latitude);
@@ -300,14 +300,14 @@ public class DashboardFragment extends Fragment implements DashboardCallback, Da
     }
 
     @Override
-    public void showContentObject(Object contentObject) {
+    public void onAttendanceMarkedForContent(Object contentObject) {
         // Expects a DashboardContent. Any other type throws ClassCastException here, and that is
         // not caught.
         handleContentClick((DashboardContent) contentObject);
     }
 
     @Override
-    public void showDashboardPair(String attendanceFlag, String attendanceClockInTime) {
+    public void onAttendanceNotMarked(String attendanceFlag, String attendanceClockInTime) {
         // Presenter reply for the in/out request: it undoes the spinner and disabled state set in
         // onViewClicked.
         mProgressBarIn.setVisibility(View.GONE);
@@ -343,7 +343,7 @@ public class DashboardFragment extends Fragment implements DashboardCallback, Da
     }
 
     @Override
-    public void showReportObject(Object reportObject) {
+    public void onAttendanceNeededForContent(Object reportObject) {
         // Hides the spinners so the in/out buttons can be tapped to mark attendance.
         mButtonIn.setVisibility(View.VISIBLE);
         mProgressBarIn.setVisibility(View.GONE);
@@ -353,8 +353,8 @@ public class DashboardFragment extends Fragment implements DashboardCallback, Da
     }
 
     @Override
-    public void showDashboardError(String error, String msgType) {
-        // Restores both buttons exactly as hideDashboard does, then shows the fixed toast.
+    public void onAttendanceAlreadyMarked(String error, String msgType) {
+        // Restores both buttons exactly as resetAttendanceButtons does, then shows the fixed toast.
         mProgressBarIn.setVisibility(View.GONE);
         mProgressBarOut.setVisibility(View.GONE);
         mButtonOut.setVisibility(View.VISIBLE);
@@ -394,7 +394,7 @@ public class DashboardFragment extends Fragment implements DashboardCallback, Da
     }
 
     @Override
-    public void hideDashboard() {
+    public void resetAttendanceButtons() {
         mProgressBarOut.setVisibility(View.GONE);
         mProgressBarIn.setVisibility(View.GONE);
         mButtonIn.setVisibility(View.VISIBLE);
