@@ -60,7 +60,7 @@ public class DashboardImpl implements HttpRequestTask.RequestCallback {
      * object comes back through onAttendanceNeededForContent (not marked) or
      * onAttendanceMarkedForContent (marked).
      */
-    public void OnAttendanceNotMarked(Object object) {
+    public void checkAttendanceForContent(Object object) {
         this.object = object;
         sendRequest("");
     }
@@ -234,7 +234,7 @@ public class DashboardImpl implements HttpRequestTask.RequestCallback {
                     if (message.equals("notMarked")) {
 
                         // For type 1, only the flags "in" and "out" show the pair; any other flag,
-                        // including the empty one from OnAttendanceNotMarked, passes the stored
+                        // including the empty one from checkAttendanceForContent, passes the stored
                         // object back.
                         if (companyType == 1) {
                             if (flag.equals("in")) {

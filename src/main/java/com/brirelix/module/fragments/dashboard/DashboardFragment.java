@@ -378,7 +378,7 @@ public class DashboardFragment extends Fragment implements DashboardCallback, Da
             // When attendance is mandatory ("1"), the presenter decides whether the tile may open.
             // Otherwise it opens at once. A null preference throws and takes the catch below.
             if (((String) AppUtils.getPref(getActivity(), "ATTENDANCE_MANDATORY", 2)).equals("1")) {
-                presenter.OnAttendanceNotMarked(selectedContent);
+                presenter.checkAttendanceForContent(selectedContent);
             } else {
                 handleContentClick(dashboardContent);
             }
