@@ -61,9 +61,12 @@ public class AppUtils {
     private static final String AUTH_USER = "AUTH_USER_PLACEHOLDER";
     private static final String AUTH_PASSWORD = "AUTH_PASSWORD_PLACEHOLDER";
 
-    /** From date (version*) and to date (target*) of the last range picked: year, 1-based month, day. */
-    public static int versionMajor, versionMinor, versionPatch;
-    public static int targetMajor, targetMinor, targetPatch;
+    /**
+     * From date and to date of the last range picked: year or day, 1-based month, day or year (each
+     * picker stores year and day in the order it likes).
+     */
+    public static int fromYearOrDay, fromMonth, fromDayOrYear;
+    public static int toYearOrDay, toMonth, toDayOrYear;
 
     private static ProgressDialog progressDialog;
 
@@ -141,10 +144,13 @@ public class AppUtils {
         tabLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    /** Search opens and closes in the main toolbar itself, without the animated one. */
-    public static void noOpToolbarAnimation(Context context, Toolbar toolbar, Toolbar toolbarAnimation, AppBarLayout appBarLayout, boolean show) {
+    /**
+     * Shows the main toolbar and hides the animated one, so search opens and closes in the main
+     * toolbar itself; expands the app bar when asked (as search opens).
+     */
+    public static void showMainToolbar(Context context, Toolbar toolbar, Toolbar toolbarAnimation, AppBarLayout appBarLayout, boolean expandAppBar) {
         hideToolbar(context, toolbar, toolbarAnimation);
-        if (show) {
+        if (expandAppBar) {
             appBarLayout.setExpanded(true, false);
         }
     }
@@ -235,7 +241,7 @@ public class AppUtils {
     }
 
     /** Both times are "HH:mm" of the same day; true when the end comes after the start. */
-    public static boolean isWithinNextDay(String startTime, String endTime) {
+    public static boolean isEndTimeAfterStart(String startTime, String endTime) {
         try {
             SimpleDateFormat format = new SimpleDateFormat("HH:mm", Locale.ENGLISH);
             return format.parse(endTime).after(format.parse(startTime));
@@ -245,12 +251,8 @@ public class AppUtils {
     }
 
     /** The from date is not after the to date. Year and day are told apart by size, as pickers store them in either order. */
-    public static boolean isBelowMinVersion() {
-        return dateKey(versionMajor, versionMinor, versionPatch) <= dateKey(targetMajor, targetMinor, targetPatch);
-    }
-
     public static boolean isValidDateRange() {
-        return isBelowMinVersion();
+        return dateKey(fromYearOrDay, fromMonth, fromDayOrYear) <= dateKey(toYearOrDay, toMonth, toDayOrYear);
     }
 
     private static int dateKey(int first, int month, int last) {

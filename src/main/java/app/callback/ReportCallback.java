@@ -4,6 +4,6 @@ public interface ReportCallback {
     /**
      * Two Strings then three ints; a mixed-up int order still compiles.
      */
-    void showReportTotals(String date, String displayDate, int dayOfMonth, int monthOfYear, int year);
-    void showReportCounts(String date, String displayDate, int dayOfMonth, int monthOfYear, int year);
+    void onToDateSelected(String date, String displayDate, int dayOfMonth, int monthOfYear, int year);
+    void onFromDateSelected(String date, String displayDate, int dayOfMonth, int monthOfYear, int year);
 }

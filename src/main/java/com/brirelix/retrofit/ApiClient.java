@@ -42,7 +42,7 @@ public class ApiClient {
      * Builds a new client on each call. BODY logging writes headers and full bodies of every
      * request and response.
      */
-    public static OkHttpClient getHeader(final String value) {
+    public static OkHttpClient getAuthorizedClient(final String value) {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
@@ -70,9 +70,9 @@ public class ApiClient {
         // the client set last is the one Retrofit uses
         return retrofit = new Retrofit.Builder()
                 .baseUrl(ServerSetting.url("https://server.example/eTrackV1.5/webapi/"))
-                .client(getUnsafeOkHttpClient()
+                .client(getSslOkHttpClientBuilder()
                         .build())
-                .client(ApiClient.getHeader("AUTHORIZATION_VALUE_PLACEHOLDER"))
+                .client(ApiClient.getAuthorizedClient("AUTHORIZATION_VALUE_PLACEHOLDER"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
@@ -82,7 +82,7 @@ public class ApiClient {
      * Returns a builder, not a client, so callers can add settings before build(); any setup
      * failure is rethrown unchecked.
      */
-    public static OkHttpClient.Builder getUnsafeOkHttpClient() {
+    public static OkHttpClient.Builder getSslOkHttpClientBuilder() {
         try {
             // Use the platform's default trust manager so certificate chains are validated
             final TrustManagerFactory trustManagerFactory =

@@ -57,9 +57,10 @@ public class DashboardImpl implements HttpRequestTask.RequestCallback {
 
     /**
      * Sends the check-in style status request with an empty flag. For company type 1 the stored
-     * object comes back through showReportObject (not marked) or showContentObject (marked).
+     * object comes back through onAttendanceNeededForContent (not marked) or
+     * onAttendanceMarkedForContent (marked).
      */
-    public void OnAttendanceNotMarked(Object object) {
+    public void checkAttendanceForContent(Object object) {
         this.object = object;
         sendRequest("");
     }
@@ -221,10 +222,10 @@ public class DashboardImpl implements HttpRequestTask.RequestCallback {
             }
 
             // Every reply, including order and attendance replies, also reaches this status check.
-            // A body without a "Status" array ends in hideDashboard through the JSONException
-            // catch.
+            // A body without a "Status" array ends in resetAttendanceButtons through the
+            // JSONException catch.
             if (result.equals("")) {
-                attendanceView.hideDashboard();
+                attendanceView.resetAttendanceButtons();
             } else {
                 try {
                     JSONArray dataCollector = new JSONObject(result).getJSONArray("Status");
@@ -233,18 +234,18 @@ public class DashboardImpl implements HttpRequestTask.RequestCallback {
                     if (message.equals("notMarked")) {
 
                         // For type 1, only the flags "in" and "out" show the pair; any other flag,
-                        // including the empty one from OnAttendanceNotMarked, passes the stored
+                        // including the empty one from checkAttendanceForContent, passes the stored
                         // object back.
                         if (companyType == 1) {
                             if (flag.equals("in")) {
-                                attendanceView.showDashboardPair("", flag);
+                                attendanceView.onAttendanceNotMarked("", flag);
                             } else if (flag.equals("out")) {
-                                attendanceView.showDashboardPair("", flag);
+                                attendanceView.onAttendanceNotMarked("", flag);
                             } else {
-                                attendanceView.showReportObject(object);
+                                attendanceView.onAttendanceNeededForContent(object);
                             }
                         } else {
-                            attendanceView.showDashboardPair("", flag);
+                            attendanceView.onAttendanceNotMarked("", flag);
                         }
 
                     } else if (message.equals("marked")) {
@@ -257,22 +258,22 @@ public class DashboardImpl implements HttpRequestTask.RequestCallback {
                             }
                             // Type 1 always gets the stored object back once marked; the toast is
                             // shown only for "in" or "out".
-                            attendanceView.showContentObject(object);
+                            attendanceView.onAttendanceMarkedForContent(object);
                         } else {
                             String mark = context.getString(R.string.marked_attendance);
-                            attendanceView.showDashboardError(mark, flag);
+                            attendanceView.onAttendanceAlreadyMarked(mark, flag);
                         }
                     } else {
-                        attendanceView.hideDashboard();
+                        attendanceView.resetAttendanceButtons();
                     }
                 } catch (JSONException er) {
                     er.printStackTrace();
-                    attendanceView.hideDashboard();
+                    attendanceView.resetAttendanceButtons();
                 }
             }
         } catch (Exception ex) {
             Log.e("Exception ", ex.getMessage());
-            attendanceView.hideDashboard();
+            attendanceView.resetAttendanceButtons();
         }
     }
 
@@ -416,7 +417,7 @@ public class DashboardImpl implements HttpRequestTask.RequestCallback {
      * Index 0 loads live report counts, 1 order totals, 2 attendance and 3 payment totals. Every
      * index first shows zeros, so a failed or slow call leaves zeros rather than stale numbers.
      */
-    public void getStatusDetails(String companyId, String apiPath, int index) {
+    public void getStatusDetails(String companyId, String employeeId, int index) {
         try {
             // Indexes 0 and 3 use Retrofit callbacks. With responseService at 0 or 3, an
             // HttpRequestTask reply reaches only the status check in onResponse.
@@ -426,9 +427,9 @@ public class DashboardImpl implements HttpRequestTask.RequestCallback {
                 Response response = new Response();
                 response.setDate(date);
                 response.setId(companyId);
-                // apiPath is sent as the employee id, while the other indexes send the stored
+                // The given employeeId is sent here, while the other indexes send the stored
                 // userId.
-                response.setEmployee_id(apiPath);
+                response.setEmployee_id(employeeId);
                 emptyReportList();
                 // The surrounding try does not cover this callback. A missing list gives zero
                 // counts, and an entry without a status counts only toward All.

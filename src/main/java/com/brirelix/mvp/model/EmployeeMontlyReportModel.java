@@ -42,13 +42,13 @@ public class EmployeeMontlyReportModel {
                         // month gives "5-3-" followed by the year, with no zero padding.
                         String date2 = dayOfMonth + "-" + (monthOfYear + 1) + "-" + year;
                         String date3 = dayOfMonth + "/" + (monthOfYear + 1) + "/" + year;
-                        // The from date is stored in the version fields with a one-based month.
-                        AppUtils.versionPatch = dayOfMonth;
-                        AppUtils.versionMinor = (monthOfYear + 1);
-                        AppUtils.versionMajor = year;
+                        // The from date is stored in the from fields with a one-based month.
+                        AppUtils.fromDayOrYear = dayOfMonth;
+                        AppUtils.fromMonth = (monthOfYear + 1);
+                        AppUtils.fromYearOrDay = year;
                         // The callback gets the raw zero-based month, unlike the strings and the
                         // AppUtils fields.
-                        reportView.showReportCounts(date2, date3, dayOfMonth, monthOfYear, year);
+                        reportView.onFromDateSelected(date2, date3, dayOfMonth, monthOfYear, year);
                     }
                 }, mYear, mMonth, mDay);
         datePickerDialog.show();
@@ -67,12 +67,12 @@ public class EmployeeMontlyReportModel {
                                           int monthOfYear, int dayOfMonth) {
                         String date2 = dayOfMonth + "-" + (monthOfYear + 1) + "-" + year;
                         String date3 = dayOfMonth + "/" + (monthOfYear + 1) + "/" + year;
-                        // The to date goes to the target fields with a one-based month, while
-                        // showReportTotals still gets the zero-based one.
-                        AppUtils.targetPatch = dayOfMonth;
-                        AppUtils.targetMinor = (monthOfYear + 1);
-                        AppUtils.targetMajor = year;
-                        reportView.showReportTotals(date2, date3, dayOfMonth, monthOfYear, year);
+                        // The to date goes to the to fields with a one-based month, while
+                        // onToDateSelected still gets the zero-based one.
+                        AppUtils.toDayOrYear = dayOfMonth;
+                        AppUtils.toMonth = (monthOfYear + 1);
+                        AppUtils.toYearOrDay = year;
+                        reportView.onToDateSelected(date2, date3, dayOfMonth, monthOfYear, year);
                     }
                 }, mYear, mMonth, mDay);
         datePickerDialog.show();

@@ -43,13 +43,13 @@ public class MonthlyAttendanceModel {
                         // zero-padded. monthOfYear 2 with dayOfMonth 5 gives "…-3-5" and "5-3-…".
                         String mDate1 = (year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
                         String mDate2 = (dayOfMonth + "-" + (monthOfYear + 1) + "-" + year);
-                        monthlyAttendanceView.showPairError(mDate1,mDate2);
-                        // The from date is also kept in the static AppUtils version fields as day,
+                        monthlyAttendanceView.onFromDateSelected(mDate1,mDate2);
+                        // The from date is also kept in the static AppUtils from fields as day,
                         // 1-based month and year. This overwrites whatever an earlier pick stored
                         // there.
-                        AppUtils.versionMajor = dayOfMonth;
-                        AppUtils.versionMinor = monthOfYear + 1;
-                        AppUtils.versionPatch = year;
+                        AppUtils.fromYearOrDay = dayOfMonth;
+                        AppUtils.fromMonth = monthOfYear + 1;
+                        AppUtils.fromDayOrYear = year;
 
                     }
                 }, mYear, mMonth, mDay);
@@ -68,12 +68,12 @@ public class MonthlyAttendanceModel {
                                           int dayOfMonth) {
                         String mDate1 = (year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
                         String mDate2 = (dayOfMonth + "-" + (monthOfYear + 1) + "-" + year);
-                        // Here the target fields are set before the view is notified, while the
+                        // Here the to fields are set before the view is notified, while the
                         // from picker notifies first.
-                        AppUtils.targetMajor = dayOfMonth;
-                        AppUtils.targetMinor = monthOfYear + 1;
-                        AppUtils.targetPatch = year;
-                        monthlyAttendanceView.showPairResult(mDate1,mDate2);
+                        AppUtils.toYearOrDay = dayOfMonth;
+                        AppUtils.toMonth = monthOfYear + 1;
+                        AppUtils.toDayOrYear = year;
+                        monthlyAttendanceView.onToDateSelected(mDate1,mDate2);
 
                     }
                 }, mYear, mMonth, mDay);

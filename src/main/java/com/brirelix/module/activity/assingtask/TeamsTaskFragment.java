@@ -145,7 +145,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
     private IndividualTrackTeamMemberModel teamMemberModel;
     private EmployeeMontlyReportModel reportModel;
     /**
-     * Set from the first argument of showReportCounts and showReportTotals. The matching EditText
+     * Set from the first argument of onFromDateSelected and onToDateSelected. The matching EditText
      * shows the second argument, so this value and the visible text can differ.
      */
     private String fromDate;
@@ -492,7 +492,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
                     viewPager.setSwipeAble(true);
                     menuNewTask.setVisible(true);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.dashboard_content_color)));
-                    AppUtils.noOpToolbarAnimation(getContext(), toolbar, toolbarAnimation, appBar, false);
+                    AppUtils.showMainToolbar(getContext(), toolbar, toolbarAnimation, appBar, false);
                     AppUtils.setTabLayoutVisible(getContext(), tabs, true);
                     return true; // Return true to collapse action view
                 }
@@ -504,7 +504,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
                     viewPager.setSwipeAble(false);
                     toolbar.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.white)));
                     AppUtils.setTabLayoutVisible(getContext(), tabs, false);
-                    AppUtils.noOpToolbarAnimation(getContext(), toolbar, toolbarAnimation, appBar, true);
+                    AppUtils.showMainToolbar(getContext(), toolbar, toolbarAnimation, appBar, true);
                     return true; // Return true to expand action view
                 }
 
@@ -816,7 +816,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
     }
 
     @Override
-    public void showTeamError(String error) {
+    public void onTeamCreated(String message) {
 
     }
 
@@ -825,7 +825,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
      * arguments are not used.
      */
     @Override
-    public void showReportTotals(String date, String displayDate, int dayOfMonth, int monthOfYear, int year) {
+    public void onToDateSelected(String date, String displayDate, int dayOfMonth, int monthOfYear, int year) {
 
         toDate = date;
         mEditTextToDate.setText(displayDate);
@@ -836,7 +836,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
      * arguments are not used.
      */
     @Override
-    public void showReportCounts(String date, String displayDate, int dayOfMonth, int monthOfYear, int year) {
+    public void onFromDateSelected(String date, String displayDate, int dayOfMonth, int monthOfYear, int year) {
         fromDate = date;
         mEdiTextFromDate.setText(displayDate);
     }

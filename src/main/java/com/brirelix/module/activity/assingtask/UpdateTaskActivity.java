@@ -150,7 +150,7 @@ public class UpdateTaskActivity extends BaseActivity implements JobCallback, Act
 
 
     @Override
-    public void showRoleError(String endTime) {
+    public void showEndTime(String endTime) {
         mEditTextEndTime.setText(endTime);
     }
 
@@ -229,9 +229,9 @@ public class UpdateTaskActivity extends BaseActivity implements JobCallback, Act
                     if (!endTime.equals("")) {
                         if (!description.equals("")) {
                             // Equal times are rejected here with their own message, before
-                            // isWithinNextDay is asked.
+                            // isEndTimeAfterStart is asked.
                             if (!startTime.equals(endTime)) {
-                                if (!AppUtils.isWithinNextDay(startTime, endTime)) {
+                                if (!AppUtils.isEndTimeAfterStart(startTime, endTime)) {
                                     error = getString(R.string.invalid_time);
                                     AppUtils.showToast(this, error);
                                     hideLoading();
@@ -294,7 +294,7 @@ public class UpdateTaskActivity extends BaseActivity implements JobCallback, Act
      * dropped.
      */
     @Override
-    public void showZoneError(String error) {
+    public void showJobTypeExists(String error) {
 
     }
 
@@ -308,7 +308,7 @@ public class UpdateTaskActivity extends BaseActivity implements JobCallback, Act
     }
 
     @Override
-    public void showQueryError(String error) {
+    public void showEndDate(String endDate) {
 
     }
 
@@ -323,28 +323,28 @@ public class UpdateTaskActivity extends BaseActivity implements JobCallback, Act
     }
 
     @Override
-    public void showHoursError(String error) {
+    public void showStartDate(String startDate) {
 
     }
 
     @Override
-    public void showTypeError(String date) {
+    public void showDate(String date) {
         mEditTextDate.setText(date);
     }
 
     @Override
-    public void showDateError(String startTime) {
+    public void showStartTime(String startTime) {
         mEdiTextStartTime.setText(startTime);
 
     }
 
     @Override
-    public void showJobError(String error) {
+    public void onJobTypeAdded(String message) {
 
     }
 
     @Override
-    public void showDeleteError(String error) {
+    public void onTaskAssigned(String message) {
 
     }
 

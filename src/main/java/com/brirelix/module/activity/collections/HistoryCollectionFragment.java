@@ -103,7 +103,7 @@ public class HistoryCollectionFragment extends Fragment implements LocationCallb
     }
 
     @Override
-    public void showReportCounts(String fromDate, String displayDate, int day, int month, int year) {
+    public void onFromDateSelected(String fromDate, String displayDate, int day, int month, int year) {
         // Only the display text is used; the other values are ignored.
         mEdiTextFromDate.setText(displayDate);
     }
@@ -117,7 +117,7 @@ public class HistoryCollectionFragment extends Fragment implements LocationCallb
     }
 
     @Override
-    public void showReportTotals(String toDate, String displayDate, int day, int month, int year) {
+    public void onToDateSelected(String toDate, String displayDate, int day, int month, int year) {
         mEditTextToDate.setText(displayDate);
 
     }

@@ -136,17 +136,17 @@ public class RejectedFragment extends Fragment implements ExpenseCallback, Swipe
     }
 
     @Override
-    public void showExpenseError(String error) {
+    public void onExpenseSaved(String message) {
 
     }
 
     @Override
-    public void showExpenseTypeError(String error) {
+    public void showExpenseSaveError(String error) {
 
     }
 
     @Override
-    public void showExpenseAddError(String error) {
+    public void onExpenseAdded(String message) {
 
     }
 
@@ -248,7 +248,7 @@ public class RejectedFragment extends Fragment implements ExpenseCallback, Swipe
                             (getContext().getResources().
                                     getColor(R.color.dashboard_content_color)));
 
-                    AppUtils.noOpToolbarAnimation(getContext(), mainToolbar, animationToolbar,
+                    AppUtils.showMainToolbar(getContext(), mainToolbar, animationToolbar,
                             appBar, false);
 
 
@@ -269,7 +269,7 @@ public class RejectedFragment extends Fragment implements ExpenseCallback, Swipe
 
                     AppUtils.setTabLayoutVisible(getContext(), tabLayout, false);
 
-                    AppUtils.noOpToolbarAnimation(getContext(), mainToolbar, animationToolbar,
+                    AppUtils.showMainToolbar(getContext(), mainToolbar, animationToolbar,
                             appBar, true);
 
                     return true;

@@ -205,12 +205,12 @@ public class VisitHistoryFragment extends Fragment implements TeamCallback, Team
     }
 
     @Override
-    public void showTeamError(String msg) {
+    public void onTeamCreated(String msg) {
 
     }
 
     @Override
-    public void showReportCounts(String date, String displayDate, int dayOfMonth, int monthOfYear, int year) {
+    public void onFromDateSelected(String date, String displayDate, int dayOfMonth, int monthOfYear, int year) {
         this.fromDate = date;
         mEdiTextFromDate.setText(displayDate);
 
@@ -239,7 +239,7 @@ public class VisitHistoryFragment extends Fragment implements TeamCallback, Team
     }
 
     @Override
-    public void showReportTotals(String date, String displayDate, int dayOfMonth, int monthOfYear, int year) {
+    public void onToDateSelected(String date, String displayDate, int dayOfMonth, int monthOfYear, int year) {
         this.toDate = date;
         mEditTextToDate.setText(displayDate);
     }

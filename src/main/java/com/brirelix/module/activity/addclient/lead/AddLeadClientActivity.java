@@ -928,8 +928,8 @@ public class AddLeadClientActivity extends BaseActivity implements AddClientView
     }
 
     @Override
-    public void onClientTypeListError(String message) {
-        // As in onClientTypeAddError, the error starts a new fetch and then shows the message.
+    public void onClientTypeAdded(String message) {
+        // As in onClientTypeAddError, this starts a new fetch and then shows the message.
         try {
             clientModel.getClientTypeList();
             AppUtils.showMessage(AddLeadClientActivity.this, message);

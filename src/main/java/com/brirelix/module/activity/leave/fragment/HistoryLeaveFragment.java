@@ -239,7 +239,7 @@ public class HistoryLeaveFragment extends Fragment implements TeamCallback, Team
     }
 
     @Override
-    public void showTeamError(String errorMessage) {
+    public void onTeamCreated(String message) {
 
     }
 
@@ -301,13 +301,13 @@ public class HistoryLeaveFragment extends Fragment implements TeamCallback, Team
     }
 
     @Override
-    public void showPairResult(String fromDate, String toDate) {
+    public void onToDateSelected(String fromDate, String toDate) {
         this.toDate = toDate;
         mEditTextToDate.setText(toDate);
     }
 
     @Override
-    public void showPairError(String fromDate, String toDate) {
+    public void onFromDateSelected(String fromDate, String toDate) {
         this.fromDate = fromDate;
         mEdiTextFromDate.setText(fromDate);
     }
@@ -335,7 +335,7 @@ public class HistoryLeaveFragment extends Fragment implements TeamCallback, Team
             if ((fromDate.isEmpty() && fromDate.equals("")) || (toDate.isEmpty() && toDate.equals(""))) {
                 errorMsg = getContext().getResources().getString(R.string.select_date);
             } else {
-                if (AppUtils.isBelowMinVersion()) {
+                if (AppUtils.isValidDateRange()) {
                     Intent intent = new Intent(getContext(), LeaveHistoryActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("memberId", memberId);

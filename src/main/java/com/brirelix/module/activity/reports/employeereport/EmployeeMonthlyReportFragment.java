@@ -206,7 +206,7 @@ public class EmployeeMonthlyReportFragment extends Fragment implements TeamCallb
                     // Both dates are required before anything else is checked.
                     if (fromDate.equals("") || toDate.equals(""))
                         AppUtils.showToast(getContext(),getString(R.string.select_date));
-                    else if(AppUtils.isBelowMinVersion()){
+                    else if(AppUtils.isValidDateRange()){
                         Intent intent = new Intent(getContext(),EmployeeHistoryReportActivity.class);
                         intent.putExtra("selectedFromDate",fromDate);
                         intent.putExtra("selectedToDate", toDate);
@@ -240,13 +240,13 @@ public class EmployeeMonthlyReportFragment extends Fragment implements TeamCallb
     }
 
     @Override
-    public void showReportCounts(String date, String formattedDate, int day, int month, int year) {
+    public void onFromDateSelected(String date, String formattedDate, int day, int month, int year) {
         // Only formattedDate is used; it fills the from-date field.
         mEdiTextFromDate.setText(formattedDate);
     }
 
     @Override
-    public void showReportTotals(String date, String formattedDate, int day, int month, int year) {
+    public void onToDateSelected(String date, String formattedDate, int day, int month, int year) {
         // Only formattedDate is shown; it fills the to-date field.
         mEditTextToDate.setText(formattedDate);
         Log.d("OrderHistorySuTT", "onToDateSelected: " + day + " " + month + " " + year + " " + date + " " + formattedDate);
@@ -270,7 +270,7 @@ public class EmployeeMonthlyReportFragment extends Fragment implements TeamCallb
     }
 
     @Override
-    public void showTeamError(String err) {
+    public void onTeamCreated(String message) {
     }
 
     @Override

@@ -85,9 +85,9 @@ public class ExpenseReportActivity extends BaseActivity implements TeamCallback,
     private String selectedMemberId = "";
     ArrayList<TeamMembers> filteredTeamMembers;
     /**
-     * fromDate and toDate hold the values passed to showPairError and showPairResult. Proceed
-     * checks these fields to decide both dates were picked, but it sends the text shown in the
-     * date boxes.
+     * fromDate and toDate hold the values passed to onFromDateSelected and onToDateSelected.
+     * Proceed checks these fields to decide both dates were picked, but it sends the text shown in
+     * the date boxes.
      */
     String fromDate = "";
     String toDate = "";
@@ -177,7 +177,7 @@ public class ExpenseReportActivity extends BaseActivity implements TeamCallback,
      * goes into the box.
      */
     @Override
-    public void showPairError(String fromDate, String displayDate) {
+    public void onFromDateSelected(String fromDate, String displayDate) {
         this.fromDate = fromDate;
         mEdiTextFromDate.setText(displayDate);
     }
@@ -192,7 +192,7 @@ public class ExpenseReportActivity extends BaseActivity implements TeamCallback,
     }
 
     @Override
-    public void showTeamError(String error) {
+    public void onTeamCreated(String message) {
 
     }
 
@@ -209,9 +209,9 @@ public class ExpenseReportActivity extends BaseActivity implements TeamCallback,
     }
 
     /**
-     * Checks run in order: network, then both date fields set, then AppUtils.isBelowMinVersion().
+     * Checks run in order: network, then both date fields set, then AppUtils.isValidDateRange().
      * Only when all pass does it start the filter screen and return. Otherwise one toast shows the
-     * first failing reason, and the invalid-range message appears when isBelowMinVersion() returns
+     * first failing reason, and the invalid-range message appears when isValidDateRange() returns
      * false.
      */
     @OnClick(R.id.mButtonProceed)
@@ -222,7 +222,7 @@ public class ExpenseReportActivity extends BaseActivity implements TeamCallback,
             String toDate = mEditTextToDate.getText().toString();
 
             if (!(this.fromDate.isEmpty() && this.fromDate.equals("")) && !(this.toDate.isEmpty() && this.toDate.equals(""))) {
-                if (AppUtils.isBelowMinVersion()) {
+                if (AppUtils.isValidDateRange()) {
                     Intent intent = new Intent(ExpenseReportActivity.this, ExpenseReportFilterActivity.class);
                     Bundle bundle = new Bundle();
                     // The filter screen receives these three string extras under these keys.
@@ -375,7 +375,7 @@ public class ExpenseReportActivity extends BaseActivity implements TeamCallback,
      * Delivers the to date, stored and shown the same way as the from date.
      */
     @Override
-    public void showPairResult(String toDate, String displayDate) {
+    public void onToDateSelected(String toDate, String displayDate) {
         this.toDate = toDate;
         mEditTextToDate.setText(displayDate);
     }

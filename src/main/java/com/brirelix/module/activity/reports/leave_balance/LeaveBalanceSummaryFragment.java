@@ -252,12 +252,12 @@ public class LeaveBalanceSummaryFragment extends Fragment implements TeamCallbac
     }
 
     @Override
-    public void showTeamError(String message) {
+    public void onTeamCreated(String message) {
 
     }
 
     @Override
-    public void showReportCounts(String date, String displayDate, int day, int month, int year) {
+    public void onFromDateSelected(String date, String displayDate, int day, int month, int year) {
         mEdiTextFromDate.setText(displayDate);
     }
 
@@ -279,7 +279,7 @@ public class LeaveBalanceSummaryFragment extends Fragment implements TeamCallbac
     }
 
     @Override
-    public void showReportTotals(String date, String displayDate, int day, int month, int year) {
+    public void onToDateSelected(String date, String displayDate, int day, int month, int year) {
         mEditTextToDate.setText(displayDate);
     }
 

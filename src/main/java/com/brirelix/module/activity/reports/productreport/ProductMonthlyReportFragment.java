@@ -519,7 +519,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
     }
 
     @Override
-    public void showTeamError(String message) {
+    public void onTeamCreated(String message) {
 
     }
 
@@ -604,7 +604,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
      * and the day, month and year arguments are not used here.
      */
     @Override
-    public void showReportTotals(String date, String displayDate, int day, int month, int year) {
+    public void onToDateSelected(String date, String displayDate, int day, int month, int year) {
 
         toDate = date;
 
@@ -615,20 +615,20 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
      * Receives the picked from-date. date is sent onward and displayDate is displayed.
      */
     @Override
-    public void showReportCounts(String date, String displayDate, int day, int month, int year) {
+    public void onFromDateSelected(String date, String displayDate, int day, int month, int year) {
         fromDate = date;
         mEdiTextFromDate.setText(displayDate);
     }
 
     /**
-     * Both dates are required. After that, the details open only when AppUtils.isBelowMinVersion()
+     * Both dates are required. After that, the details open only when AppUtils.isValidDateRange()
      * returns true; otherwise the invalid-date-range message is shown.
      */
     @OnClick(R.id.mButtonProceed)
     public void onViewClicked() {
         if (fromDate.equals("") || toDate.equals("")) {
             AppUtils.showMessage(getContext(), getString(R.string.select_date));
-        } else if (AppUtils.isBelowMinVersion()) {
+        } else if (AppUtils.isValidDateRange()) {
             Intent intent = new Intent(getContext(), ProductHistoryDetailsActivity.class);
             Bundle bundle = new Bundle();
             // Every extra is a String, including groupId, so the receiver must read them with

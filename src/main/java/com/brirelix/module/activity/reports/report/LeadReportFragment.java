@@ -467,12 +467,12 @@ public class LeadReportFragment extends Fragment implements TeamCallback, TeamMe
                 case R.id.mEdiTextFromDate:
                     // The report and follow-up "from" fields share one picker in reportModel. This
                     // flag must be set before the picker opens, because it decides where
-                    // showReportCounts stores the result.
+                    // onFromDateSelected stores the result.
                     isFollowUpDateSelected = false;
                     reportModel.onSelectFromDate();
                     break;
                 case R.id.mEditTextToDate:
-                    // Same sharing for the "to" fields: the flag decides where showReportTotals
+                    // Same sharing for the "to" fields: the flag decides where onToDateSelected
                     // stores the picked date.
                     isFollowToDateSelected = false;
                     reportModel.onSelectToDate();
@@ -507,7 +507,7 @@ public class LeadReportFragment extends Fragment implements TeamCallback, TeamMe
      * them.
      */
     @Override
-    public void showReportCounts(String date, String displayDate, int day, int month, int year) {
+    public void onFromDateSelected(String date, String displayDate, int day, int month, int year) {
         if (isFollowUpDateSelected) {
             this.followUpDate = date;
             mEditTextFolloupDate.setText(displayDate);
@@ -523,11 +523,11 @@ public class LeadReportFragment extends Fragment implements TeamCallback, TeamMe
     }
 
     /**
-     * Same split as showReportCounts, routed by isFollowToDateSelected between the follow-up and
+     * Same split as onFromDateSelected, routed by isFollowToDateSelected between the follow-up and
      * report "to" fields.
      */
     @Override
-    public void showReportTotals(String date, String displayDate, int day, int month, int year) {
+    public void onToDateSelected(String date, String displayDate, int day, int month, int year) {
         if (isFollowToDateSelected) {
             this.followToDate = date;
             mEditTextFollowToDate.setText(displayDate);
@@ -538,7 +538,7 @@ public class LeadReportFragment extends Fragment implements TeamCallback, TeamMe
     }
 
     @Override
-    public void showTeamError(String message) {
+    public void onTeamCreated(String message) {
 
     }
 

@@ -160,7 +160,7 @@ public class OrderHistorySummaryFragment extends Fragment implements
                     if (fromdate.equals("") || todate.equals(""))
                         AppUtils.showMessage(getContext(), getString(R.string.select_date));
                     else {
-                        if(AppUtils.isBelowMinVersion()) {
+                        if(AppUtils.isValidDateRange()) {
 
                             Intent intent = new Intent(getContext(), OrderSummaryDetailsActivity.class);
                             Bundle bundle = new Bundle();
@@ -168,7 +168,7 @@ public class OrderHistorySummaryFragment extends Fragment implements
                             // state is never read.
                             bundle.putString("status", "");
                             // The extras take the fromDate and toDate fields set in
-                            // showReportCounts and showReportTotals, not the text read above. The
+                            // onFromDateSelected and onToDateSelected, not the text read above. The
                             // text only decides whether the "select date" message is shown.
                             bundle.putString("fromDate", fromDate);
                             bundle.putString("toDate", toDate);
@@ -374,7 +374,7 @@ public class OrderHistorySummaryFragment extends Fragment implements
 
 
     @Override
-    public void showReportCounts(String date, String displayDate, int day, int month, int year) {
+    public void onFromDateSelected(String date, String displayDate, int day, int month, int year) {
         // Stored apart from the field text because this field, not the text, goes into the extras.
         fromDate = displayDate;
         mEdiTextFromDate.setText(displayDate);
@@ -382,14 +382,14 @@ public class OrderHistorySummaryFragment extends Fragment implements
     }
 
     @Override
-    public void showReportTotals(String date, String displayDate, int day, int month, int year) {
+    public void onToDateSelected(String date, String displayDate, int day, int month, int year) {
         toDate = displayDate;
         mEditTextToDate.setText(displayDate);
         Log.d("OrderHistorySuTT", "onToDateSelected: " + day + " " + month + " " + year + " " + date + " " + displayDate);
     }
 
     @Override
-    public void showTeamError(String errorMsg) {
+    public void onTeamCreated(String message) {
     }
 
     @Override

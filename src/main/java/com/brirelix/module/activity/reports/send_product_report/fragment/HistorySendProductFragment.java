@@ -364,7 +364,7 @@ public class HistorySendProductFragment extends Fragment implements TeamCallback
     }
 
     @Override
-    public void showTeamError(String errorMessage) {
+    public void onTeamCreated(String message) {
 
     }
 
@@ -442,7 +442,7 @@ public class HistorySendProductFragment extends Fragment implements TeamCallback
      * Serves as the from-date result. The value is kept in the field that Proceed sends.
      */
     @Override
-    public void showReportCounts(String date, String displayDate, int day, int month, int year) {
+    public void onFromDateSelected(String date, String displayDate, int day, int month, int year) {
         this.fromDate = displayDate;
         mEdiTextFromDate.setText(displayDate);
 
@@ -452,7 +452,7 @@ public class HistorySendProductFragment extends Fragment implements TeamCallback
      * Serves as the to-date result. The value is kept in the field that Proceed sends.
      */
     @Override
-    public void showReportTotals(String date, String displayDate, int day, int month, int year) {
+    public void onToDateSelected(String date, String displayDate, int day, int month, int year) {
         this.toDate = displayDate;
         mEditTextToDate.setText(displayDate);
         Log.d("OrderHistorySuTT", "onToDateSelected: " + day + " " + month + " " + year + " " + date + " " + displayDate);

@@ -123,7 +123,7 @@ public class VisitHistoryReportFragment extends Fragment implements TeamCallback
     }
 
     @Override
-    public void showTeamError(String message) {
+    public void onTeamCreated(String message) {
 
     }
 
@@ -312,14 +312,14 @@ public class VisitHistoryReportFragment extends Fragment implements TeamCallback
 
     // Receives the picked start date: the raw value for the request and the text to display
     @Override
-    public void showReportCounts(String date, String displayDate, int day, int month, int year) {
+    public void onFromDateSelected(String date, String displayDate, int day, int month, int year) {
         this.fromDate = date;
         mEdiTextFromDate.setText(displayDate);
     }
 
     // Receives the picked end date: the raw value for the request and the text to display
     @Override
-    public void showReportTotals(String date, String displayDate, int day, int month, int year) {
+    public void onToDateSelected(String date, String displayDate, int day, int month, int year) {
         toDate = date;
         mEditTextToDate.setText(displayDate);
     }
