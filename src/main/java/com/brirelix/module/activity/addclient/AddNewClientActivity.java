@@ -1250,7 +1250,7 @@ public class AddNewClientActivity extends BaseActivity implements AddClientView,
 
 
     @OnFocusChange({R.id.mEdiTextCompanyName})
-    public void onCompanyAddressSearch(View view, boolean hasFocus) {
+    public void hideListOnFocusLoss(View view, boolean hasFocus) {
         try {
 
             switch (view.getId()) {

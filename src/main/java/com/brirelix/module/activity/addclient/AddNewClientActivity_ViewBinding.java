@@ -113,15 +113,15 @@ public class AddNewClientActivity_ViewBinding implements Unbinder {
     target.radioDistributor = Utils.findRequiredViewAsType(source, R.id.radioDistributor, "field 'radioDistributor'", RadioButton.class);
     target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
     // The description lists all four bindings that depend on mEdiTextDistributor.
-    view = Utils.findRequiredView(source, R.id.mEdiTextDistributor, "field 'mEdiTextDistributor', method 'onCompanyAddressSearch', method 'onFocusChange', method 'onDistributorChange', and method 'setOnTouchEdiTextView'");
+    view = Utils.findRequiredView(source, R.id.mEdiTextDistributor, "field 'mEdiTextDistributor', method 'hideListOnFocusLoss', method 'onFocusChange', method 'onDistributorChange', and method 'setOnTouchEdiTextView'");
     target.mEdiTextDistributor = Utils.castView(view, R.id.mEdiTextDistributor, "field 'mEdiTextDistributor'", EditText.class);
     viewEdiTextDistributor = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        // Both handlers run on every focus change, gained or lost, and onCompanyAddressSearch
+        // Both handlers run on every focus change, gained or lost, and hideListOnFocusLoss
         // always runs first.
-        target.onCompanyAddressSearch(p0, p1);
+        target.hideListOnFocusLoss(p0, p1);
         target.onFocusChange(p0, p1);
       }
     });
@@ -195,14 +195,14 @@ public class AddNewClientActivity_ViewBinding implements Unbinder {
     target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // Unlike the distributor field, losing or gaining focus here forwards only to
-    // onCompanyAddressSearch.
-    view = Utils.findRequiredView(source, R.id.mEdiTextClientType, "field 'mEdiTextClientType', method 'onCompanyAddressSearch', method 'onJobTypeSearch', and method 'setOnTouchClientType'");
+    // hideListOnFocusLoss.
+    view = Utils.findRequiredView(source, R.id.mEdiTextClientType, "field 'mEdiTextClientType', method 'hideListOnFocusLoss', method 'onJobTypeSearch', and method 'setOnTouchClientType'");
     target.mEdiTextClientType = Utils.castView(view, R.id.mEdiTextClientType, "field 'mEdiTextClientType'", EditText.class);
     viewEdiTextClientType = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.onCompanyAddressSearch(p0, p1);
+        target.hideListOnFocusLoss(p0, p1);
       }
     });
     ediTextClientTypeTextWatcher = new TextWatcher() {
@@ -227,13 +227,13 @@ public class AddNewClientActivity_ViewBinding implements Unbinder {
       }
     });
     // Same wiring as client type, except that text changes go to onCategoryChange.
-    view = Utils.findRequiredView(source, R.id.mEdiTextCategory, "field 'mEdiTextCategory', method 'onCompanyAddressSearch', method 'onCategoryChange', and method 'setOnTouchClientType'");
+    view = Utils.findRequiredView(source, R.id.mEdiTextCategory, "field 'mEdiTextCategory', method 'hideListOnFocusLoss', method 'onCategoryChange', and method 'setOnTouchClientType'");
     target.mEdiTextCategory = Utils.castView(view, R.id.mEdiTextCategory, "field 'mEdiTextCategory'", EditText.class);
     viewEdiTextCategory = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.onCompanyAddressSearch(p0, p1);
+        target.hideListOnFocusLoss(p0, p1);
       }
     });
     ediTextCategoryTextWatcher = new TextWatcher() {

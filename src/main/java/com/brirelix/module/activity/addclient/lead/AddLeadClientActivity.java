@@ -458,7 +458,7 @@ public class AddLeadClientActivity extends BaseActivity implements AddClientView
     }
 
     @OnFocusChange({R.id.mEdiTextClientType, R.id.mEdiTextDistributor})
-    public void onCompanyAddressSearch(View view, boolean focus) {
+    public void hideListOnFocusLoss(View view, boolean focus) {
         try {
             switch (view.getId()) {
                 case R.id.mEdiTextClientType:
@@ -479,7 +479,7 @@ public class AddLeadClientActivity extends BaseActivity implements AddClientView
     }
 
     /**
-     * mEdiTextDistributor is also bound in onCompanyAddressSearch. Both handlers hide the same
+     * mEdiTextDistributor is also bound in hideListOnFocusLoss. Both handlers hide the same
      * list, so their order does not matter.
      */
     @OnFocusChange({R.id.mEdiTextDistributor, R.id.mEdiTextSource})

@@ -96,15 +96,15 @@ public class AddLeadClientActivity_ViewBinding implements Unbinder {
     target.radioRetailer = Utils.findRequiredViewAsType(source, R.id.radioRetailer, "field 'radioRetailer'", RadioButton.class);
     target.radioDistributor = Utils.findRequiredViewAsType(source, R.id.radioDistributor, "field 'radioDistributor'", RadioButton.class);
     target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
-    view = Utils.findRequiredView(source, R.id.mEdiTextDistributor, "field 'mEdiTextDistributor', method 'onCompanyAddressSearch', method 'onFocusChange', method 'onDistributorChange', and method 'setOnTouchEdiTextView'");
+    view = Utils.findRequiredView(source, R.id.mEdiTextDistributor, "field 'mEdiTextDistributor', method 'hideListOnFocusLoss', method 'onFocusChange', method 'onDistributorChange', and method 'setOnTouchEdiTextView'");
     target.mEdiTextDistributor = Utils.castView(view, R.id.mEdiTextDistributor, "field 'mEdiTextDistributor'", EditText.class);
     viewDistributor = view;
-    // On each focus change, onCompanyAddressSearch runs before onFocusChange. Keep this order if
+    // On each focus change, hideListOnFocusLoss runs before onFocusChange. Keep this order if
     // either handler depends on the other.
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View v, boolean hasFocus) {
-        target.onCompanyAddressSearch(v, hasFocus);
+        target.hideListOnFocusLoss(v, hasFocus);
         target.onFocusChange(v, hasFocus);
       }
     });
@@ -152,7 +152,7 @@ public class AddLeadClientActivity_ViewBinding implements Unbinder {
     target.mCheckBoxClientAndTask = Utils.findRequiredViewAsType(source, R.id.mCheckBoxClientAndTask, "field 'mCheckBoxClientAndTask'", CheckBox.class);
     target.toolbarContainer = Utils.findRequiredViewAsType(source, R.id.toolbarContainer, "field 'toolbarContainer'", CoordinatorLayout.class);
     target.mEdiTextGSTNumber = Utils.findRequiredViewAsType(source, R.id.mEdiTextGSTNumber, "field 'mEdiTextGSTNumber'", EditText.class);
-    // The source field gets onFocusChange but not onCompanyAddressSearch. It shares
+    // The source field gets onFocusChange but not hideListOnFocusLoss. It shares
     // setOnTouchClientType with the client-type and address fields.
     view = Utils.findRequiredView(source, R.id.mEdiTextSource, "field 'mEdiTextSource', method 'onFocusChange', and method 'setOnTouchClientType'");
     target.mEdiTextSource = Utils.castView(view, R.id.mEdiTextSource, "field 'mEdiTextSource'", EditText.class);
@@ -181,15 +181,15 @@ public class AddLeadClientActivity_ViewBinding implements Unbinder {
     target.recyclerViewSource = Utils.findRequiredViewAsType(source, R.id.recyclerViewSource, "field 'recyclerViewSource'", RecyclerView.class);
     target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    view = Utils.findRequiredView(source, R.id.mEdiTextClientType, "field 'mEdiTextClientType', method 'onCompanyAddressSearch', method 'onJobTypeSearch', and method 'setOnTouchClientType'");
+    view = Utils.findRequiredView(source, R.id.mEdiTextClientType, "field 'mEdiTextClientType', method 'hideListOnFocusLoss', method 'onJobTypeSearch', and method 'setOnTouchClientType'");
     target.mEdiTextClientType = Utils.castView(view, R.id.mEdiTextClientType, "field 'mEdiTextClientType'", EditText.class);
     viewClientType = view;
-    // Unlike the distributor field, client type's focus changes call only onCompanyAddressSearch,
+    // Unlike the distributor field, client type's focus changes call only hideListOnFocusLoss,
     // never onFocusChange.
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View v, boolean hasFocus) {
-        target.onCompanyAddressSearch(v, hasFocus);
+        target.hideListOnFocusLoss(v, hasFocus);
       }
     });
     // Text changes in client type go to onJobTypeSearch. As with the distributor watcher, count is

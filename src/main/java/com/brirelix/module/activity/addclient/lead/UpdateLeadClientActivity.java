@@ -516,7 +516,7 @@ public class UpdateLeadClientActivity extends BaseActivity implements AddClientV
     }
 
     @OnFocusChange(value = {R.id.mEdiTextClientType, R.id.mEdiTextDistributor})
-    public void onCompanyAddressSearch(View view, boolean hasFocus) {
+    public void hideListOnFocusLoss(View view, boolean hasFocus) {
         try {
             switch (view.getId()) {
                 case R.id.mEdiTextClientType:

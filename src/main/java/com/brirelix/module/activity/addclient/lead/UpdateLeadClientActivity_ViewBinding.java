@@ -95,7 +95,7 @@ public class UpdateLeadClientActivity_ViewBinding implements Unbinder {
     target.radioDistributor = Utils.findRequiredViewAsType(source, R.id.radioDistributor, "field 'radioDistributor'", RadioButton.class);
     target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
     // The id is spelled "mEdiText…". The layout must keep this spelling or the lookup throws.
-    view = Utils.findRequiredView(source, R.id.mEdiTextDistributor, "field 'mEdiTextDistributor', method 'onCompanyAddressSearch', method 'onFocusChange', method 'onDistributorChange', and method 'setOnTouchEdiTextView'");
+    view = Utils.findRequiredView(source, R.id.mEdiTextDistributor, "field 'mEdiTextDistributor', method 'hideListOnFocusLoss', method 'onFocusChange', method 'onDistributorChange', and method 'setOnTouchEdiTextView'");
     target.mEdiTextDistributor = Utils.castView(view, R.id.mEdiTextDistributor, "field 'mEdiTextDistributor'", EditText.class);
     viewDistributor = view;
     // A view holds only one focus listener, so both handlers run from it. The address search runs
@@ -103,7 +103,7 @@ public class UpdateLeadClientActivity_ViewBinding implements Unbinder {
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(android.view.View v, boolean hasFocus) {
-        target.onCompanyAddressSearch(v, hasFocus);
+        target.hideListOnFocusLoss(v, hasFocus);
         target.onFocusChange(v, hasFocus);
       }
     });
@@ -183,13 +183,13 @@ public class UpdateLeadClientActivity_ViewBinding implements Unbinder {
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // Focus here triggers the address search only, while typing goes to onJobTypeSearch. Unlike
     // the distributor field, onFocusChange is not called.
-    view = Utils.findRequiredView(source, R.id.mEdiTextClientType, "field 'mEdiTextClientType', method 'onCompanyAddressSearch', method 'onJobTypeSearch', and method 'setOnTouchClientType'");
+    view = Utils.findRequiredView(source, R.id.mEdiTextClientType, "field 'mEdiTextClientType', method 'hideListOnFocusLoss', method 'onJobTypeSearch', and method 'setOnTouchClientType'");
     target.mEdiTextClientType = Utils.castView(view, R.id.mEdiTextClientType, "field 'mEdiTextClientType'", EditText.class);
     viewClientType = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(android.view.View v, boolean hasFocus) {
-        target.onCompanyAddressSearch(v, hasFocus);
+        target.hideListOnFocusLoss(v, hasFocus);
       }
     });
     viewClientTypeTextWatcher = new TextWatcher() {

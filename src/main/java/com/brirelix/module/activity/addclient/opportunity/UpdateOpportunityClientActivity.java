@@ -711,7 +711,7 @@ public class UpdateOpportunityClientActivity extends BaseActivity implements Add
     }
 
     @OnFocusChange(value = {R.id.mEdiTextDistributor})
-    public void onCompanyAddressSearch(View view, boolean hasFocus) {
+    public void hideListOnFocusLoss(View view, boolean hasFocus) {
 
         try {
 
