@@ -971,7 +971,7 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
      * field stays open.
      */
     @OnFocusChange({R.id.mEditTextClientName, R.id.mEditTextJobType, R.id.mSpinnerTeamMember, R.id.mEditTextSelectTeam})
-    public void onCompanyAddressSearch(View view, boolean hasFocus) {
+    public void hideListOnFocusLoss(View view, boolean hasFocus) {
 
         switch (view.getId()) {
 

@@ -71,7 +71,7 @@ public class AssignTaskActivity_ViewBinding implements Unbinder {
         target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
         // The description lists the field and every method wired to this view, so a missing view
         // reports all the bindings that depend on it.
-        view = Utils.findRequiredView(source, R.id.mSpinnerTeamMember, "field 'mSpinnerTeamMember', method 'onCompanyAddressSearch', method 'onTeamMemberTextChanged', and method 'setOnDateTouchEdiTextView'");
+        view = Utils.findRequiredView(source, R.id.mSpinnerTeamMember, "field 'mSpinnerTeamMember', method 'hideListOnFocusLoss', method 'onTeamMemberTextChanged', and method 'setOnDateTouchEdiTextView'");
         target.mSpinnerTeamMember = Utils.castView(view, R.id.mSpinnerTeamMember, "field 'mSpinnerTeamMember'", EditText.class);
         viewTeamMember = view;
         // The same focus handler serves four fields. The activity must tell them apart by the View
@@ -79,7 +79,7 @@ public class AssignTaskActivity_ViewBinding implements Unbinder {
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                target.onCompanyAddressSearch(v, hasFocus);
+                target.hideListOnFocusLoss(v, hasFocus);
             }
         });
         // Kept in a field because removeTextChangedListener needs this same instance. A new
@@ -112,13 +112,13 @@ public class AssignTaskActivity_ViewBinding implements Unbinder {
         });
 
         target.recyclerViewTeamMembers = Utils.findRequiredViewAsType(source, R.id.recyclerViewTeamMembers, "field 'recyclerViewTeamMembers'", RecyclerView.class);
-        view = Utils.findRequiredView(source, R.id.mEditTextClientName, "field 'mEditTextClientName', method 'onCompanyAddressSearch', method 'onClientNameChanged', and method 'setOnDateTouchEdiTextView'");
+        view = Utils.findRequiredView(source, R.id.mEditTextClientName, "field 'mEditTextClientName', method 'hideListOnFocusLoss', method 'onClientNameChanged', and method 'setOnDateTouchEdiTextView'");
         target.mEditTextClientName = Utils.castView(view, R.id.mEditTextClientName, "field 'mEditTextClientName'", EditText.class);
         viewClientName = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                target.onCompanyAddressSearch(v, hasFocus);
+                target.hideListOnFocusLoss(v, hasFocus);
             }
         });
         viewClientNameTextWatcher = new TextWatcher() {
@@ -187,13 +187,13 @@ public class AssignTaskActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.mEditTextJobType, "field 'mEditTextJobType', method 'onCompanyAddressSearch', method 'onJobTypeSearch', and method 'setOnDateTouchEdiTextView'");
+        view = Utils.findRequiredView(source, R.id.mEditTextJobType, "field 'mEditTextJobType', method 'hideListOnFocusLoss', method 'onJobTypeSearch', and method 'setOnDateTouchEdiTextView'");
         target.mEditTextJobType = Utils.castView(view, R.id.mEditTextJobType, "field 'mEditTextJobType'", EditText.class);
         viewJobType = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                target.onCompanyAddressSearch(v, hasFocus);
+                target.hideListOnFocusLoss(v, hasFocus);
             }
         });
         viewJobTypeTextWatcher = new TextWatcher() {
@@ -233,13 +233,13 @@ public class AssignTaskActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.mEditTextSelectTeam, "field 'mEditTextSelectTeam', method 'onCompanyAddressSearch', method 'onTeamSelect', and method 'setOnDateTouchEdiTextView'");
+        view = Utils.findRequiredView(source, R.id.mEditTextSelectTeam, "field 'mEditTextSelectTeam', method 'hideListOnFocusLoss', method 'onTeamSelect', and method 'setOnDateTouchEdiTextView'");
         target.mEditTextSelectTeam = Utils.castView(view, R.id.mEditTextSelectTeam, "field 'mEditTextSelectTeam'", EditText.class);
         viewSelectTeam = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                target.onCompanyAddressSearch(v, hasFocus);
+                target.hideListOnFocusLoss(v, hasFocus);
             }
         });
         viewSelectTeamTextWatcher = new TextWatcher() {

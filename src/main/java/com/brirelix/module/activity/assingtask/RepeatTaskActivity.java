@@ -725,7 +725,7 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
      * stays open.
      */
     @OnFocusChange({R.id.mEditTextClientName, R.id.mEditTextJobType, R.id.mEditTextSelectTeam, R.id.mSpinnerTeamMember})
-    public void onCompanyAddressSearch(View view, boolean hasFocus) {
+    public void hideListOnFocusLoss(View view, boolean hasFocus) {
         switch (view.getId()) {
             case R.id.mEditTextClientName:
                 if (!hasFocus) {

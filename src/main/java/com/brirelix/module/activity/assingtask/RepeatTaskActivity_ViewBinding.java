@@ -92,15 +92,15 @@ public class RepeatTaskActivity_ViewBinding implements Unbinder {
     target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
     // Despite its name, this view must be an EditText in the layout, or castView throws.
     view = Utils.findRequiredView(source, R.id.mSpinnerTeamMember,
-        "field 'mSpinnerTeamMember', method 'onCompanyAddressSearch', method 'onTeamMemberTextChanged', and method 'setOnDateTouchEdiTextView'");
+        "field 'mSpinnerTeamMember', method 'hideListOnFocusLoss', method 'onTeamMemberTextChanged', and method 'setOnDateTouchEdiTextView'");
     target.mSpinnerTeamMember = Utils.castView(view, R.id.mSpinnerTeamMember, "field 'mSpinnerTeamMember'", EditText.class);
     teamMemberView = view;
-    // Four fields send focus changes to onCompanyAddressSearch, so the target must tell them apart
+    // Four fields send focus changes to hideListOnFocusLoss, so the target must tell them apart
     // by v.
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View v, boolean hasFocus) {
-        target.onCompanyAddressSearch(v, hasFocus);
+        target.hideListOnFocusLoss(v, hasFocus);
       }
     });
     // Only onTextChanged is forwarded; the before and after callbacks do nothing.
@@ -130,13 +130,13 @@ public class RepeatTaskActivity_ViewBinding implements Unbinder {
     target.recyclerViewTeamMembers =
         Utils.findRequiredViewAsType(source, R.id.recyclerViewTeamMembers, "field 'recyclerViewTeamMembers'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.mEditTextClientName,
-        "field 'mEditTextClientName', method 'onCompanyAddressSearch', method 'onClientNameChanged', and method 'setOnDateTouchEdiTextView'");
+        "field 'mEditTextClientName', method 'hideListOnFocusLoss', method 'onClientNameChanged', and method 'setOnDateTouchEdiTextView'");
     target.mEditTextClientName = Utils.castView(view, R.id.mEditTextClientName, "field 'mEditTextClientName'", EditText.class);
     clientNameView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View v, boolean hasFocus) {
-        target.onCompanyAddressSearch(v, hasFocus);
+        target.hideListOnFocusLoss(v, hasFocus);
       }
     });
     clientNameTextWatcher = new TextWatcher() {
@@ -206,13 +206,13 @@ public class RepeatTaskActivity_ViewBinding implements Unbinder {
     });
     // Job type text goes to onJobTypeSearch, not to a plain change callback.
     view = Utils.findRequiredView(source, R.id.mEditTextJobType,
-        "field 'mEditTextJobType', method 'onCompanyAddressSearch', method 'onJobTypeSearch', and method 'setOnDateTouchEdiTextView'");
+        "field 'mEditTextJobType', method 'hideListOnFocusLoss', method 'onJobTypeSearch', and method 'setOnDateTouchEdiTextView'");
     target.mEditTextJobType = Utils.castView(view, R.id.mEditTextJobType, "field 'mEditTextJobType'", EditText.class);
     jobTypeView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View v, boolean hasFocus) {
-        target.onCompanyAddressSearch(v, hasFocus);
+        target.hideListOnFocusLoss(v, hasFocus);
       }
     });
     jobTypeTextWatcher = new TextWatcher() {
@@ -253,13 +253,13 @@ public class RepeatTaskActivity_ViewBinding implements Unbinder {
     // Team selection uses the same focus and touch handlers as the other search fields. Its text
     // goes to onTeamSelect.
     view = Utils.findRequiredView(source, R.id.mEditTextSelectTeam,
-        "field 'mEditTextSelectTeam', method 'onCompanyAddressSearch', method 'onTeamSelect', and method 'setOnDateTouchEdiTextView'");
+        "field 'mEditTextSelectTeam', method 'hideListOnFocusLoss', method 'onTeamSelect', and method 'setOnDateTouchEdiTextView'");
     target.mEditTextSelectTeam = Utils.castView(view, R.id.mEditTextSelectTeam, "field 'mEditTextSelectTeam'", EditText.class);
     selectTeamView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View v, boolean hasFocus) {
-        target.onCompanyAddressSearch(v, hasFocus);
+        target.hideListOnFocusLoss(v, hasFocus);
       }
     });
     selectTeamTextWatcher = new TextWatcher() {
