@@ -449,7 +449,7 @@ public class EmployeeMonthlyReportFragment extends Fragment implements TeamCallb
      * Losing focus closes the matching drop-down list.
      */
     @OnFocusChange({R.id.mEditTextMemberName, R.id.mEditTextSelectTeam})
-    public void onCompanyAddressSearch(View view, boolean hasFocus) {
+    public void hideListOnFocusLoss(View view, boolean hasFocus) {
         switch (view.getId()) {
             case R.id.mEditTextMemberName:
                 if (!hasFocus)

@@ -131,7 +131,7 @@ public class EmployeeMonthlyReportFragment_ViewBinding implements Unbinder {
     target.etTextInputLayoutTeamMember = Utils.findRequiredViewAsType(source, R.id.etTextInputLayoutTeamMember, "field 'etTextInputLayoutTeamMember'", TextInputLayout.class);
     // This field gets focus, text and touch listeners. Its touch handler is the date one, not the
     // store field's setOnTouchEdiTextView.
-    view = Utils.findRequiredView(source, R.id.mEditTextSelectTeam, "field 'mEditTextSelectTeam', method 'onCompanyAddressSearch', method 'onTeamNameSearch', and method 'setOnDateTouchEdiTextView'");
+    view = Utils.findRequiredView(source, R.id.mEditTextSelectTeam, "field 'mEditTextSelectTeam', method 'hideListOnFocusLoss', method 'onTeamNameSearch', and method 'setOnDateTouchEdiTextView'");
     target.mEditTextSelectTeam = Utils.castView(view, R.id.mEditTextSelectTeam, "field 'mEditTextSelectTeam'", EditText.class);
     viewSelectTeam = view;
     // p1 is true when the view gains focus and false when it loses it. The member name field
@@ -139,7 +139,7 @@ public class EmployeeMonthlyReportFragment_ViewBinding implements Unbinder {
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.onCompanyAddressSearch(p0, p1);
+        target.hideListOnFocusLoss(p0, p1);
       }
     });
     viewSelectTeamTextWatcher = new TextWatcher() {
@@ -164,13 +164,13 @@ public class EmployeeMonthlyReportFragment_ViewBinding implements Unbinder {
         return target.setOnDateTouchEdiTextView(p0, p1);
       }
     });
-    view = Utils.findRequiredView(source, R.id.mEditTextMemberName, "field 'mEditTextMemberName', method 'onCompanyAddressSearch', method 'onTeamMemberSearch', and method 'setOnDateTouchEdiTextView'");
+    view = Utils.findRequiredView(source, R.id.mEditTextMemberName, "field 'mEditTextMemberName', method 'hideListOnFocusLoss', method 'onTeamMemberSearch', and method 'setOnDateTouchEdiTextView'");
     target.mEditTextMemberName = Utils.castView(view, R.id.mEditTextMemberName, "field 'mEditTextMemberName'", EditText.class);
     viewMemberName = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.onCompanyAddressSearch(p0, p1);
+        target.hideListOnFocusLoss(p0, p1);
       }
     });
     viewMemberNameTextWatcher = new TextWatcher() {

@@ -265,7 +265,7 @@ public class ExpenseReportActivity extends BaseActivity implements TeamCallback,
      * here.
      */
     @OnFocusChange({R.id.mEditTextTeam, R.id.mEditTextTeamMemberName})
-    public void onCompanyAddressSearch(View view, boolean hasFocus) {
+    public void hideListOnFocusLoss(View view, boolean hasFocus) {
         switch (view.getId()) {
             case R.id.mEditTextTeam:
                 if (!hasFocus) {

@@ -402,7 +402,7 @@ public class LeaveBalanceSummaryFragment extends Fragment implements TeamCallbac
      * typing does.
      */
     @OnFocusChange({R.id.mEditTextSelectTeam, R.id.mEditTextMemberName})
-    public void onCompanyAddressSearch(View view, boolean hasFocus) {
+    public void hideListOnFocusLoss(View view, boolean hasFocus) {
         switch (view.getId()) {
             case R.id.mEditTextSelectTeam:
                 if (!hasFocus) {

@@ -367,7 +367,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
      * open only through touch, searches and callbacks.
      */
     @OnFocusChange({R.id.mEditTextStoreName, R.id.mEditTextProductGroup, R.id.mEditTextMemberName, R.id.mEditTextTeam})
-    public void onCompanyAddressSearch(View view, boolean hasFocus) {
+    public void hideListOnFocusLoss(View view, boolean hasFocus) {
         switch (view.getId()) {
             case R.id.mEditTextStoreName:
                 if (!hasFocus) {

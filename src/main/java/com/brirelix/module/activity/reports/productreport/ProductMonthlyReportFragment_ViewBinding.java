@@ -45,14 +45,14 @@ public class ProductMonthlyReportFragment_ViewBinding implements Unbinder {
     // and methods in that error.
     View view;
     target.lblTeam = Utils.findRequiredViewAsType(source, R.id.lblTeam, "field 'lblTeam'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.mEditTextStoreName, "field 'mEditTextStoreName', method 'onCompanyAddressSearch', method 'searchStoreName', and method 'setOnTouchEdiTextView'");
+    view = Utils.findRequiredView(source, R.id.mEditTextStoreName, "field 'mEditTextStoreName', method 'hideListOnFocusLoss', method 'searchStoreName', and method 'setOnTouchEdiTextView'");
     target.mEditTextStoreName = Utils.castView(view, R.id.mEditTextStoreName, "field 'mEditTextStoreName'", EditText.class);
     storeNameView = view;
     // The four searchable EditTexts share one focus handler, which tells them apart by view id.
     view.setOnFocusChangeListener(new android.view.View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.onCompanyAddressSearch(p0, p1);
+        target.hideListOnFocusLoss(p0, p1);
       }
     });
     storeNameTextWatcher = new TextWatcher() {
@@ -80,13 +80,13 @@ public class ProductMonthlyReportFragment_ViewBinding implements Unbinder {
     target.etInputLayout1 = Utils.findRequiredViewAsType(source, R.id.etInputLayout1, "field 'etInputLayout1'", TextInputLayout.class);
     target.recyclerViewStore = Utils.findRequiredViewAsType(source, R.id.recyclerViewStore, "field 'recyclerViewStore'", RecyclerView.class);
     target.lblTeamMember = Utils.findRequiredViewAsType(source, R.id.lblTeamMember, "field 'lblTeamMember'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.mEditTextProductGroup, "field 'mEditTextProductGroup', method 'onCompanyAddressSearch', method 'searchProductCategory', and method 'setOnTouchEdiTextView'");
+    view = Utils.findRequiredView(source, R.id.mEditTextProductGroup, "field 'mEditTextProductGroup', method 'hideListOnFocusLoss', method 'searchProductCategory', and method 'setOnTouchEdiTextView'");
     target.mEditTextProductGroup = Utils.castView(view, R.id.mEditTextProductGroup, "field 'mEditTextProductGroup'", EditText.class);
     productGroupView = view;
     view.setOnFocusChangeListener(new android.view.View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.onCompanyAddressSearch(p0, p1);
+        target.hideListOnFocusLoss(p0, p1);
       }
     });
     productGroupTextWatcher = new TextWatcher() {
@@ -112,13 +112,13 @@ public class ProductMonthlyReportFragment_ViewBinding implements Unbinder {
     });
     target.etInputLayout2 = Utils.findRequiredViewAsType(source, R.id.etInputLayout2, "field 'etInputLayout2'", TextInputLayout.class);
     target.recyclerViewProductGroup = Utils.findRequiredViewAsType(source, R.id.recyclerViewProductGroup, "field 'recyclerViewProductGroup'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.mEditTextMemberName, "field 'mEditTextMemberName', method 'onCompanyAddressSearch', method 'onTeamMemberSearch', and method 'setOnTouchEdiTextView'");
+    view = Utils.findRequiredView(source, R.id.mEditTextMemberName, "field 'mEditTextMemberName', method 'hideListOnFocusLoss', method 'onTeamMemberSearch', and method 'setOnTouchEdiTextView'");
     target.mEditTextMemberName = Utils.castView(view, R.id.mEditTextMemberName, "field 'mEditTextMemberName'", EditText.class);
     memberNameView = view;
     view.setOnFocusChangeListener(new android.view.View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.onCompanyAddressSearch(p0, p1);
+        target.hideListOnFocusLoss(p0, p1);
       }
     });
     memberNameTextWatcher = new TextWatcher() {
@@ -174,13 +174,13 @@ public class ProductMonthlyReportFragment_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.mEditTextTeam, "field 'mEditTextTeam', method 'onCompanyAddressSearch', method 'onTeamNameSearch', and method 'setOnTouchEdiTextView'");
+    view = Utils.findRequiredView(source, R.id.mEditTextTeam, "field 'mEditTextTeam', method 'hideListOnFocusLoss', method 'onTeamNameSearch', and method 'setOnTouchEdiTextView'");
     target.mEditTextTeam = Utils.castView(view, R.id.mEditTextTeam, "field 'mEditTextTeam'", EditText.class);
     teamView = view;
     view.setOnFocusChangeListener(new android.view.View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.onCompanyAddressSearch(p0, p1);
+        target.hideListOnFocusLoss(p0, p1);
       }
     });
     teamTextWatcher = new TextWatcher() {

@@ -270,7 +270,7 @@ public class LeadReportFragment extends Fragment implements TeamCallback, TeamMe
      * field stays open.
      */
     @OnFocusChange({R.id.mEdiTextClientType,R.id.mEditTextMemberName , R.id.mEditTextSelectTeam})
-    public void onCompanyAddressSearch(View view, boolean hasFocus) {
+    public void hideListOnFocusLoss(View view, boolean hasFocus) {
 
         switch (view.getId()) {
             case R.id.mEdiTextClientType:

@@ -68,15 +68,15 @@ public class LeadReportFragment_ViewBinding implements Unbinder {
         // The description string names the field and every handler tied to this id.
         // findRequiredView puts it in the error it throws when the id is missing, so keep it in
         // step with the field and method names.
-        view = Utils.findRequiredView(source, R.id.mEditTextSelectTeam, "field 'mEditTextSelectTeam', method 'onCompanyAddressSearch', method 'onTeamNameSearch', and method 'setOnDateTouchEdiTextView'");
+        view = Utils.findRequiredView(source, R.id.mEditTextSelectTeam, "field 'mEditTextSelectTeam', method 'hideListOnFocusLoss', method 'onTeamNameSearch', and method 'setOnDateTouchEdiTextView'");
         target.mEditTextSelectTeam = Utils.castView(view, R.id.mEditTextSelectTeam, "field 'mEditTextSelectTeam'", EditText.class);
         selectTeamView = view;
         // The team, member and client type fields all send focus changes to the same
-        // onCompanyAddressSearch. The handler has to tell them apart by the view it receives.
+        // hideListOnFocusLoss. The handler has to tell them apart by the view it receives.
         selectTeamView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                target.onCompanyAddressSearch(v, hasFocus);
+                target.hideListOnFocusLoss(v, hasFocus);
             }
         });
         // onTextChanged also fires when the text is set from code, so filling this field
@@ -127,13 +127,13 @@ public class LeadReportFragment_ViewBinding implements Unbinder {
                 return target.setOnDateTouchEdiTextView(view, motionEvent);
             }
         });
-        view = Utils.findRequiredView(source, R.id.mEditTextMemberName, "field 'mEditTextMemberName', method 'onCompanyAddressSearch', method 'onTeamMemberSearch', and method 'setOnDateTouchEdiTextView'");
+        view = Utils.findRequiredView(source, R.id.mEditTextMemberName, "field 'mEditTextMemberName', method 'hideListOnFocusLoss', method 'onTeamMemberSearch', and method 'setOnDateTouchEdiTextView'");
         target.mEditTextMemberName = Utils.castView(view, R.id.mEditTextMemberName, "field 'mEditTextMemberName'", EditText.class);
         memberNameView = view;
         memberNameView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                target.onCompanyAddressSearch(v, hasFocus);
+                target.hideListOnFocusLoss(v, hasFocus);
             }
         });
         memberSearchWatcher = new TextWatcher() {
@@ -298,13 +298,13 @@ public class LeadReportFragment_ViewBinding implements Unbinder {
         target.mSpinnerExpenseType = Utils.findRequiredViewAsType(source, R.id.mSpinnerExpenseType, "field 'mSpinnerExpenseType'", Spinner.class);
         // This field has the same three listeners as the team and member fields: focus, text and
         // touch.
-        view = Utils.findRequiredView(source, R.id.mEdiTextClientType, "field 'mEdiTextClientType', method 'onCompanyAddressSearch', method 'onJobTypeSearch', and method 'setOnDateTouchEdiTextView'");
+        view = Utils.findRequiredView(source, R.id.mEdiTextClientType, "field 'mEdiTextClientType', method 'hideListOnFocusLoss', method 'onJobTypeSearch', and method 'setOnDateTouchEdiTextView'");
         target.mEdiTextClientType = Utils.castView(view, R.id.mEdiTextClientType, "field 'mEdiTextClientType'", EditText.class);
         clientTypeView = view;
         clientTypeView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                target.onCompanyAddressSearch(v, hasFocus);
+                target.hideListOnFocusLoss(v, hasFocus);
             }
         });
         jobTypeWatcher = new TextWatcher() {

@@ -493,7 +493,7 @@ public class KmMonthlyReportFragment extends Fragment implements TeamCallback, T
      * Each dropdown is hidden when its field loses focus.
      */
     @OnFocusChange({R.id.mEditTextSelectTeam, R.id.mEditTextMemberName})
-    public void onCompanyAddressSearch(View view, boolean hasFocus) {
+    public void hideListOnFocusLoss(View view, boolean hasFocus) {
         switch (view.getId()) {
             case R.id.mEditTextSelectTeam:
                 if (!hasFocus) {

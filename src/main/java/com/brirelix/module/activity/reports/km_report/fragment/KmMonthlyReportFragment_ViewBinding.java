@@ -117,7 +117,7 @@ public class KmMonthlyReportFragment_ViewBinding implements Unbinder {
     });
     target.etTextInputLayoutTeamName = Utils.findRequiredViewAsType(source, R.id.etTextInputLayoutTeamName, "field 'etTextInputLayoutTeamName'", TextInputLayout.class);
     target.etTextInputLayoutTeamMember = Utils.findRequiredViewAsType(source, R.id.etTextInputLayoutTeamMember, "field 'etTextInputLayoutTeamMember'", TextInputLayout.class);
-    view = Utils.findRequiredView(source, R.id.mEditTextSelectTeam, "field 'mEditTextSelectTeam', method 'onCompanyAddressSearch', method 'onTeamNameSearch', and method 'setOnDateTouchEdiTextView'");
+    view = Utils.findRequiredView(source, R.id.mEditTextSelectTeam, "field 'mEditTextSelectTeam', method 'hideListOnFocusLoss', method 'onTeamNameSearch', and method 'setOnDateTouchEdiTextView'");
     target.mEditTextSelectTeam = Utils.castView(view, R.id.mEditTextSelectTeam, "field 'mEditTextSelectTeam'", EditText.class);
     viewSelectTeam = view;
     // The team and member fields share one focus handler, and they share the touch handler with
@@ -125,7 +125,7 @@ public class KmMonthlyReportFragment_ViewBinding implements Unbinder {
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View focused, boolean hasFocus) {
-        target.onCompanyAddressSearch(focused, hasFocus);
+        target.hideListOnFocusLoss(focused, hasFocus);
       }
     });
     // Typing here goes to team search, while the member field below goes to member search.
@@ -150,13 +150,13 @@ public class KmMonthlyReportFragment_ViewBinding implements Unbinder {
         return target.setOnDateTouchEdiTextView(touched, event);
       }
     });
-    view = Utils.findRequiredView(source, R.id.mEditTextMemberName, "field 'mEditTextMemberName', method 'onCompanyAddressSearch', method 'onTeamMemberSearch', and method 'setOnDateTouchEdiTextView'");
+    view = Utils.findRequiredView(source, R.id.mEditTextMemberName, "field 'mEditTextMemberName', method 'hideListOnFocusLoss', method 'onTeamMemberSearch', and method 'setOnDateTouchEdiTextView'");
     target.mEditTextMemberName = Utils.castView(view, R.id.mEditTextMemberName, "field 'mEditTextMemberName'", EditText.class);
     viewMemberName = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View focused, boolean hasFocus) {
-        target.onCompanyAddressSearch(focused, hasFocus);
+        target.hideListOnFocusLoss(focused, hasFocus);
       }
     });
     memberNameTextWatcher = new TextWatcher() {

@@ -412,7 +412,7 @@ public class OrderHistorySummaryFragment extends Fragment implements
      * Losing focus hides that field's suggestion list.
      */
     @OnFocusChange({R.id.mEditTextMemberName, R.id.mEditTextSelectTeam})
-    public void onCompanyAddressSearch(View view, boolean hasFocus) {
+    public void hideListOnFocusLoss(View view, boolean hasFocus) {
 
         int viewId = view.getId();
         switch (viewId) {

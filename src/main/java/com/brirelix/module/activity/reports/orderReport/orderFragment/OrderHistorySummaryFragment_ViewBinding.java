@@ -189,9 +189,9 @@ public class OrderHistorySummaryFragment_ViewBinding implements Unbinder {
                 .findRequiredViewAsType(view, R.id.etTextInputLayoutTeamMember, "field 'etTextInputLayoutTeamMember'",
                         TextInputLayout.class);
 
-        // Required view 'mEditTextSelectTeam' with ID 'mEditTextSelectTeam' from field 'mEditTextSelectTeam' for method 'onCompanyAddressSearch', method 'onTeamNameSearch' and method 'setOnDateTouchEdiTextView' calling
+        // Required view 'mEditTextSelectTeam' with ID 'mEditTextSelectTeam' from field 'mEditTextSelectTeam' for method 'hideListOnFocusLoss', method 'onTeamNameSearch' and method 'setOnDateTouchEdiTextView' calling
         View selectTeam = Utils
-                .findRequiredView(view, R.id.mEditTextSelectTeam, "field 'mEditTextSelectTeam', method 'onCompanyAddressSearch', method 'onTeamNameSearch', and method 'setOnDateTouchEdiTextView'");
+                .findRequiredView(view, R.id.mEditTextSelectTeam, "field 'mEditTextSelectTeam', method 'hideListOnFocusLoss', method 'onTeamNameSearch', and method 'setOnDateTouchEdiTextView'");
         target.mEditTextSelectTeam = Utils
                 .castView(selectTeam, R.id.mEditTextSelectTeam, "field 'mEditTextSelectTeam'",
                         EditText.class);
@@ -201,7 +201,7 @@ public class OrderHistorySummaryFragment_ViewBinding implements Unbinder {
             public void onFocusChange(View p0, boolean p1) {
                 // The team and member fields share this focus handler, so it must tell them apart
                 // by p0.
-                target.onCompanyAddressSearch(p0, p1);
+                target.hideListOnFocusLoss(p0, p1);
             }
         });
         teamNameWatcher = new TextWatcher() {
@@ -231,9 +231,9 @@ public class OrderHistorySummaryFragment_ViewBinding implements Unbinder {
             }
         });
 
-        // Required view 'mEditTextMemberName' with ID 'mEditTextMemberName' from field 'mEditTextMemberName' for method 'onCompanyAddressSearch', method 'onTeamMemberSearch' and method 'setOnDateTouchEdiTextView' calling
+        // Required view 'mEditTextMemberName' with ID 'mEditTextMemberName' from field 'mEditTextMemberName' for method 'hideListOnFocusLoss', method 'onTeamMemberSearch' and method 'setOnDateTouchEdiTextView' calling
         View memberName = Utils
-                .findRequiredView(view, R.id.mEditTextMemberName, "field 'mEditTextMemberName', method 'onCompanyAddressSearch', method 'onTeamMemberSearch', and method 'setOnDateTouchEdiTextView'");
+                .findRequiredView(view, R.id.mEditTextMemberName, "field 'mEditTextMemberName', method 'hideListOnFocusLoss', method 'onTeamMemberSearch', and method 'setOnDateTouchEdiTextView'");
         target.mEditTextMemberName = Utils
                 .castView(memberName, R.id.mEditTextMemberName, "field 'mEditTextMemberName'",
                         EditText.class);
@@ -241,7 +241,7 @@ public class OrderHistorySummaryFragment_ViewBinding implements Unbinder {
         memberNameView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View p0, boolean p1) {
-                target.onCompanyAddressSearch(p0, p1);
+                target.hideListOnFocusLoss(p0, p1);
             }
         });
         memberNameWatcher = new TextWatcher() {

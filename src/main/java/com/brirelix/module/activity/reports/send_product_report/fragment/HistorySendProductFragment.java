@@ -224,7 +224,7 @@ public class HistorySendProductFragment extends Fragment implements TeamCallback
      * Hides a suggestion list once its field loses focus.
      */
     @OnFocusChange({R.id.mEditTextMemberName, R.id.mEditTextSelectTeam})
-    public void onCompanyAddressSearch(View v, boolean hasFocus) {
+    public void hideListOnFocusLoss(View v, boolean hasFocus) {
         switch (v.getId()) {
 
             case R.id.mEditTextSelectTeam:

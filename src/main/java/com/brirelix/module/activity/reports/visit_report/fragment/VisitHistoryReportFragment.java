@@ -269,7 +269,7 @@ public class VisitHistoryReportFragment extends Fragment implements TeamCallback
     }
 
     @OnFocusChange(value = {R.id.mEditTextMemberName, R.id.mEditTextSelectTeam})
-    public void onCompanyAddressSearch(View view, boolean isFocused) {
+    public void hideListOnFocusLoss(View view, boolean isFocused) {
         switch (view.getId()) {
             case R.id.mEditTextMemberName:
                 // Closes the dropdown once the field loses focus.
