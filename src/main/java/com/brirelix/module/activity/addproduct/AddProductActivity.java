@@ -439,7 +439,7 @@ public class AddProductActivity extends BaseActivity implements AddProductView, 
      * setOnTouchEdiTextView.
      */
     @OnFocusChange({R.id.mEditTextProductCategory, R.id.mEditTextProductGST, R.id.mEditTextProductUnitOFMeasurement})
-    public void onCompanyAddressSearch(View v, boolean hasFocus) {
+    public void hideListOnFocusLoss(View v, boolean hasFocus) {
         try {
             switch (v.getId()) {
                 case R.id.mEditTextProductUnitOFMeasurement:

@@ -46,17 +46,17 @@ public class AddProductActivity_ViewBinding implements Unbinder {
     View view;
     // The description names the field and all three handler methods, so a failed lookup reports
     // every binding that depends on this id.
-    view = Utils.findRequiredView(source, R.id.mEditTextProductCategory, "field 'mEditTextProductCategory', method 'onCompanyAddressSearch', method 'searchProductCategory', and method 'setOnTouchEdiTextView'");
+    view = Utils.findRequiredView(source, R.id.mEditTextProductCategory, "field 'mEditTextProductCategory', method 'hideListOnFocusLoss', method 'searchProductCategory', and method 'setOnTouchEdiTextView'");
     target.mEditTextProductCategory = Utils.castView(view, R.id.mEditTextProductCategory, "field 'mEditTextProductCategory'", EditText.class);
     // The view and its watcher are kept in fields of this binding.
     this.categoryView = view;
-    // The category, GST and unit fields all send focus changes to onCompanyAddressSearch. The
+    // The category, GST and unit fields all send focus changes to hideListOnFocusLoss. The
     // handler gets the view as its first argument, so it must use that view to tell the three
     // fields apart.
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.onCompanyAddressSearch(p0, p1);
+        target.hideListOnFocusLoss(p0, p1);
       }
     });
     // Only onTextChanged forwards. searchProductCategory receives the raw text with start, before
@@ -88,13 +88,13 @@ public class AddProductActivity_ViewBinding implements Unbinder {
     target.mEditTextProductSKU = Utils.findRequiredViewAsType(source, R.id.mEditTextProductSKU, "field 'mEditTextProductSKU'", EditText.class);
     target.mEditTextProductPrice = Utils.findRequiredViewAsType(source, R.id.mEditTextProductPrice, "field 'mEditTextProductPrice'", EditText.class);
     // The layout must declare this id as an AutoCompleteTextView, or castView throws.
-    view = Utils.findRequiredView(source, R.id.mEditTextProductGST, "field 'mEditTextProductGST', method 'onCompanyAddressSearch', method 'searchGST', and method 'setOnTouchEdiTextView'");
+    view = Utils.findRequiredView(source, R.id.mEditTextProductGST, "field 'mEditTextProductGST', method 'hideListOnFocusLoss', method 'searchGST', and method 'setOnTouchEdiTextView'");
     target.mEditTextProductGST = Utils.castView(view, R.id.mEditTextProductGST, "field 'mEditTextProductGST'", AutoCompleteTextView.class);
     this.gstView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.onCompanyAddressSearch(p0, p1);
+        target.hideListOnFocusLoss(p0, p1);
       }
     });
     // Same pattern as the category field, but edits go to searchGST.
@@ -122,13 +122,13 @@ public class AddProductActivity_ViewBinding implements Unbinder {
       }
     });
     // The layout must declare this id as an AutoCompleteTextView, or castView throws.
-    view = Utils.findRequiredView(source, R.id.mEditTextProductUnitOFMeasurement, "field 'mEditTextProductUnitOFMeasurement', method 'onCompanyAddressSearch', method 'searchUOM', and method 'setOnTouchEdiTextView'");
+    view = Utils.findRequiredView(source, R.id.mEditTextProductUnitOFMeasurement, "field 'mEditTextProductUnitOFMeasurement', method 'hideListOnFocusLoss', method 'searchUOM', and method 'setOnTouchEdiTextView'");
     target.mEditTextProductUnitOFMeasurement = Utils.castView(view, R.id.mEditTextProductUnitOFMeasurement, "field 'mEditTextProductUnitOFMeasurement'", AutoCompleteTextView.class);
     this.unitView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.onCompanyAddressSearch(p0, p1);
+        target.hideListOnFocusLoss(p0, p1);
       }
     });
     // Same pattern as the category field, but edits go to searchUOM.

@@ -305,7 +305,7 @@ public class MonthlyAttendanceFragment extends Fragment implements TeamCallback,
      * Hides a field's dropdown list when that field loses focus.
      */
     @OnFocusChange({R.id.mEditTextTeam, R.id.mEditTextTeamMemberName})
-    public void onCompanyAddressSearch(View view, boolean hasFocus) {
+    public void hideListOnFocusLoss(View view, boolean hasFocus) {
         switch (view.getId()) {
 
             case R.id.mEditTextTeam:

@@ -54,13 +54,13 @@ public class MonthlyAttendanceFragment_ViewBinding implements Unbinder {
     target.etInputLayout2 = Utils.findRequiredViewAsType(source, R.id.etInputLayout2, "field 'etInputLayout2'", TextInputLayout.class);
     // The description string lists the field and every method bound to this view. It is only used
     // in the failure message.
-    view = Utils.findRequiredView(source, R.id.mEditTextTeam, "field 'mEditTextTeam', method 'onCompanyAddressSearch', method 'onTeamSelect', and method 'setOnTouchEdiTextView'");
+    view = Utils.findRequiredView(source, R.id.mEditTextTeam, "field 'mEditTextTeam', method 'hideListOnFocusLoss', method 'onTeamSelect', and method 'setOnTouchEdiTextView'");
     target.mEditTextTeam = Utils.castView(view, R.id.mEditTextTeam, "field 'mEditTextTeam'", EditText.class);
     teamView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View v, boolean hasFocus) {
-        target.onCompanyAddressSearch(v, hasFocus);
+        target.hideListOnFocusLoss(v, hasFocus);
       }
     });
     // Only onTextChanged is forwarded. The instance is stored because removeTextChangedListener in
@@ -88,13 +88,13 @@ public class MonthlyAttendanceFragment_ViewBinding implements Unbinder {
         return target.setOnTouchEdiTextView(v, event);
       }
     });
-    view = Utils.findRequiredView(source, R.id.mEditTextTeamMemberName, "field 'mEditTextTeamMemberName', method 'onCompanyAddressSearch', method 'onTeamMemberTextChanged', and method 'setOnTouchEdiTextView'");
+    view = Utils.findRequiredView(source, R.id.mEditTextTeamMemberName, "field 'mEditTextTeamMemberName', method 'hideListOnFocusLoss', method 'onTeamMemberTextChanged', and method 'setOnTouchEdiTextView'");
     target.mEditTextTeamMemberName = Utils.castView(view, R.id.mEditTextTeamMemberName, "field 'mEditTextTeamMemberName'", EditText.class);
     teamMemberView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View v, boolean hasFocus) {
-        target.onCompanyAddressSearch(v, hasFocus);
+        target.hideListOnFocusLoss(v, hasFocus);
       }
     });
     teamMemberTextWatcher = new TextWatcher() {

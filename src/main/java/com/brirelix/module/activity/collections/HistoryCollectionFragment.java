@@ -123,7 +123,7 @@ public class HistoryCollectionFragment extends Fragment implements LocationCallb
     }
 
     @OnFocusChange(R.id.mEditTextStoreName)
-    public void onCompanyAddressSearch(View v, boolean hasFocus) {
+    public void hideListOnFocusLoss(View v, boolean hasFocus) {
         switch (v.getId()) {
             case R.id.mEditTextStoreName:
                 if (!hasFocus)

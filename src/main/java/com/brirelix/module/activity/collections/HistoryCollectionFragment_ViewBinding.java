@@ -35,14 +35,14 @@ public class HistoryCollectionFragment_ViewBinding implements Unbinder {
     View view;
     // A required lookup throws with this description if the id is missing. This one view carries
     // the focus, text and touch handlers.
-    view = Utils.findRequiredView(source, R.id.mEditTextStoreName, "field 'mEditTextStoreName', method 'onCompanyAddressSearch', method 'searchStoreName', and method 'setOnTouchEdiTextView'");
+    view = Utils.findRequiredView(source, R.id.mEditTextStoreName, "field 'mEditTextStoreName', method 'hideListOnFocusLoss', method 'searchStoreName', and method 'setOnTouchEdiTextView'");
     target.mEditTextStoreName = Utils.castView(view,
         R.id.mEditTextStoreName, "field 'mEditTextStoreName'", EditText.class);
     storeNameView = view;
     storeNameView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.onCompanyAddressSearch(p0, p1);
+        target.hideListOnFocusLoss(p0, p1);
       }
     });
     // Only onTextChanged forwards to the fragment; the before and after hooks do nothing.

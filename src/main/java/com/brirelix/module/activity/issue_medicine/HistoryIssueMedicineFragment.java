@@ -529,7 +529,7 @@ public class HistoryIssueMedicineFragment extends Fragment implements TeamCallba
      * Hides a suggestion list when its field loses focus. Gaining focus leaves the list as it is.
      */
     @OnFocusChange({R.id.mEditTextSelectTeam, R.id.mEditTextMemberName})
-    public void onCompanyAddressSearch(View v, boolean hasFocus) {
+    public void hideListOnFocusLoss(View v, boolean hasFocus) {
         switch (v.getId()) {
             case R.id.mEditTextSelectTeam:
                 if (hasFocus == true) return;

@@ -90,15 +90,15 @@ public class HistoryIssueMedicineFragment_ViewBinding implements Unbinder {
     // here, not later.
     target.etTextInputLayoutTeamName = Utils.findRequiredViewAsType(source, R.id.etTextInputLayoutTeamName, "field 'etTextInputLayoutTeamName'", TextInputLayout.class);
     target.etTextInputLayoutTeamMember = Utils.findRequiredViewAsType(source, R.id.etTextInputLayoutTeamMember, "field 'etTextInputLayoutTeamMember'", TextInputLayout.class);
-    view = Utils.findRequiredView(source, R.id.mEditTextSelectTeam, "field 'mEditTextSelectTeam', method 'onCompanyAddressSearch', method 'onTeamNameSearch', and method 'setOnDateTouchEdiTextView'");
+    view = Utils.findRequiredView(source, R.id.mEditTextSelectTeam, "field 'mEditTextSelectTeam', method 'hideListOnFocusLoss', method 'onTeamNameSearch', and method 'setOnDateTouchEdiTextView'");
     target.mEditTextSelectTeam = Utils.castView(view, R.id.mEditTextSelectTeam, "field 'mEditTextSelectTeam'", EditText.class);
     selectTeamView = view;
-    // The team and member fields both report focus changes to onCompanyAddressSearch. The handler
+    // The team and member fields both report focus changes to hideListOnFocusLoss. The handler
     // gets the view and must tell the two fields apart itself.
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.onCompanyAddressSearch(p0, p1);
+        target.hideListOnFocusLoss(p0, p1);
       }
     });
     selectTeamTextWatcher = new TextWatcher() {
@@ -126,13 +126,13 @@ public class HistoryIssueMedicineFragment_ViewBinding implements Unbinder {
         return target.setOnDateTouchEdiTextView(p0, p1);
       }
     });
-    view = Utils.findRequiredView(source, R.id.mEditTextMemberName, "field 'mEditTextMemberName', method 'onCompanyAddressSearch', method 'onTeamMemberSearch', and method 'setOnDateTouchEdiTextView'");
+    view = Utils.findRequiredView(source, R.id.mEditTextMemberName, "field 'mEditTextMemberName', method 'hideListOnFocusLoss', method 'onTeamMemberSearch', and method 'setOnDateTouchEdiTextView'");
     target.mEditTextMemberName = Utils.castView(view, R.id.mEditTextMemberName, "field 'mEditTextMemberName'", EditText.class);
     memberNameView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.onCompanyAddressSearch(p0, p1);
+        target.hideListOnFocusLoss(p0, p1);
       }
     });
     memberNameTextWatcher = new TextWatcher() {

@@ -488,7 +488,7 @@ public class CreateShipmentActivity extends BaseActivity implements SearchView.O
      * that in setOnTouchEdiTextView.
      */
     @OnFocusChange({R.id.mEditTextSelectStoreName, R.id.mEditTextOrderName, R.id.mEditTextWareHouseName})
-    public void onCompanyAddressSearch(View v, boolean hasFocus) {
+    public void hideListOnFocusLoss(View v, boolean hasFocus) {
 
         switch (v.getId()) {
             case R.id.mEditTextSelectStoreName:

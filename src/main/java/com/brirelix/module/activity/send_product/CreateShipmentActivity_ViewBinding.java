@@ -50,15 +50,15 @@ public class CreateShipmentActivity_ViewBinding implements Unbinder {
     View view;
     // The quoted text names the field and every handler method in the error thrown when the id is
     // missing or has another type.
-    view = Utils.findRequiredView(source, R.id.mEditTextWareHouseName, "field 'mEditTextWareHouseName', method 'onCompanyAddressSearch', method 'onWareHouseNameChanged', and method 'setOnTouchEdiTextView'");
+    view = Utils.findRequiredView(source, R.id.mEditTextWareHouseName, "field 'mEditTextWareHouseName', method 'hideListOnFocusLoss', method 'onWareHouseNameChanged', and method 'setOnTouchEdiTextView'");
     target.mEditTextWareHouseName = Utils.castView(view, R.id.mEditTextWareHouseName, "field 'mEditTextWareHouseName'", EditText.class);
     warehouseNameView = view;
-    // All three search fields send focus changes to onCompanyAddressSearch. p0 tells which field
+    // All three search fields send focus changes to hideListOnFocusLoss. p0 tells which field
     // changed, and p1 is true when it gains focus.
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.onCompanyAddressSearch(p0, p1);
+        target.hideListOnFocusLoss(p0, p1);
       }
     });
     // Only onTextChanged is forwarded. Each search field has its own change handler, while focus
@@ -92,13 +92,13 @@ public class CreateShipmentActivity_ViewBinding implements Unbinder {
 
     target.recyclerViewWareHouseList = Utils.findRequiredViewAsType(source, R.id.recyclerViewWareHouseList, "field 'recyclerViewWareHouseList'", RecyclerView.class);
 
-    view = Utils.findRequiredView(source, R.id.mEditTextOrderName, "field 'mEditTextOrderName', method 'onCompanyAddressSearch', method 'onOrderNameChanged', and method 'setOnTouchEdiTextView'");
+    view = Utils.findRequiredView(source, R.id.mEditTextOrderName, "field 'mEditTextOrderName', method 'hideListOnFocusLoss', method 'onOrderNameChanged', and method 'setOnTouchEdiTextView'");
     target.mEditTextOrderName = Utils.castView(view, R.id.mEditTextOrderName, "field 'mEditTextOrderName'", EditText.class);
     orderNameView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.onCompanyAddressSearch(p0, p1);
+        target.hideListOnFocusLoss(p0, p1);
       }
     });
     orderNameWatcher = new TextWatcher() {
@@ -138,13 +138,13 @@ public class CreateShipmentActivity_ViewBinding implements Unbinder {
     target.mTextViewCurrentDate = Utils.findRequiredViewAsType(source, R.id.mTextViewCurrentDate, "field 'mTextViewCurrentDate'", TextView.class);
 
     // Text changes in the store field go to onClientNameChanged.
-    view = Utils.findRequiredView(source, R.id.mEditTextSelectStoreName, "field 'mEditTextSelectStoreName', method 'onCompanyAddressSearch', method 'onClientNameChanged', and method 'setOnTouchEdiTextView'");
+    view = Utils.findRequiredView(source, R.id.mEditTextSelectStoreName, "field 'mEditTextSelectStoreName', method 'hideListOnFocusLoss', method 'onClientNameChanged', and method 'setOnTouchEdiTextView'");
     target.mEditTextSelectStoreName = Utils.castView(view, R.id.mEditTextSelectStoreName, "field 'mEditTextSelectStoreName'", EditText.class);
     storeNameView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.onCompanyAddressSearch(p0, p1);
+        target.hideListOnFocusLoss(p0, p1);
       }
     });
     storeNameWatcher = new TextWatcher() {

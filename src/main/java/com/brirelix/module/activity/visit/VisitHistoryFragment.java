@@ -403,7 +403,7 @@ public class VisitHistoryFragment extends Fragment implements TeamCallback, Team
     }
     @OnFocusChange({R.id.mEditTextSelectTeam, R.id.mEditTextMemberName})
     @SuppressWarnings("unused")
-    public void onCompanyAddressSearch(View view, boolean hasFocus) {
+    public void hideListOnFocusLoss(View view, boolean hasFocus) {
         switch (view.getId()) {
             case R.id.mEditTextSelectTeam:
                 if (!hasFocus) {

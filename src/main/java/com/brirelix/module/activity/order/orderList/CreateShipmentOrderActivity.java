@@ -198,7 +198,7 @@ public class CreateShipmentOrderActivity extends BaseActivity implements SwipeRe
 
 
     @OnFocusChange(value = R.id.mEditTextWareHouseName)
-    public void onCompanyAddressSearch(View view, boolean focus) {
+    public void hideListOnFocusLoss(View view, boolean focus) {
         switch (view.getId()) {
             case R.id.mEditTextWareHouseName:
                 if (!focus)

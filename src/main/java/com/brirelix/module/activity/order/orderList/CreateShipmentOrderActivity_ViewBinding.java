@@ -70,13 +70,13 @@ public class CreateShipmentOrderActivity_ViewBinding implements Unbinder {
     target.mTextViewReferCode = Utils.findRequiredViewAsType(source, R.id.mTextViewReferCode, "field 'mTextViewReferCode'", TextView.class);
     // The three edit texts share one focus handler and one touch handler. Each handler gets the
     // view, so the activity must tell them apart by that argument.
-    view = Utils.findRequiredView(source, R.id.mEditTextSelectStoreName, "field 'mEditTextSelectStoreName', method 'onCompanyAddressSearch', and method 'setOnTouchEdiTextView'");
+    view = Utils.findRequiredView(source, R.id.mEditTextSelectStoreName, "field 'mEditTextSelectStoreName', method 'hideListOnFocusLoss', and method 'setOnTouchEdiTextView'");
     target.mEditTextSelectStoreName = Utils.castView(view, R.id.mEditTextSelectStoreName, "field 'mEditTextSelectStoreName'", EditText.class);
     view7f0a026b = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.onCompanyAddressSearch(p0, p1);
+        target.hideListOnFocusLoss(p0, p1);
       }
     });
     // The activity's return value is passed straight back. True consumes the touch, so the field
@@ -87,13 +87,13 @@ public class CreateShipmentOrderActivity_ViewBinding implements Unbinder {
         return target.setOnTouchEdiTextView(p0, p1);
       }
     });
-    view = Utils.findRequiredView(source, R.id.mEditTextWareHouseName, "field 'mEditTextWareHouseName', method 'onCompanyAddressSearch', method 'onWareHouseNameChanged', and method 'setOnTouchEdiTextView'");
+    view = Utils.findRequiredView(source, R.id.mEditTextWareHouseName, "field 'mEditTextWareHouseName', method 'hideListOnFocusLoss', method 'onWareHouseNameChanged', and method 'setOnTouchEdiTextView'");
     target.mEditTextWareHouseName = Utils.castView(view, R.id.mEditTextWareHouseName, "field 'mEditTextWareHouseName'", EditText.class);
     view7f0a0279 = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.onCompanyAddressSearch(p0, p1);
+        target.hideListOnFocusLoss(p0, p1);
       }
     });
     // The watcher is kept in a field because removeTextChangedListener needs the same instance in
@@ -120,13 +120,13 @@ public class CreateShipmentOrderActivity_ViewBinding implements Unbinder {
       }
     });
     target.recyclerViewWareHouseList = Utils.findRequiredViewAsType(source, R.id.recyclerViewWareHouseList, "field 'recyclerViewWareHouseList'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.mEditTextOrderName, "field 'mEditTextOrderName', method 'onCompanyAddressSearch', and method 'setOnTouchEdiTextView'");
+    view = Utils.findRequiredView(source, R.id.mEditTextOrderName, "field 'mEditTextOrderName', method 'hideListOnFocusLoss', and method 'setOnTouchEdiTextView'");
     target.mEditTextOrderName = Utils.castView(view, R.id.mEditTextOrderName, "field 'mEditTextOrderName'", EditText.class);
     view7f0a024f = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.onCompanyAddressSearch(p0, p1);
+        target.hideListOnFocusLoss(p0, p1);
       }
     });
     view.setOnTouchListener(new View.OnTouchListener() {
