@@ -219,7 +219,7 @@ public class MonthlyReportFragment extends Fragment implements StatusCallback, S
     }
 
     @OnFocusChange({R.id.mEditTextEndTime, R.id.mEdiTextStartTime})
-    public void onSerachDate(View v, boolean hasFocus) {
+    public void onDateFocusChange(View v, boolean hasFocus) {
         switch (v.getId()) {
 
         }

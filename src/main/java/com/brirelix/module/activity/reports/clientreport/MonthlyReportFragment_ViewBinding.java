@@ -45,13 +45,13 @@ public class MonthlyReportFragment_ViewBinding implements Unbinder {
     target.swipeToRefresh = Utils.findRequiredViewAsType(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
     // Throws if the id is missing from the layout. The description names every member that needed
     // this view.
-    view = Utils.findRequiredView(source, R.id.mEdiTextStartTime, "field 'mEdiTextStartTime', method 'onSerachDate', and method 'setOnDateTouchEdiTextView'");
+    view = Utils.findRequiredView(source, R.id.mEdiTextStartTime, "field 'mEdiTextStartTime', method 'onDateFocusChange', and method 'setOnDateTouchEdiTextView'");
     target.mEdiTextStartTime = Utils.castView(view, R.id.mEdiTextStartTime, "field 'mEdiTextStartTime'", EditText.class);
     startTimeView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View v, boolean hasFocus) {
-        target.onSerachDate(v, hasFocus);
+        target.onDateFocusChange(v, hasFocus);
       }
     });
     // The fragment's return value decides whether the touch is consumed.
@@ -61,13 +61,13 @@ public class MonthlyReportFragment_ViewBinding implements Unbinder {
         return target.setOnDateTouchEdiTextView(v, event);
       }
     });
-    view = Utils.findRequiredView(source, R.id.mEditTextEndTime, "field 'mEditTextEndTime', method 'onSerachDate', and method 'setOnDateTouchEdiTextView'");
+    view = Utils.findRequiredView(source, R.id.mEditTextEndTime, "field 'mEditTextEndTime', method 'onDateFocusChange', and method 'setOnDateTouchEdiTextView'");
     target.mEditTextEndTime = Utils.castView(view, R.id.mEditTextEndTime, "field 'mEditTextEndTime'", EditText.class);
     endTimeView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View v, boolean hasFocus) {
-        target.onSerachDate(v, hasFocus);
+        target.onDateFocusChange(v, hasFocus);
       }
     });
     view.setOnTouchListener(new View.OnTouchListener() {
