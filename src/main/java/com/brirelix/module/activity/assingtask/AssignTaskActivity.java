@@ -319,21 +319,21 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
         recyclerViewClientName.setAdapter(locationAdapter);
     }
 
-    private void showJobTypes2(ArrayList<JobType> jobTypes) {
+    private void bindJobTypeList(ArrayList<JobType> jobTypes) {
         JobTypeAdapter jobTypeAdapter = new JobTypeAdapter(this, jobTypes, this);
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
         recyclerViewJobType.setLayoutManager(layoutManager1);
         recyclerViewJobType.setAdapter(jobTypeAdapter);
     }
 
-    private void showTeams2(ArrayList<Team> teams) {
+    private void bindTeamList(ArrayList<Team> teams) {
         TrackTeamAdapter adapter = new TrackTeamAdapter(this, teams, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerViewTeam.setLayoutManager(layoutManager);
         recyclerViewTeam.setAdapter(adapter);
     }
 
-    private void showTeamMembers2(ArrayList<TeamMembers> teamMembers) {
+    private void bindTeamMemberList(ArrayList<TeamMembers> teamMembers) {
         TrackTeamMemberAdapter adapter = new TrackTeamMemberAdapter(this, teamMembers, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerViewTeamMembers.setLayoutManager(layoutManager);
@@ -461,7 +461,7 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
                 }
                 if (!filteredJobTypes.isEmpty() || filteredJobTypes.size() != 0) {
                     etClientType.setError(null);
-                    showJobTypes2(filteredJobTypes);
+                    bindJobTypeList(filteredJobTypes);
                 } else {
                     etClientType.setError("Entered job type does not exist.");
                     recyclerViewJobType.setVisibility(View.GONE);
@@ -469,7 +469,7 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
             }
         } else {
             recyclerViewJobType.setVisibility(View.GONE);
-            showJobTypes2(jobTypes);
+            bindJobTypeList(jobTypes);
             etClientType.setError(null);
             selectedJobTypeId=null;
         }
@@ -492,14 +492,14 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
                 }
                 if (!filteredTeams.isEmpty() || filteredTeams.size() != 0) {
                     etTeamName.setError(null);
-                    showTeams2(filteredTeams);
+                    bindTeamList(filteredTeams);
                 } else {
                     etTeamName.setError("Entered team does not exist.");
                     recyclerViewTeam.setVisibility(View.GONE);
                 }
             }
         } else {
-            showTeams2(teams);
+            bindTeamList(teams);
             recyclerViewTeam.setVisibility(View.GONE);
             etTeamName.setError(null);
         }
@@ -526,11 +526,11 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
                     recyclerViewTeamMembers.setVisibility(View.GONE);
                 } else {
                     etTeamMemberName.setError(null);
-                    showTeamMembers2(filteredTeamMembers);
+                    bindTeamMemberList(filteredTeamMembers);
                 }
             }
         } else {
-            showTeamMembers2(teamMembers);
+            bindTeamMemberList(teamMembers);
             selectedMemberId = null;
             etTeamMemberName.setError(null);
         }
@@ -622,7 +622,7 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
             recyclerViewTeam.setVisibility(View.VISIBLE);
             mTextViewTeamEmptyError.setVisibility(View.GONE);
         }
-        showTeams2(teams);
+        bindTeamList(teams);
     }
 
     /**
@@ -735,7 +735,7 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
             mTextViewTaskTypeEmptyError.setVisibility(View.VISIBLE);
         } else {
             mTextViewTaskTypeEmptyError.setVisibility(View.GONE);
-            showJobTypes2(jobTypes);
+            bindJobTypeList(jobTypes);
         }
     }
 
@@ -807,7 +807,7 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
             etTeamMemberName.setEnabled(true);
             mSpinnerTeamMember.setEnabled(true);
         }
-        showTeamMembers2(teamMembers);
+        bindTeamMemberList(teamMembers);
     }
 
     @Override

@@ -243,7 +243,7 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
         recyclerViewClientName.setAdapter(clientNamesAdapter);
     }
 
-    private void showJobTypes3(ArrayList<JobType> jobTypes) {
+    private void bindJobTypeList(ArrayList<JobType> jobTypes) {
         JobTypeAdapter adapter = new JobTypeAdapter(this, jobTypes, RepeatTaskActivity.this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerViewJobType.setLayoutManager(linearLayoutManager);
@@ -254,14 +254,14 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
      * A new adapter per call. Filtering swaps the filtered list in, and the full list is kept in
      * teams.
      */
-    private void showTeams3(ArrayList<Team> teams) {
+    private void bindTeamList(ArrayList<Team> teams) {
         TrackTeamAdapter adapter = new TrackTeamAdapter(this, teams, RepeatTaskActivity.this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerViewTeam.setLayoutManager(linearLayoutManager);
         recyclerViewTeam.setAdapter(adapter);
     }
 
-    private void showTeamMembers3(ArrayList<TeamMembers> teamMembers) {
+    private void bindTeamMemberList(ArrayList<TeamMembers> teamMembers) {
         TrackTeamMemberAdapter adapter = new TrackTeamMemberAdapter(this, teamMembers, RepeatTaskActivity.this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerViewTeamMembers.setLayoutManager(linearLayoutManager);
@@ -360,7 +360,7 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
     private void filterJobTypes(String text) {
         if (text == null && text.isEmpty()) {
             recyclerViewJobType.setVisibility(View.GONE);
-            showJobTypes3(jobTypes);
+            bindJobTypeList(jobTypes);
             etClientType.setError(null);
         } else {
             filteredJobTypes = new ArrayList<>();
@@ -376,7 +376,7 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
                     recyclerViewJobType.setVisibility(View.GONE);
                 } else {
                     etClientType.setError(null);
-                    showJobTypes3(filteredJobTypes);
+                    bindJobTypeList(filteredJobTypes);
                 }
             }
         }
@@ -387,7 +387,7 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
      */
     private void filterTeams(String text) {
         if (text == null || text.isEmpty()) {
-            showTeams3(teams);
+            bindTeamList(teams);
             recyclerViewTeam.setVisibility(View.GONE);
             etTeamName.setError(null);
         } else {
@@ -404,7 +404,7 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
                     recyclerViewTeam.setVisibility(View.GONE);
                 } else {
                     etTeamName.setError(null);
-                    showTeams3(filteredTeams);
+                    bindTeamList(filteredTeams);
                 }
             }
         }
@@ -415,7 +415,7 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
      */
     private void filterTeamMembers(String text) {
         if (text == null && text.isEmpty()) {
-            showTeamMembers3(teamMembers);
+            bindTeamMemberList(teamMembers);
             etTeamMemberName.setError(null);
         } else {
             filteredTeamMembers = new ArrayList<>();
@@ -431,7 +431,7 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
                     recyclerViewTeamMembers.setVisibility(View.GONE);
                 } else {
                     etTeamMemberName.setError(null);
-                    showTeamMembers3(filteredTeamMembers);
+                    bindTeamMemberList(filteredTeamMembers);
                 }
             }
         }
@@ -497,7 +497,7 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
             recyclerViewTeam.setVisibility(View.VISIBLE);
             mTextViewTeamEmptyError.setVisibility(View.GONE);
         }
-        showTeams3(teams);
+        bindTeamList(teams);
     }
 
     @Override
@@ -590,7 +590,7 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
             mTextViewTaskTypeEmptyError.setVisibility(View.VISIBLE);
         } else {
             mTextViewTaskTypeEmptyError.setVisibility(View.GONE);
-            showJobTypes3(jobTypes);
+            bindJobTypeList(jobTypes);
         }
     }
 
@@ -687,7 +687,7 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
             etTeamMemberName.setEnabled(true);
             mSpinnerTeamMember.setEnabled(true);
         }
-        showTeamMembers3(teamMembers);
+        bindTeamMemberList(teamMembers);
     }
 
     @Override

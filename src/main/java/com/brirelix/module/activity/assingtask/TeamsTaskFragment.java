@@ -372,7 +372,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
             etTextInputLayoutTeamMember.setEnabled(true);
         }
 
-        showTeamMembers4(teamMembers);
+        bindTeamMemberList(teamMembers);
 
 
     }
@@ -380,7 +380,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
     /**
      * Each call builds a new adapter and replaces whatever list was shown before.
      */
-    private void showTeamMembers4(final ArrayList<TeamMembers> teamMembers) {
+    private void bindTeamMemberList(final ArrayList<TeamMembers> teamMembers) {
 
 
         TrackTeamMemberAdapter madapter = new TrackTeamMemberAdapter(getContext(), teamMembers, this);
@@ -812,7 +812,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
 
 
         recyclerViewTeam.setVisibility(View.VISIBLE);
-        showTeams4(teams);
+        bindTeamList(teams);
     }
 
     @Override
@@ -842,7 +842,7 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
     }
 
 
-    private void showTeams4(final ArrayList<Team> teams) {
+    private void bindTeamList(final ArrayList<Team> teams) {
         TrackTeamAdapter madapter = new TrackTeamAdapter(getContext(), teams, this);
         LinearLayoutManager mLinearLayoutManager4 = new LinearLayoutManager(getContext());
         recyclerViewTeam.setLayoutManager(mLinearLayoutManager4);
@@ -902,12 +902,12 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
                 } else {
 
                     etTextInputLayoutTeamMember.setError(null);
-                    showTeamMembers4(filteredTeamMembers);
+                    bindTeamMemberList(filteredTeamMembers);
                 }
 
 
             } else {
-                showTeamMembers4(teamMembers);
+                bindTeamMemberList(teamMembers);
                 etTextInputLayoutTeamMember.setError(null);
             }
         }
@@ -937,14 +937,14 @@ public class TeamsTaskFragment extends Fragment implements SwipeRefreshLayout.On
                     } else {
 
                         etTextInputLayoutTeamName.setError(null);
-                        showTeams4(filteredTeams);
+                        bindTeamList(filteredTeams);
                     }
                 }
 
             } else {
 
                 mEditTextMemberName.setText("");
-                showTeams4(teams);
+                bindTeamList(teams);
                 etTextInputLayoutTeamName.setError(null);
             }
         }
