@@ -76,7 +76,7 @@ public class TeamActivity extends BaseActivity implements TeamCallback, SwipeRef
     /*===============================================
       METHOD SHOW TEAM LIST
     ================================================*/
-    private void showTeams10(ArrayList<Team> teams) {
+    private void bindTeamList(ArrayList<Team> teams) {
         // An empty list shows the not-found label. This also applies to a filtered result with no
         // matches.
         lblDataNotFound.setVisibility(teams.isEmpty() ? View.VISIBLE : View.GONE);
@@ -129,7 +129,7 @@ public class TeamActivity extends BaseActivity implements TeamCallback, SwipeRef
 
             aviLoader.hide();
             swipeToRefresh.setRefreshing(false);
-            showTeams10(teams);
+            bindTeamList(teams);
         } catch (Exception ex) {
             Log.e("Exception ", ex.getMessage());
         }
@@ -310,7 +310,7 @@ public class TeamActivity extends BaseActivity implements TeamCallback, SwipeRef
         if (teams != null) {
             // An empty query restores the full list.
             if (newText.equals("")) {
-                showTeams10(teams);
+                bindTeamList(teams);
             } else {
                 ArrayList<Team> teamArrayList = new ArrayList<>();
                 for (int i = 0; i < teams.size(); i++) {
@@ -325,7 +325,7 @@ public class TeamActivity extends BaseActivity implements TeamCallback, SwipeRef
                         teamArrayList.add(teams.get(i));
                     }
                 }
-                showTeams10(teamArrayList);
+                bindTeamList(teamArrayList);
             }
         }
         // Returning false leaves default SearchView handling in place.
