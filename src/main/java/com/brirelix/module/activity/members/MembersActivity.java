@@ -87,7 +87,7 @@ public class MembersActivity extends BaseActivity implements MembersCallback, Sw
         }
         // Builds the adapter for the whole list. The not-found text is also set here, which
         // repeats the empty check above.
-        showMembers2(memberList);
+        bindMemberList(memberList);
     }
 
     @Override
@@ -233,7 +233,7 @@ public class MembersActivity extends BaseActivity implements MembersCallback, Sw
     }
 
 
-    private void showMembers2(ArrayList<Members> memberList) {
+    private void bindMemberList(ArrayList<Members> memberList) {
         if (memberList.isEmpty()) {
             txtDataNotFount.setVisibility(View.VISIBLE);
         } else {
@@ -251,7 +251,7 @@ public class MembersActivity extends BaseActivity implements MembersCallback, Sw
         if (members != null) {
             // An empty query brings back the full list.
             if (newText.equals("")) {
-                showMembers2(members);
+                bindMemberList(members);
             } else {
                 ArrayList<Members> filteredMembers = new ArrayList<>();
                 for (int j = 0; j < members.size(); j++) {
@@ -264,7 +264,7 @@ public class MembersActivity extends BaseActivity implements MembersCallback, Sw
                         filteredMembers.add(members.get(j));
                     }
                 }
-                showMembers2(filteredMembers);
+                bindMemberList(filteredMembers);
             }
         }
         // Returning false leaves the SearchView's default handling in place.
