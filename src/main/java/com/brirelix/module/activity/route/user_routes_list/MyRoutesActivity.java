@@ -190,14 +190,14 @@ public class MyRoutesActivity extends BaseActivity implements SwipeRefreshLayout
 
     }
 
-    private void showTeamMembers9(ArrayList<TeamMembers> members) {
+    private void bindTeamMemberList(ArrayList<TeamMembers> members) {
         TrackTeamMemberAdapter adapter = new TrackTeamMemberAdapter(this, members, this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerViewTeamMembers.setLayoutManager(linearLayoutManager);
         recyclerViewTeamMembers.setAdapter(adapter);
     }
 
-    private void showTeams9(ArrayList<Team> teams) {
+    private void bindTeamList(ArrayList<Team> teams) {
         TrackTeamAdapter adapter = new TrackTeamAdapter(this, teams, this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerViewTeam.setLayoutManager(linearLayoutManager);
@@ -506,7 +506,7 @@ public class MyRoutesActivity extends BaseActivity implements SwipeRefreshLayout
     private void filterTeamMembers(String query) {
         if (teamMembers != null) {
             if (query == null && query.isEmpty()) {
-                showTeamMembers9(teamMembers);
+                bindTeamMemberList(teamMembers);
                 etTextInputLayoutTeamMember.setError(null);
             } else {
                 filteredMembers = new ArrayList<>();
@@ -521,7 +521,7 @@ public class MyRoutesActivity extends BaseActivity implements SwipeRefreshLayout
                     recyclerViewTeamMembers.setVisibility(View.GONE);
                 } else {
                     etTextInputLayoutTeamMember.setError(null);
-                    showTeamMembers9(filteredMembers);
+                    bindTeamMemberList(filteredMembers);
                 }
             }
 
@@ -536,7 +536,7 @@ public class MyRoutesActivity extends BaseActivity implements SwipeRefreshLayout
             if (query == null && query.isEmpty()) {
                 mEditTextMemberName.setText("");
                 selectedMemberId = "";
-                showTeams9(teams);
+                bindTeamList(teams);
                 etTextInputLayoutTeamName.setError(null);
             } else {
                 ArrayList<Team> filteredTeams = new ArrayList<>();
@@ -552,7 +552,7 @@ public class MyRoutesActivity extends BaseActivity implements SwipeRefreshLayout
                         recyclerViewTeam.setVisibility(View.GONE);
                     } else {
                         etTextInputLayoutTeamName.setError(null);
-                        showTeams9(filteredTeams);
+                        bindTeamList(filteredTeams);
                     }
                 }
             }
@@ -677,7 +677,7 @@ public class MyRoutesActivity extends BaseActivity implements SwipeRefreshLayout
             mEditTextMemberName.setVisibility(View.VISIBLE);
             etTextInputLayoutTeamMember.setEnabled(true);
         }
-        showTeamMembers9(teammembers);
+        bindTeamMemberList(teammembers);
     }
 
     @Override
@@ -697,7 +697,7 @@ public class MyRoutesActivity extends BaseActivity implements SwipeRefreshLayout
     public void showTeams(ArrayList<Team> teams) {
         this.teams = teams;
         recyclerViewTeam.setVisibility(View.VISIBLE);
-        showTeams9(teams);
+        bindTeamList(teams);
     }
 
     /**
