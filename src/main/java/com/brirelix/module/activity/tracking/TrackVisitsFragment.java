@@ -217,7 +217,7 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
 
                         if (selectedTeamId != "" && selectedTeamId != null) {
                             visitsModel.getTeamMemberList(companyId, selectedTeamId);
-                            showTeamMembers10(teamMembers);
+                            bindTeamMemberList(teamMembers);
                             if(recyclerView.getVisibility() == View.VISIBLE){
                                 recyclerView.setVisibility(View.GONE);
                             }else if(recyclerView.getVisibility() == View.GONE){
@@ -245,7 +245,7 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
         try {
             String query = mSpinner.getText().toString();
             if (query.equals("") && query.isEmpty()) {
-                showTeams12(teams);
+                bindTeamList(teams);
                 recyclerView.setVisibility(View.VISIBLE);
                 // This setText fires onTeamMemberSearch through its text watcher.
                 mEditTextTeamMemberName.setText("");
@@ -262,7 +262,7 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
         // "Team AB" and "Cabins". An empty teams list gives an empty adapter.
         try {
             if (searchText == null && searchText.isEmpty()) {
-                showTeams12(teams);
+                bindTeamList(teams);
             } else {
                 ArrayList<Team> filteredList = new ArrayList<>();
                 for (int i = 0; i < teams.size(); i++) {
@@ -271,7 +271,7 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
                         filteredList.add(teams.get(i));
                     }
                 }
-                showTeams12(filteredList);
+                bindTeamList(filteredList);
             }
         } catch (Exception ex) {
             Log.e("Exception ", ex.getMessage());
@@ -287,7 +287,7 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
         try {
             String query = mEditTextTeamMemberName.getEditableText().toString();
             if (query == null && query.isEmpty()) {
-                showTeamMembers10(teamMembers);
+                bindTeamMemberList(teamMembers);
                 recyclerView.setVisibility(View.VISIBLE);
             } else {
                 filterTeamMembers(query);
@@ -302,7 +302,7 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
         // Matches on the member's last name only, case-insensitive substring.
         try {
             if (searchText == null && searchText.isEmpty()) {
-                showTeamMembers10(teamMembers);
+                bindTeamMemberList(teamMembers);
             } else {
                 ArrayList<TeamMembers> filteredList = new ArrayList<>();
                 for (int i = 0; i < teamMembers.size(); i++) {
@@ -311,7 +311,7 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
                         filteredList.add(teamMembers.get(i));
                     }
                 }
-                showTeamMembers10(filteredList);
+                bindTeamMemberList(filteredList);
             }
         } catch (Exception ex) {
             Log.e("Exception ", ex.getMessage());
@@ -415,7 +415,7 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
         try {
             // Kept as the full list that later member searches filter.
             this.teamMembers = teamMembers;
-            showTeamMembers10(teamMembers);
+            bindTeamMemberList(teamMembers);
         } catch (Exception ex) {
             Log.e("Exception ", ex.getMessage());
         }
@@ -432,7 +432,7 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
             }else if(recyclerView.getVisibility() == View.GONE){
                 recyclerView.setVisibility(View.VISIBLE);
             }
-            showTeams12(teamsData);
+            bindTeamList(teamsData);
         } catch (Exception ex) {
             Log.e("Exception ", ex.getMessage());
         }
@@ -515,7 +515,7 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
      * Builds a new adapter and layout manager on every call. Row clicks come back to
      * onMemberSelected.
      */
-    private void showTeamMembers10(ArrayList<TeamMembers> teamMembers) {
+    private void bindTeamMemberList(ArrayList<TeamMembers> teamMembers) {
         try {
             TrackTeamMemberAdapter trackTeamMemberAdapter = new TrackTeamMemberAdapter(getContext(), teamMembers,this);
             RecyclerView.LayoutManager eLayoutManager = new LinearLayoutManager(getContext());
@@ -528,9 +528,9 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
     }
 
     /**
-     * Same as showTeamMembers10, but for teams. Row clicks come back to onTeamSelected.
+     * Same as bindTeamMemberList, but for teams. Row clicks come back to onTeamSelected.
      */
-    private void showTeams12(ArrayList<Team> teamsData) {
+    private void bindTeamList(ArrayList<Team> teamsData) {
         try {
 
             TrackTeamAdapter trackTeamAdapter = new TrackTeamAdapter(getContext(), teamsData,this);
