@@ -188,7 +188,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback, Sw
      * layout manager. With 2 or fewer items mBtnNext stays hidden. With more, it appears only near
      * the end of the list.
      */
-    private void showBeatPlans3(final ArrayList<BeatPlan> beatPlans) {
+    private void bindBeatPlanList(final ArrayList<BeatPlan> beatPlans) {
         if (beatPlans.isEmpty()) {
             mBtnNext.setVisibility(View.GONE);
         }
@@ -351,7 +351,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback, Sw
         swipeToRefresh.setRefreshing(false);
         aviLoader.hide();
         toggleEmptyLabel(beatPlans);
-        showBeatPlans3(beatPlans);
+        bindBeatPlanList(beatPlans);
     }
 
     /**
@@ -515,7 +515,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback, Sw
     public boolean onQueryTextChange(String searchQuery) {
         if(beatPlans != null) {
             if (searchQuery.equals("")) {
-                showBeatPlans3(beatPlans);
+                bindBeatPlanList(beatPlans);
             } else {
                 ArrayList<BeatPlan> list = new ArrayList<>();
                 for (int i = 0; i < beatPlans.size(); i++) {
@@ -525,7 +525,7 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback, Sw
                     else if (beatPlans.get(i).getName().toLowerCase().contains(searchQuery.toLowerCase()))
                         list.add(beatPlans.get(i));
                 }
-                showBeatPlans3(list);
+                bindBeatPlanList(list);
             }
         }
         return false;
@@ -626,6 +626,6 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback, Sw
 
         }
         toggleEmptyLabel(beatPlans);
-        showBeatPlans3(beatPlans);
+        bindBeatPlanList(beatPlans);
     }
 }

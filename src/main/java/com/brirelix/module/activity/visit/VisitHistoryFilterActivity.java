@@ -153,7 +153,7 @@ public class VisitHistoryFilterActivity extends BaseActivity implements BeatPlan
      * A new adapter and layout manager are built on every call, so the list returns to the top
      * each time, including on every search keystroke.
      */
-    private void showBeatPlans4(final ArrayList<BeatPlan> beatPlans) {
+    private void bindBeatPlanList(final ArrayList<BeatPlan> beatPlans) {
         if (beatPlans.isEmpty()) {
             mBtnNext.setVisibility(View.GONE);
         }
@@ -291,7 +291,7 @@ public class VisitHistoryFilterActivity extends BaseActivity implements BeatPlan
             lblDataNotFound.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
             mBtnNext.setVisibility(View.VISIBLE);
-            showBeatPlans4(beatPlans);
+            bindBeatPlanList(beatPlans);
         }
     }
 
@@ -326,7 +326,7 @@ public class VisitHistoryFilterActivity extends BaseActivity implements BeatPlan
     public boolean onQueryTextChange(final String newText) {
         // An empty query restores the full page.
         if (newText.equals(""))
-            showBeatPlans4(beatPlans);
+            bindBeatPlanList(beatPlans);
         else {
             ArrayList<BeatPlan> currentBeatPlans = new ArrayList<>();
             for (int i = 0; i < beatPlans.size(); i++) {
@@ -352,7 +352,7 @@ public class VisitHistoryFilterActivity extends BaseActivity implements BeatPlan
                         currentBeatPlans.add(beatPlans.get(i));
                 }
             }
-            showBeatPlans4(currentBeatPlans);
+            bindBeatPlanList(currentBeatPlans);
         }
         return false;
     }
