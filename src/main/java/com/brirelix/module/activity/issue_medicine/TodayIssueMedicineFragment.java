@@ -140,7 +140,7 @@ public class TodayIssueMedicineFragment extends Fragment implements BeatPlanCall
      * Replaces the adapter and layout manager on every call. Next is hidden on an empty list and
      * never shown here.
      */
-    private void showBeatPlans2(ArrayList<BeatPlan> beatplans) {
+    private void bindBeatPlanList(ArrayList<BeatPlan> beatplans) {
         if (beatplans.isEmpty()) {
             mBtnNext.setVisibility(View.GONE);
         }
@@ -210,7 +210,7 @@ public class TodayIssueMedicineFragment extends Fragment implements BeatPlanCall
             beatPlan.setId(tasks.get(i).getLocationId());
             beatPlans.add(beatPlan);
         }
-        showBeatPlans2(beatPlans);
+        bindBeatPlanList(beatPlans);
     }
 
     /**
@@ -605,7 +605,7 @@ public class TodayIssueMedicineFragment extends Fragment implements BeatPlanCall
             recyclerView.setVisibility(View.VISIBLE);
         }
 
-        showBeatPlans2(beatPlans);
+        bindBeatPlanList(beatPlans);
     }
 
     public void onTabSelected(int position) {
