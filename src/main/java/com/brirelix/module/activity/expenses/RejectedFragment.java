@@ -118,7 +118,7 @@ public class RejectedFragment extends Fragment implements ExpenseCallback, Swipe
      * Creates a new adapter on every call, both for server data and for search results. The
      * empty-state text follows the given list, so a search with no match shows it too.
      */
-    private void showExpenses2(ArrayList<Expense> expenses) {
+    private void bindExpenseList(ArrayList<Expense> expenses) {
 
         if (expenses.isEmpty()) {
             txtDataNotFount.setVisibility(View.VISIBLE);
@@ -164,7 +164,7 @@ public class RejectedFragment extends Fragment implements ExpenseCallback, Swipe
             swipeToRefresh.setRefreshing(false);
         }
 
-        showExpenses2(expenses);
+        bindExpenseList(expenses);
     }
 
     @Override
@@ -376,7 +376,7 @@ public class RejectedFragment extends Fragment implements ExpenseCallback, Swipe
 
                 exp =filteredExpenses;
             }
-            showExpenses2(exp);
+            bindExpenseList(exp);
         }
         // Returning false lets SearchView keep its default handling.
         return false;
