@@ -251,7 +251,7 @@ public class VisitDataFragment extends Fragment implements ClientVisitCallback, 
             // An empty query shows the full last-loaded list again. The filter builds a new list
             // and never changes clientVisits.
             if (newText.equals("")) {
-                showVisitList(clientVisits);
+                bindVisitList(clientVisits);
             } else {
                 ArrayList<ClientVisit> list = new ArrayList<>();
                 for (int i = 0; i < clientVisits.size(); i++) {
@@ -259,7 +259,7 @@ public class VisitDataFragment extends Fragment implements ClientVisitCallback, 
                         list.add(clientVisits.get(i));
                     }
                 }
-                showVisitList(list);
+                bindVisitList(list);
             }
         }
 
@@ -375,8 +375,8 @@ public class VisitDataFragment extends Fragment implements ClientVisitCallback, 
                 recyclerView.setVisibility(View.VISIBLE);
                 lblDataNotFound.setVisibility(View.VISIBLE);
             }
-            // showVisitList sets the final label visibility from whether the list is empty.
-            showVisitList(clientVisitList);
+            // bindVisitList sets the final label visibility from whether the list is empty.
+            bindVisitList(clientVisitList);
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
         }
@@ -386,7 +386,7 @@ public class VisitDataFragment extends Fragment implements ClientVisitCallback, 
      * A new adapter and layout manager are built on every call, so the list shown is exactly the
      * argument, filtered or full.
      */
-    private void showVisitList(ArrayList<ClientVisit> clientVisitList) {
+    private void bindVisitList(ArrayList<ClientVisit> clientVisitList) {
         lblDataNotFound.setVisibility(clientVisitList.isEmpty() ? View.VISIBLE : View.GONE);
         ClientVisitAdapter clientVisitAdapter = new ClientVisitAdapter(getContext(), clientVisitList, this);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
