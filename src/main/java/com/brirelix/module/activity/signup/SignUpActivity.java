@@ -246,7 +246,7 @@ public class SignUpActivity extends AppCompatActivity implements RoleCallback, T
             mButtonSignUp.setEnabled(false);
             mAutoCompletedAddress.setText("");
             AppUtils.showAlert(this, getResources().getString(R.string.server_error));
-            hideProgress2();
+            hideProgressBar();
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
         }
@@ -270,7 +270,7 @@ public class SignUpActivity extends AppCompatActivity implements RoleCallback, T
     @Override
     public void showNameError(String message) {
         try {
-            hideProgress2();
+            hideProgressBar();
             AppUtils.showAlert(this, message);
         } catch (Exception e) {
             Log.e("Exception ", e.getMessage());
@@ -423,7 +423,7 @@ public class SignUpActivity extends AppCompatActivity implements RoleCallback, T
     }
 
     /**
-     * Swaps the button for the progress bar. hideProgress2 reverses this.
+     * Swaps the button for the progress bar. hideProgressBar reverses this.
      */
     private void showProgress() {
         try {
@@ -434,7 +434,7 @@ public class SignUpActivity extends AppCompatActivity implements RoleCallback, T
         }
     }
 
-    private void hideProgress2() {
+    private void hideProgressBar() {
         try {
             progressBar.setVisibility(View.GONE);
             mButtonSignUp.setVisibility(View.VISIBLE);
@@ -465,7 +465,7 @@ public class SignUpActivity extends AppCompatActivity implements RoleCallback, T
             // onCheckedChanged never lets the box stay unchecked, so normally the else branch
             // runs.
             if (!mCheckBoxTermsAndConditions.isChecked()) {
-                hideProgress2();
+                hideProgressBar();
                 mCheckBoxTermsAndConditions.setChecked(true);
 
             } else {
@@ -476,36 +476,36 @@ public class SignUpActivity extends AppCompatActivity implements RoleCallback, T
                 // Checks run in this order, and only the first failure's message is shown.
                 if (orgId.equals("") || orgId.length() == 0) {
                     message = getString(R.string.invalid_company_id);
-                    hideProgress2();
+                    hideProgressBar();
 
                 } else if (firstName.equals("") || firstName.length() == 0) {
                     message = getString(R.string.invalid_first_name);
-                    hideProgress2();
+                    hideProgressBar();
 
                 } else if (lastName.equals("") || lastName.length() == 0) {
                     message = getString(R.string.invalid_last_name);
-                    hideProgress2();
+                    hideProgressBar();
 
                 } else if (!matcher.find()) {
                     message = getString(R.string.invalid_email);
-                    hideProgress2();
+                    hideProgressBar();
 
                 } else if (designation.equals("") || designation.length() == 0) {
                     message = getString(R.string.invalid_designation);
-                    hideProgress2();
+                    hideProgressBar();
                 } else if (userPhone.isEmpty() || !AppUtils.isValidPhone(userPhone) || userPhone.length() < 10 || userPhone.length() > 13) {
                     message = getString(R.string.invalid_mobile_number);
-                    hideProgress2();
+                    hideProgressBar();
 
                 } else if (password.length() < 6 || !AppUtils.isValidPassword(password)) {
                     message = getString(R.string.invalid_password);
-                    hideProgress2();
+                    hideProgressBar();
 
                 } else if (conformPassword.length() < 6 || (!AppUtils.isValidPassword(conformPassword))) {
                     message = getString(R.string.invalid_conform_password);
-                    hideProgress2();
+                    hideProgressBar();
                 } else {
-                    // Progress stays visible on this path. It is hidden by hideProgress2, which
+                    // Progress stays visible on this path. It is hidden by hideProgressBar, which
                     // runs from showNameError, hideProgress and clearRoles. showEmailError hides
                     // it directly.
                     signUpModel.performSignUp(firstName, lastName, orgId, name, email, userPhone, role, password, conformPassword, mCheckBoxTermsAndConditions, designation, latitude, longitude);
@@ -527,7 +527,7 @@ public class SignUpActivity extends AppCompatActivity implements RoleCallback, T
     @Override
     public void clearRoles() {
         try {
-            hideProgress2();
+            hideProgressBar();
             mButtonSignUp.setEnabled(false);
             mButtonSignUp.setBackground(getResources().getDrawable(R.drawable.all_report_backgrount_bg));
             mAutoCompletedAddress.setText("");
