@@ -349,7 +349,7 @@ IssueMedicineView {
     }
 
     @Override
-    public void showLocations2(ArrayList<Location> arrayList) {
+    public void showClientLocations(ArrayList<Location> arrayList) {
         try {
             this.locations = arrayList;
             this.bindStoreList(arrayList);

@@ -335,7 +335,7 @@ public class IssueMedicineDetailsActivity extends BaseActivity implements Produc
     }
 
     @Override
-    public void showLocations2(ArrayList<Location> clientLocations) {
+    public void showClientLocations(ArrayList<Location> clientLocations) {
         try {
             this.clientLocations = clientLocations;
             bindClientList(clientLocations);

@@ -289,7 +289,7 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
      * Same as showLocations. Either callback replaces the list that filterClients searches.
      */
     @Override
-    public void showLocations2(ArrayList<Location> locationses) {
+    public void showClientLocations(ArrayList<Location> locationses) {
         try {
             locations = locationses;
             bindStoreList(locations);

@@ -665,7 +665,7 @@ public class ArticalCodeCatalogActivity extends BaseActivity implements ProductC
     }
 
     @Override
-    public void showLocations2(ArrayList<Location> locations) {
+    public void showClientLocations(ArrayList<Location> locations) {
         try {
             this.locations = locations;
             bindLocationList(locations);

@@ -383,7 +383,7 @@ public class ChangeProductBalanceActivity extends BaseActivity implements Produc
     }
 
     @Override
-    public void showLocations2(ArrayList<Location> locations) {
+    public void showClientLocations(ArrayList<Location> locations) {
 
     }
 

@@ -253,7 +253,7 @@ public class ProductCatalogActivity extends BaseActivity implements
 
 
     @Override
-    public void showLocations2(ArrayList<Location> locations) {
+    public void showClientLocations(ArrayList<Location> locations) {
         try {
             this.locations = locations;
             bindStoreList(locations);

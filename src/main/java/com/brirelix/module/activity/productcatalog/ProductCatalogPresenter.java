@@ -108,7 +108,7 @@ public class ProductCatalogPresenter implements HttpRequestTask.RequestCallback 
             @Override
             public void onResponse(Call<User> call, retrofit2.Response<User> response) {
                 ArrayList<Location> locations = response.body() == null ? null : response.body().getLocationArrayList();
-                view.showLocations2(locations != null ? locations : new ArrayList<Location>());
+                view.showClientLocations(locations != null ? locations : new ArrayList<Location>());
             }
 
             @Override

@@ -9,7 +9,7 @@ public interface ProductCatalogView {
 
     void showProducts(ArrayList<ProductCatalog> products);
 
-    void showLocations2(ArrayList<Location> locations);
+    void showClientLocations(ArrayList<Location> locations);
 
     void showSuccess(String msg);
 

@@ -375,7 +375,7 @@ public class CreateShipmentActivity extends BaseActivity implements SearchView.O
     }
 
     @Override
-    public void showLocations2(ArrayList<Location> arrayList) {
+    public void showClientLocations(ArrayList<Location> arrayList) {
         try {
             locations = arrayList;
             bindClientList(locations);

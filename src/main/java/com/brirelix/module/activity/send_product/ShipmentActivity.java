@@ -457,7 +457,7 @@ public class ShipmentActivity extends BaseActivity implements SearchView.OnQuery
     }
 
     @Override
-    public void showLocations2(ArrayList<Location> locationData) {
+    public void showClientLocations(ArrayList<Location> locationData) {
         try {
             recyclerViewStoreList.setVisibility(View.VISIBLE);
             locations = locationData;

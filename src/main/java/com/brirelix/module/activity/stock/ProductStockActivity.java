@@ -646,7 +646,7 @@ public class ProductStockActivity extends
 
     /**
      * Store names are matched case-insensitively against the cached locationList, which
-     * showLocations2 fills.
+     * showClientLocations fills.
      */
     private void filterStores(String query) {
         try {
@@ -678,7 +678,7 @@ public class ProductStockActivity extends
 
 
     @Override
-    public void showLocations2(ArrayList<Location> list) {
+    public void showClientLocations(ArrayList<Location> list) {
         try {
             locationList = list;
             bindStoreList(list);

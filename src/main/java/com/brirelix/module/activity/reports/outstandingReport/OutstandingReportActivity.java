@@ -41,7 +41,7 @@ import retrofit2.Callback;
 /**
  * Shows outstanding amounts, one row per report entry. Picking a client from the store list
  * reloads the report for that client. ProductCatalogView is implemented only to receive the client
- * list through showLocations2; its other callbacks do nothing here.
+ * list through showClientLocations; its other callbacks do nothing here.
  */
 public class OutstandingReportActivity extends BaseActivity implements ProductCatalogView, ClientNamesAdapter.ClientNameListener {
 
@@ -195,7 +195,7 @@ public class OutstandingReportActivity extends BaseActivity implements ProductCa
      * Called by the presenter with the client list, which becomes visible once loaded.
      */
     @Override
-    public void showLocations2(ArrayList<Location> locations) {
+    public void showClientLocations(ArrayList<Location> locations) {
         try {
             recyclerViewStoreList.setVisibility(View.VISIBLE);
             showStoreList(locations);

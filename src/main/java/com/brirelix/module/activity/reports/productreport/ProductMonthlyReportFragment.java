@@ -489,7 +489,7 @@ public class ProductMonthlyReportFragment extends Fragment implements AddProduct
     }
 
     @Override
-    public void showLocations2(ArrayList<Location> locations) {
+    public void showClientLocations(ArrayList<Location> locations) {
     }
 
     @Override

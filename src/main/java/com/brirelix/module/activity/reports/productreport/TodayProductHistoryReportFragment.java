@@ -169,7 +169,7 @@ public class TodayProductHistoryReportFragment extends Fragment implements Produ
     }
 
     @Override
-    public void showLocations2(ArrayList<Location> locations) {
+    public void showClientLocations(ArrayList<Location> locations) {
 
     }
 

@@ -221,7 +221,7 @@ public class TodaysSendProductFragment extends Fragment implements ShipmentView,
                         recyclerViewStoreList.setVisibility(View.GONE);
                     } else if (recyclerViewStoreList.getVisibility() == View.GONE) {
                         recyclerViewStoreList.setVisibility(View.VISIBLE);
-                        // When this fetch answers, showLocations2 sets the list to VISIBLE.
+                        // When this fetch answers, showClientLocations sets the list to VISIBLE.
                         storePresenter.fetchClientList(userId, companyId);
                     }
                 }
@@ -233,7 +233,7 @@ public class TodaysSendProductFragment extends Fragment implements ShipmentView,
     }
 
     @Override
-    public void showLocations2(ArrayList<Location> locationArrayList) {
+    public void showClientLocations(ArrayList<Location> locationArrayList) {
         try {
             recyclerViewStoreList.setVisibility(View.VISIBLE);
             showStoreList(locationArrayList);
