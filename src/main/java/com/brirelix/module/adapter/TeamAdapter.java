@@ -82,7 +82,8 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.MyViewHolder> 
     }
 
     public interface TeamSelectListener {
-        void onTeamSelected(String teamId, String employeeID, String managerName, String teamName);
+        /** TeamAdapter passes the team's name twice, as teamName and as teamNameAgain. */
+        void onTeamSelected(String teamId, String companyId, String teamName, String teamNameAgain);
     }
 
     public interface TeamRefreshListener {

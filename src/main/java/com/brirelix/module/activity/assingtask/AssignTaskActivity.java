@@ -886,7 +886,7 @@ public class AssignTaskActivity extends BaseActivity implements JobCallback, Add
     }
 
     @Override
-    public void onTeamSelected(String clientName, String clientType, String address, String branchId) {
+    public void onTeamSelected(String teamId, String companyId, String teamName, String teamNameAgain) {
 
     }
 

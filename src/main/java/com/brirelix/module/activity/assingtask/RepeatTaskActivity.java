@@ -691,7 +691,7 @@ public class RepeatTaskActivity extends BaseActivity implements JobCallback, Add
     }
 
     @Override
-    public void onTeamSelected(String memberId, String memberName, String memberPhone, String memberEmail) {
+    public void onTeamSelected(String teamId, String companyId, String teamName, String teamNameAgain) {
     }
 
     @Override

@@ -166,7 +166,7 @@ public class TeamActivity extends BaseActivity implements TeamCallback, SwipeRef
     CALLBACK METHOD OF TEAM SELECTED ========
     ================================================*/
     @Override
-    public void onTeamSelected(String teamId, String companyId, String teamName, String managerName) {
+    public void onTeamSelected(String teamId, String companyId, String teamName, String teamNameAgain) {
         try {
             Intent intent = new Intent(this, AddNewTeamActivity.class);
             Bundle bundle = new Bundle();
