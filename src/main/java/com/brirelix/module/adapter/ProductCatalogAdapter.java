@@ -419,12 +419,12 @@ public class ProductCatalogAdapter extends RecyclerView.Adapter<ProductCatalogAd
                             catalogs.get(getAdapterPosition()).setProductChecked(true);
                             // setBackground(Drawable) needs API 16. On older devices the arrow
                             // icon is not swapped.
-                            if (Build.VERSION.SDK_INT >= 16) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                 imgExpandMore.setBackground(context.getResources().getDrawable(R.drawable.ic_expand_less_black_24dp));
                             }
                         } else if (layoutEditInventory.getVisibility() == View.VISIBLE) {
                             layoutEditInventory.setVisibility(View.GONE);
-                            if (Build.VERSION.SDK_INT >= 16) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                 imgExpandMore.setBackground(context.getResources().getDrawable(R.drawable.ic_expand_more_black_24dp));
                             }
                         }
@@ -436,7 +436,7 @@ public class ProductCatalogAdapter extends RecyclerView.Adapter<ProductCatalogAd
                             layoutEditInventory.setVisibility(View.VISIBLE);
                             mCheckBox.setChecked(true);
                             catalogs.get(getAdapterPosition()).setProductChecked(true);
-                            if (Build.VERSION.SDK_INT >= 16) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                 imgExpandMore.setBackground(context.getResources().getDrawable(R.drawable.ic_expand_less_black_24dp));
                             }
                         } else if (layoutEditInventory.getVisibility() == View.VISIBLE) {
@@ -447,7 +447,7 @@ public class ProductCatalogAdapter extends RecyclerView.Adapter<ProductCatalogAd
                             layoutEditInventory.setVisibility(View.GONE);
                             mCheckBox.setChecked(false);
                             catalogs.get(getAdapterPosition()).setProductChecked(false);
-                            if (Build.VERSION.SDK_INT >= 16) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                 imgExpandMore.setBackground(context.getResources().getDrawable(R.drawable.ic_expand_more_black_24dp));
                             }
                         }
@@ -568,7 +568,7 @@ public class ProductCatalogAdapter extends RecyclerView.Adapter<ProductCatalogAd
                         int pos = getAdapterPosition();
                         layoutEditInventory.setVisibility(View.VISIBLE);
                         catalogs.get(getAdapterPosition()).setProductChecked(true);
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             imgExpandMore.setBackground(context.getResources().getDrawable(R.drawable.ic_expand_less_black_24dp));
                         }
                     }
@@ -578,7 +578,7 @@ public class ProductCatalogAdapter extends RecyclerView.Adapter<ProductCatalogAd
                 if (layoutEditInventory.getVisibility() == View.VISIBLE) {
                     layoutEditInventory.setVisibility(View.GONE);
                     catalogs.get(getAdapterPosition()).setProductChecked(false);
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         imgExpandMore.setBackground(context.getResources().getDrawable(R.drawable.ic_expand_more_black_24dp));
                     }
                 }

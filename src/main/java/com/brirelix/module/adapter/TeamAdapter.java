@@ -59,7 +59,7 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.MyViewHolder> 
         holder.mTextViewTeamCreatedBy.setText(" - "+team.getManagerfirstname()+" "+team.getManagerlastname());
         holder.recyclerView.setVisibility(View.GONE);
         holder.recyclerView.setAdapter(null);
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             holder.imgEdit.setBackground(context.getResources().getDrawable(R.drawable.ic_expand_more_black_24dp));
         }
 
@@ -144,7 +144,7 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.MyViewHolder> 
                             recyclerView.setVisibility(View.VISIBLE);
                             // setBackground exists only from API 16. Older devices still toggle
                             // the list but keep the old icon.
-                            if (Build.VERSION.SDK_INT >= 16) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                 imgEdit.setBackground(context.getResources().getDrawable(R.drawable.ic_expand_less_black_24dp));
                             }
                             // Members are fetched on every expand, so collapsing and expanding
@@ -153,7 +153,7 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.MyViewHolder> 
                             memberListModel.getTeamMemberList(teams.get(getAdapterPosition()).getCompanyid(),teams.get(getAdapterPosition()).getTeamid());
                         } else if (recyclerView.getVisibility() == View.VISIBLE) {
                             recyclerView.setVisibility(View.GONE);
-                            if (Build.VERSION.SDK_INT >= 16) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                 imgEdit.setBackground(context.getResources().getDrawable(R.drawable.ic_expand_more_black_24dp));
                             }
                         }

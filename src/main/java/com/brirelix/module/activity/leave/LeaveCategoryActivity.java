@@ -169,7 +169,7 @@ public class LeaveCategoryActivity extends AppCompatActivity implements SearchVi
 
                 View searchEditFrame = searchView
                         .findViewById(R.id.search_edit_frame);
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     searchEditFrame.setBackgroundColor(getResources().getColor(R.color.white));
                 }
 

@@ -139,7 +139,7 @@ public class CalenderListActivity extends AppCompatActivity implements SearchVie
                 SearchView.SearchAutoComplete searchAutoCompleteTextView = (SearchView.SearchAutoComplete) ((LinearLayout) ((LinearLayout) ((LinearLayout) searchView.getChildAt(0)).getChildAt
                         (2)).getChildAt(1)).getChildAt(0);
                 View searchEditFrame = searchView.findViewById(R.id.search_edit_frame);
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     searchEditFrame.setBackgroundColor(getResources().getColor(R.color.white));
                 }
 

@@ -123,7 +123,7 @@ public class LeaveListAdapter_1 extends RecyclerView.Adapter<LeaveListAdapter_1.
             Date date1 = null;
 
             try {
-                if (android.os.Build.VERSION.SDK_INT >= 24) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                     // Both the current date and the end date must be in dd-MM-yyyy form. Another
                     // layout throws ParseException, which is caught below. SimpleDateFormat is
                     // lenient by default, so an out-of-range day rolls into the next month instead

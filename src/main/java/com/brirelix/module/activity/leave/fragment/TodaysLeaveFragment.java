@@ -278,7 +278,7 @@ public class TodaysLeaveFragment extends Fragment implements SearchView.OnQueryT
             View frameSearchViews = searchAction.findViewById(R.id.search_edit_frame);
 
             // The background change is applied only on API 16 and above.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 frameSearchViews.setBackgroundColor(getResources().getColor(R.color.white));
             }
 

@@ -20,6 +20,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -336,7 +337,7 @@ public class TodayOrderReportFragment extends Fragment implements OrderListView,
         paymentDialog.setContentView(view);
         paymentDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
         paymentDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        paymentDialog.getWindow().getAttributes().gravity = 0;
+        paymentDialog.getWindow().getAttributes().gravity = Gravity.NO_GRAVITY;
         paymentDialog.setCancelable(false);
         progressBar = (ProgressBar) paymentDialog.findViewById(R.id.progressBar);
         paymentLayout = (LinearLayout) paymentDialog.findViewById(R.id.linearLayout);
