@@ -38,7 +38,7 @@ public class VisitDetailsActivity_ViewBinding implements Unbinder {
         // One lookup serves both the field and the @OnClick method, and the error text names both
         // if the view is missing.
         View view1 = Utils.findRequiredView(view, R.id.mTextDatePicker, "field 'mTextDatePicker' and method 'onClickView'");
-        visitDetailsActivity.mTextDatePicker = (TextView) Utils.castView(view1, R.id.mTextDatePicker, "field 'mTextDatePicker'", TextView.class);
+        visitDetailsActivity.mTextDatePicker = Utils.castView(view1, R.id.mTextDatePicker, "field 'mTextDatePicker'", TextView.class);
         this.datePickerView = view1;
         // The debouncing listener drops rapid repeat taps, so one quick double tap does not start
         // two date picks.
