@@ -266,10 +266,6 @@ public class TodaysSendProductFragment extends Fragment implements ShipmentView,
 
     }
 
-    /**
-     * The userId and companyId parameters shadow the fields, but loadShipments reads the fields,
-     * not these.
-     */
     @Override
     public void onNameSelected(String clientName, String clientId, String clientAddress,
                                String storeId, String companyType) {
