@@ -523,8 +523,8 @@ public class HistorySendProductFragment extends Fragment implements TeamCallback
 
 
     /**
-     * storeId takes the companyId argument of the picked entry. That argument hides the companyId
-     * field, which stays unchanged.
+     * storeId takes the locationId argument of the picked entry; the companyId field stays
+     * unchanged.
      */
     @Override
     public void onNameSelected(String clientName, String clientId, String clientAddress, String locationId, String companyType) {
