@@ -63,7 +63,7 @@ public class TaskViewModel {
                 public void onClick(DialogInterface dialog, int which) {
                     try {
                         dialog.cancel();
-                        // Loading false is reported only when the user taps OK.
+                        // onRangeChecked(false) is reported only when the user taps OK.
                         visitHistoryView.onRangeChecked(false);
                     } catch (Exception e) {
                         e.printStackTrace();
