@@ -233,9 +233,9 @@ public class DashboardImpl implements HttpRequestTask.RequestCallback {
                     String message = response.getString("message");
                     if (message.equals("notMarked")) {
 
-                        // For type 1, only the flags "in" and "out" show the pair; any other flag,
-                        // including the empty one from checkAttendanceForContent, passes the stored
-                        // object back.
+                        // For type 1, only the flags "in" and "out" reach onAttendanceNotMarked; any
+                        // other flag, including the empty one from checkAttendanceForContent, passes
+                        // the stored object back.
                         if (companyType == 1) {
                             if (flag.equals("in")) {
                                 attendanceView.onAttendanceNotMarked("", flag);
