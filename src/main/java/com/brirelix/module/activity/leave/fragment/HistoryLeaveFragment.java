@@ -301,15 +301,15 @@ public class HistoryLeaveFragment extends Fragment implements TeamCallback, Team
     }
 
     @Override
-    public void onToDateSelected(String fromDate, String toDate) {
-        this.toDate = toDate;
-        mEditTextToDate.setText(toDate);
+    public void onToDateSelected(String date, String displayDate) {
+        this.toDate = displayDate;
+        mEditTextToDate.setText(displayDate);
     }
 
     @Override
-    public void onFromDateSelected(String fromDate, String toDate) {
-        this.fromDate = fromDate;
-        mEdiTextFromDate.setText(fromDate);
+    public void onFromDateSelected(String date, String displayDate) {
+        this.fromDate = date;
+        mEdiTextFromDate.setText(date);
     }
 
     @OnFocusChange({R.id.mEditTextTeam, R.id.mEditTextTeamMemberName})
