@@ -264,8 +264,7 @@ public class UpdateClientActivity extends BaseActivity implements
   }
 
   /**
-   * Reloads the client type list before showing the message, so the picker stays usable after a
-   * failure.
+   * Reloads the client type list before showing the message, so the picker lists the new type.
    */
   @Override
   public void onClientTypeAdded(String message) {
