@@ -98,7 +98,7 @@ public class UpdateLeadClientActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.mEdiTextDistributor, "field 'mEdiTextDistributor', method 'hideListOnFocusLoss', method 'onFocusChange', method 'onDistributorChange', and method 'setOnTouchEdiTextView'");
     target.mEdiTextDistributor = Utils.castView(view, R.id.mEdiTextDistributor, "field 'mEdiTextDistributor'", EditText.class);
     viewDistributor = view;
-    // A view holds only one focus listener, so both handlers run from it. The address search runs
+    // A view holds only one focus listener, so both handlers run from it. hideListOnFocusLoss runs
     // before the generic focus handler.
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -156,7 +156,7 @@ public class UpdateLeadClientActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.mEdiTextSource, "field 'mEdiTextSource', method 'onFocusChange', and method 'setOnTouchClientType'");
     target.mEdiTextSource = Utils.castView(view, R.id.mEdiTextSource, "field 'mEdiTextSource'", EditText.class);
     viewEditSource = view;
-    // This field calls only the generic focus handler, without the address search.
+    // This field calls only the generic focus handler, without hideListOnFocusLoss.
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(android.view.View v, boolean hasFocus) {
@@ -181,7 +181,7 @@ public class UpdateLeadClientActivity_ViewBinding implements Unbinder {
     target.recyclerViewSource = Utils.findRequiredViewAsType(source, R.id.recyclerViewSource, "field 'recyclerViewSource'", RecyclerView.class);
     target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    // Focus here triggers the address search only, while typing goes to onJobTypeSearch. Unlike
+    // Focus here triggers hideListOnFocusLoss only, while typing goes to onJobTypeSearch. Unlike
     // the distributor field, onFocusChange is not called.
     view = Utils.findRequiredView(source, R.id.mEdiTextClientType, "field 'mEdiTextClientType', method 'hideListOnFocusLoss', method 'onJobTypeSearch', and method 'setOnTouchClientType'");
     target.mEdiTextClientType = Utils.castView(view, R.id.mEdiTextClientType, "field 'mEdiTextClientType'", EditText.class);

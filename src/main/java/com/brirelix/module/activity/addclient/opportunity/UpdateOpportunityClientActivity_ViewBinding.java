@@ -97,8 +97,8 @@ public class UpdateOpportunityClientActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.mEdiTextDistributor, "field 'mEdiTextDistributor', method 'hideListOnFocusLoss', method 'onFocusChange', method 'onDistributorChange', and method 'setOnTouchEdiTextView'");
     target.mEdiTextDistributor = Utils.castView(view, R.id.mEdiTextDistributor, "field 'mEdiTextDistributor'", EditText.class);
     distributorEditText = view;
-    // Both handlers run on every focus change, gaining or losing focus, always in this order: the
-    // address search first.
+    // Both handlers run on every focus change, gaining or losing focus, always in this order:
+    // hideListOnFocusLoss first.
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View v, boolean hasFocus) {
