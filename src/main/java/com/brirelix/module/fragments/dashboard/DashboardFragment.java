@@ -307,7 +307,7 @@ public class DashboardFragment extends Fragment implements DashboardCallback, Da
     }
 
     @Override
-    public void onAttendanceNotMarked(String attendanceFlag, String inOutFlag) {
+    public void onAttendanceNotMarked(String message, String inOutFlag) {
         // Presenter reply for the in/out request: it undoes the spinner and disabled state set in
         // onViewClicked.
         mProgressBarIn.setVisibility(View.GONE);
@@ -317,8 +317,8 @@ public class DashboardFragment extends Fragment implements DashboardCallback, Da
         mButtonIn.setEnabled(true);
         mButtonOut.setEnabled(true);
         try {
-            // This tests the field loaded from preferences in onViewCreated, not the parameter of
-            // the same name. "0" only refreshes the location.
+            // This tests the field loaded from preferences in onViewCreated. "0" only refreshes
+            // the location.
             if (this.attendanceFlag.equals("0"))
                 loadLocation();
             else
