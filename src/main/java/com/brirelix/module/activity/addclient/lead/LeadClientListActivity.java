@@ -885,11 +885,7 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
                         clientListModel.getClientListNew(userId, companyId, "", "2", "", "");
                         AppUtils.showToast(LeadClientListActivity.this, "All note saved");
                     } else {
-                        if (currentDialog != null) {
-                            dialogContent.setVisibility(View.VISIBLE);
-                            dialogProgressBar.setVisibility(View.GONE);
-                        }
-                        AppUtils.showToast(LeadClientListActivity.this, getString(R.string.try_again));
+                        showDialogFormAgain();
                     }
                 }
             } catch (JSONException e) {
@@ -904,11 +900,7 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
                 AppUtils.showToast(LeadClientListActivity.this, "Date updated successfully.");
                 clientListModel.getClientListNew(userId, companyId, "", "2", "", "");
             } else {
-                if (currentDialog != null) {
-                    dialogContent.setVisibility(View.VISIBLE);
-                    dialogProgressBar.setVisibility(View.GONE);
-                }
-                AppUtils.showToast(LeadClientListActivity.this, getString(R.string.try_again));
+                showDialogFormAgain();
             }
         } else {
             // convertToOpportunity sets requestType to 0, which the conversion save keeps, so the
@@ -1576,5 +1568,14 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
 
     @Override
     public void onClick(View view) {
+    }
+
+    /** A failed note or follow-up-date save: the dialog's form comes back for another try. */
+    private void showDialogFormAgain() {
+        if (currentDialog != null) {
+            dialogContent.setVisibility(View.VISIBLE);
+            dialogProgressBar.setVisibility(View.GONE);
+        }
+        AppUtils.showToast(LeadClientListActivity.this, getString(R.string.try_again));
     }
 }

@@ -856,12 +856,7 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
 
                         } else {
 
-                            if (dialog != null) {
-                                dialogContainer.setVisibility(View.VISIBLE);
-                                dialogProgressBar.setVisibility(View.GONE);
-                            }
-                            AppUtils.showToast(LeadHistoryClientListActivity.this,
-                                    getString(R.string.try_again));
+                            showDialogFormAgain();
                         }
                     }
                 } catch (JSONException e) {
@@ -879,12 +874,7 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
                             "Date updated successfully.");
                     reloadReport();
                 } else {
-                    if (dialog != null) {
-                        dialogContainer.setVisibility(View.VISIBLE);
-                        dialogProgressBar.setVisibility(View.GONE);
-                    }
-                    AppUtils.showToast(LeadHistoryClientListActivity.this,
-                            getString(R.string.try_again));
+                    showDialogFormAgain();
                 }
                 break;
             default:
@@ -1492,5 +1482,12 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
         adapter.notifyDataSetChanged();
     }
 
-
+    /** A failed note or follow-up-date save: the dialog's form comes back for another try. */
+    private void showDialogFormAgain() {
+        if (dialog != null) {
+            dialogContainer.setVisibility(View.VISIBLE);
+            dialogProgressBar.setVisibility(View.GONE);
+        }
+        AppUtils.showToast(LeadHistoryClientListActivity.this, getString(R.string.try_again));
+    }
 }
