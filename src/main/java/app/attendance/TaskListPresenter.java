@@ -78,43 +78,44 @@ public class TaskListPresenter implements HttpGetTask.GetRequestCallback {
                 JSONArray jsonArray = jsonObject.getJSONArray("schedulePlan");
                 for(int i=0;i<jsonArray.length();i++){
                     JSONObject obj = jsonArray.getJSONObject(i);
-                    // The fields are read but not used; the list stays empty.
+                    MyTask task = new MyTask();
                     if(obj.has("taskId"))
-                        obj.getString("taskId");
+                        task.setTaskId(obj.getString("taskId"));
                     if(obj.has("date"))
-                        obj.getString("date");
+                        task.setDate(obj.getString("date"));
                     if(obj.has("address"))
-                        obj.getString("address");
+                        task.setAddress(obj.getString("address"));
                     if(obj.has("lng"))
-                        obj.getString("lng");
+                        task.setLng(obj.getString("lng"));
                     if(obj.has("in"))
-                        obj.getString("in");
+                        task.setIn(obj.getString("in"));
                     if(obj.has("jobTitle"))
-                        obj.getString("jobTitle");
+                        task.setJobTitle(obj.getString("jobTitle"));
                     if(obj.has("scheduleOut"))
-                        obj.getString("scheduleOut");
+                        task.setScheduleOut(obj.getString("scheduleOut"));
                     if(obj.has("scheduleInTime"))
-                        obj.getString("scheduleInTime");
+                        task.setScheduleInTime(obj.getString("scheduleInTime"));
                     if(obj.has("jobDesc"))
-                        obj.getString("jobDesc");
+                        task.setJobDesc(obj.getString("jobDesc"));
                     if(obj.has("out"))
-                        obj.getString("out");
+                        task.setOut(obj.getString("out"));
                     if(obj.has("empName"))
-                        obj.getString("empName");
+                        task.setEmpName(obj.getString("empName"));
                     if(obj.has("name"))
-                        obj.getString("name");
+                        task.setName(obj.getString("name"));
                     if(obj.has("empId"))
-                        obj.getString("empId");
+                        task.setEmpId(obj.getString("empId"));
                     if(obj.has("lat"))
-                        obj.getString("lat");
+                        task.setLat(obj.getString("lat"));
                     if(obj.has("status"))
-                        obj.getString("status");
+                        task.setStatus(obj.getString("status"));
                     if(obj.has("mobileNumber"))
-                        obj.getString("mobileNumber");
+                        task.setMobileNumber(obj.getString("mobileNumber"));
                     if(obj.has("locationId"))
-                        obj.getString("locationId");
+                        task.setLocationId(obj.getString("locationId"));
                     if(obj.has("clientType"))
-                        obj.getString("clientType");
+                        task.setClientType(obj.getString("clientType"));
+                    taskList.add(task);
                 }
             }
             // Reached only when parsing succeeds. On a JSONException the catch shows the list instead.

@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.attendance.TaskListPresenter;
+import app.net.HttpGetTask;
 import app.task.CheckInSyncTask;
 import app.task.TaskFetchTask;
 import app.task.TaskUpdateTask;
@@ -84,6 +85,15 @@ public class TasksTest extends ServerTestBase {
         MyTask t = fetched.get(0);
         assertEquals("Sharma Stores", t.getName());
         assertEquals("Chemist", t.getClientType());
+        List<MyTask> parsed = new ArrayList<>();
+        boolean[] shown = {false};
+        new HttpGetTask("https://backend.example/eTrackV1.5/webapi/beatPlan/" + companyId + "/" + me, "GET", new TaskListPresenter(new TaskListView() {
+            public void showTaskList(ArrayList<MyTask> tasks) { parsed.addAll(tasks); shown[0] = true; }
+            public void onNetConnectionError() { }
+        })).execute();
+        waitFor(() -> shown[0]);
+        assertEquals(1, parsed.size());
+        assertEquals("Sharma Stores", parsed.get(0).getName());
         t.setCompanyId(companyId);
         t.setUpdateFlag("0");
         new TaskUpdateTask(home, t).execute();
