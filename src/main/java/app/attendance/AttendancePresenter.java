@@ -438,7 +438,7 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
                         String message = t.getMessage();
 
                         // Queue the check-in for a later sync when the request timed out
-                        if (message.equals("SSL handshake timed out")){
+                        if ("SSL handshake timed out".equals(message)){
 
                             MyTask checkInOutRequest = new MyTask();
                             checkInOutRequest.setLocationId(locationId);
@@ -582,7 +582,7 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
                         String message = t.getMessage();
 
                         // Queue the check-out for a later sync when the request timed out
-                        if (message.equals("SSL handshake timed out")){
+                        if ("SSL handshake timed out".equals(message)){
 
                             MyTask checkInOutRequest = new MyTask();
                             checkInOutRequest.setLocationId(locationId);

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -94,6 +95,18 @@ public class VisitTest extends ServerTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(R.id.txtLogin).performClick();
         waitFor(() -> "CheckIn".equals(Store.text(task[0], "status")));
+    }
+
+    @Test
+    public void aCheckInFailingWithoutAMessageShowsTheConnectionError() throws Exception {
+        Activity a = details("nomessage@acme.test", LocalDate.now().toString(), new JsonObject[1]);
+        // a failure whose exception carries no message, as an EOF or reset on the wire can give
+        ReflectionHelpers.setField(ReflectionHelpers.getField(a, "taskPresenter"), "apiService", new retrofit2.Retrofit.Builder()
+                .baseUrl(server.url()).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .client(new okhttp3.OkHttpClient.Builder().addInterceptor(chain -> { throw new java.io.IOException(); }).build())
+                .build().create(com.brirelix.retrofit.ApiInterface.class));
+        a.findViewById(R.id.txtLogin).performClick();
+        waitFor(() -> a.getString(R.string.no_internet_connection).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
