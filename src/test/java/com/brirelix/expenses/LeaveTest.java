@@ -118,4 +118,22 @@ public class LeaveTest extends ServerTestBase {
         LeaveHistoryActivity screen = Robolectric.buildActivity(LeaveHistoryActivity.class, filter).setup().get();
         assertEquals(View.GONE, row(screen, R.id.recyclerView, 1, 0).findViewById(R.id.mButtonApprove).getVisibility());
     }
+
+    @Test
+    public void aMembersLeaveIsApprovedFromTheHistoryWithTheTypedNote() throws Exception {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        String c = signedIn(a, "histapprove@acme.test", 3);
+        String member = Store.text(server.store.insert("employee", Reply.obj("companyId", c, "fname", "Ravi", "lname", "K",
+                "superEmpId", AppUtils.getStringPref(a, "USER_ID"))), "id");
+        JsonObject first = leave(c, member, "20-03-2026", "0");
+        Intent filter = new Intent().putExtra("memberId", member).putExtra("fromDate", "2026-3-10").putExtra("toDate", "1-4-2026");
+        LeaveHistoryActivity screen = Robolectric.buildActivity(LeaveHistoryActivity.class, filter).setup().get();
+        row(screen, R.id.recyclerView, 1, 0).findViewById(R.id.mButtonApprove).performClick();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Dialog note = ShadowDialog.getLatestDialog();
+        ((EditText) note.findViewById(R.id.mEdiTextDescription)).setText("Enjoy");
+        note.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> "1".equals(Store.text(first, "status")));
+        assertEquals("Enjoy", Store.text(first, "approval_notes"));
+    }
 }

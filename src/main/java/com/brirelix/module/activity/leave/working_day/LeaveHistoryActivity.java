@@ -286,9 +286,8 @@ public class LeaveHistoryActivity extends AppCompatActivity implements LeaveList
             @Override
             public void onClick(View v) {
                 String description = mEdiTextDescription.getText().toString().trim();
-                // A description that is blank after trimming is refused. Approve and reject send a
-                // single space as notes (see submitApproval); the typed text is sent only with a
-                // cancel.
+                // A description that is blank after trimming is refused; the typed text is sent as
+                // the notes of an approve, reject or cancel.
                 if (description.equals("")) {
                     AppUtils.showToast(LeaveHistoryActivity.this, "Enter description.");
                 } else {
@@ -297,10 +296,10 @@ public class LeaveHistoryActivity extends AppCompatActivity implements LeaveList
                         // branch. Note the flag is inverted against status: approve (status 0)
                         // sends "1", reject (status 1) sends "0".
                         pendingAction = 0;
-                        submitApproval(leaveList.getLeave_request_id(), "1");
+                        submitApproval(leaveList.getLeave_request_id(), "1", description);
                     } else if (status == 1) {
                         pendingAction = 1;
-                        submitApproval(leaveList.getLeave_request_id(), "0");
+                        submitApproval(leaveList.getLeave_request_id(), "0", description);
 
                     } else if (status == 2) {
                         pendingAction = 2;
@@ -330,14 +329,14 @@ public class LeaveHistoryActivity extends AppCompatActivity implements LeaveList
         });
     }
 
-    private void submitApproval(String leaveRequestId, String status) {//1=approved, 0 Rejected
+    private void submitApproval(String leaveRequestId, String status, String notes) {//1=approved, 0 Rejected
         JSONObject jsonObjSend = new JSONObject();
         try {
             jsonObjSend.put("leave_request_id", leaveRequestId);
             jsonObjSend.put("company_id", companyId);
             jsonObjSend.put("emp_id", employeeId);
             jsonObjSend.put("approval_flag", status);
-            jsonObjSend.put("notes", " ");
+            jsonObjSend.put("notes", notes);
 
             String request = jsonObjSend.toString();
 
