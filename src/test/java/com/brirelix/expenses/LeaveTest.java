@@ -120,20 +120,24 @@ public class LeaveTest extends ServerTestBase {
     }
 
     @Test
-    public void aMembersLeaveIsApprovedFromTheHistoryWithTheTypedNote() throws Exception {
+    public void aMembersLeavesAreApprovedAndRejectedFromTheHistoryWithTheTypedNotes() throws Exception {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         String c = signedIn(a, "histapprove@acme.test", 3);
         String member = Store.text(server.store.insert("employee", Reply.obj("companyId", c, "fname", "Ravi", "lname", "K",
                 "superEmpId", AppUtils.getStringPref(a, "USER_ID"))), "id");
         JsonObject first = leave(c, member, "20-03-2026", "0");
+        JsonObject second = leave(c, member, "21-03-2026", "0");
         Intent filter = new Intent().putExtra("memberId", member).putExtra("fromDate", "2026-3-10").putExtra("toDate", "1-4-2026");
         LeaveHistoryActivity screen = Robolectric.buildActivity(LeaveHistoryActivity.class, filter).setup().get();
-        row(screen, R.id.recyclerView, 1, 0).findViewById(R.id.mButtonApprove).performClick();
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        Dialog note = ShadowDialog.getLatestDialog();
-        ((EditText) note.findViewById(R.id.mEdiTextDescription)).setText("Enjoy");
-        note.findViewById(R.id.btnSave).performClick();
-        waitFor(() -> "1".equals(Store.text(first, "status")));
-        assertEquals("Enjoy", Store.text(first, "approval_notes"));
+        for (int i = 0; i < 2; i++) { // approve the first, reject the second
+            row(screen, R.id.recyclerView, 2, i).findViewById(i == 0 ? R.id.mButtonApprove : R.id.mButtonReject).performClick();
+            click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+            Dialog note = ShadowDialog.getLatestDialog();
+            ((EditText) note.findViewById(R.id.mEdiTextDescription)).setText(i == 0 ? "Enjoy" : "Busy week");
+            note.findViewById(R.id.btnSave).performClick();
+            waitFor(() -> !note.isShowing());
+        }
+        assertEquals("1 Enjoy", Store.text(first, "status") + " " + Store.text(first, "approval_notes"));
+        assertEquals("2 Busy week", Store.text(second, "status") + " " + Store.text(second, "approval_notes"));
     }
 }

@@ -293,13 +293,13 @@ public class LeaveHistoryActivity extends AppCompatActivity implements LeaveList
                 } else {
                     if (status == 0) {
                         // Set before the request is sent so the reply is routed to the right
-                        // branch. Note the flag is inverted against status: approve (status 0)
-                        // sends "1", reject (status 1) sends "0".
+                        // branch. The flag is the leave status the request asks for: approve
+                        // (status 0) sends "1" (Approved), reject (status 1) sends "2" (Rejected).
                         pendingAction = 0;
                         submitApproval(leaveList.getLeave_request_id(), "1", description);
                     } else if (status == 1) {
                         pendingAction = 1;
-                        submitApproval(leaveList.getLeave_request_id(), "0", description);
+                        submitApproval(leaveList.getLeave_request_id(), "2", description);
 
                     } else if (status == 2) {
                         pendingAction = 2;
@@ -329,7 +329,7 @@ public class LeaveHistoryActivity extends AppCompatActivity implements LeaveList
         });
     }
 
-    private void submitApproval(String leaveRequestId, String status, String notes) {//1=approved, 0 Rejected
+    private void submitApproval(String leaveRequestId, String status, String notes) {//1=approved, 2 Rejected
         JSONObject jsonObjSend = new JSONObject();
         try {
             jsonObjSend.put("leave_request_id", leaveRequestId);
