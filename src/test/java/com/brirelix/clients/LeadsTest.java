@@ -62,7 +62,8 @@ public class LeadsTest extends ClientsTestBase {
         Activity s = Robolectric.buildActivity(Activity.class).setup().get();
         cid = signedIn(s, email, 2);
         server.store.insert("client", Reply.obj("companyId", cid, "locationName", "Nova", "name", "Nova", "client_status", "2",
-                "VisitCardImageName", "", "assignedType", "1", "mobile_number", "9876543210", "stage_id", "", "lead_source_id", "7", "locationAddress", "Pune", "contact_person", "Ravi"));
+                "VisitCardImageName", "", "assignedType", "1", "mobile_number", "9876543210", "stage_id", "", "lead_source_id", "7", "locationAddress", "Pune", "contact_person", "Ravi",
+                "locationlat", "18.52", "locationlng", "73.85"));
         host[0] = Robolectric.buildActivity(LeadClientListActivity.class).setup().get();
         return list(host[0], 1).findViewHolderForAdapterPosition(0).itemView;
     }
@@ -255,6 +256,8 @@ public class LeadsTest extends ClientsTestBase {
         waitFor(u::isFinishing);
         assertEquals("Meera", Store.text(server.store.first("client", "id", lead()), "contact_person"));
         assertEquals("Nashik", Store.text(server.store.first("client", "id", lead()), "locationAddress"));
+        assertEquals("18.52 73.85", Store.text(server.store.first("client", "id", lead()), "locationlat") + " "
+                + Store.text(server.store.first("client", "id", lead()), "locationlng"));
     }
 
     @Test
@@ -264,7 +267,7 @@ public class LeadsTest extends ClientsTestBase {
         server.store.insert("clienttype", Reply.obj("companyId", cid, "type", "Retail"));
         server.store.insert("leadsource", Reply.obj("companyId", cid, "lead_source_id", "1", "lead_source_name", "Expo"));
         server.store.insert("client", Reply.obj("companyId", cid, "locationName", "Nova", "name", "Ravi", "client_status", "1",
-                "VisitCardImageName", "", "assignedType", "1", "locationAddress", "Pune"));
+                "VisitCardImageName", "", "assignedType", "1", "locationAddress", "Pune", "locationlat", "18.52", "locationlng", "73.85"));
         OpportunityClientListActivity o = Robolectric.buildActivity(OpportunityClientListActivity.class).setup().get();
         list(o, 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgEdit).performClick();
         UpdateOpportunityClientActivity u = Robolectric.buildActivity(UpdateOpportunityClientActivity.class,
@@ -279,6 +282,7 @@ public class LeadsTest extends ClientsTestBase {
         waitFor(u::isFinishing);
         assertEquals("Meera", Store.text(server.store.first("client", "id", lead()), "contact_person"));
         assertEquals("Expo", Store.text(server.store.first("client", "id", lead()), "lead_source_name"));
+        assertEquals("18.52", Store.text(server.store.first("client", "id", lead()), "locationlat"));
     }
 
     @Test

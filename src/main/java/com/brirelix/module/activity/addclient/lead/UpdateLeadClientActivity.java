@@ -391,6 +391,14 @@ public class UpdateLeadClientActivity extends BaseActivity implements AddClientV
                 mEditTextEmailAddress.setText(location.getEmail());
                 mEdiTextSource.setText(location.getLead_source_name());
                 leadSourceId = location.getLead_source_id();
+                // The stored coordinates go back with the update unless the address picker
+                // replaces them; a lead without parsable ones keeps 0.0.
+                try {
+                    latitude = Double.parseDouble(location.getLocationlat());
+                    longitude = Double.parseDouble(location.getLocationlng());
+                } catch (Exception ex) {
+                    latitude = longitude = 0;
+                }
                 mButtonSave.setText("Update");
 
                 mLayoutInActiveClient.setVisibility(View.VISIBLE);
@@ -1134,9 +1142,6 @@ public class UpdateLeadClientActivity extends BaseActivity implements AddClientV
 
                                     case 1:
 
-                                        // latitude and longitude stay 0.0 unless the address
-                                        // picker returned in this session. An update with only the
-                                        // prefilled address therefore posts "0.0" for both.
                                         sendLeadUpdate(distFlag, selectedDistributorId, userId, contactPerson, email, selectedClientTypeId, companyId, mobileNumber, String.valueOf(longitude),
                                                 String.valueOf(latitude), companyName, address, AppUtils.getCurrentDateShort(), branches, hasOtherBranches, encodedVisitingCardBitmap, userName, password, gstNumber);
 

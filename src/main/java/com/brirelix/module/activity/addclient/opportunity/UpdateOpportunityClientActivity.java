@@ -861,6 +861,14 @@ public class UpdateOpportunityClientActivity extends BaseActivity implements Add
                 mEdiTextCompanyName.setText(selectedLocation.getLocationName());
                 mEdiTextContactPerson.setText(selectedLocation.getName());
                 mAutoCompletedAddress.setText(selectedLocation.getLocationAddress());
+                // The stored coordinates go back with the update unless the address picker
+                // replaces them; an opportunity without parsable ones keeps 0.0.
+                try {
+                    latitude = Double.parseDouble(selectedLocation.getLocationlat());
+                    longitude = Double.parseDouble(selectedLocation.getLocationlng());
+                } catch (Exception e) {
+                    latitude = longitude = 0;
+                }
                 mButtonSave.setText("Update");
             }
 
