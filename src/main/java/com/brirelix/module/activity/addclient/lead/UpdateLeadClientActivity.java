@@ -391,6 +391,10 @@ public class UpdateLeadClientActivity extends BaseActivity implements AddClientV
                 mEditTextEmailAddress.setText(location.getEmail());
                 mEdiTextSource.setText(location.getLead_source_name());
                 leadSourceId = location.getLead_source_id();
+                // The lead carries only its client type's name; its id, which the update sends as
+                // client_type, comes from the stored details (onSaveResult), as on the client
+                // update screen.
+                clientModel.getEditClientType(companyId, location.getId());
                 // The stored coordinates go back with the update unless the address picker
                 // replaces them; a lead without parsable ones keeps 0.0.
                 try {
@@ -947,7 +951,11 @@ public class UpdateLeadClientActivity extends BaseActivity implements AddClientV
     public void onSaveResult(int clientId, String companyName, String contactPerson, String contactNumber, String email, String clientType, String branch,
                             String longitude, String latitude, String verificationStatus, String category, String jobType, String address, String leadSource, String ownerName, String designation,
                             String gstNumber, String website, String empId){
-
+        // The stored details: the fourth value is the client type id. A type already picked here
+        // is kept.
+        if (selectedClientTypeId == null) {
+            selectedClientTypeId = contactNumber;
+        }
     }
 
     @Override
