@@ -266,8 +266,9 @@ public class LeadsTest extends ClientsTestBase {
         cid = signedIn(s, "opp@acme.test", 2);
         server.store.insert("clienttype", Reply.obj("companyId", cid, "type", "Retail"));
         server.store.insert("leadsource", Reply.obj("companyId", cid, "lead_source_id", "1", "lead_source_name", "Expo"));
-        server.store.insert("client", Reply.obj("companyId", cid, "locationName", "Nova", "name", "Ravi", "client_status", "1",
-                "VisitCardImageName", "", "assignedType", "1", "locationAddress", "Pune", "locationlat", "18.52", "locationlng", "73.85"));
+        server.store.insert("client", Reply.obj("companyId", cid, "locationName", "Nova", "name", "Nova", "client_status", "1",
+                "VisitCardImageName", "", "assignedType", "1", "locationAddress", "Pune", "locationlat", "18.52", "locationlng", "73.85",
+                "contact_person", "Ravi", "mobile_number", "9876543210", "email", "ravi@nova.test"));
         OpportunityClientListActivity o = Robolectric.buildActivity(OpportunityClientListActivity.class).setup().get();
         list(o, 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgEdit).performClick();
         UpdateOpportunityClientActivity u = Robolectric.buildActivity(UpdateOpportunityClientActivity.class,
@@ -276,13 +277,15 @@ public class LeadsTest extends ClientsTestBase {
         list2(u, R.id.recyclerViewClientType).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textView).performClick();
         touch(u.findViewById(R.id.mEdiTextSource));
         list2(u, R.id.recyclerViewSource).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("Ravi", ((EditText) u.findViewById(R.id.mEdiTextContactPerson)).getText().toString());
         ((EditText) u.findViewById(R.id.mEdiTextContactPerson)).setText("Meera");
         shadowOf(Looper.getMainLooper()).idle();
         u.findViewById(R.id.mButtonSave).performClick();
         waitFor(u::isFinishing);
         assertEquals("Meera", Store.text(server.store.first("client", "id", lead()), "contact_person"));
         assertEquals("Expo", Store.text(server.store.first("client", "id", lead()), "lead_source_name"));
-        assertEquals("18.52", Store.text(server.store.first("client", "id", lead()), "locationlat"));
+        assertEquals("18.52 9876543210 ravi@nova.test", Store.text(server.store.first("client", "id", lead()), "locationlat") + " "
+                + Store.text(server.store.first("client", "id", lead()), "mobile_number") + " " + Store.text(server.store.first("client", "id", lead()), "email"));
     }
 
     @Test

@@ -859,7 +859,10 @@ public class UpdateOpportunityClientActivity extends BaseActivity implements Add
                 selectedLocation = (Location) myBundle.getSerializable("DATA_KEY");
                 mEdiTextClientType.setText(selectedLocation.getCompanyType());
                 mEdiTextCompanyName.setText(selectedLocation.getLocationName());
-                mEdiTextContactPerson.setText(selectedLocation.getName());
+                mEdiTextContactPerson.setText(selectedLocation.getContact_person());
+                mEditTetMobileNumber.setText(selectedLocation.getMobile_number());
+                mEditTextEmailAddress.setText(selectedLocation.getEmail());
+                mEdiTextGSTNumber.setText(selectedLocation.getGst_number());
                 mAutoCompletedAddress.setText(selectedLocation.getLocationAddress());
                 // The stored coordinates go back with the update unless the address picker
                 // replaces them; an opportunity without parsable ones keeps 0.0.
