@@ -38,6 +38,7 @@ import com.brirelix.module.activity.collections.PaymentModesAdapter;
 import com.brirelix.module.activity.order.OrderDetailsActivity;
 import com.brirelix.module.activity.order.neworder.CreateOrderActivity;
 import com.brirelix.myapp.BaseActivity;
+import com.brirelix.retrofit.ApiClient;
 import com.brirelix.retrofit.ApiInterface;
 import com.brirelix.retrofit.Response;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -176,6 +177,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order);
         orderListPresenter = new OrderListPresenterImpl(OrderListActivity.this);
+        apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("ORDER LIST");
