@@ -125,9 +125,8 @@ public class OrderListPresenterImpl implements OrderListPresenter {
 
                     try {
                         ArrayList<Order> orderArrayList1;
-                        // Only the body is checked here; its order list is passed on exactly as
-                        // returned, with no empty-list substitute.
-                        if (response.body() != null) {
+                        // As in getOrderList, a missing body or order list yields an empty list.
+                        if (response.body() != null && response.body().getOrderArrayList() != null) {
                             orderArrayList1 = response.body().getOrderArrayList();
                             orderListView.setOrderList(orderArrayList1);
                         } else {
