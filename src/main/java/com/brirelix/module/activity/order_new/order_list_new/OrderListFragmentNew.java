@@ -58,6 +58,7 @@ import com.brirelix.module.activity.order_new.create_new_order.CreateOrderActivi
 import com.brirelix.module.activity.reports.orderReport.OrderReportSummaryActivity;
 import com.brirelix.module.adapter.EmployeeSpinnerAdapter;
 import com.brirelix.module.commom.LockableViewPager;
+import com.brirelix.retrofit.ApiClient;
 import com.brirelix.retrofit.ApiInterface;
 import com.brirelix.retrofit.EmployeeList;
 import com.brirelix.retrofit.Response;
@@ -138,6 +139,7 @@ public class OrderListFragmentNew extends Fragment implements OrderListView,
         ButterKnife.bind(this, v);
         orderLoadPresenter = new OrderLoadPresenter(this);
         presenter = new OrderListPresenterImpl(this);
+        apiService = ApiClient.getRetrofit().create(ApiInterface.class);
         mLayoutSpinner.setVisibility(View.VISIBLE);
         mLabelSelectEmp.setVisibility(View.VISIBLE);
         // Company and user ids are read once per view creation and reused in every request body
