@@ -338,8 +338,8 @@ public class OrderSummaryDetailsActivity extends BaseActivity implements OrderLi
             jsonObject.put("emp_id", employeeId);
             jsonObject.put("recived_payment", amount);
             jsonObject.put("mode_of_payment", paymentMode);
-            // The payment date sent is always the current date from AppUtils.
-            jsonObject.put("date_of_payment", AppUtils.getCurrentDateSlash());
+            // A payment date left unpicked is sent as today.
+            jsonObject.put("date_of_payment", etDatePayment.getText().length() == 0 ? AppUtils.getCurrentDateSlash() : etDatePayment.getText().toString());
             String request = jsonObject.toString();
             new HttpRequestTask("https://api.example/eTrackV1.5/webapi/payment/createPayment", request, "POST",
                 OrderSummaryDetailsActivity.this).execute();
