@@ -625,6 +625,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Or
                             // picker wrote, or empty if none was chosen.
                             jsonObject.put("recived_payment", amount);
                             jsonObject.put("mode_of_payment", modeOfPayment);
+                            jsonObject.put("cheque_number", mEditTextChequeNo.getText().toString());
                             jsonObject.put("date_of_payment", paymentDate);
                             String paymentJson = jsonObject.toString();
                             String requestUrl = "https://api.example/eTrackV1.5/webapi/payment/createPayment";

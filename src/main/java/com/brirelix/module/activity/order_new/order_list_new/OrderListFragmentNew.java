@@ -618,6 +618,7 @@ public class OrderListFragmentNew extends Fragment implements OrderListView,
                         dataJ.put("emp_id", userId);
                         dataJ.put("recived_payment", sAmount);
                         dataJ.put("mode_of_payment", sPaymentMode);
+                        dataJ.put("cheque_number", editTextChequeNo.getText().toString());
                         dataJ.put("date_of_payment", editTextPaymentDate.getText().length() == 0 ? AppUtils.getCurrentDateSlash() : editTextPaymentDate.getText().toString());
                         String requestJson = dataJ.toString();
                         HttpRequestTask requestTask = new HttpRequestTask("https://api.example/eTrackV1.5/webapi/payment/createPayment",

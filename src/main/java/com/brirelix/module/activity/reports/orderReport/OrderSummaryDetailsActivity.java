@@ -338,6 +338,7 @@ public class OrderSummaryDetailsActivity extends BaseActivity implements OrderLi
             jsonObject.put("emp_id", employeeId);
             jsonObject.put("recived_payment", amount);
             jsonObject.put("mode_of_payment", paymentMode);
+            jsonObject.put("cheque_number", etChequeNo.getText().toString());
             // A payment date left unpicked is sent as today.
             jsonObject.put("date_of_payment", etDatePayment.getText().length() == 0 ? AppUtils.getCurrentDateSlash() : etDatePayment.getText().toString());
             String request = jsonObject.toString();

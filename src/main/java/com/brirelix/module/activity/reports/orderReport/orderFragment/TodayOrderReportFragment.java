@@ -405,6 +405,7 @@ public class TodayOrderReportFragment extends Fragment implements OrderListView,
                     jsonObject.put("emp_id", employeeId);
                     jsonObject.put("recived_payment", amount);
                     jsonObject.put("mode_of_payment", paymentMode);
+                    jsonObject.put("cheque_number", chequeNoEditText.getText().toString());
                     jsonObject.put("date_of_payment", paymentDateEditText.getText().length() == 0 ? AppUtils.getCurrentDateSlash() : paymentDateEditText.getText().toString());
 
                     String jsonString = jsonObject.toString();
