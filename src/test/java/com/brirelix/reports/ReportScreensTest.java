@@ -3,6 +3,7 @@ package com.brirelix.reports;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.SearchView;
 import android.widget.TextView;
 
 import com.brirelix.R;
@@ -104,6 +105,8 @@ public class ReportScreensTest extends ServerTestBase {
                 "lat", "18.6", "lng", "73.8", "source", "ClientIn"));
         Activity a = Robolectric.buildActivity(KmReportActivity.class).setup().get();
         waitFor(() -> list(a).getAdapter() != null && list(a).getAdapter().getItemCount() == 1);
+        ((SearchView) shadowOf(a).getOptionsMenu().findItem(R.id.action_search).getActionView()).setQuery("zz", false);
+        assertEquals(0, list(a).getAdapter().getItemCount()); // the daily tab's name search
         Intent i = new Intent(host, KmReportHistoryActivity.class).putExtra("companyId", company).putExtra("userId", user)
                 .putExtra("empId", user).putExtra("selectedFromDate", today).putExtra("selectedToDate", today);
         Activity h = Robolectric.buildActivity(KmReportHistoryActivity.class, i).setup().get();

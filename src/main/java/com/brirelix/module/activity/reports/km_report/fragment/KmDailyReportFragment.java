@@ -140,6 +140,7 @@ public class KmDailyReportFragment extends Fragment implements EmployeeReportCal
         aviLoader.show();
         // The not-found label stays hidden until showKmReports reports an empty result.
         txtDataNotFount.setVisibility(View.GONE);
+        setHasOptionsMenu(true);
         return rootView;
     }
 
