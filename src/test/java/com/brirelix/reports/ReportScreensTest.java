@@ -1,13 +1,16 @@
 package com.brirelix.reports;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.SearchView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.brirelix.R;
-import com.brirelix.module.activity.reports.clientreport.MonthlyReportFragment;
 import com.brirelix.module.activity.reports.clientreport.ReportActivity;
 import com.brirelix.module.activity.reports.employeereport.EmployeeHistoryReportActivity;
 import com.brirelix.module.activity.reports.employeereport.EmployeeReportActivity;
@@ -25,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
+import java.util.Calendar;
 
 import app.attendance.AttendancePresenter;
 import app.view.AttendanceView;
@@ -33,6 +37,7 @@ import stubserver.Store;
 import util.AppUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Member performance, visit summary and km report screens against the stand-in server. */
@@ -117,14 +122,30 @@ public class ReportScreensTest extends ServerTestBase {
     }
 
     @Test
-    public void monthlyVisitSummaryChartsThePickedRange() throws Exception {
+    public void monthlyVisitSummaryChartsThePickedRangeOnlyInOrder() throws Exception {
         ReportActivity a = Robolectric.buildActivity(ReportActivity.class).setup().get();
-        MonthlyReportFragment monthly = (MonthlyReportFragment) a.getSupportFragmentManager().getFragments().get(1);
-        monthly.onFromDateSelected(today, today);
-        monthly.onToDateSelected(today, today);
-        TextView clients = (TextView) monthly.getView().findViewById(R.id.mTextViewNoOfClient);
+        View monthly = a.getSupportFragmentManager().getFragments().get(1).getView();
+        AppUtils.fromYearOrDay = AppUtils.fromMonth = AppUtils.fromDayOrYear = 0; // as on a fresh start
+        AppUtils.toYearOrDay = AppUtils.toMonth = AppUtils.toDayOrYear = 0;
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        pick(monthly.findViewById(R.id.mEdiTextStartTime), tomorrow);
+        String invalid = a.getString(R.string.invalid_date_range);
+        assertNotEquals(invalid, ShadowToast.getTextOfLatestToast()); // one date alone is no range yet
+        pick(monthly.findViewById(R.id.mEditTextEndTime), Calendar.getInstance());
+        assertEquals(invalid, ShadowToast.getTextOfLatestToast());
+        pick(monthly.findViewById(R.id.mEdiTextStartTime), Calendar.getInstance());
+        TextView clients = (TextView) monthly.findViewById(R.id.mTextViewNoOfClient);
         waitFor(() -> clients.getText().toString().equals(" : 1"));
-        assertEquals(" : 1", ((TextView) monthly.getView().findViewById(R.id.mTextViewVisitsClient)).getText().toString());
+        assertEquals(" : 1", ((TextView) monthly.findViewById(R.id.mTextViewVisitsClient)).getText().toString());
+    }
+
+    /** Taps the date field and sets the day in the picker it opens. */
+    static void pick(View field, Calendar day) {
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test

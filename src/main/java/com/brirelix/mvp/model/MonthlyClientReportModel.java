@@ -41,13 +41,13 @@ public class MonthlyClientReportModel {
                         // dayOfMonth 1 gives "…-12-1" and "1-12-…".
                         String mDate1 = (year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
                         String mDate2 = (dayOfMonth + "-" + (monthOfYear + 1) + "-" + year);
-                        clientReportView.onFromDateSelected(mDate1,mDate2);
-                        
                         // These are the same static AppUtils fields that the attendance picker
-                        // writes, so whichever screen picks last sets them.
+                        // writes, so whichever screen picks last sets them. They are set before the
+                        // view is told, as the view checks the range at once.
                         AppUtils.fromYearOrDay = dayOfMonth;
                         AppUtils.fromMonth = monthOfYear + 1;
                         AppUtils.fromDayOrYear = year;
+                        clientReportView.onFromDateSelected(mDate1,mDate2);
 
                     }
                 }, mYear, mMonth, mDay);

@@ -166,16 +166,19 @@ public class MonthlyReportFragment extends Fragment implements StatusCallback, S
     }
 
     /**
-     * Runs after each date pick. The AppUtils check comes first and shows a message instead of
-     * loading. Otherwise a request is sent only when both date fields have text, so picking only
-     * one date does nothing.
+     * Runs after each date pick. Picking only one date does nothing. Once both date fields have
+     * text, the AppUtils check shows a message for a reversed range, and otherwise the request is
+     * sent.
      */
     public void loadReport() {
         String dnn = mEdiTextStartTime.getText().toString();
         String end = mEditTextEndTime.getText().toString();
+        if (dnn.equals("") || end.equals("")) {
+            return;
+        }
         if(!AppUtils.isValidDateRange()){
             AppUtils.showMessage(getContext(),getString(R.string.invalid_date_range));
-        }else if (!dnn.equals("") && !end.equals("")) {
+        }else {
             reportModel.getReport(companyId, fromDate, toDate, "NA");
         }
     }
