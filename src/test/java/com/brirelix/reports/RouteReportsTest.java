@@ -36,8 +36,10 @@ import stubserver.Store;
 import util.AppUtils;
 
 import java.util.Arrays;
+import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Route visits, route order, route performance and route summary reports against the stand-in server. */
@@ -148,6 +150,22 @@ public class RouteReportsTest extends ServerTestBase {
         Intent next = shadowOf(summary).getNextStartedActivity();
         assertEquals("31/01/2026", next.getStringExtra("toDate"));
         assertEquals("", next.getStringExtra("routeId"));
+    }
+
+    @Test
+    public void routeVisitsHistoryOpensOnlyARangeInOrder() throws Exception {
+        RouteJoinActivity visits = Robolectric.buildActivity(RouteJoinActivity.class).setup().get();
+        View history = visits.getSupportFragmentManager().getFragments().get(1).getView();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        ReportScreensTest.pick(history.findViewById(R.id.mEdiTextFromDate), tomorrow);
+        ReportScreensTest.pick(history.findViewById(R.id.mEditTextToDate), Calendar.getInstance());
+        click(history.findViewById(R.id.mButtonProceed));
+        assertEquals(visits.getString(R.string.invalid_date_range), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(visits).getNextStartedActivity());
+        ReportScreensTest.pick(history.findViewById(R.id.mEdiTextFromDate), Calendar.getInstance());
+        click(history.findViewById(R.id.mButtonProceed));
+        assertEquals(JoinHistoryActivity.class.getName(), shadowOf(visits).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
