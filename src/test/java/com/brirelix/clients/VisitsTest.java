@@ -111,6 +111,12 @@ public class VisitsTest extends ClientsTestBase {
         VisitHistoryActivity a = Robolectric.buildActivity(VisitHistoryActivity.class).setup().get();
         final RecyclerView list = a.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        // The TODAY tab's view torn down and rebuilt while the screen stays open.
+        Fragment tab = a.getSupportFragmentManager().getFragments().get(0);
+        a.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        a.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        RecyclerView again = tab.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 1);
     }
 
     /** Checks out of the task, or with checkout_button "0" completes it, as the app does (AttendancePresenter, remark dialog, Save). */

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.MotionEvent;
@@ -200,6 +201,12 @@ public class IssueMedicineTest extends ServerTestBase {
         IssueMedicineActivity today = Robolectric.buildActivity(IssueMedicineActivity.class).setup().get();
         RecyclerView list = today.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        // The TODAY tab's view torn down and rebuilt while the screen stays open.
+        Fragment tab = today.getSupportFragmentManager().getFragments().get(0);
+        today.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        today.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        RecyclerView again = tab.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 1);
 
         Intent history = new Intent().putExtra("client_id", "").putExtra("wareHouseId", "").putExtra("memberId", "")
                 .putExtra("fromDate", "01/03/2025").putExtra("toDate", "31/03/2025");

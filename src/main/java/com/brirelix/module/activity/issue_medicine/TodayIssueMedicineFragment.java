@@ -264,6 +264,14 @@ public class TodayIssueMedicineFragment extends Fragment implements BeatPlanCall
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (googleApiClient != null) {
+            googleApiClient.stopAutoManage(getActivity());
+        }
+    }
+
     /**
      * Connection and failure callbacks both come back to this fragment. onConnected is empty, so
      * updates start only through startLocationUpdates.

@@ -306,6 +306,14 @@ public class TodayVisitFragment extends Fragment implements BeatPlanCallback, Sw
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (googleApiClient != null) {
+            googleApiClient.stopAutoManage(getActivity());
+        }
+    }
+
     /**
      * This fragment is passed to the builder as its callbacks, so connection events land in the
      * overrides above. The client connects straight away.
