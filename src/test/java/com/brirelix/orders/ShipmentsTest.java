@@ -34,6 +34,7 @@ import stubserver.Reply;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,14 +47,14 @@ public class ShipmentsTest extends ServerTestBase {
         return lines.findViewHolderForAdapterPosition(0).itemView;
     }
 
-    @Test
-    public void shipmentOfAnOpenOrderIsAcceptedAndApproved() throws Exception {
-        String company = signedIn(Robolectric.buildActivity(Activity.class).setup().get(), "ship@acme.test", 2);
+    /** A company whose open order has been shipped, qty of product 1, through the app's shipment presenter; returns its id. */
+    static String shipped(String email, String qty) throws Exception {
+        String company = signedIn(Robolectric.buildActivity(Activity.class).setup().get(), email, 2);
         JsonObject order = OrdersTest.order(company);
         server.store.insert("warehouse", Reply.obj("id", "w" + company, "company_id", company, "name", "Van 1"));
         ProductCatalog product = new ProductCatalog();
         product.setProductId(1);
-        product.setOrder_qty("4");
+        product.setOrder_qty(qty);
         ArrayList<ProductCatalog> products = new ArrayList<>();
         products.add(product);
         boolean[] created = {false};
@@ -66,8 +67,13 @@ public class ShipmentsTest extends ServerTestBase {
                 new Gson().fromJson(Reply.obj("id", "w" + company, "name", "Van 1"), WareHouses.class),
                 new Gson().fromJson(order, Order.class));
         waitFor(() -> created[0]);
-        assertEquals("4", Store.text(server.store.first("order_detail", "order_id", Store.text(order, "id")), "shipped_qty"));
+        assertEquals(qty, Store.text(server.store.first("order_detail", "order_id", Store.text(order, "id")), "shipped_qty"));
+        return company;
+    }
 
+    @Test
+    public void shipmentOfAnOpenOrderIsAcceptedAndApproved() throws Exception {
+        String company = shipped("ship@acme.test", "4");
         ShipmentActivity screen = Robolectric.buildActivity(ShipmentActivity.class).setup().get();
         View item = line(row(screen, R.id.recyclerView, 1, 0));
         ((EditText) item.findViewById(R.id.mTextViewAcceptedQty)).setText("3");
@@ -83,6 +89,19 @@ public class ShipmentsTest extends ServerTestBase {
         waitFor(() -> row(screen, R.id.recyclerView, 1, 0).findViewById(R.id.mButtonApprovedShipment).getVisibility() == View.VISIBLE);
         click(row(screen, R.id.recyclerView, 1, 0).findViewById(R.id.mButtonApprovedShipment));
         waitFor(() -> Store.text(shipment, "status").equals("1"));
+    }
+
+    @Test
+    public void aDecimalDeliverySplitIntoMatchingPartsIsSubmitted() throws Exception {
+        String company = shipped("decimal@acme.test", "0.3");
+        ShipmentActivity screen = Robolectric.buildActivity(ShipmentActivity.class).setup().get();
+        View item = line(row(screen, R.id.recyclerView, 1, 0));
+        ((EditText) item.findViewById(R.id.mTextViewAcceptedQty)).setText("0.1");
+        ((EditText) item.findViewById(R.id.mTextViewRejectedQty)).setText("0.2");
+        click(row(screen, R.id.recyclerView, 1, 0).findViewById(R.id.button_submit));
+        assertFalse(ShadowToast.showedToast("Enter correct quantities"));
+        JsonObject shipment = server.store.first("shipment", "company_id", company);
+        waitFor(() -> Store.text(shipment, "status").equals("2"));
     }
 
     @Test

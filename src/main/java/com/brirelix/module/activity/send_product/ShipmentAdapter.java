@@ -221,7 +221,7 @@ public class ShipmentAdapter extends RecyclerView.Adapter<ShipmentAdapter.ViewHo
                         String accepted_qty = shipmentDetailsArrayList.get(i).getAcceptedQty();
                         String return_qty = shipmentDetailsArrayList.get(i).getReturnedQty();
                         String rejected_qty = shipmentDetailsArrayList.get(i).getRejectedQty();
-                        double deliveredQuantity = Float.parseFloat(shipmentDetailsArrayList.get(i).getDeliveryQty());
+                        double deliveredQuantity = Double.parseDouble(shipmentDetailsArrayList.get(i).getDeliveryQty());
                         double acceptQty = 0.0;
                         double rejectQty = 0.0;
                         double returnQty = 0.0;
@@ -238,7 +238,7 @@ public class ShipmentAdapter extends RecyclerView.Adapter<ShipmentAdapter.ViewHo
                             rejectQty = Double.parseDouble(rejected_qty);
                         }
 
-                        boolean quantitiesMismatch = deliveredQuantity != (returnQty + rejectQty + acceptQty);
+                        boolean quantitiesMismatch = Math.abs(deliveredQuantity - (returnQty + rejectQty + acceptQty)) > 0.000001;
                         // The first mismatching detail stops the submit before any photo is
                         // encoded or any request is sent.
                         if (quantitiesMismatch) {
