@@ -45,6 +45,18 @@ public class LeaveTest extends ServerTestBase {
         return row;
     }
 
+    /** A member whose lead is the signed-in user. */
+    private String teamMember(Activity a, String company) {
+        return Store.text(server.store.insert("employee", Reply.obj("companyId", company, "fname", "Ravi", "lname", "K",
+                "superEmpId", AppUtils.getStringPref(a, "USER_ID"))), "id");
+    }
+
+    /** The leave history of one member from 10 March to 1 April 2026. */
+    private LeaveHistoryActivity history(String member) {
+        Intent filter = new Intent().putExtra("memberId", member).putExtra("fromDate", "2026-3-10").putExtra("toDate", "1-4-2026");
+        return Robolectric.buildActivity(LeaveHistoryActivity.class, filter).setup().get();
+    }
+
     @Test
     public void applyingForLeaveStoresANewRequest() throws Exception {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
@@ -101,8 +113,7 @@ public class LeaveTest extends ServerTestBase {
         leave(c, emp, "05-03-2026", "1");
         leave(c, emp, "20-03-2026", "3");
         leave(c, emp, "20-04-2026", "0");
-        Intent filter = new Intent().putExtra("memberId", emp).putExtra("fromDate", "2026-3-10").putExtra("toDate", "1-4-2026");
-        LeaveHistoryActivity screen = Robolectric.buildActivity(LeaveHistoryActivity.class, filter).setup().get();
+        LeaveHistoryActivity screen = history(emp);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
     }
@@ -111,11 +122,9 @@ public class LeaveTest extends ServerTestBase {
     public void anApprovedLeaveOfATeamMemberOffersNoApprovalInTheHistory() throws Exception {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         String c = signedIn(a, "histlead@acme.test", 3);
-        String member = Store.text(server.store.insert("employee", Reply.obj("companyId", c, "fname", "Ravi", "lname", "K",
-                "superEmpId", AppUtils.getStringPref(a, "USER_ID"))), "id");
+        String member = teamMember(a, c);
         leave(c, member, "20-03-2026", "1");
-        Intent filter = new Intent().putExtra("memberId", member).putExtra("fromDate", "2026-3-10").putExtra("toDate", "1-4-2026");
-        LeaveHistoryActivity screen = Robolectric.buildActivity(LeaveHistoryActivity.class, filter).setup().get();
+        LeaveHistoryActivity screen = history(member);
         assertEquals(View.GONE, row(screen, R.id.recyclerView, 1, 0).findViewById(R.id.mButtonApprove).getVisibility());
     }
 
@@ -123,12 +132,10 @@ public class LeaveTest extends ServerTestBase {
     public void aMembersLeavesAreApprovedAndRejectedFromTheHistoryWithTheTypedNotes() throws Exception {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         String c = signedIn(a, "histapprove@acme.test", 3);
-        String member = Store.text(server.store.insert("employee", Reply.obj("companyId", c, "fname", "Ravi", "lname", "K",
-                "superEmpId", AppUtils.getStringPref(a, "USER_ID"))), "id");
+        String member = teamMember(a, c);
         JsonObject first = leave(c, member, "20-03-2026", "0");
         JsonObject second = leave(c, member, "21-03-2026", "0");
-        Intent filter = new Intent().putExtra("memberId", member).putExtra("fromDate", "2026-3-10").putExtra("toDate", "1-4-2026");
-        LeaveHistoryActivity screen = Robolectric.buildActivity(LeaveHistoryActivity.class, filter).setup().get();
+        LeaveHistoryActivity screen = history(member);
         for (int i = 0; i < 2; i++) { // approve the first, reject the second
             row(screen, R.id.recyclerView, 2, i).findViewById(i == 0 ? R.id.mButtonApprove : R.id.mButtonReject).performClick();
             click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
