@@ -557,11 +557,11 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
                     options.position(latLng).title("In Progress").icon(AppUtils.createMarkerIcon(getContext(), R.drawable.ic_location_in_progress_tas));
                     map.addMarker(options);
                 }
-                if (status.contains("Pending")) {
+                if (status.contains("CheckOut")) {
                     options.position(latLng).title("Completed").icon(AppUtils.createMarkerIcon(getContext(), R.drawable.ic_location_completed_task_black_24dp));
                     map.addMarker(options);
                 }
-                if (status.contains("CheckOut")) {
+                if (status.contains("Pending")) {
                     options.position(latLng).title("Open").icon(AppUtils.createMarkerIcon(getContext(), R.drawable.ic_location_pending_tas));
                     map.addMarker(options);
                 }
