@@ -72,6 +72,8 @@ public class TrackingTest extends RoutesTestBase {
         visits.onMemberSelected(ids[1], "Ravi K");
         GoogleMap visitMap = map(visits.getView());
         waitFor(() -> markers(visitMap) == 2);
+        visits.onMemberSelected(userId(a), "Boss"); // the boss has no visits today
+        waitFor(() -> markers(visitMap) == 0);
     }
 
     @Test

@@ -579,14 +579,18 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
     @Override
     public void showVisitMaps(ArrayList<VisitMap> visitMaps) {
         try {
-            // A fresh builder per response. If no point is included, build() throws
-            // IllegalStateException, the camera stays where it was, and the error is logged.
+            // The previous member's pins go first. A fresh builder per response. If no point is
+            // included, build() throws IllegalStateException, the camera stays where it was, and
+            // the error is logged.
+            map.clear();
             boundsBuilder = new LatLngBounds.Builder();
             ArrayList<LatLng> pingLocations = new ArrayList<>();
             int visitNumber = 0;
             for (int i = 0; i < visitMaps.size(); i++) {
                 VisitMap visitMap = visitMaps.get(i);
-                pingLocations.add(new LatLng(Double.parseDouble(visitMap.getIn_lat()), Double.parseDouble(visitMap.getIn_lng())));
+                if (!visitMap.getIn_lat().equals("")) {
+                    pingLocations.add(new LatLng(Double.parseDouble(visitMap.getIn_lat()), Double.parseDouble(visitMap.getIn_lng())));
+                }
                 // An ATTENDANCE record gets an "In" pin and, when out coordinates exist, an "Out"
                 // pin, both with the same icon.
                 if (visitMap.getRecord_type().equals("ATTENDANCE")) {
