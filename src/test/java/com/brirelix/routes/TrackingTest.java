@@ -125,6 +125,26 @@ public class TrackingTest extends RoutesTestBase {
         assertEquals("South", ((TextView) row.itemView.findViewById(R.id.textView)).getText().toString());
     }
 
+    @Test
+    public void clearingTheVisitsTeamSearchShowsAllTeamsAgain() throws Exception {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        String c = signedIn(a, "boss@visits.test", 2);
+        String area = Store.text(server.store.insert("area", Reply.obj("companyid", c, "area", "Pune")), "id"); // back office only
+        for (String name : new String[]{"North", "South"}) {
+            post("postteam/createTeam", Reply.obj("teamname", name, "companyid", c, "managerid", userId(a), "areaId", area).toString());
+        }
+        TrackingActivity activity = Robolectric.buildActivity(TrackingActivity.class).setup().get();
+        ((android.support.v4.view.ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(2);
+        TrackVisitsFragment visits = fragment(activity, TrackVisitsFragment.class);
+        EditText search = visits.getView().findViewById(R.id.mSpinner);
+        RecyclerView list = visits.getView().findViewById(R.id.recyclerView);
+        search.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        search.setText("North");
+        search.setText("");
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
     static <T extends Fragment> T fragment(TrackingActivity activity, Class<T> type) throws Exception {
         final Object[] found = {null};
         waitFor(() -> {

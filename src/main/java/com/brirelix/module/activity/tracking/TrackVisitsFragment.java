@@ -245,10 +245,11 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
         try {
             String query = mSpinner.getText().toString();
             if (query.equals("") && query.isEmpty()) {
+                // This setText fires onTeamMemberSearch through its text watcher, which binds the
+                // member list, so it comes before the team list is bound.
+                mEditTextTeamMemberName.setText("");
                 bindTeamList(teams);
                 recyclerView.setVisibility(View.VISIBLE);
-                // This setText fires onTeamMemberSearch through its text watcher.
-                mEditTextTeamMemberName.setText("");
             } else {
                 filterTeams(query);
             }
