@@ -245,10 +245,11 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
         try {
             String query = mSpinner.getText().toString();
             if (query.equals("") && query.isEmpty()) {
+                // This setText fires onTeamMemberSearch through its text watcher, which binds the
+                // member list, so it comes before the team list is bound.
+                mEditTextTeamMemberName.setText("");
                 bindTeamList(teams);
                 recyclerView.setVisibility(View.VISIBLE);
-                // This setText fires onTeamMemberSearch through its text watcher.
-                mEditTextTeamMemberName.setText("");
             } else {
                 filterTeams(query);
             }
@@ -557,11 +558,11 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
                     options.position(latLng).title("In Progress").icon(AppUtils.createMarkerIcon(getContext(), R.drawable.ic_location_in_progress_tas));
                     map.addMarker(options);
                 }
-                if (status.contains("Pending")) {
+                if (status.contains("CheckOut")) {
                     options.position(latLng).title("Completed").icon(AppUtils.createMarkerIcon(getContext(), R.drawable.ic_location_completed_task_black_24dp));
                     map.addMarker(options);
                 }
-                if (status.contains("CheckOut")) {
+                if (status.contains("Pending")) {
                     options.position(latLng).title("Open").icon(AppUtils.createMarkerIcon(getContext(), R.drawable.ic_location_pending_tas));
                     map.addMarker(options);
                 }
@@ -579,14 +580,18 @@ public class TrackVisitsFragment extends Fragment implements LocationListener,
     @Override
     public void showVisitMaps(ArrayList<VisitMap> visitMaps) {
         try {
-            // A fresh builder per response. If no point is included, build() throws
-            // IllegalStateException, the camera stays where it was, and the error is logged.
+            // The previous member's pins go first. A fresh builder per response. If no point is
+            // included, build() throws IllegalStateException, the camera stays where it was, and
+            // the error is logged.
+            map.clear();
             boundsBuilder = new LatLngBounds.Builder();
             ArrayList<LatLng> pingLocations = new ArrayList<>();
             int visitNumber = 0;
             for (int i = 0; i < visitMaps.size(); i++) {
                 VisitMap visitMap = visitMaps.get(i);
-                pingLocations.add(new LatLng(Double.parseDouble(visitMap.getIn_lat()), Double.parseDouble(visitMap.getIn_lng())));
+                if (!visitMap.getIn_lat().equals("")) {
+                    pingLocations.add(new LatLng(Double.parseDouble(visitMap.getIn_lat()), Double.parseDouble(visitMap.getIn_lng())));
+                }
                 // An ATTENDANCE record gets an "In" pin and, when out coordinates exist, an "Out"
                 // pin, both with the same icon.
                 if (visitMap.getRecord_type().equals("ATTENDANCE")) {
