@@ -47,7 +47,7 @@ public class ShipmentAdapter extends RecyclerView.Adapter<ShipmentAdapter.ViewHo
     Context context;
 
     /**
-     * Host callbacks: onShipmentSubmitted runs after the server answers a submit, and
+     * Host callbacks: onShipmentSubmitted runs after the server accepts a submit, and
      * onApprovedShipmentClick receives the tapped Shipment.
      */
     public interface ShipmentActionListener{
@@ -333,8 +333,12 @@ public class ShipmentAdapter extends RecyclerView.Adapter<ShipmentAdapter.ViewHo
 
                         @Override
                         public void onResponse(Call<String> apiCall, Response<String> response) {
-                            // Retrofit calls onResponse for any HTTP reply, so this runs for error
-                            // statuses too, and body() is null for those.
+                            // Retrofit calls onResponse for any HTTP reply; an error status is
+                            // handled as a failed call.
+                            if (!response.isSuccessful()) {
+                                onFailure(apiCall, new Throwable("HTTP " + response.code()));
+                                return;
+                            }
                             Toast.makeText(context, "Submitted successfully", Toast.LENGTH_SHORT).show();
                             buttonSubmit.setVisibility(View.VISIBLE);
                             progressBar_workingOnSubmit.setVisibility(View.GONE);
@@ -361,10 +365,14 @@ public class ShipmentAdapter extends RecyclerView.Adapter<ShipmentAdapter.ViewHo
 
         /**
          * The file is decoded at full resolution and re-encoded as JPEG at quality 100.
-         * Base64.DEFAULT inserts line breaks in the output.
+         * Base64.DEFAULT inserts line breaks in the output. A missing or undecodable file gives
+         * "", meaning no photo.
          */
         private String encodeToBase64(String imagePath) {
             Bitmap bm = BitmapFactory.decodeFile(imagePath);
+            if (bm == null) {
+                return "";
+            }
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             bm.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
             byte[] byteArrayImage = byteArrayOutputStream.toByteArray();
