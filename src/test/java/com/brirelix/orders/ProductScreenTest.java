@@ -3,6 +3,8 @@ package com.brirelix.orders;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.brirelix.R;
@@ -55,6 +57,28 @@ public class ProductScreenTest extends ServerTestBase {
         images.add(new Image(1, "soap.png", "/sdcard/soap.png"));
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("images", images));
         row(screen, R.id.recyclerView, 1, 0);
+    }
+
+    @Test
+    public void aClientPriceClearedKeyByKeyStaysEmpty() throws Exception {
+        String company = signedIn(Robolectric.buildActivity(Activity.class).setup().get(), "price@acme.test", 2);
+        post("postcompany/setClientType", Reply.obj("client_type", "Retail", "company_id", company).toString());
+        AddProductActivity screen = Robolectric.buildActivity(AddProductActivity.class).setup().get();
+        click(screen.findViewById(R.id.mTextViewClientWise));
+        RecyclerView rows = screen.getSupportFragmentManager().findFragmentById(R.id.container).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        int width = View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), height = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
+        rows.measure(width, height);
+        rows.layout(0, 0, 480, 1000);
+        EditText price = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mEditTextAmount);
+        price.setText("12");
+        price.setText("1");
+        price.setText("");
+        // The row is bound again from its client type, as when it scrolls back into view.
+        rows.getAdapter().notifyItemChanged(0);
+        rows.measure(width, height);
+        rows.layout(0, 0, 480, 1000);
+        assertEquals("", ((EditText) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mEditTextAmount)).getText().toString());
     }
 
     @Test

@@ -134,10 +134,9 @@ public class CustomeProductPriceAdapter extends RecyclerView.Adapter<CustomeProd
                                 int before, int count){
 
             String amount = mEditTextAmount.getText().toString();
-            // Empty text and a lone "." are never stored, so the ClientType keeps its last
-            // accepted value. For example, deleting "12" one character at a time stores "1" and
-            // then keeps "1".
-            if (amount != null && amount != "" && !amount.equals("") && !amount.equals(".")) {
+            // A lone "." is never stored, so the ClientType keeps its last accepted value. Empty
+            // text is stored, so deleting "12" one character at a time stores "1" and then "".
+            if (amount != null && !amount.equals(".")) {
                 // Looks up the row this holder shows at the moment the text changes, not the row
                 // it was created for.
                 ClientType clientType = clientTypes.get(getAdapterPosition());
@@ -150,7 +149,7 @@ public class CustomeProductPriceAdapter extends RecyclerView.Adapter<CustomeProd
                                 int before, int count){
 
             String discount = mEditTextDiscount.getText().toString();
-            if (discount != null && discount != "" && !discount.equals("") && !discount.equals(".")) {
+            if (discount != null && !discount.equals(".")) {
                 ClientType clientType = clientTypes.get(getAdapterPosition());
                 clientType.setCustomer_discount(discount);
             }
