@@ -169,13 +169,21 @@ public class RouteReportsTest extends ServerTestBase {
     }
 
     @Test
-    public void pullToRefreshOnTheTodayReportsShowsTheListAgain() throws Exception {
+    public void pullToRefreshOnTheTodayReportsShowsTodayAgain() throws Exception {
+        String client = Store.text(server.store.first("client", "companyId", company), "id"), day = "01/01/2020";
+        ReportScreensTest.visit(host, server.store.insert("task", Reply.obj("companyId", company, "empId", user,
+                "locationId", client, "date", day, "status", "Pending")), false);
+        String order = Store.text(server.store.insert("order", Reply.obj("company_id", company, "employee_id", user,
+                "client_id", client, "order_date", day)), "id");
+        server.store.insert("order_detail", Reply.obj("order_id", order, "product_name", "Soap", "order_qty", "5", "sale_price_total", "50"));
         for (Class<? extends FragmentActivity> screen : Arrays.asList(RouteJoinActivity.class, RouteSummaryActivity.class,
                 RoutePerformanceActivity.class)) {
             FragmentActivity a = Robolectric.buildActivity(screen).setup().get();
             waitFor(() -> list(a).getAdapter() != null && list(a).getAdapter().getItemCount() == 1);
+            Object before = list(a).getAdapter();
             ((SwipeRefreshLayout.OnRefreshListener) a.getSupportFragmentManager().getFragments().get(0)).onRefresh();
-            waitFor(() -> list(a).getVisibility() == View.VISIBLE);
+            waitFor(() -> list(a).getAdapter() != before && list(a).getVisibility() == View.VISIBLE);
+            assertEquals(1, list(a).getAdapter().getItemCount()); // today's row, not the 2020 one as well
         }
     }
 }
