@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -18,6 +21,7 @@ import android.widget.Spinner;
 import com.brirelix.R;
 import com.brirelix.module.activity.leave.CreateLeaveActivity;
 import com.brirelix.module.activity.leave.LeaveActivity;
+import com.brirelix.module.activity.leave.fragment.HistoryLeaveFragment;
 import com.brirelix.module.activity.leave.fragment.TodaysLeaveFragment;
 import com.brirelix.module.activity.leave.working_day.LeaveHistoryActivity;
 import com.brirelix.module.adapter.datamodel.LeaveList;
@@ -53,7 +57,7 @@ public class LeaveTest extends ServerTestBase {
 
     /** The leave history of one member from 10 March to 1 April 2026. */
     private LeaveHistoryActivity history(String member) {
-        Intent filter = new Intent().putExtra("memberId", member).putExtra("fromDate", "2026-3-10").putExtra("toDate", "1-4-2026");
+        Intent filter = new Intent().putExtra("memberId", member).putExtra("fromDate", "10-3-2026").putExtra("toDate", "1-4-2026");
         return Robolectric.buildActivity(LeaveHistoryActivity.class, filter).setup().get();
     }
 
@@ -116,6 +120,27 @@ public class LeaveTest extends ServerTestBase {
         LeaveHistoryActivity screen = history(emp);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void theHistoryFilterSendsBothDatesInTheFormLeavesAreMadeIn() throws Exception {
+        signedIn(Robolectric.buildActivity(Activity.class).setup().get(), "histfilter@acme.test", 3);
+        LeaveActivity screen = Robolectric.buildActivity(LeaveActivity.class).setup().get();
+        ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        View tab = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HistoryLeaveFragment) tab = f.getView();
+        }
+        for (int field : new int[]{R.id.mEdiTextFromDate, R.id.mEditTextToDate}) {
+            tab.findViewById(field).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(2026, 2, field == R.id.mEdiTextFromDate ? 10 : 31);
+            click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        }
+        click(tab.findViewById(R.id.mButtonProceed));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals("10-3-2026 to 31-3-2026", next.getStringExtra("fromDate") + " to " + next.getStringExtra("toDate"));
     }
 
     @Test

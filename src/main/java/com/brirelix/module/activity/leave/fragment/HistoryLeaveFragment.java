@@ -308,8 +308,8 @@ public class HistoryLeaveFragment extends Fragment implements TeamCallback, Team
 
     @Override
     public void onFromDateSelected(String date, String displayDate) {
-        this.fromDate = date;
-        mEdiTextFromDate.setText(date);
+        this.fromDate = displayDate;
+        mEdiTextFromDate.setText(displayDate);
     }
 
     @OnFocusChange({R.id.mEditTextTeam, R.id.mEditTextTeamMemberName})
