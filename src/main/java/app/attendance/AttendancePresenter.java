@@ -80,19 +80,19 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
     private int pickerMonth;
     private int pickerDay;
     /**
-     * Stays null until a status radio is checked. submitCheckOut falls back to "CheckOut" on the
-     * CHECKOUT_BUTTON path.
+     * Stays null until a status radio is checked, and checkOut sets it back to null. submitCheckOut
+     * falls back to "CheckOut" on the CHECKOUT_BUTTON path.
      */
     String checkoutStatus = null;
     /**
-     * Set to true when either status radio is checked. Nothing in this class sets it back to
-     * false, so the value carries over to later dialogs.
+     * Set to true when either status radio is checked. checkOut sets it back to false, so a new
+     * check-out asks for its own status.
      */
     boolean checkoutPending = false;
     String speechLanguage = String.valueOf(Locale.getDefault());
     /**
-     * An empty string means no dynamic form has been submitted. Every reader compares it with ""
-     * before wrapping it.
+     * An empty string means no dynamic form has been submitted since the last checkOut. Every
+     * reader compares it with "" before wrapping it.
      */
     String formData = "";
     String userId;
@@ -491,8 +491,9 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
     }
 
     /**
-     * Stores every argument in fields before fetching the form. The Save listener and the form
-     * dialog read these fields later, after the asynchronous reply.
+     * Stores every argument in fields before fetching the form, and clears the status and form
+     * answers of any earlier check-out. The Save listener and the form dialog read these fields
+     * later, after the asynchronous reply.
      */
     public void checkOut(String productName, String taskId, String locationId, String companyId, String employeeId, String date,
                          String regionId, String routeId, String capturedImage, double latitude, double longitude){
@@ -508,6 +509,9 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
         this.capturedImage = capturedImage;
         this.latitude = latitude;
         this.longitude = longitude;
+        checkoutStatus = null;
+        checkoutPending = false;
+        formData = "";
 
         // Asks the server for the "CHECK OUT" form with status "0". The reply decides which dialog
         // is shown.
