@@ -633,7 +633,7 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
                 progressBar.setVisibility(View.VISIBLE);
 
                 // When offline, the check-out is queued through CheckOutSyncTask. When online, it
-                // posts to completeTask without form_data, unlike the branch for types 1 to 5.
+                // posts to completeTask with form_data, as the branch for types 1 to 5 does.
                 if (!AppUtils.isNetworkConnected(context)) {
 
                     MyTask checkInOutRequest = new MyTask();
@@ -665,6 +665,7 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
                         jsonObject.put("remark", remark);
                         jsonObject.put("latitude", latitude);
                         jsonObject.put("longitude", longitude);
+                        jsonObject.put("form_data", !formData.equals("") ? "{\"formdata\":" + formData + "}" : "");
 
                         String jsonData = jsonObject.toString();
 
@@ -737,11 +738,17 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
     }
 
     /**
-     * Forwards the network error to the view unchanged.
+     * Forwards the network error to the view, and gives the remark dialog its Save and Cancel
+     * buttons back, which submitCheckOut hides while completeTask runs.
      */
     @Override
     public void onNetConnectionError() {
         attendanceView.onNetConnectionError();
+        if (saveButton != null) {
+            saveButton.setVisibility(View.VISIBLE);
+            cancelButton.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
+        }
     }
 
     /**
@@ -1071,7 +1078,8 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
 
                         // Each form gets its own field lists and its own Proceed button.
                         // dateLabel, textAreaLabel, textLabel, radioLabel and dropdownLabel are
-                        // shared fields and hold the last label built across all forms.
+                        // shared fields and hold the last label built across all forms, so each
+                        // Proceed listener keeps the copies taken once its own form is built.
                         for (int k = 0; k < jobTypeLists.size(); k++){
                             List<EditText> dateFields = new ArrayList<>();
                             List<EditText> textArea = new ArrayList<>();
@@ -1115,7 +1123,7 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
                                                     month = month + 1;
 
                                                     String date = day + "-" + month + "-" + year;
-                                                    dateField.setText(date);
+                                                    ((EditText) view).setText(date);
 
                                                 }
                                             }, pickerYear, pickerMonth, pickerDay);
@@ -1239,9 +1247,9 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
                                     radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                                         @Override
                                         public void onCheckedChanged(RadioGroup radioGroup, int option) {
-                                            // radioValue is shared by every radio group on the
-                                            // form, so the most recent change in any group is the
-                                            // value that is saved.
+                                            // radioValue holds the most recent change in any
+                                            // group; Proceed reads its own form's checked button
+                                            // again before saving.
                                             selectedRadio = (RadioButton) radioGroup.findViewById(option);
                                             radioValue = selectedRadio.getText().toString();
                                         }
@@ -1306,6 +1314,8 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
                             List<CheckBox> checkBoxList = checkBoxes;
                             List<TextView> textViewList = textView;
                             List<Spinner> spinnerList = spinner;
+                            String dateKey = dateLabel, textAreaKey = textAreaLabel, radioKey = radioLabel;
+                            String textKey = textLabel, dropdownKey = dropdownLabel;
 
                             button.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -1331,10 +1341,13 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
                                     }
 
 
+                                    // The radio answer is this form's checked button, not one
+                                    // from another form or an earlier check-out.
+                                    radioValue = null;
                                     for (int i = 0; i < radioButtons.size(); i++){
                                         RadioButton editText = radioButtons.get(i);
-                                        if (editText != null){
-                                            boolean s = editText.isSelected();
+                                        if (editText != null && editText.isChecked()){
+                                            radioValue = editText.getText().toString();
                                         }
                                     }
 
@@ -1371,14 +1384,14 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
                                         // org.json a null radioValue removes that key rather than
                                         // storing null.
                                         if (!date.equals("")){
-                                            jsonObject.put(dateLabel, date);
+                                            jsonObject.put(dateKey, date);
                                         }
 
                                         if (!textArea.equals("")){
-                                            jsonObject.put(textAreaLabel, textArea);
+                                            jsonObject.put(textAreaKey, textArea);
                                         }
 
-                                        jsonObject.put(radioLabel, radioValue);
+                                        jsonObject.put(radioKey, radioValue);
                                         if (checkBoxList != null){
 
                                             for (int i = 0; i < checkBoxList.size(); i++){
@@ -1403,11 +1416,11 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
                                         }
 
                                         if (!text.equals("")){
-                                            jsonObject.put(textLabel, text);
+                                            jsonObject.put(textKey, text);
                                         }
 
                                         if (!dropdown.equals("")){
-                                            jsonObject.put(dropdownLabel, dropdown);
+                                            jsonObject.put(dropdownKey, dropdown);
                                         }
 
 
@@ -1448,8 +1461,8 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
     }
 
     /**
-     * Opens a date picker for the view with id mEditTextDate and writes the picked date into
-     * dateField.
+     * Opens a date picker for the view with id mEditTextDate and writes the picked date into that
+     * view.
      */
     @Override
     public boolean onTouch(View v, MotionEvent motionEvent) {
@@ -1463,7 +1476,7 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
                     month = month + 1;
 
                     String date = day + "-" + month + "-" + year;
-                    dateField.setText(date);
+                    ((EditText) v).setText(date);
 
                 }
             }, pickerYear, pickerMonth, pickerDay);

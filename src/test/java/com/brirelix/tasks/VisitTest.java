@@ -1,6 +1,9 @@
 package com.brirelix.tasks;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -8,6 +11,9 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.brirelix.R;
@@ -231,6 +237,71 @@ public class VisitTest extends ServerTestBase {
         waitFor(() -> ShadowDialog.getLatestDialog() != remark);
         ShadowDialog.getLatestDialog().findViewById(R.id.mButtonSave).performClick();
         waitFor(() -> "Completed".equals(Store.text(task[0], "status")));
+    }
+
+    @Test
+    public void aCompletionWithAStatusThatCannotReachTheServerGivesSaveAndCancelBack() throws Exception {
+        Activity a = details("done-away@acme.test", LocalDate.now().toString(), new JsonObject[1]);
+        Dialog remark = complete(a);
+        ((RadioButton) remark.findViewById(R.id.radioClosed)).setChecked(true);
+        java.net.ServerSocket closed = new java.net.ServerSocket(0);
+        closed.close();
+        System.setProperty("brirelix.server", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        try {
+            remark.findViewById(R.id.mButtonSave).performClick();
+            waitFor(() -> a.getString(R.string.no_internet_connection).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("brirelix.server", server.url());
+        }
+        assertEquals(View.VISIBLE, remark.findViewById(R.id.mButtonSave).getVisibility());
+        assertEquals(View.VISIBLE, remark.findViewById(R.id.mButtonCancel).getVisibility());
+    }
+
+    @Test
+    public void aDatePickedInTheFirstOfTwoDateFieldsIsWrittenThere() throws Exception {
+        JsonObject[] task = new JsonObject[1];
+        Activity a = details("done-dates@acme.test", LocalDate.now().toString(), task);
+        form(task[0], "1", field("Visit date", "DATE", ""), field("Next visit", "DATE", ""));
+        LinearLayout form = (LinearLayout) complete(a).findViewById(R.id.mLayoutContainer);
+        form.getChildAt(1).performClick();
+        click(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        LocalDate today = LocalDate.now();
+        assertEquals(today.getDayOfMonth() + "-" + today.getMonthValue() + "-" + today.getYear(), ((EditText) form.getChildAt(1)).getText().toString());
+        assertEquals("", ((EditText) form.getChildAt(3)).getText().toString());
+    }
+
+    @Test
+    public void aFormsAnswersAreSavedUnderItsOwnLabelsWithTheChosenStatus() throws Exception {
+        JsonObject[] task = new JsonObject[1];
+        Activity a = details("done-forms@acme.test", LocalDate.now().toString(), task);
+        form(task[0], "1", field("Stock", "TEXT", ""));
+        form(task[0], "2", field("Shelf", "TEXT", ""), field("Met owner", "RADIO BUTTON", "Yes,No"));
+        LinearLayout form = (LinearLayout) complete(a).findViewById(R.id.mLayoutContainer);
+        ((RadioGroup) form.getChildAt(6)).getChildAt(0).performClick();
+        ((EditText) form.getChildAt(1)).setText("12 boxes");
+        form.getChildAt(2).performClick();
+        Dialog remark = ShadowDialog.getLatestDialog();
+        ((RadioButton) remark.findViewById(R.id.radioClosed)).setChecked(true);
+        remark.findViewById(R.id.mButtonSave).performClick();
+        waitFor(() -> "Completed".equals(Store.text(task[0], "status")));
+        assertEquals("{\"formdata\":{\"Stock\":\"12 boxes\"}}", Store.text(task[0], "form_data"));
+    }
+
+    /** Presses Complete on the details screen and returns the dialog the check-out opens. */
+    private Dialog complete(Activity details) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        details.findViewById(R.id.mButtonCompleteOrder).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private void form(JsonObject task, String id, JsonObject... fields) {
+        server.store.insert("form", Reply.obj("companyId", Store.text(task, "companyId"), "form_event", "CHECK OUT",
+                "status", "0", "form_id", id, "no_of_fields", String.valueOf(fields.length), "form_details", java.util.Arrays.asList(fields)));
+    }
+
+    private static JsonObject field(String label, String type, String values) {
+        return Reply.obj("field_mandatory", "1", "field_label", label, "field_type", type, "field_values", values);
     }
 
     private Activity camera(Activity details, int button) {
