@@ -202,19 +202,23 @@ public class LeadsTest extends ClientsTestBase {
     }
 
     @Test
-    public void checkedRadioAnswerOfTheConversionFormIsSent() throws Exception {
+    public void checkedRadioAndChosenDropdownAnswersOfTheConversionFormAreSent() throws Exception {
         LeadClientListActivity[] a = new LeadClientListActivity[1];
         View row = leadRow(a, "radioform@acme.test");
         server.store.insert("form", Reply.obj("companyId", cid, "form_event", "lead_conversion", "status", "0", "form_id", "1",
-                "no_of_fields", "1", "form_details", java.util.Collections.singletonList(
-                Reply.obj("field_mandatory", "1", "field_label", "Demo given", "field_type", "RADIO BUTTON", "field_values", ""))));
+                "no_of_fields", "2", "form_details", java.util.Arrays.asList(
+                Reply.obj("field_mandatory", "1", "field_label", "Demo given", "field_type", "RADIO BUTTON", "field_values", ""),
+                Reply.obj("field_mandatory", "1", "field_label", "Interest", "field_type", "DROPDOWN", "field_values", "Hot,Warm"))));
         row.findViewById(R.id.mTextViewConvertToOpportunity).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.mLayoutContainer) != null);
         LinearLayout form = ShadowDialog.getLatestDialog().findViewById(R.id.mLayoutContainer);
         ((RadioButton) form.getChildAt(0)).setChecked(true);
-        form.getChildAt(1).performClick();
+        ((Spinner) form.getChildAt(1)).setSelection(1);
+        form.getChildAt(2).performClick();
         waitFor(() -> "1".equals(Store.text(server.store.first("client", "id", lead()), "client_status")));
-        assertEquals("true", new org.json.JSONObject(Store.text(server.store.first("formdata", "relation_id", lead()), "json_data")).getString("isRadioButton"));
+        org.json.JSONObject sent = new org.json.JSONObject(Store.text(server.store.first("formdata", "relation_id", lead()), "json_data"));
+        assertEquals("true", sent.getString("isRadioButton"));
+        assertEquals("Warm", sent.getString("dropdown"));
     }
 
     @Test

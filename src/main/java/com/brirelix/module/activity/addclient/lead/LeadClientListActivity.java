@@ -1177,7 +1177,7 @@ public class LeadClientListActivity extends AppCompatActivity implements SearchV
                                             jsonObject.put("text", textViewSample);
                                         }
                                         if (!dropdown.equals("")) {
-                                            jsonObject.put("", "");
+                                            jsonObject.put("dropdown", dropdown);
                                         }
                                         conversionJson = jsonObject.toString();
                                         Log.e("input String", conversionJson);

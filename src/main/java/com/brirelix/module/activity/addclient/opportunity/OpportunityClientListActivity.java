@@ -814,7 +814,7 @@ public class OpportunityClientListActivity extends AppCompatActivity implements 
                                             jsonObject.put("text", textValue);
                                         }
                                         if (!spinnerValue.equals(""))
-                                            jsonObject.put("","");
+                                            jsonObject.put("dropdown", spinnerValue);
 
                                         formData = jsonObject.toString();
                                         Log.e("input String", formData);

@@ -1163,7 +1163,7 @@ public class LeadHistoryClientListActivity extends AppCompatActivity implements 
                                                 jsonObject.put("text", text);
                                             }
                                             if (!spinnerString.equals("")) {
-                                                jsonObject.put("", "");
+                                                jsonObject.put("dropdown", spinnerString);
                                             }
                                             // Stored for the json_data of the conversion,
                                             // which saveConversion posts.
