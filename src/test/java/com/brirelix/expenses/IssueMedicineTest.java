@@ -141,6 +141,18 @@ public class IssueMedicineTest extends ServerTestBase {
         assertEquals(AppUtils.getPref(summary, "CURRENCY_SYMBOL", 2) + " 50.00", ((TextView) summary.findViewById(R.id.txtTotalOfSummery)).getText().toString());
     }
 
+    @Test
+    public void issueDetailsSavedWithABeneficiaryButNoVanAsksForTheVan() throws Exception {
+        clinic("novan@acme.test");
+        IssueMedicineOrderDetails screen = Robolectric.buildActivity(IssueMedicineOrderDetails.class).setup().get();
+        pick(screen, R.id.mEditTextSelectStoreName, R.id.recyclerViewSoterList);
+        ((CheckBox) row(screen, R.id.recyclerView, 2, 0).findViewById(R.id.mCheckBox)).setChecked(true);
+        ((EditText) row(screen, R.id.recyclerView, 2, 0).findViewById(R.id.mEditTextProductQty)).setText("2");
+        click(screen.findViewById(R.id.mButtonSave));
+        assertEquals("Select van", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
+
     /** An issue of 3 Paracetamol made for the clinic, opened from its TODAY row in the edit screen. */
     static EditIssueMedicineActivity edited(String c) throws Exception {
         // The body the summary screen posts for an issue of 3 Paracetamol.

@@ -959,12 +959,12 @@ public class IssueMedicineOrderDetails extends BaseActivity implements ProductCa
                         if (!catalogArrayList.isEmpty()) {
                             if (this.qtyStatus == 0) {
                                 if (AppUtils.isNetworkConnected(this)) {
-                                    if (!(this.clientId == null && this.clientId == "0")) {
-                                        if (!(this.wareHouseId == null && this.wareHouseId == "0")) {
+                                    if (!(this.clientId == null || this.clientId.equals("0"))) {
+                                        if (!(this.wareHouseId == null || this.wareHouseId.equals("0"))) {
                                             // The summary screen receives the checked products in
                                             // a Bundle under "ArrayList", stored in the extra
                                             // "BUNDLE", plus the client id and the warehouse id as
-                                            // "vanId". Either id may be null.
+                                            // "vanId". Neither id is null or "0" here.
                                             Intent in = new Intent(this, IssueMedicineSummeryActivity.class);
                                             Bundle args = new Bundle();
                                             args.putSerializable("ArrayList", catalogArrayList);
