@@ -106,12 +106,7 @@ public class TrackingTest extends RoutesTestBase {
 
     @Test
     public void aSecondTeamSearchFindsATeamTheFirstSearchLeftOut() throws Exception {
-        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
-        String c = signedIn(a, "boss@search.test", 2);
-        String area = Store.text(server.store.insert("area", Reply.obj("companyid", c, "area", "Pune")), "id"); // back office only
-        for (String name : new String[]{"North", "South"}) {
-            post("postteam/createTeam", Reply.obj("teamname", name, "companyid", c, "managerid", userId(a), "areaId", area).toString());
-        }
+        twoTeams("boss@search.test");
         TrackingActivity activity = Robolectric.buildActivity(TrackingActivity.class).setup().get();
         TrackTeamFragment teamTab = fragment(activity, TrackTeamFragment.class);
         EditText search = teamTab.getView().findViewById(R.id.mSpinner);
@@ -127,12 +122,7 @@ public class TrackingTest extends RoutesTestBase {
 
     @Test
     public void clearingTheVisitsTeamSearchShowsAllTeamsAgain() throws Exception {
-        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
-        String c = signedIn(a, "boss@visits.test", 2);
-        String area = Store.text(server.store.insert("area", Reply.obj("companyid", c, "area", "Pune")), "id"); // back office only
-        for (String name : new String[]{"North", "South"}) {
-            post("postteam/createTeam", Reply.obj("teamname", name, "companyid", c, "managerid", userId(a), "areaId", area).toString());
-        }
+        twoTeams("boss@visits.test");
         TrackingActivity activity = Robolectric.buildActivity(TrackingActivity.class).setup().get();
         ((android.support.v4.view.ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(2);
         TrackVisitsFragment visits = fragment(activity, TrackVisitsFragment.class);
@@ -143,6 +133,16 @@ public class TrackingTest extends RoutesTestBase {
         search.setText("North");
         search.setText("");
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /** Signs a boss in and makes the teams North and South through the team endpoint. */
+    private void twoTeams(String email) throws Exception {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        String c = signedIn(a, email, 2);
+        String area = Store.text(server.store.insert("area", Reply.obj("companyid", c, "area", "Pune")), "id"); // back office only
+        for (String name : new String[]{"North", "South"}) {
+            post("postteam/createTeam", Reply.obj("teamname", name, "companyid", c, "managerid", userId(a), "areaId", area).toString());
+        }
     }
 
     static <T extends Fragment> T fragment(TrackingActivity activity, Class<T> type) throws Exception {
