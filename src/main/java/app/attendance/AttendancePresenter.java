@@ -550,9 +550,7 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
                 request.setImage(capturedImage);
                 request.setTaskId(taskId);
 
-                // A non-empty formData is wrapped as an object. {"a":"b"} becomes
-                // {"formdata":{"a":"b"}}. An empty formData is sent as "".
-                request.setForm_data(!formData.equals("") ? "{\"formdata\":" + formData + "}" : "");
+                request.setForm_data(wrappedFormData());
                 request.setPeople_in_visit("");
 
                 Call<Response> responseCall = apiService.taskCheckIn(request);
@@ -665,7 +663,7 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
                         jsonObject.put("remark", remark);
                         jsonObject.put("latitude", latitude);
                         jsonObject.put("longitude", longitude);
-                        jsonObject.put("form_data", !formData.equals("") ? "{\"formdata\":" + formData + "}" : "");
+                        jsonObject.put("form_data", wrappedFormData());
 
                         String jsonData = jsonObject.toString();
 
@@ -692,7 +690,7 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
                     // Here the wrapped form is put as a string value, so it is escaped inside the
                     // request. The result looks like "form_data":"{\"formdata\":{...}}" rather
                     // than a nested object.
-                    jsonObject.put("form_data", !formData.equals("") ? "{\"formdata\":" + formData + "}" : "");
+                    jsonObject.put("form_data", wrappedFormData());
 
                     String jsonData = jsonObject.toString();
 
@@ -735,6 +733,14 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
             remarkInput.setText(text + " " +s);
             remarkInput.setSelection(remarkInput.getText().length());
         }
+    }
+
+    /**
+     * A non-empty formData is wrapped as an object: {"a":"b"} becomes {"formdata":{"a":"b"}}. An
+     * empty formData is sent as "".
+     */
+    private String wrappedFormData() {
+        return !formData.equals("") ? "{\"formdata\":" + formData + "}" : "";
     }
 
     /**

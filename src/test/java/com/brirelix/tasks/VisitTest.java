@@ -209,9 +209,7 @@ public class VisitTest extends ServerTestBase {
         JsonObject[] task = new JsonObject[1];
         Activity a = details("selfie-out@acme.test", LocalDate.now().toString(), task);
         server.store.update("task", Store.text(task[0], "id"), "status", "CheckIn");
-        server.store.insert("form", Reply.obj("companyId", Store.text(task[0], "companyId"), "form_event", "CHECK OUT",
-                "status", "0", "form_id", "1", "no_of_fields", "1", "form_details", java.util.Collections.singletonList(
-                Reply.obj("field_mandatory", "1", "field_label", "Stock", "field_type", "TEXT", "field_values", ""))));
+        form(task[0], "1", field("Stock", "TEXT", ""));
         Activity c = camera(a, R.id.txtLogout);
         c.findViewById(R.id.btnCheckOut).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
