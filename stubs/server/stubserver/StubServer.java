@@ -99,8 +99,10 @@ public class StubServer {
                 System.err.println("stubserver: no endpoint for " + method + " " + key);
                 reply = Reply.status(404, "No endpoint " + method + " " + key);
             } else {
-                reply = handler.handle(new Request(method, key, params, query(ex.getRequestURI().getRawQuery()),
-                        ex.getRequestHeaders(), body.toString("UTF-8")));
+                synchronized (store) { // a reader of the store sees each request's changes whole
+                    reply = handler.handle(new Request(method, key, params, query(ex.getRequestURI().getRawQuery()),
+                            ex.getRequestHeaders(), body.toString("UTF-8")));
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
