@@ -95,7 +95,7 @@ public class Tasks {
                 if (t == null) {
                     return Reply.text("NotCompleted");
                 }
-                s.update("task", Store.text(t, "id"), "status", "Completed", "remark", r.str("remark"),
+                s.update("task", Store.text(t, "id"), "status", r.str("status") == null ? "Completed" : r.str("status"), "remark", r.str("remark"),
                         "form_data", r.str("form_data"), "out", Tracking.now("HH:mm:ss"));
                 return Reply.text("sucess");
             }

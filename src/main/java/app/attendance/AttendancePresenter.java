@@ -631,7 +631,7 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
                 progressBar.setVisibility(View.VISIBLE);
 
                 // When offline, the check-out is queued through CheckOutSyncTask. When online, it
-                // posts to completeTask with form_data, as the branch for types 1 to 5 does.
+                // posts to completeTask with the chosen status and form_data.
                 if (!AppUtils.isNetworkConnected(context)) {
 
                     MyTask checkInOutRequest = new MyTask();
@@ -661,6 +661,7 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
                         jsonObject.put("task_id", taskId);
                         jsonObject.put("id", userId);
                         jsonObject.put("remark", remark);
+                        jsonObject.put("status", checkoutStatus);
                         jsonObject.put("latitude", latitude);
                         jsonObject.put("longitude", longitude);
                         jsonObject.put("form_data", wrappedFormData());
@@ -1085,7 +1086,8 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
                         // Each form gets its own field lists and its own Proceed button.
                         // dateLabel, textAreaLabel, textLabel, radioLabel and dropdownLabel are
                         // shared fields and hold the last label built across all forms, so each
-                        // Proceed listener keeps the copies taken once its own form is built.
+                        // field (each radio button) keeps its own label as its tag, which the
+                        // Proceed listener reads.
                         for (int k = 0; k < jobTypeLists.size(); k++){
                             List<EditText> dateFields = new ArrayList<>();
                             List<EditText> textArea = new ArrayList<>();
@@ -1114,6 +1116,7 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
                                     dateField.setPadding(8,8,8,8);
                                     dateField.setHint(jobTypeLists.get(k).getItems().get(i).getCode());
                                     dateLabel = jobTypeLists.get(k).getItems().get(i).getCode();
+                                    dateField.setTag(dateLabel);
 
                                     dateField.setOnClickListener(new View.OnClickListener() {
                                         @Override
@@ -1166,6 +1169,7 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
                                     editText.setBackground(context.getResources().getDrawable(R.drawable.edit_text_box));
                                     editText.setHint(jobTypeLists.get(k).getItems().get(i).getCode());
                                     textAreaLabel = jobTypeLists.get(k).getItems().get(i).getCode();
+                                    editText.setTag(textAreaLabel);
                                     textArea.add(editText);
                                     layout.addView(textLabel1);
                                     layout.addView(editText);
@@ -1187,6 +1191,7 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
                                     editText.setPadding(8,8,8,8);
                                     editText.setBackground(context.getResources().getDrawable(R.drawable.edit_text_box));
                                     editText.setHint(jobTypeLists.get(k).getItems().get(i).getCode());
+                                    editText.setTag(textLabel);
 
                                     textView.add(editText);
 
@@ -1234,6 +1239,7 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
                                         selectedRadio = new RadioButton(context);
                                         selectedRadio.setLayoutParams(AppUtils.createMarginParams());
                                         selectedRadio.setText(item);
+                                        selectedRadio.setTag(radioLabel);
                                         // Radio ids are the 1-based position within their own
                                         // group, so they repeat across groups. The listener below
                                         // looks them up through radioGroup.findViewById, which
@@ -1254,7 +1260,7 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
                                         @Override
                                         public void onCheckedChanged(RadioGroup radioGroup, int option) {
                                             // radioValue holds the most recent change in any
-                                            // group; Proceed reads its own form's checked button
+                                            // group; Proceed reads its own form's checked buttons
                                             // again before saving.
                                             selectedRadio = (RadioButton) radioGroup.findViewById(option);
                                             radioValue = selectedRadio.getText().toString();
@@ -1284,6 +1290,7 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
                                     String drops[] = jobTypeLists.get(k).getItems().get(i).getDescription().split(",");
 
                                     dropdownLabel = jobTypeLists.get(k).getItems().get(i).getCode();
+                                    dropdown.setTag(dropdownLabel);
 
 
                                     List<String> stringList = new ArrayList<>();
@@ -1320,84 +1327,45 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
                             List<CheckBox> checkBoxList = checkBoxes;
                             List<TextView> textViewList = textView;
                             List<Spinner> spinnerList = spinner;
-                            String dateKey = dateLabel, textAreaKey = textAreaLabel, radioKey = radioLabel;
-                            String textKey = textLabel, dropdownKey = dropdownLabel;
 
                             button.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
 
-                                    // Each of these loops keeps the text of the last non-null
-                                    // field in its list. With one field of a given type, that is
-                                    // the value of that field.
-                                    String date = "";
-                                    for (int i = 0; i < dateList.size(); i++){
-                                        EditText editText = dateList.get(i);
-                                        if (editText != null){
-                                            date = editText.getText().toString();
-                                        }
-                                    }
-
-                                    String textArea = "";
-                                    for (int i = 0; i < textAreaList.size(); i++){
-                                        EditText editText = textAreaList.get(i);
-                                        if (editText != null){
-                                            textArea = editText.getText().toString();
-                                        }
-                                    }
-
-
-                                    // The radio answer is this form's checked button, not one
-                                    // from another form or an earlier check-out.
-                                    radioValue = null;
-                                    for (int i = 0; i < radioButtons.size(); i++){
-                                        RadioButton editText = radioButtons.get(i);
-                                        if (editText != null && editText.isChecked()){
-                                            radioValue = editText.getText().toString();
-                                        }
-                                    }
-
                                     for (int i = 0; i < checkBoxList.size(); i++){
                                         CheckBox editText = checkBoxList.get(i);
-                                    }
-
-                                    String text = "";
-                                    for (int i = 0; i < textViewList.size(); i++){
-                                        TextView editText = textViewList.get(i);
-                                        if (editText != null){
-                                            text = editText.getText().toString();
-                                        }
-                                    }
-
-
-                                    String dropdown = "";
-                                    for (int i = 0; i < spinnerList.size(); i++){
-                                        Spinner editText = spinnerList.get(i);
-                                        if (editText != null){
-                                            // A spinner always has at least one item, because
-                                            // String.split on an empty description still yields
-                                            // one empty string. So getSelectedItem is not null
-                                            // here.
-                                            dropdown = editText.getSelectedItem().toString();
-                                        }
                                     }
 
                                     JSONObject jsonObject = new JSONObject();
 
                                     try{
-                                        // Empty date, text area, text and dropdown values are left
-                                        // out of the JSON. The radio entry is always put; under
-                                        // org.json a null radioValue removes that key rather than
-                                        // storing null.
-                                        if (!date.equals("")){
-                                            jsonObject.put(dateKey, date);
+                                        // Each date, text area, text and dropdown value is put
+                                        // under its own field's label, and each checked radio
+                                        // button under its group's label (the tags set when the
+                                        // form was built). Empty values are left out of the JSON.
+                                        for (int i = 0; i < dateList.size(); i++){
+                                            String date = dateList.get(i).getText().toString();
+                                            if (!date.equals("")){
+                                                jsonObject.put((String) dateList.get(i).getTag(), date);
+                                            }
                                         }
 
-                                        if (!textArea.equals("")){
-                                            jsonObject.put(textAreaKey, textArea);
+                                        for (int i = 0; i < textAreaList.size(); i++){
+                                            String textArea = textAreaList.get(i).getText().toString();
+                                            if (!textArea.equals("")){
+                                                jsonObject.put((String) textAreaList.get(i).getTag(), textArea);
+                                            }
                                         }
 
-                                        jsonObject.put(radioKey, radioValue);
+                                        // The radio answers are this form's checked buttons, not
+                                        // ones from another form or an earlier check-out.
+                                        for (int i = 0; i < radioButtons.size(); i++){
+                                            RadioButton editText = radioButtons.get(i);
+                                            if (editText.isChecked()){
+                                                jsonObject.put((String) editText.getTag(), editText.getText().toString());
+                                            }
+                                        }
+
                                         if (checkBoxList != null){
 
                                             for (int i = 0; i < checkBoxList.size(); i++){
@@ -1421,12 +1389,22 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
 
                                         }
 
-                                        if (!text.equals("")){
-                                            jsonObject.put(textKey, text);
+                                        for (int i = 0; i < textViewList.size(); i++){
+                                            String text = textViewList.get(i).getText().toString();
+                                            if (!text.equals("")){
+                                                jsonObject.put((String) textViewList.get(i).getTag(), text);
+                                            }
                                         }
 
-                                        if (!dropdown.equals("")){
-                                            jsonObject.put(dropdownKey, dropdown);
+                                        for (int i = 0; i < spinnerList.size(); i++){
+                                            // A spinner always has at least one item, because
+                                            // String.split on an empty description still yields
+                                            // one empty string. So getSelectedItem is not null
+                                            // here.
+                                            String dropdown = spinnerList.get(i).getSelectedItem().toString();
+                                            if (!dropdown.equals("")){
+                                                jsonObject.put((String) spinnerList.get(i).getTag(), dropdown);
+                                            }
                                         }
 
 

@@ -279,10 +279,28 @@ public class VisitTest extends ServerTestBase {
         ((EditText) form.getChildAt(1)).setText("12 boxes");
         form.getChildAt(2).performClick();
         Dialog remark = ShadowDialog.getLatestDialog();
-        ((RadioButton) remark.findViewById(R.id.radioClosed)).setChecked(true);
+        ((RadioButton) remark.findViewById(R.id.radioPending)).setChecked(true);
         remark.findViewById(R.id.mButtonSave).performClick();
-        waitFor(() -> "Completed".equals(Store.text(task[0], "status")));
+        waitFor(() -> "NotCompleted".equals(Store.text(task[0], "status")));
         assertEquals("{\"formdata\":{\"Stock\":\"12 boxes\"}}", Store.text(task[0], "form_data"));
+    }
+
+    @Test
+    public void eachOfTwoTextAreasAndTwoRadioGroupsIsSavedUnderItsOwnLabel() throws Exception {
+        JsonObject[] task = new JsonObject[1];
+        Activity a = details("done-two@acme.test", LocalDate.now().toString(), task);
+        form(task[0], "1", field("Stock", "TEXTAREA", ""), field("Shelf", "TEXTAREA", ""),
+                field("Met owner", "RADIO BUTTON", "Yes,No"), field("Ordered", "RADIO BUTTON", "Yes,No"));
+        LinearLayout form = (LinearLayout) complete(a).findViewById(R.id.mLayoutContainer);
+        ((EditText) form.getChildAt(1)).setText("12 boxes");
+        ((EditText) form.getChildAt(3)).setText("Top");
+        ((RadioGroup) form.getChildAt(5)).getChildAt(0).performClick();
+        ((RadioGroup) form.getChildAt(7)).getChildAt(1).performClick();
+        form.getChildAt(8).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mButtonSave).performClick();
+        waitFor(() -> "Completed".equals(Store.text(task[0], "status")));
+        assertEquals("{\"formdata\":{\"Stock\":\"12 boxes\",\"Shelf\":\"Top\",\"Met owner\":\"Yes\",\"Ordered\":\"No\"}}",
+                Store.text(task[0], "form_data"));
     }
 
     /** Presses Complete on the details screen and returns the dialog the check-out opens. */
