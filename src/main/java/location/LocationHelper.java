@@ -33,9 +33,9 @@ public class LocationHelper implements LocationListener {
         canGetLocation = false;
         for (String provider : new String[]{LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER}) {
             if (locationManager.isProviderEnabled(provider)) {
-                canGetLocation = true;
                 try {
                     locationManager.requestSingleUpdate(provider, this, null);
+                    canGetLocation = true;
                     Location last = locationManager.getLastKnownLocation(provider);
                     if (last != null) {
                         onLocationChanged(last);

@@ -170,4 +170,27 @@ public class HomeTest extends ServerTestBase {
         host(conversations);
         waitFor(() -> rows(conversations.getView()) == 1);
     }
+
+    @Test
+    public void aMessageSentWhileOfflineSaysSoAndStaysInTheBox() throws Exception {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        String company = signedIn(a, "talk-away@acme.test", 1);
+        server.store.insert("employee", Reply.obj("companyId", company, "fname", "Neha", "lname", "Joshi", "userName", "neha.away@acme.test", "email", "neha.away@acme.test"));
+        EmployeeListActivity list = Robolectric.buildActivity(EmployeeListActivity.class).setup().get();
+        waitFor(() -> rows(list.findViewById(android.R.id.content)) == 2);
+        click(row(list.findViewById(android.R.id.content), 1));
+        OneToOneChattingActivity chat = Robolectric.buildActivity(OneToOneChattingActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        EditText body = chat.findViewById(R.id.mEditBody);
+        body.setText("Hello Neha");
+        java.net.ServerSocket closed = new java.net.ServerSocket(0);
+        closed.close();
+        System.setProperty("brirelix.server", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        try {
+            click(chat.findViewById(R.id.mSendButton));
+            waitFor(() -> chat.getString(R.string.no_internet_connection).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("brirelix.server", server.url());
+        }
+        assertEquals("Hello Neha", body.getText().toString());
+    }
 }

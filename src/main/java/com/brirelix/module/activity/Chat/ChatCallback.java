@@ -9,4 +9,6 @@ public interface ChatCallback {
     void onChatsLoaded(ArrayList<Chat> chatList);
 
     void onSuccess();
+
+    void onNetConnectionError();
 }

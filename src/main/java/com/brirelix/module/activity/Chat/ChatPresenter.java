@@ -60,6 +60,7 @@ public class ChatPresenter {
 
             @Override
             public void onNetConnectionError() {
+                callback.onNetConnectionError();
             }
         }).execute();
     }

@@ -125,6 +125,11 @@ public class OneToOneChattingActivity extends BaseActivity implements ChatCallba
     mEditBody.setText("");
   }
 
+  @Override
+  public void onNetConnectionError() {
+    AppUtils.showToast(this, getString(R.string.no_internet_connection));
+  }
+
   @OnClick
   public void onViewClicked(View view) {
     switch (view.getId()) {
