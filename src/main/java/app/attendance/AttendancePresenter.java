@@ -744,6 +744,16 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
         return !formData.equals("") ? "{\"formdata\":" + formData + "}" : "";
     }
 
+    /** Puts each field's non-empty text under its own label, the tag set when the form was built. */
+    private static void putEachAnswer(JSONObject jsonObject, List<? extends TextView> fields) throws JSONException {
+        for (TextView field : fields){
+            String value = field.getText().toString();
+            if (!value.equals("")){
+                jsonObject.put((String) field.getTag(), value);
+            }
+        }
+    }
+
     /**
      * Forwards the network error to the view, and gives the remark dialog its Save and Cancel
      * buttons back, which submitCheckOut hides while completeTask runs.
@@ -1343,19 +1353,8 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
                                         // under its own field's label, and each checked radio
                                         // button under its group's label (the tags set when the
                                         // form was built). Empty values are left out of the JSON.
-                                        for (int i = 0; i < dateList.size(); i++){
-                                            String date = dateList.get(i).getText().toString();
-                                            if (!date.equals("")){
-                                                jsonObject.put((String) dateList.get(i).getTag(), date);
-                                            }
-                                        }
-
-                                        for (int i = 0; i < textAreaList.size(); i++){
-                                            String textArea = textAreaList.get(i).getText().toString();
-                                            if (!textArea.equals("")){
-                                                jsonObject.put((String) textAreaList.get(i).getTag(), textArea);
-                                            }
-                                        }
+                                        putEachAnswer(jsonObject, dateList);
+                                        putEachAnswer(jsonObject, textAreaList);
 
                                         // The radio answers are this form's checked buttons, not
                                         // ones from another form or an earlier check-out.
@@ -1389,12 +1388,7 @@ public class AttendancePresenter implements HttpPostTask.TaskResultListener, Htt
 
                                         }
 
-                                        for (int i = 0; i < textViewList.size(); i++){
-                                            String text = textViewList.get(i).getText().toString();
-                                            if (!text.equals("")){
-                                                jsonObject.put((String) textViewList.get(i).getTag(), text);
-                                            }
-                                        }
+                                        putEachAnswer(jsonObject, textViewList);
 
                                         for (int i = 0; i < spinnerList.size(); i++){
                                             // A spinner always has at least one item, because
